@@ -1,0 +1,7 @@
+package com.dorrotor.app.person.other.activity.event;
+
+/**
+ * 通知宝宝列表页实时刷新
+ */
+public class PersonMyBabyActivityRefreshAll {
+}

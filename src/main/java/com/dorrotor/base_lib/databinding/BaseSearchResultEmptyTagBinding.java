@@ -1,0 +1,92 @@
+package com.dorrotor.base_lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvavan.nicobox.R;
+
+/**
+ * Binding for base_search_result_empty_tag. It uses the same ids as the goods variant, each
+ * resolved in its own layout.
+ */
+public final class BaseSearchResultEmptyTagBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvEmptyDesc;
+
+  /**
+   * Typed as ImageView. The layout must declare tv_msg_empty as an ImageView or subclass, or bind
+   * throws ClassCastException.
+   */
+  @NonNull
+  public final ImageView tvMsgEmpty;
+
+  private BaseSearchResultEmptyTagBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvEmptyDesc, @NonNull ImageView tvMsgEmpty) {
+    this.rootView = rootView;
+    this.tvEmptyDesc = tvEmptyDesc;
+    this.tvMsgEmpty = tvMsgEmpty;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseSearchResultEmptyTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent supplies layout params only. parent must be non-null when attachToParent is true.
+   */
+  @NonNull
+  public static BaseSearchResultEmptyTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_search_result_empty_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayout. tv_empty_desc is checked before tv_msg_empty, so it is
+   * reported when both are absent.
+   */
+  @NonNull
+  public static BaseSearchResultEmptyTagBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.tv_empty_desc;
+      TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_empty;
+      ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsgEmpty == null) {
+        break missingId;
+      }
+
+      return new BaseSearchResultEmptyTagBinding((LinearLayout) rootView, tvEmptyDesc, tvMsgEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.dorrotor.base_lib.tracker.bean.member
+
+/**
+ * @desc  会员弹窗上报
+ */
+class MemberPopupClickBean {
+	/**
+	 * Same fields as DialogClickBean plus micro_page_id; every field stays null until a caller
+	 * sets it.
+	 */
+	var popup_position //弹窗出现位置
+			: String? = null
+	var popup_type //弹窗类型
+			: String? = null
+	var element_id // 弹窗元素编号
+			: String? = null
+	var element_name // 弹窗元素名称
+			: String? = null
+	var micro_page_id //资源位分组页面编号
+			: String? = null
+	var ad_link // 活动链接
+			: String? = null
+	var ad_id // 商品 id
+			: String? = null
+	var page_title // 当前页面的名称
+			: String? = null
+}

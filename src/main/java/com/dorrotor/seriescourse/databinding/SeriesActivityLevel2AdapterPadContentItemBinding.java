@@ -1,0 +1,192 @@
+package com.dorrotor.seriescourse.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrotor.base_lib.exposure.view.ExFrameLayout;
+import com.ralvavan.nicobox.R;
+
+/**
+ * Exposes the same fields and looks up the same ids as
+ * SeriesActivityLevel2AdapterContentItemBinding, but inflates the pad layout. The two classes
+ * share no type beyond ViewBinding, so callers handle each one separately.
+ */
+public final class SeriesActivityLevel2AdapterPadContentItemBinding implements ViewBinding {
+  @NonNull
+  private final ExFrameLayout rootView;
+
+  @NonNull
+  public final CardView content;
+
+  @NonNull
+  public final View grayCover;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivLock;
+
+  @NonNull
+  public final ImageView ivMedal;
+
+  @NonNull
+  public final ImageView ivProgressFull;
+
+  @NonNull
+  public final ProgressBar levelProgress;
+
+  @NonNull
+  public final FrameLayout progressLay;
+
+  @NonNull
+  public final TextView tvCourseTitle;
+
+  @NonNull
+  public final TextView tvLastLearnTag;
+
+  @NonNull
+  public final TextView tvProgressTip;
+
+  private SeriesActivityLevel2AdapterPadContentItemBinding(@NonNull ExFrameLayout rootView,
+      @NonNull CardView content, @NonNull View grayCover, @NonNull ImageView ivCover,
+      @NonNull ImageView ivLock, @NonNull ImageView ivMedal, @NonNull ImageView ivProgressFull,
+      @NonNull ProgressBar levelProgress, @NonNull FrameLayout progressLay,
+      @NonNull TextView tvCourseTitle, @NonNull TextView tvLastLearnTag,
+      @NonNull TextView tvProgressTip) {
+    this.rootView = rootView;
+    this.content = content;
+    this.grayCover = grayCover;
+    this.ivCover = ivCover;
+    this.ivLock = ivLock;
+    this.ivMedal = ivMedal;
+    this.ivProgressFull = ivProgressFull;
+    this.levelProgress = levelProgress;
+    this.progressLay = progressLay;
+    this.tvCourseTitle = tvCourseTitle;
+    this.tvLastLearnTag = tvLastLearnTag;
+    this.tvProgressTip = tvProgressTip;
+  }
+
+  @Override
+  @NonNull
+  public ExFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeriesActivityLevel2AdapterPadContentItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeriesActivityLevel2AdapterPadContentItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand below, so the returned view is the item root that bind expects,
+    // not the parent.
+    View root = inflater.inflate(R.layout.series_activity_level2_adapter_pad_content_item, parent, false);
+    // parent must be non-null when attachToParent is true; otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first id, in the listed order, that the pad layout does not contain. A root that
+   * is not an ExFrameLayout throws ClassCastException at the return.
+   */
+  @NonNull
+  public static SeriesActivityLevel2AdapterPadContentItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.content;
+      CardView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.gray_cover;
+      // This is a plain View, so the pad layout may use any view class for gray_cover.
+      View grayCover = ViewBindings.findChildViewById(rootView, id);
+      if (grayCover == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_lock;
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivLock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_medal;
+      ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
+      if (ivMedal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_progress_full;
+      ImageView ivProgressFull = ViewBindings.findChildViewById(rootView, id);
+      if (ivProgressFull == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.level_progress;
+      ProgressBar levelProgress = ViewBindings.findChildViewById(rootView, id);
+      if (levelProgress == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_lay;
+      FrameLayout progressLay = ViewBindings.findChildViewById(rootView, id);
+      if (progressLay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_course_title;
+      TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourseTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_last_learn_tag;
+      TextView tvLastLearnTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastLearnTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_progress_tip;
+      TextView tvProgressTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgressTip == null) {
+        break missingId;
+      }
+
+      return new SeriesActivityLevel2AdapterPadContentItemBinding((ExFrameLayout) rootView, content,
+          grayCover, ivCover, ivLock, ivMedal, ivProgressFull, levelProgress, progressLay,
+          tvCourseTitle, tvLastLearnTag, tvProgressTip);
+    }
+    // Produces a message naming the full resource, for example "package:id/level_progress".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

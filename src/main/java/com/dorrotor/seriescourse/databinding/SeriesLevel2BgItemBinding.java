@@ -1,0 +1,115 @@
+package com.dorrotor.seriescourse.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvavan.nicobox.R;
+
+/**
+ * Binding for series_level2_bg_item. The root field is the same object as getRoot(), exposed under
+ * its layout ID.
+ */
+public final class SeriesLevel2BgItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView bgImage1;
+
+  @NonNull
+  public final ImageView bgImage2;
+
+  @NonNull
+  public final ImageView ivCrossGap;
+
+  /**
+   * Same instance as rootView; it is not looked up among the children.
+   */
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final View shadow;
+
+  private SeriesLevel2BgItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView bgImage1,
+      @NonNull ImageView bgImage2, @NonNull ImageView ivCrossGap, @NonNull FrameLayout root,
+      @NonNull View shadow) {
+    this.rootView = rootView;
+    this.bgImage1 = bgImage1;
+    this.bgImage2 = bgImage2;
+    this.ivCrossGap = ivCrossGap;
+    this.root = root;
+    this.shadow = shadow;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SeriesLevel2BgItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeriesLevel2BgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.series_level2_bg_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeriesLevel2BgItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.bg_image1;
+      ImageView bgImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (bgImage1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bg_image2;
+      ImageView bgImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (bgImage2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_cross_gap;
+      ImageView ivCrossGap = ViewBindings.findChildViewById(rootView, id);
+      if (ivCrossGap == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than searched, because findChildViewById looks only below
+      // rootView. No ID is recorded here, so a wrong root type throws ClassCastException instead
+      // of the missing-view error.
+      FrameLayout root = (FrameLayout) rootView;
+
+      id = R.ViewIds.shadow;
+      View shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
+        break missingId;
+      }
+
+      return new SeriesLevel2BgItemBinding((FrameLayout) rootView, bgImage1, bgImage2, ivCrossGap,
+          root, shadow);
+    }
+    // id names the child lookup that failed; the root cast never sets it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

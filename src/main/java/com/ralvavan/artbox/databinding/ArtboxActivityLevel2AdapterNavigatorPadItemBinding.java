@@ -1,0 +1,80 @@
+package com.ralvavan.artbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvavan.nicobox.R;
+
+/**
+ * Binding for artbox_activity_level2_adapter_navigator_pad_item. It has a FrameLayout root with
+ * one required ImageView, ivNextStage.
+ */
+public final class ArtboxActivityLevel2AdapterNavigatorPadItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivNextStage;
+
+  private ArtboxActivityLevel2AdapterNavigatorPadItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivNextStage) {
+    this.rootView = rootView;
+    this.ivNextStage = ivNextStage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArtboxActivityLevel2AdapterNavigatorPadItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArtboxActivityLevel2AdapterNavigatorPadItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. The root stays detached here so the returned view is
+    // the inflated root, never the parent.
+    View root = inflater.inflate(R.layout.artbox_activity_level2_adapter_navigator_pad_item, parent, false);
+    // Passing attachToParent true with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The pad navigator layout binds the same single child as the non-pad one. A missing
+   * iv_next_stage is reported by resource name through the labeled block below.
+   */
+  @NonNull
+  public static ArtboxActivityLevel2AdapterNavigatorPadItemBinding bind(@NonNull View rootView) {
+    // The required child is looked up; if it is missing, it is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.iv_next_stage;
+      ImageView ivNextStage = ViewBindings.findChildViewById(rootView, id);
+      if (ivNextStage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the pad layout's root is not a FrameLayout.
+      return new ArtboxActivityLevel2AdapterNavigatorPadItemBinding((FrameLayout) rootView,
+          ivNextStage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

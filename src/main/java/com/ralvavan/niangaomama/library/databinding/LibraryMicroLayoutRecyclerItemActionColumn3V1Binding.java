@@ -1,0 +1,260 @@
+package com.ralvavan.niangaomama.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrotor.base_lib.exposure.view.ExCardView;
+import com.ralvavan.niangaomama.micropage.widget.MicroMemberLinePriceView;
+import com.ralvavan.nicobox.R;
+
+/**
+ * Binds the column3 v1 item layout. Every field is non-null because instances exist only through
+ * bind, which throws unless all 17 child views are found.
+ */
+public final class LibraryMicroLayoutRecyclerItemActionColumn3V1Binding implements ViewBinding {
+    @NonNull
+    private final ExCardView rootView;
+
+    @NonNull
+    public final ImageView ivBackground;
+
+    @NonNull
+    public final ImageView ivGoodsImage;
+
+    @NonNull
+    public final ImageView ivGoodsVideoTag;
+
+    @NonNull
+    public final ImageView ivMark;
+
+    @NonNull
+    public final ImageView ivSoldout;
+
+    @NonNull
+    public final LinearLayout llGoodsContainer;
+
+    @NonNull
+    public final TextView tvBuy;
+
+    @NonNull
+    public final TextView tvForage;
+
+    @NonNull
+    public final TextView tvMark1;
+
+    @NonNull
+    public final TextView tvMark2;
+
+    @NonNull
+    public final TextView tvPrice1;
+
+    @NonNull
+    public final TextView tvPrice1Unit;
+
+    @NonNull
+    public final TextView tvTitle1;
+
+    @NonNull
+    public final TextView tvTitle2;
+
+    @NonNull
+    public final TextView tvTitle3;
+
+    @NonNull
+    public final TextView tvTitle4;
+
+    @NonNull
+    public final MicroMemberLinePriceView viewMemberLinePrice;
+
+    /**
+     * Private, so bind is the only way to create an instance and the non-null guarantee holds.
+     */
+    private LibraryMicroLayoutRecyclerItemActionColumn3V1Binding(@NonNull ExCardView rootView,
+            @NonNull ImageView ivBackground, @NonNull ImageView ivGoodsImage,
+            @NonNull ImageView ivGoodsVideoTag, @NonNull ImageView ivMark,
+            @NonNull ImageView ivSoldout, @NonNull LinearLayout llGoodsContainer,
+            @NonNull TextView tvBuy, @NonNull TextView tvForage, @NonNull TextView tvMark1,
+            @NonNull TextView tvMark2, @NonNull TextView tvPrice1, @NonNull TextView tvPrice1Unit,
+            @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTitle3,
+            @NonNull TextView tvTitle4, @NonNull MicroMemberLinePriceView viewMemberLinePrice) {
+        this.rootView = rootView;
+        this.ivBackground = ivBackground;
+        this.ivGoodsImage = ivGoodsImage;
+        this.ivGoodsVideoTag = ivGoodsVideoTag;
+        this.ivMark = ivMark;
+        this.ivSoldout = ivSoldout;
+        this.llGoodsContainer = llGoodsContainer;
+        this.tvBuy = tvBuy;
+        this.tvForage = tvForage;
+        this.tvMark1 = tvMark1;
+        this.tvMark2 = tvMark2;
+        this.tvPrice1 = tvPrice1;
+        this.tvPrice1Unit = tvPrice1Unit;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle3 = tvTitle3;
+        this.tvTitle4 = tvTitle4;
+        this.viewMemberLinePrice = viewMemberLinePrice;
+    }
+
+    @Override
+    @NonNull
+    public ExCardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LibraryMicroLayoutRecyclerItemActionColumn3V1Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        // Without a parent, no layout params are generated for the root. The container it is later
+        // added to supplies them.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LibraryMicroLayoutRecyclerItemActionColumn3V1Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach false still builds the root's layout params from parent, but
+        // returns the root itself, which bind needs.
+        View root = inflater.inflate(R.layout.library_micro_layout_recycler_item_action_column3_v1, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws
+        // NullPointerException after inflation.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LibraryMicroLayoutRecyclerItemActionColumn3V1Binding bind(@NonNull View rootView) {
+        // Looks up each child view in turn; the first one missing is reported by its id.
+        int id;
+        // Each lookup must succeed before the constructor runs. A null breaks out with id still
+        // holding the failing id, so the code after this block runs only when a view is missing.
+        // If several are missing, the lookup order decides which id is reported.
+        missingId: {
+            id = R.ViewIds.iv_background;
+            // If the id matches a view of another type, assigning it to the declared type throws
+            // ClassCastException instead of reaching the missing-id path.
+            ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+            if (ivBackground == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_goods_image;
+            ImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoodsImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_goods_video_tag;
+            ImageView ivGoodsVideoTag = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoodsVideoTag == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_mark;
+            ImageView ivMark = ViewBindings.findChildViewById(rootView, id);
+            if (ivMark == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_soldout;
+            ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
+            if (ivSoldout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ll_goods_container;
+            LinearLayout llGoodsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llGoodsContainer == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_buy;
+            TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_forage;
+            TextView tvForage = ViewBindings.findChildViewById(rootView, id);
+            if (tvForage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_mark1;
+            TextView tvMark1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvMark1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_mark2;
+            TextView tvMark2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvMark2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_price1;
+            TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_price1_unit;
+            TextView tvPrice1Unit = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice1Unit == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title1;
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title2;
+            TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title3;
+            TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle3 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tv_title4;
+            TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle4 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.view_member_line_price;
+            MicroMemberLinePriceView viewMemberLinePrice = ViewBindings.findChildViewById(rootView, id);
+            if (viewMemberLinePrice == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every child is found. A root that is not an ExCardView
+            // therefore fails with ClassCastException, never with the missing-id message.
+            return new LibraryMicroLayoutRecyclerItemActionColumn3V1Binding((ExCardView) rootView,
+                    ivBackground, ivGoodsImage, ivGoodsVideoTag, ivMark, ivSoldout, llGoodsContainer,
+                    tvBuy, tvForage, tvMark1, tvMark2, tvPrice1, tvPrice1Unit, tvTitle1, tvTitle2,
+                    tvTitle3, tvTitle4, viewMemberLinePrice);
+        }
+        // id holds the first id that failed, so the message names exactly one missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvavan.nicobox;
+
+/**
+ * Empty class; it declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

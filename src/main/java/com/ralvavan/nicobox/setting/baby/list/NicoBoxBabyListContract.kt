@@ -1,0 +1,46 @@
+package com.ralvavan.nicobox.setting.baby.list
+
+import com.dorrotor.base_lib.base.BaseContextView
+import com.ralvavan.nicobox.setting.baby.list.recycler.NicoBoxBabyItemBean
+
+class NicoBoxBabyListContract {
+    /**
+     * The presenter drives this view, and each callback here leads to a reload or a toast.
+     */
+    interface IView : BaseContextView {
+        /**获取数据刷新*/
+        fun showAllInfo(isRefresh: Boolean)
+
+        /**出现失败状态*/
+        fun showErrorView()
+
+        /**删除成功*/
+        fun showDeleteView(success: Boolean, toastInfo: String?)
+
+        /**切换成功*/
+        fun showSelectView()
+
+        /**游客登录成功后进入编辑*/
+        fun guestLogInToEdit()
+    }
+
+    interface IPresenter {
+        /*数据列表*/
+        val allDataList: List<NicoBoxBabyItemBean>
+
+        /*初始化数据*/
+        fun initData(isRefresh: Boolean)
+
+        /*同步上传当前选择宝宝*/
+        fun uploadSelectBabyToNet(babyId: Long?, birthStatus: Int)
+
+        /*删除宝宝*/
+        fun deleteBaby(babyId: Long?)
+
+        /*删除孕期状态阶段数据*/
+        fun deleteStatus()
+
+        /*游客登录*/
+        fun guestLogIn()
+    }
+}
