@@ -134,7 +134,7 @@ public final class BaseActivityAssistedFissionSharePosterBinding implements View
     // every lookup succeeds. Lookups run in this fixed order, so when several views are missing,
     // only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       // The result is cast to the declared type. A view that has this id but is of another class
       // fails with ClassCastException, not with the missing-view message.
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
@@ -142,55 +142,55 @@ public final class BaseActivityAssistedFissionSharePosterBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_assisted_fission_pic;
+      id = R.id.iv_share_assisted_fission_pic;
       ImageView ivShareAssistedFissionPic = ViewBindings.findChildViewById(rootView, id);
       if (ivShareAssistedFissionPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_assisted_fission_qrcode;
+      id = R.id.iv_share_assisted_fission_qrcode;
       ImageView ivShareAssistedFissionQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivShareAssistedFissionQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_assisted_fission_user_avatar;
+      id = R.id.iv_share_assisted_fission_user_avatar;
       RCImageView ivShareAssistedFissionUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivShareAssistedFissionUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite_container;
+      id = R.id.ll_invite_container;
       LinearLayout llInviteContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInviteContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_session;
+      id = R.id.ll_post_share_session;
       LinearLayout llPostShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_timeline;
+      id = R.id.ll_post_share_timeline;
       LinearLayout llPostShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_assisted_fission_pic;
+      id = R.id.ll_share_assisted_fission_pic;
       LinearLayout llShareAssistedFissionPic = ViewBindings.findChildViewById(rootView, id);
       if (llShareAssistedFissionPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_post_cover;
+      id = R.id.ll_share_post_cover;
       LinearLayout llSharePostCover = ViewBindings.findChildViewById(rootView, id);
       if (llSharePostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       LinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
@@ -201,25 +201,25 @@ public final class BaseActivityAssistedFissionSharePosterBinding implements View
       // after the earlier views were all found.
       LinearLayout shareLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_post_share_copy_invite;
+      id = R.id.tv_post_share_copy_invite;
       TextView tvPostShareCopyInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvPostShareCopyInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_share_invite;
+      id = R.id.tv_post_share_invite;
       TextView tvPostShareInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvPostShareInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_assisted_fission_author_name;
+      id = R.id.tv_share_assisted_fission_author_name;
       EmojiconTextView tvShareAssistedFissionAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvShareAssistedFissionAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_assisted_fission_desc;
+      id = R.id.tv_share_assisted_fission_desc;
       EmojiconTextView tvShareAssistedFissionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShareAssistedFissionDesc == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class BaseActivityBaseSimpleWebviewBinding implements ViewBinding {
     // failed. Only the first missing view in this order is ever reported, so reordering the
     // lookups changes which id appears in the message.
     missingId: {
-      id = R.ViewIds.base_activity_base_simple_webview_bottom_container;
+      id = R.id.base_activity_base_simple_webview_bottom_container;
       // The generic lookup is cast to the type of the variable. A view with a matching id but a
       // different class throws ClassCastException here, not the message below.
       FrameLayout baseActivityBaseSimpleWebviewBottomContainer = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class BaseActivityBaseSimpleWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_content_container;
+      id = R.id.base_activity_base_simple_webview_content_container;
       LinearLayout baseActivityBaseSimpleWebviewContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_cover;
+      id = R.id.base_activity_base_simple_webview_cover;
       FrameLayout baseActivityBaseSimpleWebviewCover = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_refresh;
+      id = R.id.base_activity_base_simple_webview_refresh;
       // The lookup expects a SmartRefreshLayout. A plain ViewGroup with this id in the XML would
       // fail with a cast error.
       SmartRefreshLayout baseActivityBaseSimpleWebviewRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -156,43 +156,43 @@ public final class BaseActivityBaseSimpleWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_back;
+      id = R.id.base_activity_base_simple_webview_title_back;
       ImageView baseActivityBaseSimpleWebviewTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_container;
+      id = R.id.base_activity_base_simple_webview_title_container;
       RelativeLayout baseActivityBaseSimpleWebviewTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_share_container;
+      id = R.id.base_activity_base_simple_webview_title_share_container;
       RelativeLayout baseActivityBaseSimpleWebviewTitleShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_share_normal;
+      id = R.id.base_activity_base_simple_webview_title_share_normal;
       ImageView baseActivityBaseSimpleWebviewTitleShareNormal = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleShareNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_shopcar;
+      id = R.id.base_activity_base_simple_webview_title_shopcar;
       ImageView baseActivityBaseSimpleWebviewTitleShopcar = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_shopcar_container;
+      id = R.id.base_activity_base_simple_webview_title_shopcar_container;
       RelativeLayout baseActivityBaseSimpleWebviewTitleShopcarContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleShopcarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_shopcar_num;
+      id = R.id.base_activity_base_simple_webview_title_shopcar_num;
       // The lookup expects a Button. A TextView with this id would pass the layout but fail this
       // cast.
       Button baseActivityBaseSimpleWebviewTitleShopcarNum = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class BaseActivityBaseSimpleWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_base_simple_webview_title_title;
+      id = R.id.base_activity_base_simple_webview_title_title;
       TextView baseActivityBaseSimpleWebviewTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityBaseSimpleWebviewTitleTitle == null) {
         break missingId;

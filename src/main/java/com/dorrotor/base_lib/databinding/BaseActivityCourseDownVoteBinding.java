@@ -79,25 +79,25 @@ public final class BaseActivityCourseDownVoteBinding implements ViewBinding {
     // A failed lookup breaks to the throw below, with id set to the view that failed. The first
     // missing view in this order is the only one reported.
     missingId: {
-      id = R.ViewIds.base_activity_course_down_vote_content;
+      id = R.id.base_activity_course_down_vote_content;
       RecyclerView baseActivityCourseDownVoteContent = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_submit;
+      id = R.id.base_activity_course_down_vote_submit;
       TextView baseActivityCourseDownVoteSubmit = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_submit_zone;
+      id = R.id.base_activity_course_down_vote_submit_zone;
       FrameLayout baseActivityCourseDownVoteSubmitZone = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteSubmitZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_title;
+      id = R.id.base_activity_course_down_vote_title;
       // The include is looked up as a plain View, because its type is decided by the included
       // layout.
       View baseActivityCourseDownVoteTitle = ViewBindings.findChildViewById(rootView, id);

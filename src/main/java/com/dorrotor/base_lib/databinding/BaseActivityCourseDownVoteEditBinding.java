@@ -88,19 +88,19 @@ public final class BaseActivityCourseDownVoteEditBinding implements ViewBinding 
     // Each null result breaks to the throw after this block. Later lookups are skipped, so only
     // the first missing view is named.
     missingId: {
-      id = R.ViewIds.base_activity_course_down_vote_call_back_state;
+      id = R.id.base_activity_course_down_vote_call_back_state;
       ImageView baseActivityCourseDownVoteCallBackState = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteCallBackState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_call_back_text;
+      id = R.id.base_activity_course_down_vote_call_back_text;
       TextView baseActivityCourseDownVoteCallBackText = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteCallBackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_edit_content;
+      id = R.id.base_activity_course_down_vote_edit_content;
       // The lookup is cast to EditText. A view of another class with this id throws
       // ClassCastException instead of the missing-view message.
       EditText baseActivityCourseDownVoteEditContent = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class BaseActivityCourseDownVoteEditBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_edit_content_notice;
+      id = R.id.base_activity_course_down_vote_edit_content_notice;
       TextView baseActivityCourseDownVoteEditContentNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteEditContentNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_edit_contract;
+      id = R.id.base_activity_course_down_vote_edit_contract;
       EditText baseActivityCourseDownVoteEditContract = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteEditContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_edit_img;
+      id = R.id.base_activity_course_down_vote_edit_img;
       ImageView baseActivityCourseDownVoteEditImg = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteEditImg == null) {
         break missingId;

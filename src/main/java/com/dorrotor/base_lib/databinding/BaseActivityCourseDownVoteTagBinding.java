@@ -86,31 +86,31 @@ public final class BaseActivityCourseDownVoteTagBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw. The lookups stop
     // at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.base_activity_course_down_vote_tag_content;
+      id = R.id.base_activity_course_down_vote_tag_content;
       LinearLayout baseActivityCourseDownVoteTagContent = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTagContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_tag_custom_icon;
+      id = R.id.base_activity_course_down_vote_tag_custom_icon;
       ImageView baseActivityCourseDownVoteTagCustomIcon = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTagCustomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_tag_margin_left;
+      id = R.id.base_activity_course_down_vote_tag_margin_left;
       View baseActivityCourseDownVoteTagMarginLeft = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTagMarginLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_tag_margin_right;
+      id = R.id.base_activity_course_down_vote_tag_margin_right;
       View baseActivityCourseDownVoteTagMarginRight = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTagMarginRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_tag_name;
+      id = R.id.base_activity_course_down_vote_tag_name;
       TextView baseActivityCourseDownVoteTagName = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTagName == null) {
         break missingId;

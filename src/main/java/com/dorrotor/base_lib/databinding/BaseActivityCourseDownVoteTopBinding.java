@@ -65,13 +65,13 @@ public final class BaseActivityCourseDownVoteTopBinding implements ViewBinding {
     // The first null lookup breaks to the throw below. desc1 is checked before desc2, so desc1 is
     // the one reported if both are absent.
     missingId: {
-      id = R.ViewIds.base_activity_course_down_vote_top_desc1;
+      id = R.id.base_activity_course_down_vote_top_desc1;
       TextView baseActivityCourseDownVoteTopDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTopDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_course_down_vote_top_desc2;
+      id = R.id.base_activity_course_down_vote_top_desc2;
       TextView baseActivityCourseDownVoteTopDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityCourseDownVoteTopDesc2 == null) {
         break missingId;

@@ -107,37 +107,37 @@ public final class BaseActivityLandscapeWebViewBinding implements ViewBinding {
     // The lookups stop at the first absent view. break skips the return and lands on the throw
     // after the block.
     missingId: {
-      id = R.ViewIds.btn_shopcar_number;
+      id = R.id.btn_shopcar_number;
       Button btnShopcarNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnShopcarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shopcar;
+      id = R.id.iv_shopcar;
       ImageView ivShopcar = ViewBindings.findChildViewById(rootView, id);
       if (ivShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       // The layout must declare this ID on a SmartRefreshLayout. Any other view type fails this
       // assignment with ClassCastException.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class BaseActivityLandscapeWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_shopcar;
+      id = R.id.rl_shopcar;
       RelativeLayout rlShopcar = ViewBindings.findChildViewById(rootView, id);
       if (rlShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

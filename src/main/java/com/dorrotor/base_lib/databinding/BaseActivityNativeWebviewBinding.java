@@ -114,7 +114,7 @@ public final class BaseActivityNativeWebviewBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. When several ids are absent, the
     // exception names the earliest one, so reordering changes which id is reported.
     missingId: {
-      id = R.ViewIds.btn_shopcar_number;
+      id = R.id.btn_shopcar_number;
       // findChildViewById searches only below rootView and never matches rootView itself. It
       // returns null when rootView is not a ViewGroup, so such a root fails on the first id.
       Button btnShopcarNumber = ViewBindings.findChildViewById(rootView, id);
@@ -122,61 +122,61 @@ public final class BaseActivityNativeWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_normal;
+      id = R.id.iv_share_normal;
       ImageView ivShareNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shopcar;
+      id = R.id.iv_shopcar;
       ImageView ivShopcar = ViewBindings.findChildViewById(rootView, id);
       if (ivShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kefu;
+      id = R.id.rl_kefu;
       RelativeLayout rlKefu = ViewBindings.findChildViewById(rootView, id);
       if (rlKefu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kefu_img;
+      id = R.id.rl_kefu_img;
       ImageView rlKefuImg = ViewBindings.findChildViewById(rootView, id);
       if (rlKefuImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_shopcar;
+      id = R.id.rl_shopcar;
       RelativeLayout rlShopcar = ViewBindings.findChildViewById(rootView, id);
       if (rlShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class BaseActivityNormalWebViewBinding implements ViewBinding {
     // Checks run top to bottom and stop at the first null. The exception therefore names the
     // earliest missing id in this order.
     missingId: {
-      id = R.ViewIds.btn_shopcar_number;
+      id = R.id.btn_shopcar_number;
       // The found view is cast to the declared type. If the layout puts a different widget type
       // under this id, a ClassCastException is thrown instead of the missing-view exception.
       Button btnShopcarNumber = ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +142,7 @@ public final class BaseActivityNormalWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cart_title_tips_view;
+      id = R.id.cart_title_tips_view;
       // The element under cart_title_tips_view must be a CartTitleTipsView or a subclass, or this
       // assignment throws ClassCastException.
       CartTitleTipsView cartTitleTipsView = ViewBindings.findChildViewById(rootView, id);
@@ -150,61 +150,61 @@ public final class BaseActivityNormalWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_normal;
+      id = R.id.iv_share_normal;
       ImageView ivShareNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shopcar;
+      id = R.id.iv_shopcar;
       ImageView ivShopcar = ViewBindings.findChildViewById(rootView, id);
       if (ivShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kefu;
+      id = R.id.rl_kefu;
       RelativeLayout rlKefu = ViewBindings.findChildViewById(rootView, id);
       if (rlKefu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kefu_img;
+      id = R.id.rl_kefu_img;
       ImageView rlKefuImg = ViewBindings.findChildViewById(rootView, id);
       if (rlKefuImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_shopcar;
+      id = R.id.rl_shopcar;
       RelativeLayout rlShopcar = ViewBindings.findChildViewById(rootView, id);
       if (rlShopcar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // title_bar must be a FrameLayout or a subclass in this layout, or the assignment fails with
       // ClassCastException.
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -212,7 +212,7 @@ public final class BaseActivityNormalWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.top_gap;
+      id = R.id.top_gap;
       // Declared as plain View, so any widget type under top_gap is accepted and only its absence
       // fails.
       View topGap = ViewBindings.findChildViewById(rootView, id);
@@ -220,13 +220,13 @@ public final class BaseActivityNormalWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage;
+      id = R.id.tv_manage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class BaseActivityOneStepShareBinding implements ViewBinding {
     // The first null ends the block, so lookup order decides which id is reported when more than
     // one is missing.
     missingId: {
-      id = R.ViewIds.base_activity_one_step_share_back;
+      id = R.id.base_activity_one_step_share_back;
       // Only descendants of rootView are searched and the root's own id is never matched. A root
       // that is not a ViewGroup makes every lookup return null.
       ImageView baseActivityOneStepShareBack = ViewBindings.findChildViewById(rootView, id);
@@ -119,25 +119,25 @@ public final class BaseActivityOneStepShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_change;
+      id = R.id.base_activity_one_step_share_change;
       LinearLayout baseActivityOneStepShareChange = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_change_progress;
+      id = R.id.base_activity_one_step_share_change_progress;
       ImageView baseActivityOneStepShareChangeProgress = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareChangeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_change_text;
+      id = R.id.base_activity_one_step_share_change_text;
       TextView baseActivityOneStepShareChangeText = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareChangeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_content_fragment;
+      id = R.id.base_activity_one_step_share_content_fragment;
       // The fragment container and the pager are both required. A layout that drops either one
       // makes bind throw.
       FrameLayout baseActivityOneStepShareContentFragment = ViewBindings.findChildViewById(rootView, id);
@@ -145,13 +145,13 @@ public final class BaseActivityOneStepShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_content_pager;
+      id = R.id.base_activity_one_step_share_content_pager;
       ViewPager baseActivityOneStepShareContentPager = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareContentPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_magic_indicator;
+      id = R.id.base_activity_one_step_share_magic_indicator;
       // The view under this id must be a MagicIndicator or a subclass. A different type throws
       // ClassCastException at this assignment instead of the missing-view exception.
       MagicIndicator baseActivityOneStepShareMagicIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -159,13 +159,13 @@ public final class BaseActivityOneStepShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_single_text;
+      id = R.id.base_activity_one_step_share_single_text;
       TextView baseActivityOneStepShareSingleText = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareSingleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_one_step_share_title_container;
+      id = R.id.base_activity_one_step_share_title_container;
       RelativeLayout baseActivityOneStepShareTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityOneStepShareTitleContainer == null) {
         break missingId;

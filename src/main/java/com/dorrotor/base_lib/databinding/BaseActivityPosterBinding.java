@@ -80,25 +80,25 @@ public final class BaseActivityPosterBinding implements ViewBinding {
     // Only four ids are looked up, and the first one found missing in this order is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.base_activity_poster_save_post_cover;
+      id = R.id.base_activity_poster_save_post_cover;
       LinearLayout baseActivityPosterSavePostCover = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityPosterSavePostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_poster_share_session;
+      id = R.id.base_activity_poster_share_session;
       LinearLayout baseActivityPosterShareSession = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityPosterShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_poster_share_timeline;
+      id = R.id.base_activity_poster_share_timeline;
       LinearLayout baseActivityPosterShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityPosterShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_activity_poster_top_container;
+      id = R.id.base_activity_poster_top_container;
       FrameLayout baseActivityPosterTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseActivityPosterTopContainer == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BaseActivityPreviewBinding implements ViewBinding {
     int id;
     // ll_error_page is checked first, so it is the id named when both views are missing.
     missingId: {
-      id = R.ViewIds.ll_error_page;
+      id = R.id.ll_error_page;
       LinearLayout llErrorPage = ViewBindings.findChildViewById(rootView, id);
       if (llErrorPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoView;
+      id = R.id.photoView;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -107,37 +107,37 @@ public final class BaseActivitySharePosterBinding implements ViewBinding {
     // that view.
     missingId: {
       // Lookups run in this order, and the first absent view stops the rest.
-      id = R.ViewIds.iv_bg_poster_cover;
+      id = R.id.iv_bg_poster_cover;
       ImageView ivBgPosterCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBgPosterCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_session;
+      id = R.id.ll_post_share_session;
       LinearLayout llPostShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_timeline;
+      id = R.id.ll_post_share_timeline;
       LinearLayout llPostShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_post_cover;
+      id = R.id.ll_share_post_cover;
       LinearLayout llSharePostCover = ViewBindings.findChildViewById(rootView, id);
       if (llSharePostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class BaseActivitySharePosterBinding implements ViewBinding {
       // fails with ClassCastException instead of the missing-view error.
       LinearLayout shareLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.viewstub_container;
+      id = R.id.viewstub_container;
       RelativeLayout viewstubContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewstubContainer == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class BaseActivitySharePosterBinding implements ViewBinding {
 
       // An inflated ViewStub leaves the hierarchy. A tree whose stubs were already inflated will
       // not yield these views as ViewStubs.
-      id = R.ViewIds.viewstub_share_pic1;
+      id = R.id.viewstub_share_pic1;
       ViewStub viewstubSharePic1 = ViewBindings.findChildViewById(rootView, id);
       if (viewstubSharePic1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_share_pic2;
+      id = R.id.viewstub_share_pic2;
       ViewStub viewstubSharePic2 = ViewBindings.findChildViewById(rootView, id);
       if (viewstubSharePic2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_share_pic3;
+      id = R.id.viewstub_share_pic3;
       ViewStub viewstubSharePic3 = ViewBindings.findChildViewById(rootView, id);
       if (viewstubSharePic3 == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class BaseAdapterFushiListItemBinding implements ViewBinding {
       // ClassCastException.
       ExCardView cardViewRoot = (ExCardView) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RatioCornerImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_tag;
+      id = R.id.iv_video_tag;
       ImageView ivVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_moons_age;
+      id = R.id.tv_moons_age;
       TextView tvMoonsAge = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonsAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag_title;
+      id = R.id.tv_tag_title;
       // findChildViewById is generic, so the assignment casts. A view with this ID but another
       // class throws ClassCastException, not the missing-view error.
       EmojiconTextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
@@ -126,20 +126,20 @@ public final class BaseAdapterFushiListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_browse;
+      id = R.id.view_browse;
       // viewBrowse and viewLike share a type but are told apart only by their IDs.
       ZanLookView viewBrowse = ViewBindings.findChildViewById(rootView, id);
       if (viewBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_like;
+      id = R.id.view_like;
       ZanLookView viewLike = ViewBindings.findChildViewById(rootView, id);
       if (viewLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tag_layout;
+      id = R.id.view_tag_layout;
       TagLayout viewTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewTagLayout == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class BaseAudioPlayInputAreaBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so the thrown message names the first missing one.
     missingId: {
-      id = R.ViewIds.et_base_input_edit;
+      id = R.id.et_base_input_edit;
       EmojiconEditText etBaseInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (etBaseInputEdit == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class BaseAudioPlayInputAreaBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llBaseInputAreaContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_base_input_send;
+      id = R.id.tv_base_input_send;
       TextView tvBaseInputSend = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseInputSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_base_input_top_border;
+      id = R.id.view_base_input_top_border;
       // Typed as plain View, so any view class with this ID is accepted.
       View viewBaseInputTopBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseInputTopBorder == null) {

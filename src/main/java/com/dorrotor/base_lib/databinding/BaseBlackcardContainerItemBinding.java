@@ -78,13 +78,13 @@ public final class BaseBlackcardContainerItemBinding implements ViewBinding {
     // id keeps the last ID tried, so the error after this block names the view that stopped the
     // lookups.
     missingId: {
-      id = R.ViewIds.iv_backcard_rule;
+      id = R.id.iv_backcard_rule;
       ImageView ivBackcardRule = ViewBindings.findChildViewById(rootView, id);
       if (ivBackcardRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_become_blackcard;
+      id = R.id.iv_become_blackcard;
       ImageView ivBecomeBlackcard = ViewBindings.findChildViewById(rootView, id);
       if (ivBecomeBlackcard == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class BaseBlackcardContainerItemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout llBecomeBlackCardContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_backcard_discount_price;
+      id = R.id.tv_backcard_discount_price;
       TextView tvBackcardDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBackcardDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_become_blackcard;
+      id = R.id.tv_become_blackcard;
       TextView tvBecomeBlackcard = ViewBindings.findChildViewById(rootView, id);
       if (tvBecomeBlackcard == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class BaseCheckoutKnowledgeDescItemBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first view not found.
     missingId: {
-      id = R.ViewIds.iv_knowledge_image;
+      id = R.id.iv_knowledge_image;
       // A view with this ID but not an RCImageView fails the assignment cast with
       // ClassCastException.
       RCImageView ivKnowledgeImage = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class BaseCheckoutKnowledgeDescItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knowledge_desc;
+      id = R.id.tv_knowledge_desc;
       TextView tvKnowledgeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowledgeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_knowledge_price;
+      id = R.id.tv_knowledge_price;
       TextView tvKnowledgePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowledgePrice == null) {
         break missingId;

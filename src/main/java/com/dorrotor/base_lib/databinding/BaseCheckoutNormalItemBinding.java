@@ -68,7 +68,7 @@ public final class BaseCheckoutNormalItemBinding implements ViewBinding {
     int id;
     // id holds the ID being looked up, so the message below names the first missing view.
     missingId: {
-      id = R.ViewIds.iv_normal_item_show;
+      id = R.id.iv_normal_item_show;
       // A view with this ID of a type other than ImageView fails the assignment cast with
       // ClassCastException.
       ImageView ivNormalItemShow = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class BaseCheckoutNormalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_normal_item_name;
+      id = R.id.tv_normal_item_name;
       TextView tvNormalItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_normal_item_price;
+      id = R.id.tv_normal_item_price;
       TextView tvNormalItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalItemPrice == null) {
         break missingId;

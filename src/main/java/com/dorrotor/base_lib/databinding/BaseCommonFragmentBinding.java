@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -70,7 +69,7 @@ public final class BaseCommonFragmentBinding implements ViewBinding {
     // missing view.
     missingId: {
       RecyclerView rvList;
-      id = ViewIds.rv_list;
+      id = R.id.rv_list;
       rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

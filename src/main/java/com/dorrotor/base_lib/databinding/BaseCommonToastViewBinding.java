@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Typed handles for R.layout.base_common_toast_view: a RelativeLayout root with an arrow ImageView
@@ -66,13 +65,13 @@ public final class BaseCommonToastViewBinding implements ViewBinding {
     // ivArrowDown is looked up before tvText. The first id not found is the one named in the
     // exception.
     missingId: {
-      id = ViewIds.ivArrowDown;
+      id = R.id.ivArrowDown;
       ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_component_comment_amount: a LinearLayout root with one required
@@ -60,7 +59,7 @@ public final class BaseComponentCommentAmountBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the throw, with id set to the
     // lookup that failed.
     missingId: {
-      id = ViewIds.tv_component_comment_amount_num;
+      id = R.id.tv_component_comment_amount_num;
       TextView tvComponentCommentAmountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvComponentCommentAmountNum == null) {
         break missingId;

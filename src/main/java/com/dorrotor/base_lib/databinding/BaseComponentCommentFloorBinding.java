@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.ExpandableTextView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -138,7 +137,7 @@ public final class BaseComponentCommentFloorBinding implements ViewBinding {
     // Every lookup shares this one exit. Reaching the return means all views were found, and any
     // break falls through to the throw.
     missingId: {
-      id = ViewIds.etv_comment;
+      id = R.id.etv_comment;
       // findChildViewById is generic. A view of the wrong class under this id fails with
       // ClassCastException on assignment, not with the missing-view message.
       ExpandableTextView etvComment = ViewBindings.findChildViewById(rootView, id);
@@ -146,31 +145,31 @@ public final class BaseComponentCommentFloorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.etv_reply;
+      id = R.id.etv_reply;
       EmojiconTextView etvReply = ViewBindings.findChildViewById(rootView, id);
       if (etvReply == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_comment_reply;
+      id = R.id.iv_comment_reply;
       ImageView ivCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentReply == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_component_comment_announcement;
+      id = R.id.iv_component_comment_announcement;
       ImageView ivComponentCommentAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (ivComponentCommentAnnouncement == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_component_comment_floor_like_icon;
+      id = R.id.iv_component_comment_floor_like_icon;
       ImageView ivComponentCommentFloorLikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivComponentCommentFloorLikeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_component_comment_floor_user_head;
+      id = R.id.iv_component_comment_floor_user_head;
       // The layout must declare a CircleImageView, or a subclass, under this id for the assignment
       // to succeed.
       CircleImageView ivComponentCommentFloorUserHead = ViewBindings.findChildViewById(rootView, id);
@@ -178,55 +177,55 @@ public final class BaseComponentCommentFloorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_talent_tag;
+      id = R.id.iv_talent_tag;
       ImageView ivTalentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_comment_like_area;
+      id = R.id.ll_comment_like_area;
       LinearLayout llCommentLikeArea = ViewBindings.findChildViewById(rootView, id);
       if (llCommentLikeArea == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_component_comment_floor_all;
+      id = R.id.ll_component_comment_floor_all;
       LinearLayout llComponentCommentFloorAll = ViewBindings.findChildViewById(rootView, id);
       if (llComponentCommentFloorAll == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_component_comment_floor_reply_container;
+      id = R.id.ll_component_comment_floor_reply_container;
       LinearLayout llComponentCommentFloorReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llComponentCommentFloorReplyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comment_like_amount;
+      id = R.id.tv_comment_like_amount;
       TextView tvCommentLikeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentLikeAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_component_subscription_tag;
+      id = R.id.tv_component_subscription_tag;
       TextView tvComponentSubscriptionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvComponentSubscriptionTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_look_all_comment;
+      id = R.id.tv_look_all_comment;
       TextView tvLookAllComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLookAllComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       EmojiconTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_time;
+      id = R.id.tv_user_time;
       TextView tvUserTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTime == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,7 +70,7 @@ public final class BaseComponentCommentInputBinding implements ViewBinding {
     // The ids are checked in the order iv_author_head, iv_talent_tag, ll_input_container. The
     // first one missing ends the block and is reported by name.
     missingId: {
-      id = ViewIds.iv_author_head;
+      id = R.id.iv_author_head;
       // findChildViewById is generic, so a view of another class under this id throws
       // ClassCastException here.
       CircleImageView ivAuthorHead = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +78,13 @@ public final class BaseComponentCommentInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_talent_tag;
+      id = R.id.iv_talent_tag;
       ImageView ivTalentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_input_container;
+      id = R.id.ll_input_container;
       LinearLayout llInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInputContainer == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Typed handles for R.layout.base_component_knowledge_topic: a CardView root with a Button and two
@@ -71,19 +70,19 @@ public final class BaseComponentKnowledgeTopicBinding implements ViewBinding {
     // Lookups run in the order button, topic name, participants. Whichever is missing first is the
     // one named in the thrown NullPointerException.
     missingId: {
-      id = ViewIds.btn_component_topic_look;
+      id = R.id.btn_component_topic_look;
       Button btnComponentTopicLook = ViewBindings.findChildViewById(rootView, id);
       if (btnComponentTopicLook == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_component_topic_name;
+      id = R.id.tv_component_topic_name;
       TextView tvComponentTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvComponentTopicName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_component_topic_participants;
+      id = R.id.tv_component_topic_participants;
       TextView tvComponentTopicParticipants = ViewBindings.findChildViewById(rootView, id);
       if (tvComponentTopicParticipants == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class BaseComponentMultiStaggerPostBinding implements ViewBinding {
     // Each lookup sets id first and breaks out on null, so the code after the block names exactly
     // the first missing view. Reaching the end of the block always returns.
     missingId: {
-      id = R.ViewIds.iv_goods;
+      id = R.id.iv_goods;
       // findChildViewById skips the root and searches its descendants, so these ids must sit below
       // the root. A view of another class under an id throws ClassCastException, not the
       // missing-view error.
@@ -129,31 +129,31 @@ public final class BaseComponentMultiStaggerPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       CircleImageView ivHeadIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       RCImageView ivPic = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_isArticle;
+      id = R.id.ll_isArticle;
       LinearLayout llIsArticle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIsArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_container;
+      id = R.id.ll_person_container;
       LinearLayout llPersonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPersonContainer == null) {
         break missingId;
@@ -163,37 +163,37 @@ public final class BaseComponentMultiStaggerPostBinding implements ViewBinding {
       // that is not an ExLinearLayout throws ClassCastException.
       ExLinearLayout llPostContainer = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.ll_zan_container;
+      id = R.id.ll_zan_container;
       LinearLayout llZanContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llZanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author_name;
+      id = R.id.tv_author_name;
       EmojiconTextView tvAuthorName = (EmojiconTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       EmojiconTextView tvDesc = (EmojiconTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_light;
+      id = R.id.tv_light;
       TextView tvLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = (EmojiconTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zan_count;
+      id = R.id.tv_zan_count;
       TextView tvZanCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZanCount == null) {
         break missingId;

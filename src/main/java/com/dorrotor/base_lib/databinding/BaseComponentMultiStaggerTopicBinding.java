@@ -99,7 +99,7 @@ public final class BaseComponentMultiStaggerTopicBinding implements ViewBinding 
     // Lookups run in field order and stop at the first null. id is set before each one, so the
     // message after the block names that view.
     missingId: {
-      id = R.ViewIds.iv_component_avator1;
+      id = R.id.iv_component_avator1;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
       CircleImageView ivComponentAvator1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class BaseComponentMultiStaggerTopicBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.iv_component_avator2;
+      id = R.id.iv_component_avator2;
       CircleImageView ivComponentAvator2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComponentAvator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_component_avator3;
+      id = R.id.iv_component_avator3;
       CircleImageView ivComponentAvator3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComponentAvator3 == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class BaseComponentMultiStaggerTopicBinding implements ViewBinding 
 
       // The fourth avatar slot is required like the first three, so a layout that drops it fails
       // bind.
-      id = R.ViewIds.iv_component_avator_more;
+      id = R.id.iv_component_avator_more;
       CircleImageView ivComponentAvatorMore = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComponentAvatorMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_component_avator_container;
+      id = R.id.ll_component_avator_container;
       LinearLayout llComponentAvatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComponentAvatorContainer == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class BaseComponentMultiStaggerTopicBinding implements ViewBinding 
 
       // Unlike the post binding's container, this one is looked up as a child. If the layout put
       // this id on the root, findChildViewById would skip it and bind would throw.
-      id = R.ViewIds.ll_topic_container;
+      id = R.id.ll_topic_container;
       RelativeLayout llTopicContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic_container2;
+      id = R.id.ll_topic_container2;
       LinearLayout llTopicContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopicContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_component_topic_participate_num;
+      id = R.id.tv_component_topic_participate_num;
       TextView tvComponentTopicParticipateNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComponentTopicParticipateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_component_topic_title;
+      id = R.id.tv_component_topic_title;
       TextView tvComponentTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComponentTopicTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BaseConfirmDialogBinding implements ViewBinding {
     // The button is checked before the content, so when both are missing the message names the
     // button.
     missingId: {
-      id = R.ViewIds.base_confirm_dialog_btn;
+      id = R.id.base_confirm_dialog_btn;
       TextView baseConfirmDialogBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseConfirmDialogBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_confirm_dialog_content;
+      id = R.id.base_confirm_dialog_content;
       FrameLayout baseConfirmDialogContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseConfirmDialogContent == null) {
         break missingId;

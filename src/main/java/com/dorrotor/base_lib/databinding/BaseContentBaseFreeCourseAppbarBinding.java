@@ -71,7 +71,7 @@ public final class BaseContentBaseFreeCourseAppbarBinding implements ViewBinding
     int id;
     // Lookups stop at the first null. id is set beforehand, so the message names that view.
     missingId: {
-      id = R.ViewIds.content_base_free_course_appbar_content;
+      id = R.id.content_base_free_course_appbar_content;
       FrameLayout contentBaseFreeCourseAppbarContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarContent == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class BaseContentBaseFreeCourseAppbarBinding implements ViewBinding
 
       // This id is shared with the New binding, which casts it to FreeCourseToolBarV2. This layout
       // must hold a FreeCourseToolBar here or the cast throws ClassCastException.
-      id = R.ViewIds.content_base_free_course_appbar_parenting_toolbar;
+      id = R.id.content_base_free_course_appbar_parenting_toolbar;
       FreeCourseToolBar contentBaseFreeCourseAppbarParentingToolbar = (FreeCourseToolBar) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarParentingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_base_free_course_appbar_toolbar;
+      id = R.id.content_base_free_course_appbar_toolbar;
       Toolbar contentBaseFreeCourseAppbarToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarToolbar == null) {
         break missingId;

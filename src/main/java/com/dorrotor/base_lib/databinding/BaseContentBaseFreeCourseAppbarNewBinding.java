@@ -72,7 +72,7 @@ public final class BaseContentBaseFreeCourseAppbarNewBinding implements ViewBind
     int id;
     // Lookups stop at the first null. id is set beforehand, so the message names that view.
     missingId: {
-      id = R.ViewIds.content_base_free_course_appbar_content;
+      id = R.id.content_base_free_course_appbar_content;
       FrameLayout contentBaseFreeCourseAppbarContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarContent == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class BaseContentBaseFreeCourseAppbarNewBinding implements ViewBind
 
       // Shares its id with the older binding's FreeCourseToolBar. This layout must hold a
       // FreeCourseToolBarV2 there or the cast throws ClassCastException.
-      id = R.ViewIds.content_base_free_course_appbar_parenting_toolbar;
+      id = R.id.content_base_free_course_appbar_parenting_toolbar;
       FreeCourseToolBarV2 contentBaseFreeCourseAppbarParentingToolbar = (FreeCourseToolBarV2) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarParentingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_base_free_course_appbar_toolbar;
+      id = R.id.content_base_free_course_appbar_toolbar;
       Toolbar contentBaseFreeCourseAppbarToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarToolbar == null) {
         break missingId;

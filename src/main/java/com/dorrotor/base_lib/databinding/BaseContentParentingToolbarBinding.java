@@ -81,19 +81,19 @@ public final class BaseContentParentingToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception names the view that was not found.
-      id = R.ViewIds.back_container;
+      id = R.id.back_container;
       RelativeLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_share;
+      id = R.id.iv_titleBar_share;
       ImageView ivTitleBarShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarShare == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class BaseContentParentingToolbarBinding implements ViewBinding {
       // with no lookup and no id.
       RelativeLayout rlTitleBar = (RelativeLayout) rootView;
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleBar_title;
+      id = R.id.tv_titleBar_title;
       EmojiconTextView tvTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarTitle == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class BaseContentParentingToolbarNewBinding implements ViewBinding 
     int id;
     missingId: {
       // Each id is assigned before its lookup so that a break leaves the failing view's id behind.
-      id = R.ViewIds.back_container;
+      id = R.id.back_container;
       RelativeLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       ImageView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_share;
+      id = R.id.iv_titleBar_share;
       ImageView ivTitleBarShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarShare == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class BaseContentParentingToolbarNewBinding implements ViewBinding 
       // and not checked.
       RelativeLayout rlTitleBar = (RelativeLayout) rootView;
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleBar_subscribe;
+      id = R.id.tv_titleBar_subscribe;
       TextView tvTitleBarSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleBar_title;
+      id = R.id.tv_titleBar_title;
       EmojiconTextView tvTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class BaseCourseBannerItemBinding implements ViewBinding {
     // A missing view leaves the block with id holding that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.base_course_banner_item_img;
+      id = R.id.base_course_banner_item_img;
       RCImageView baseCourseBannerItemImg = ViewBindings.findChildViewById(rootView, id);
       if (baseCourseBannerItemImg == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class BaseDialogAddPopKnowledgeBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigning id before the lookup keeps it pointing at the view whose lookup returned null.
-      id = R.ViewIds.base_dialog_add_pop_knowledge_close;
+      id = R.id.base_dialog_add_pop_knowledge_close;
       ImageView baseDialogAddPopKnowledgeClose = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogAddPopKnowledgeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_add_pop_knowledge_content;
+      id = R.id.base_dialog_add_pop_knowledge_content;
       RCRelativeLayout baseDialogAddPopKnowledgeContent = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogAddPopKnowledgeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_add_pop_knowledge_content_img;
+      id = R.id.base_dialog_add_pop_knowledge_content_img;
       RatioCornerImageView baseDialogAddPopKnowledgeContentImg = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogAddPopKnowledgeContentImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_add_pop_knowledge_save_container;
+      id = R.id.base_dialog_add_pop_knowledge_save_container;
       LinearLayout baseDialogAddPopKnowledgeSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogAddPopKnowledgeSaveContainer == null) {
         break missingId;

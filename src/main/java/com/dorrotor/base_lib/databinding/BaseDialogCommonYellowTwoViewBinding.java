@@ -94,43 +94,43 @@ public final class BaseDialogCommonYellowTwoViewBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the exception after a break names the failing
       // view.
-      id = R.ViewIds.base_dialog_common_yellow_two_view_btn_cancel;
+      id = R.id.base_dialog_common_yellow_two_view_btn_cancel;
       TextView baseDialogCommonYellowTwoViewBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_btn_sure;
+      id = R.id.base_dialog_common_yellow_two_view_btn_sure;
       TextView baseDialogCommonYellowTwoViewBtnSure = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewBtnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_lin;
+      id = R.id.base_dialog_common_yellow_two_view_lin;
       LinearLayout baseDialogCommonYellowTwoViewLin = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_notice_one;
+      id = R.id.base_dialog_common_yellow_two_view_notice_one;
       TextView baseDialogCommonYellowTwoViewNoticeOne = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewNoticeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_notice_three;
+      id = R.id.base_dialog_common_yellow_two_view_notice_three;
       TextView baseDialogCommonYellowTwoViewNoticeThree = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewNoticeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_notice_two;
+      id = R.id.base_dialog_common_yellow_two_view_notice_two;
       TextView baseDialogCommonYellowTwoViewNoticeTwo = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewNoticeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_common_yellow_two_view_title;
+      id = R.id.base_dialog_common_yellow_two_view_title;
       TextView baseDialogCommonYellowTwoViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogCommonYellowTwoViewTitle == null) {
         break missingId;

@@ -107,67 +107,67 @@ public final class BaseDialogCouponSuccessBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still holding that view's id, and the
     // later lookups are skipped. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.clickNo;
+      id = R.id.clickNo;
       TextView clickNo = ViewBindings.findChildViewById(rootView, id);
       if (clickNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickYes;
+      id = R.id.clickYes;
       TextView clickYes = ViewBindings.findChildViewById(rootView, id);
       if (clickYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponLimit;
+      id = R.id.couponLimit;
       TextView couponLimit = ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponLimitPrice;
+      id = R.id.couponLimitPrice;
       TextView couponLimitPrice = ViewBindings.findChildViewById(rootView, id);
       if (couponLimitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponName;
+      id = R.id.couponName;
       TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponTime;
+      id = R.id.couponTime;
       TextView couponTime = ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountBig;
+      id = R.id.discountBig;
       TextView discountBig = ViewBindings.findChildViewById(rootView, id);
       if (discountBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountRoot;
+      id = R.id.discountRoot;
       LinearLayout discountRoot = ViewBindings.findChildViewById(rootView, id);
       if (discountRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountSmall;
+      id = R.id.discountSmall;
       TextView discountSmall = ViewBindings.findChildViewById(rootView, id);
       if (discountSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberRoot;
+      id = R.id.numberRoot;
       LinearLayout numberRoot = ViewBindings.findChildViewById(rootView, id);
       if (numberRoot == null) {
         break missingId;

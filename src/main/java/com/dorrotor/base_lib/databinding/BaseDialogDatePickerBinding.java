@@ -98,49 +98,49 @@ public final class BaseDialogDatePickerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception names only the
     // earliest missing view. A layout missing several views reports them one at a time.
     missingId: {
-      id = R.ViewIds.btn_date_picker_dialog_confirm;
+      id = R.id.btn_date_picker_dialog_confirm;
       Button btnDatePickerDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnDatePickerDialogConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_cancel;
+      id = R.id.image_cancel;
       ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_confirm;
+      id = R.id.image_confirm;
       ImageView imageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imageConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_picker_title;
+      id = R.id.tv_picker_title;
       TextView tvPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPickerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_date_picker_dialog_day;
+      id = R.id.wp_date_picker_dialog_day;
       WheelPicker wpDatePickerDialogDay = ViewBindings.findChildViewById(rootView, id);
       if (wpDatePickerDialogDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_date_picker_dialog_month;
+      id = R.id.wp_date_picker_dialog_month;
       WheelPicker wpDatePickerDialogMonth = ViewBindings.findChildViewById(rootView, id);
       if (wpDatePickerDialogMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wp_date_picker_dialog_year;
+      id = R.id.wp_date_picker_dialog_year;
       WheelPicker wpDatePickerDialogYear = ViewBindings.findChildViewById(rootView, id);
       if (wpDatePickerDialogYear == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class BaseDialogFreeShareLearnEarlylearnBinding implements ViewBind
     // Breaking out leaves id set to the lookup that failed. Code after the block relies on that to
     // build the message, so every lookup must assign id before searching.
     missingId: {
-      id = R.ViewIds.iv_free_share_close;
+      id = R.id.iv_free_share_close;
       ImageView ivFreeShareClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeShareClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_free_share_session;
+      id = R.id.iv_free_share_session;
       ImageView ivFreeShareSession = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_free_share_timeline;
+      id = R.id.iv_free_share_timeline;
       ImageView ivFreeShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_free_share_session;
+      id = R.id.ll_free_share_session;
       LinearLayout llFreeShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llFreeShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_free_share_timeline;
+      id = R.id.ll_free_share_timeline;
       LinearLayout llFreeShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llFreeShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_share_desc2;
+      id = R.id.tv_free_share_desc2;
       EmojiconTextView tvFreeShareDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShareDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_share_title;
+      id = R.id.tv_free_share_title;
       EmojiconTextView tvFreeShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShareTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class BaseDialogGetLocalPictureBinding implements ViewBinding {
     int id;
     // The first missing button ends the search, and its id is the one reported below.
     missingId: {
-      id = R.ViewIds.btn_album;
+      id = R.id.btn_album;
       Button btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_camera;
+      id = R.id.btn_camera;
       Button btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class BaseDialogGuideRateBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.base_dialog_guide_rate_cancel;
+      id = R.id.base_dialog_guide_rate_cancel;
       TextView baseDialogGuideRateCancel = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_guide_rate_confirm;
+      id = R.id.base_dialog_guide_rate_confirm;
       TextView baseDialogGuideRateConfirm = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_guide_rate_confirm_zone;
+      id = R.id.base_dialog_guide_rate_confirm_zone;
       FrameLayout baseDialogGuideRateConfirmZone = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateConfirmZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_guide_rate_desc;
+      id = R.id.base_dialog_guide_rate_desc;
       TextView baseDialogGuideRateDesc = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_guide_rate_star;
+      id = R.id.base_dialog_guide_rate_star;
       LinearLayout baseDialogGuideRateStar = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_guide_rate_top;
+      id = R.id.base_dialog_guide_rate_top;
       RelativeLayout baseDialogGuideRateTop = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogGuideRateTop == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class BaseDialogOneImageShareBinding implements ViewBinding {
     // Lookup order is bc, py, wx. When several are absent, only the first in this order is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.base_dialog_one_image_share_bc;
+      id = R.id.base_dialog_one_image_share_bc;
       LinearLayout baseDialogOneImageShareBc = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneImageShareBc == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class BaseDialogOneImageShareBinding implements ViewBinding {
       // and cannot be reported as missing.
       RelativeLayout baseDialogOneImageShareBg = (RelativeLayout) rootView;
 
-      id = R.ViewIds.base_dialog_one_image_share_py;
+      id = R.id.base_dialog_one_image_share_py;
       LinearLayout baseDialogOneImageSharePy = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneImageSharePy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_one_image_share_wx;
+      id = R.id.base_dialog_one_image_share_wx;
       LinearLayout baseDialogOneImageShareWx = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneImageShareWx == null) {
         break missingId;

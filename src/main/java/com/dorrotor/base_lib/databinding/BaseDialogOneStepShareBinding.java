@@ -86,7 +86,7 @@ public final class BaseDialogOneStepShareBinding implements ViewBinding {
     // Views are checked as btn, divider, info, step, and the exception names the first one absent
     // in that order.
     missingId: {
-      id = R.ViewIds.base_dialog_one_step_share_btn;
+      id = R.id.base_dialog_one_step_share_btn;
       LinearLayout baseDialogOneStepShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneStepShareBtn == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class BaseDialogOneStepShareBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException before the remaining lookups run.
       ConstraintLayout baseDialogOneStepShareContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.base_dialog_one_step_share_divider;
+      id = R.id.base_dialog_one_step_share_divider;
       View baseDialogOneStepShareDivider = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneStepShareDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_one_step_share_info;
+      id = R.id.base_dialog_one_step_share_info;
       LinearLayout baseDialogOneStepShareInfo = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneStepShareInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_dialog_one_step_share_step;
+      id = R.id.base_dialog_one_step_share_step;
       ImageView baseDialogOneStepShareStep = ViewBindings.findChildViewById(rootView, id);
       if (baseDialogOneStepShareStep == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class BaseDialogPayAgreeExitBinding implements ViewBinding {
     // Checked in the order iv_continue_pay, tv_quit, tv_to_agreement; only the first missing one
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_continue_pay;
+      id = R.id.iv_continue_pay;
       ImageView ivContinuePay = ViewBindings.findChildViewById(rootView, id);
       if (ivContinuePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quit;
+      id = R.id.tv_quit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_agreement;
+      id = R.id.tv_to_agreement;
       TextView tvToAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvToAgreement == null) {
         break missingId;

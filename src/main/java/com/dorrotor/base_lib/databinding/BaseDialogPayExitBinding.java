@@ -69,19 +69,19 @@ public final class BaseDialogPayExitBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_continue_pay;
+      id = R.id.iv_continue_pay;
       ImageView ivContinuePay = ViewBindings.findChildViewById(rootView, id);
       if (ivContinuePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_desc;
+      id = R.id.tv_pay_desc;
       TextView tvPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quit;
+      id = R.id.tv_quit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;

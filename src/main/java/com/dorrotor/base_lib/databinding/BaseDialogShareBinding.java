@@ -76,22 +76,22 @@ public final class BaseDialogShareBinding implements ViewBinding {
     int id;
     missingId: {
       ViewStub baseDistributionDialogTopViewStub;
-      id = R.ViewIds.base_distribution_dialog_top_view_stub;
-      baseDistributionDialogTopViewStub = ViewBindings.findChildViewById(rootView, R.ViewIds.base_distribution_dialog_top_view_stub);
+      id = R.id.base_distribution_dialog_top_view_stub;
+      baseDistributionDialogTopViewStub = ViewBindings.findChildViewById(rootView, R.id.base_distribution_dialog_top_view_stub);
       if (baseDistributionDialogTopViewStub == null) {
         break missingId;
       }
 
       Button btnCancel;
-      id = R.ViewIds.btn_cancel;
-      btnCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       RecyclerView rvList;
-      id = R.ViewIds.rv_list;
-      rvList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
+      id = R.id.rv_list;
+      rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }

@@ -69,8 +69,8 @@ public final class BaseDialogShareItemBinding implements ViewBinding {
     int id;
     missingId: {
       ImageView ivDialogShareIcon;
-      id = R.ViewIds.iv_dialog_share_icon;
-      ivDialogShareIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_share_icon);
+      id = R.id.iv_dialog_share_icon;
+      ivDialogShareIcon = ViewBindings.findChildViewById(rootView, R.id.iv_dialog_share_icon);
       if (ivDialogShareIcon == null) {
         break missingId;
       }
@@ -80,8 +80,8 @@ public final class BaseDialogShareItemBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       TextView tvDialogShareDesc;
-      id = R.ViewIds.tv_dialog_share_desc;
-      tvDialogShareDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_share_desc);
+      id = R.id.tv_dialog_share_desc;
+      tvDialogShareDesc = ViewBindings.findChildViewById(rootView, R.id.tv_dialog_share_desc);
       if (tvDialogShareDesc == null) {
         break missingId;
       }

@@ -70,22 +70,22 @@ public final class BaseDialogThankBinding implements ViewBinding {
     int id;
     missingId: {
       TextView baseDialogThankDesc;
-      id = R.ViewIds.base_dialog_thank_desc;
-      baseDialogThankDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.base_dialog_thank_desc);
+      id = R.id.base_dialog_thank_desc;
+      baseDialogThankDesc = ViewBindings.findChildViewById(rootView, R.id.base_dialog_thank_desc);
       if (baseDialogThankDesc == null) {
         break missingId;
       }
 
       RelativeLayout baseDialogThankTop;
-      id = R.ViewIds.base_dialog_thank_top;
-      baseDialogThankTop = ViewBindings.findChildViewById(rootView, R.ViewIds.base_dialog_thank_top);
+      id = R.id.base_dialog_thank_top;
+      baseDialogThankTop = ViewBindings.findChildViewById(rootView, R.id.base_dialog_thank_top);
       if (baseDialogThankTop == null) {
         break missingId;
       }
 
       TextView baseDialogThankTopText;
-      id = R.ViewIds.base_dialog_thank_top_text;
-      baseDialogThankTopText = ViewBindings.findChildViewById(rootView, R.ViewIds.base_dialog_thank_top_text);
+      id = R.id.base_dialog_thank_top_text;
+      baseDialogThankTopText = ViewBindings.findChildViewById(rootView, R.id.base_dialog_thank_top_text);
       if (baseDialogThankTopText == null) {
         break missingId;
       }

@@ -68,8 +68,8 @@ public final class BaseDistReckonTextBinding implements ViewBinding {
       TextView baseDistReckonTextPrice;
       // This price text view is the only required child, so it is the only ID this method can
       // report as missing.
-      id = R.ViewIds.base_dist_reckon_text_price;
-      baseDistReckonTextPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.base_dist_reckon_text_price);
+      id = R.id.base_dist_reckon_text_price;
+      baseDistReckonTextPrice = ViewBindings.findChildViewById(rootView, R.id.base_dist_reckon_text_price);
       if (baseDistReckonTextPrice == null) {
         break missingId;
       }

@@ -66,15 +66,15 @@ public final class BaseDistributionDialogTopBinding implements ViewBinding {
     missingId: {
       ImageView baseDistributionDialogTopHead;
       // The head image is checked first. If both views are absent, only this ID is reported.
-      id = R.ViewIds.base_distribution_dialog_top_head;
-      baseDistributionDialogTopHead = ViewBindings.findChildViewById(rootView, R.ViewIds.base_distribution_dialog_top_head);
+      id = R.id.base_distribution_dialog_top_head;
+      baseDistributionDialogTopHead = ViewBindings.findChildViewById(rootView, R.id.base_distribution_dialog_top_head);
       if (baseDistributionDialogTopHead == null) {
         break missingId;
       }
 
       TextView baseDistributionDialogTopHeadText;
-      id = R.ViewIds.base_distribution_dialog_top_head_text;
-      baseDistributionDialogTopHeadText = ViewBindings.findChildViewById(rootView, R.ViewIds.base_distribution_dialog_top_head_text);
+      id = R.id.base_distribution_dialog_top_head_text;
+      baseDistributionDialogTopHeadText = ViewBindings.findChildViewById(rootView, R.id.base_distribution_dialog_top_head_text);
       if (baseDistributionDialogTopHeadText == null) {
         break missingId;
       }

@@ -54,8 +54,8 @@ public final class BaseDistributionTagBinding implements ViewBinding {
     int id;
     missingId: {
       TextView baseDistributionTagText;
-      id = R.ViewIds.base_distribution_tag_text;
-      baseDistributionTagText = ViewBindings.findChildViewById(rootView, R.ViewIds.base_distribution_tag_text);
+      id = R.id.base_distribution_tag_text;
+      baseDistributionTagText = ViewBindings.findChildViewById(rootView, R.id.base_distribution_tag_text);
       if (baseDistributionTagText == null) {
         break missingId;
       }

@@ -80,22 +80,22 @@ public final class BaseEvaluationConfirmPopViewBinding implements ViewBinding {
       TextView baseEvaluationConfirmPopViewBtn;
       // Lookups run in the order button, content, title. When more than one is absent, the
       // earliest in that order is the one reported.
-      id = R.ViewIds.base_evaluation_confirm_pop_view_btn;
-      baseEvaluationConfirmPopViewBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.base_evaluation_confirm_pop_view_btn);
+      id = R.id.base_evaluation_confirm_pop_view_btn;
+      baseEvaluationConfirmPopViewBtn = ViewBindings.findChildViewById(rootView, R.id.base_evaluation_confirm_pop_view_btn);
       if (baseEvaluationConfirmPopViewBtn == null) {
         break missingId;
       }
 
       TextView baseEvaluationConfirmPopViewContent;
-      id = R.ViewIds.base_evaluation_confirm_pop_view_content;
-      baseEvaluationConfirmPopViewContent = ViewBindings.findChildViewById(rootView, R.ViewIds.base_evaluation_confirm_pop_view_content);
+      id = R.id.base_evaluation_confirm_pop_view_content;
+      baseEvaluationConfirmPopViewContent = ViewBindings.findChildViewById(rootView, R.id.base_evaluation_confirm_pop_view_content);
       if (baseEvaluationConfirmPopViewContent == null) {
         break missingId;
       }
 
       TextView baseEvaluationConfirmPopViewTitle;
-      id = R.ViewIds.base_evaluation_confirm_pop_view_title;
-      baseEvaluationConfirmPopViewTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.base_evaluation_confirm_pop_view_title);
+      id = R.id.base_evaluation_confirm_pop_view_title;
+      baseEvaluationConfirmPopViewTitle = ViewBindings.findChildViewById(rootView, R.id.base_evaluation_confirm_pop_view_title);
       if (baseEvaluationConfirmPopViewTitle == null) {
         break missingId;
       }

@@ -72,15 +72,15 @@ public final class BaseFloatPermissionDescBinding implements ViewBinding {
 
       TextView tvInfo;
       // tv_info is checked before tv_title, so if both are absent, tv_info is the ID reported.
-      id = R.ViewIds.tv_info;
-      tvInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_info);
+      id = R.id.tv_info;
+      tvInfo = ViewBindings.findChildViewById(rootView, R.id.tv_info);
       if (tvInfo == null) {
         break missingId;
       }
 
       TextView tvTitle;
-      id = R.ViewIds.tv_title;
-      tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

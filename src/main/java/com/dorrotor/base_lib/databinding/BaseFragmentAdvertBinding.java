@@ -56,9 +56,9 @@ public final class BaseFragmentAdvertBinding implements ViewBinding {
     int id;
     missingId: {
       AdvertView viewAdvert;
-      id = R.ViewIds.view_advert;
+      id = R.id.view_advert;
       // The only lookup, so view_advert is the only ID this method can report.
-      viewAdvert = ViewBindings.findChildViewById(rootView, R.ViewIds.view_advert);
+      viewAdvert = ViewBindings.findChildViewById(rootView, R.id.view_advert);
       if (viewAdvert == null) {
         break missingId;
       }

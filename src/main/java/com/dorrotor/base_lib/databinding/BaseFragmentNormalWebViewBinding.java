@@ -87,29 +87,29 @@ public final class BaseFragmentNormalWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       ImageView ivSearch;
-      id = R.ViewIds.iv_search;
-      ivSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_search);
+      id = R.id.iv_search;
+      ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       LinearLayout llWebviewContainer;
-      id = R.ViewIds.ll_webview_container;
-      llWebviewContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_webview_container);
+      id = R.id.ll_webview_container;
+      llWebviewContainer = ViewBindings.findChildViewById(rootView, R.id.ll_webview_container);
       if (llWebviewContainer == null) {
         break missingId;
       }
 
       SmartRefreshLayout refreshLayout;
-      id = R.ViewIds.refresh_layout;
-      refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       FrameLayout searchContainer;
-      id = R.ViewIds.search_container;
-      searchContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.search_container);
+      id = R.id.search_container;
+      searchContainer = ViewBindings.findChildViewById(rootView, R.id.search_container);
       if (searchContainer == null) {
         break missingId;
       }
@@ -117,15 +117,15 @@ public final class BaseFragmentNormalWebViewBinding implements ViewBinding {
       LinearLayout searchView;
       // These two IDs are camel case, unlike the others. Their names must match the layout
       // exactly.
-      id = R.ViewIds.searchView;
-      searchView = ViewBindings.findChildViewById(rootView, R.ViewIds.searchView);
+      id = R.id.searchView;
+      searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
       EmojiconTextView tvSearchHint;
-      id = R.ViewIds.tvSearchHint;
-      tvSearchHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSearchHint);
+      id = R.id.tvSearchHint;
+      tvSearchHint = ViewBindings.findChildViewById(rootView, R.id.tvSearchHint);
       if (tvSearchHint == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public final class BaseFragmentOneStepImageBinding implements ViewBinding {
         // Any failed lookup breaks out of this labeled block to the throw below, with id holding
         // that view. Lookups run in the order shown, so only the first missing view is reported.
         missingId: {
-            id = R.ViewIds.base_fragment_one_step_image_btn;
+            id = R.id.base_fragment_one_step_image_btn;
             TextView baseFragmentOneStepImageBtn = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_container;
+            id = R.id.base_fragment_one_step_image_container;
             View baseFragmentOneStepImageContainer = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageContainer == null) {
                 break missingId;
@@ -111,25 +111,25 @@ public final class BaseFragmentOneStepImageBinding implements ViewBinding {
             // that bind comes out of this line.
             BaseLayoutSharePosterContentNewSmallBinding binding_baseFragmentOneStepImageContainer = BaseLayoutSharePosterContentNewSmallBinding.bind(baseFragmentOneStepImageContainer);
 
-            id = R.ViewIds.base_fragment_one_step_image_info;
+            id = R.id.base_fragment_one_step_image_info;
             ScrollView baseFragmentOneStepImageInfo = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_info_copy;
+            id = R.id.base_fragment_one_step_image_info_copy;
             TextView baseFragmentOneStepImageInfoCopy = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfoCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_info_text;
+            id = R.id.base_fragment_one_step_image_info_text;
             TextView baseFragmentOneStepImageInfoText = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_long;
+            id = R.id.base_fragment_one_step_image_long;
             LinearLayout baseFragmentOneStepImageLong = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageLong == null) {
                 break missingId;

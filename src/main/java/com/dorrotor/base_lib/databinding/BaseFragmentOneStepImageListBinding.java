@@ -94,31 +94,31 @@ public final class BaseFragmentOneStepImageListBinding implements ViewBinding {
         // Each failed lookup jumps past the return with id set to that view. The order of lookups
         // decides which missing view is named when several are absent.
         missingId: {
-            id = R.ViewIds.base_fragment_one_step_image_btn;
+            id = R.id.base_fragment_one_step_image_btn;
             TextView baseFragmentOneStepImageBtn = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_info;
+            id = R.id.base_fragment_one_step_image_info;
             ScrollView baseFragmentOneStepImageInfo = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_info_copy;
+            id = R.id.base_fragment_one_step_image_info_copy;
             TextView baseFragmentOneStepImageInfoCopy = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfoCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_info_text;
+            id = R.id.base_fragment_one_step_image_info_text;
             TextView baseFragmentOneStepImageInfoText = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageInfoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_image_long;
+            id = R.id.base_fragment_one_step_image_long;
             LinearLayout baseFragmentOneStepImageLong = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageLong == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class BaseFragmentOneStepImageListBinding implements ViewBinding {
 
             // The RecyclerView is looked up like any other child. It is the last check, so it is
             // reported only if the five views before it were all found.
-            id = R.ViewIds.base_fragment_one_step_image_recycler;
+            id = R.id.base_fragment_one_step_image_recycler;
             RecyclerView baseFragmentOneStepImageRecycler = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepImageRecycler == null) {
                 break missingId;

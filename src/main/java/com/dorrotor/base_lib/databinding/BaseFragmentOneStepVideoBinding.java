@@ -94,31 +94,31 @@ public final class BaseFragmentOneStepVideoBinding implements ViewBinding {
         // Leaving this labeled block early means a lookup failed, and id still holds the id of
         // that first missing view.
         missingId: {
-            id = R.ViewIds.base_fragment_one_step_video_bg;
+            id = R.id.base_fragment_one_step_video_bg;
             ImageView baseFragmentOneStepVideoBg = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_video_btn;
+            id = R.id.base_fragment_one_step_video_btn;
             TextView baseFragmentOneStepVideoBtn = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_video_info;
+            id = R.id.base_fragment_one_step_video_info;
             TextView baseFragmentOneStepVideoInfo = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_video_info_copy;
+            id = R.id.base_fragment_one_step_video_info_copy;
             TextView baseFragmentOneStepVideoInfoCopy = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoInfoCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.base_fragment_one_step_video_info_scroll;
+            id = R.id.base_fragment_one_step_video_info_scroll;
             ScrollView baseFragmentOneStepVideoInfoScroll = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoInfoScroll == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class BaseFragmentOneStepVideoBinding implements ViewBinding {
 
             // The CardView is the final lookup. When several views are absent, an earlier one is
             // reported instead.
-            id = R.ViewIds.base_fragment_one_step_video_video;
+            id = R.id.base_fragment_one_step_video_video;
             CardView baseFragmentOneStepVideoVideo = ViewBindings.findChildViewById(rootView, id);
             if (baseFragmentOneStepVideoVideo == null) {
                 break missingId;

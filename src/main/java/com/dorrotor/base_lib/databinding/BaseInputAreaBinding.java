@@ -83,7 +83,7 @@ public final class BaseInputAreaBinding implements ViewBinding {
         // A failed lookup breaks out of this block to the throw, with id naming the first view
         // that is missing.
         missingId: {
-            id = R.ViewIds.et_base_input_edit;
+            id = R.id.et_base_input_edit;
             EmojiconEditText etBaseInputEdit = ViewBindings.findChildViewById(rootView, id);
             if (etBaseInputEdit == null) {
                 break missingId;
@@ -94,7 +94,7 @@ public final class BaseInputAreaBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout llBaseInputAreaContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_base_input_send;
+            id = R.id.tv_base_input_send;
             TextView tvBaseInputSend = ViewBindings.findChildViewById(rootView, id);
             if (tvBaseInputSend == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class BaseInputAreaBinding implements ViewBinding {
 
             // The border is bound as a plain View, so any widget type with this id satisfies the
             // lookup.
-            id = R.ViewIds.view_base_input_top_border;
+            id = R.id.view_base_input_top_border;
             View viewBaseInputTopBorder = ViewBindings.findChildViewById(rootView, id);
             if (viewBaseInputTopBorder == null) {
                 break missingId;

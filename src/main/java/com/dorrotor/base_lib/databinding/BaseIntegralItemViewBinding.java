@@ -79,13 +79,13 @@ public final class BaseIntegralItemViewBinding implements ViewBinding {
             // ClassCastException here.
             LinearLayout llIntegralContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_integral_desc;
+            id = R.id.tv_integral_desc;
             TextView tvIntegralDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvIntegralDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_integral_item_icon;
+            id = R.id.tv_integral_item_icon;
             TextView tvIntegralItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvIntegralItemIcon == null) {
                 break missingId;

@@ -115,7 +115,7 @@ public final class BaseLayoutSharePosterContentGoodsBinding implements ViewBindi
     // Each step stores its id in id before searching. Breaking out of this block leaves id naming
     // the first view not found, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.base_layout_share_poster_content_goods_desc;
+      id = R.id.base_layout_share_poster_content_goods_desc;
       // findChildViewById searches only below rootView, so an id set on the root view itself is
       // not matched here.
       TextView baseLayoutSharePosterContentGoodsDesc = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class BaseLayoutSharePosterContentGoodsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_img;
+      id = R.id.base_layout_share_poster_content_goods_img;
       ImageView baseLayoutSharePosterContentGoodsImg = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_name;
+      id = R.id.base_layout_share_poster_content_goods_name;
       TextView baseLayoutSharePosterContentGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_origin_price;
+      id = R.id.base_layout_share_poster_content_goods_origin_price;
       TextView baseLayoutSharePosterContentGoodsOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_qr;
+      id = R.id.base_layout_share_poster_content_goods_qr;
       ImageView baseLayoutSharePosterContentGoodsQr = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_sell_dollar;
+      id = R.id.base_layout_share_poster_content_goods_sell_dollar;
       TextView baseLayoutSharePosterContentGoodsSellDollar = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSellDollar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_sell_price;
+      id = R.id.base_layout_share_poster_content_goods_sell_price;
       TextView baseLayoutSharePosterContentGoodsSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_tag1;
+      id = R.id.base_layout_share_poster_content_goods_tag1;
       TextView baseLayoutSharePosterContentGoodsTag1 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_tag2;
+      id = R.id.base_layout_share_poster_content_goods_tag2;
       TextView baseLayoutSharePosterContentGoodsTag2 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_tag3;
+      id = R.id.base_layout_share_poster_content_goods_tag3;
       TextView baseLayoutSharePosterContentGoodsTag3 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsTag3 == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class BaseLayoutSharePosterContentGoodsBinding implements ViewBindi
 
       // image_top is the same id constant the small goods binding looks up, so both layouts must
       // keep it on a RelativeLayout.
-      id = R.ViewIds.image_top;
+      id = R.id.image_top;
       RelativeLayout imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class BaseLayoutSharePosterContentGoodsSmallBinding implements View
     // id is assigned before every search, so leaving this block early means id holds the first
     // missing view's id. Lookups after it never run.
     missingId: {
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_desc;
+      id = R.id.base_layout_share_poster_content_goods_small_desc;
       // Only descendants of rootView are searched. An id on the root itself would count as
       // missing.
       TextView baseLayoutSharePosterContentGoodsSmallDesc = ViewBindings.findChildViewById(rootView, id);
@@ -119,49 +119,49 @@ public final class BaseLayoutSharePosterContentGoodsSmallBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_img;
+      id = R.id.base_layout_share_poster_content_goods_small_img;
       ImageView baseLayoutSharePosterContentGoodsSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_name;
+      id = R.id.base_layout_share_poster_content_goods_small_name;
       TextView baseLayoutSharePosterContentGoodsSmallName = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_origin_price;
+      id = R.id.base_layout_share_poster_content_goods_small_origin_price;
       TextView baseLayoutSharePosterContentGoodsSmallOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_qr;
+      id = R.id.base_layout_share_poster_content_goods_small_qr;
       ImageView baseLayoutSharePosterContentGoodsSmallQr = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_sell_price;
+      id = R.id.base_layout_share_poster_content_goods_small_sell_price;
       TextView baseLayoutSharePosterContentGoodsSmallSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_tag1;
+      id = R.id.base_layout_share_poster_content_goods_small_tag1;
       TextView baseLayoutSharePosterContentGoodsSmallTag1 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_tag2;
+      id = R.id.base_layout_share_poster_content_goods_small_tag2;
       TextView baseLayoutSharePosterContentGoodsSmallTag2 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_goods_small_tag3;
+      id = R.id.base_layout_share_poster_content_goods_small_tag3;
       TextView baseLayoutSharePosterContentGoodsSmallTag3 = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentGoodsSmallTag3 == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class BaseLayoutSharePosterContentGoodsSmallBinding implements View
 
       // Shares the image_top id constant with the larger goods binding, so both layouts need it on
       // a RelativeLayout.
-      id = R.ViewIds.image_top;
+      id = R.id.image_top;
       RelativeLayout imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class BaseLayoutSharePosterContentKnowledgeBinding implements ViewB
     // id is updated before each search, so a break leaves it naming the first view not found.
     // Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_desc;
+      id = R.id.base_layout_share_poster_content_knowledge_desc;
       TextView baseLayoutSharePosterContentKnowledgeDesc = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_img;
+      id = R.id.base_layout_share_poster_content_knowledge_img;
       ImageView baseLayoutSharePosterContentKnowledgeImg = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_name;
+      id = R.id.base_layout_share_poster_content_knowledge_name;
       TextView baseLayoutSharePosterContentKnowledgeName = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_origin_price;
+      id = R.id.base_layout_share_poster_content_knowledge_origin_price;
       TextView baseLayoutSharePosterContentKnowledgeOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_qr;
+      id = R.id.base_layout_share_poster_content_knowledge_qr;
       ImageView baseLayoutSharePosterContentKnowledgeQr = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_layout_share_poster_content_knowledge_sell_price;
+      id = R.id.base_layout_share_poster_content_knowledge_sell_price;
       TextView baseLayoutSharePosterContentKnowledgeSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (baseLayoutSharePosterContentKnowledgeSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.knowledge_img;
+      id = R.id.knowledge_img;
       // knowledge_img is looked up as a CardView. If the layout puts that id on another view type,
       // this assignment throws ClassCastException rather than breaking to the missing-id path.
       CardView knowledgeImg = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class BaseLayoutSharePosterContentKnowledgeBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.tv_knowledge_price_flag;
+      id = R.id.tv_knowledge_price_flag;
       TextView tvKnowledgePriceFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowledgePriceFlag == null) {
         break missingId;

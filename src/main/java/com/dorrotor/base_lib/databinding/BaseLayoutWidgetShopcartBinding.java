@@ -68,13 +68,13 @@ public final class BaseLayoutWidgetShopcartBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so on a miss the exception names the first absent view.
     missingId: {
-      id = R.ViewIds.btn_shopcar_number;
+      id = R.id.btn_shopcar_number;
       Button btnShopcarNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnShopcarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shopcar;
+      id = R.id.iv_shopcar;
       ImageView ivShopcar = ViewBindings.findChildViewById(rootView, id);
       if (ivShopcar == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class BaseLearnLandShareItemsBinding implements ViewBinding {
     // Lookups run in field order, with id set before each. The exception names the first missing
     // child, and later children are not searched.
     missingId: {
-      id = R.ViewIds.base_learn_land_share_items_bc;
+      id = R.id.base_learn_land_share_items_bc;
       LinearLayout baseLearnLandShareItemsBc = ViewBindings.findChildViewById(rootView, id);
       if (baseLearnLandShareItemsBc == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class BaseLearnLandShareItemsBinding implements ViewBinding {
       // throws ClassCastException here, not the missing-view exception.
       LearnLandShareItemView baseLearnLandShareItemsContainer = (LearnLandShareItemView) rootView;
 
-      id = R.ViewIds.base_learn_land_share_items_hb;
+      id = R.id.base_learn_land_share_items_hb;
       LinearLayout baseLearnLandShareItemsHb = ViewBindings.findChildViewById(rootView, id);
       if (baseLearnLandShareItemsHb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_learn_land_share_items_lj;
+      id = R.id.base_learn_land_share_items_lj;
       LinearLayout baseLearnLandShareItemsLj = ViewBindings.findChildViewById(rootView, id);
       if (baseLearnLandShareItemsLj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_learn_land_share_items_py;
+      id = R.id.base_learn_land_share_items_py;
       LinearLayout baseLearnLandShareItemsPy = ViewBindings.findChildViewById(rootView, id);
       if (baseLearnLandShareItemsPy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_learn_land_share_items_wx;
+      id = R.id.base_learn_land_share_items_wx;
       LinearLayout baseLearnLandShareItemsWx = ViewBindings.findChildViewById(rootView, id);
       if (baseLearnLandShareItemsWx == null) {
         break missingId;

@@ -186,146 +186,146 @@ public final class BaseLoginDialogBindPhoneBinding implements ViewBinding {
       // Lookups go in field order, with id set before each. The first null leaves the block and
       // that id's name goes into the message. For example, a layout without ll_bind_loading
       // reports that name even if later views are also missing.
-      id = R.ViewIds.fl_merge_gain_integral;
+      id = R.id.fl_merge_gain_integral;
       FrameLayout flMergeGainIntegral = ViewBindings.findChildViewById(rootView, id);
       if (flMergeGainIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_relate_gain_integral;
+      id = R.id.fl_relate_gain_integral;
       FrameLayout flRelateGainIntegral = ViewBindings.findChildViewById(rootView, id);
       if (flRelateGainIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_fail_change;
+      id = R.id.iv_bind_fail_change;
       ImageView ivBindFailChange = ViewBindings.findChildViewById(rootView, id);
       if (ivBindFailChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_fail_close;
+      id = R.id.iv_bind_fail_close;
       ImageView ivBindFailClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBindFailClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_fail_current;
+      id = R.id.iv_bind_fail_current;
       ImageView ivBindFailCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ivBindFailCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_success_close;
+      id = R.id.iv_bind_success_close;
       ImageView ivBindSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBindSuccessClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_success_head;
+      id = R.id.iv_bind_success_head;
       // The typed lookup casts on assignment, so the view with this id must be an RCImageView.
       RCImageView ivBindSuccessHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBindSuccessHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_wx_close;
+      id = R.id.iv_bind_wx_close;
       ImageView ivBindWxClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBindWxClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_result_fail_close;
+      id = R.id.iv_result_fail_close;
       ImageView ivResultFailClose = ViewBindings.findChildViewById(rootView, id);
       if (ivResultFailClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_fail;
+      id = R.id.ll_bind_fail;
       LinearLayout llBindFail = ViewBindings.findChildViewById(rootView, id);
       if (llBindFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_loading;
+      id = R.id.ll_bind_loading;
       LinearLayout llBindLoading = ViewBindings.findChildViewById(rootView, id);
       if (llBindLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_success;
+      id = R.id.ll_bind_success;
       LinearLayout llBindSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llBindSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_wechat;
+      id = R.id.ll_bind_wechat;
       LinearLayout llBindWechat = ViewBindings.findChildViewById(rootView, id);
       if (llBindWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_result_fail;
+      id = R.id.ll_result_fail;
       LinearLayout llResultFail = ViewBindings.findChildViewById(rootView, id);
       if (llResultFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_fail_change_account;
+      id = R.id.tv_bind_fail_change_account;
       TextView tvBindFailChangeAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBindFailChangeAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_fail_change_name;
+      id = R.id.tv_bind_fail_change_name;
       TextView tvBindFailChangeName = ViewBindings.findChildViewById(rootView, id);
       if (tvBindFailChangeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_fail_current_name;
+      id = R.id.tv_bind_fail_current_name;
       TextView tvBindFailCurrentName = ViewBindings.findChildViewById(rootView, id);
       if (tvBindFailCurrentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_fail_know;
+      id = R.id.tv_bind_fail_know;
       TextView tvBindFailKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvBindFailKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_success_know;
+      id = R.id.tv_bind_success_know;
       TextView tvBindSuccessKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvBindSuccessKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_success_name;
+      id = R.id.tv_bind_success_name;
       TextView tvBindSuccessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBindSuccessName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx;
+      id = R.id.tv_bind_wx;
       LinearLayout tvBindWx = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_merge_gain_integral;
+      id = R.id.tv_merge_gain_integral;
       TextView tvMergeGainIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvMergeGainIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relate_gain_integral;
+      id = R.id.tv_relate_gain_integral;
       TextView tvRelateGainIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateGainIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_fail_know;
+      id = R.id.tv_result_fail_know;
       TextView tvResultFailKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvResultFailKnow == null) {
         break missingId;

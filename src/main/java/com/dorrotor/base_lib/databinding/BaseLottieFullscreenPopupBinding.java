@@ -56,7 +56,7 @@ public final class BaseLottieFullscreenPopupBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If iv is absent the exception names it; if it exists but
       // is not a LottieAnimationView, the assignment throws ClassCastException.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       LottieAnimationView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -92,37 +91,37 @@ public final class BaseMathCourseDetailHeadAnimImageBinding implements ViewBindi
     // Views are checked in this order. The first absent one is reported, and the ones after it are
     // not searched.
     missingId: {
-      id = ViewIds.civ_math_item_head_anim_image1;
+      id = R.id.civ_math_item_head_anim_image1;
       CircleImageView civMathItemHeadAnimImage1 = ViewBindings.findChildViewById(rootView, id);
       if (civMathItemHeadAnimImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_math_item_head_anim_image2;
+      id = R.id.civ_math_item_head_anim_image2;
       CircleImageView civMathItemHeadAnimImage2 = ViewBindings.findChildViewById(rootView, id);
       if (civMathItemHeadAnimImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_math_item_head_anim_image3;
+      id = R.id.civ_math_item_head_anim_image3;
       CircleImageView civMathItemHeadAnimImage3 = ViewBindings.findChildViewById(rootView, id);
       if (civMathItemHeadAnimImage3 == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_math_item_head_anim_image4;
+      id = R.id.civ_math_item_head_anim_image4;
       CircleImageView civMathItemHeadAnimImage4 = ViewBindings.findChildViewById(rootView, id);
       if (civMathItemHeadAnimImage4 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_math_item_head_anim;
+      id = R.id.ll_math_item_head_anim;
       LinearLayout llMathItemHeadAnim = ViewBindings.findChildViewById(rootView, id);
       if (llMathItemHeadAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_math_item_head_anim_image1_container;
+      id = R.id.ll_math_item_head_anim_image1_container;
       LinearLayout llMathItemHeadAnimImage1Container = ViewBindings.findChildViewById(rootView, id);
       if (llMathItemHeadAnimImage1Container == null) {
         break missingId;

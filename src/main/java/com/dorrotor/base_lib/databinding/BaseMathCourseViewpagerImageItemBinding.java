@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_math_course_viewpager_image_item: a LinearLayout root whose only
@@ -59,7 +58,7 @@ public final class BaseMathCourseViewpagerImageItemBinding implements ViewBindin
     int id;
     // Only one lookup is made, so a failure here always reports iv_vp_image_item.
     missingId: {
-      id = ViewIds.iv_vp_image_item;
+      id = R.id.iv_vp_image_item;
       ImageView ivVpImageItem = ViewBindings.findChildViewById(rootView, id);
       if (ivVpImageItem == null) {
         break missingId;

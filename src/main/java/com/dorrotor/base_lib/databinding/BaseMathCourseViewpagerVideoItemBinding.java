@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.view.NicoVideoView;
 
@@ -71,19 +70,19 @@ public final class BaseMathCourseViewpagerVideoItemBinding implements ViewBindin
     // Lookup order is cv_corner, sb, video2. With several views missing, the earliest one in that
     // order is the one named in the exception.
     missingId: {
-      id = ViewIds.cv_corner;
+      id = R.id.cv_corner;
       CardView cvCorner = ViewBindings.findChildViewById(rootView, id);
       if (cvCorner == null) {
         break missingId;
       }
 
-      id = ViewIds.sb;
+      id = R.id.sb;
       SeekBar sb = ViewBindings.findChildViewById(rootView, id);
       if (sb == null) {
         break missingId;
       }
 
-      id = ViewIds.video2;
+      id = R.id.video2;
       NicoVideoView video2 = ViewBindings.findChildViewById(rootView, id);
       if (video2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_message_layout: a LinearLayout root with an icon and two TextViews,
@@ -69,19 +68,19 @@ public final class BaseMessageLayoutBinding implements ViewBinding {
     // The id is reassigned before each lookup, so the exception below names the view that was not
     // found rather than an earlier one.
     missingId: {
-      id = ViewIds.iv_message;
+      id = R.id.iv_message;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.msg_num;
+      id = R.id.msg_num;
       TextView msgNum = ViewBindings.findChildViewById(rootView, id);
       if (msgNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -111,37 +110,37 @@ public final class BaseMicroScrollToolbarBinding implements ViewBinding {
     // Nine lookups run in field order. Whichever one is missing first stops the rest, and its id
     // is the one reported.
     missingId: {
-      id = ViewIds.iv_base_micro_headbar_babyinfo;
+      id = R.id.iv_base_micro_headbar_babyinfo;
       ImageView ivBaseMicroHeadbarBabyinfo = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseMicroHeadbarBabyinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_base_micro_headbar_notice;
+      id = R.id.iv_base_micro_headbar_notice;
       ImageView ivBaseMicroHeadbarNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseMicroHeadbarNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_base_micro_headbar_search;
+      id = R.id.iv_base_micro_headbar_search;
       ImageView ivBaseMicroHeadbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseMicroHeadbarSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_base_micro_headbar_search;
+      id = R.id.ll_base_micro_headbar_search;
       LinearLayout llBaseMicroHeadbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (llBaseMicroHeadbarSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_base_micro_headbar_search_container;
+      id = R.id.ll_base_micro_headbar_search_container;
       LinearLayout llBaseMicroHeadbarSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBaseMicroHeadbarSearchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_base_micro_headbar_sticky_titlebar;
+      id = R.id.ll_base_micro_headbar_sticky_titlebar;
       LinearLayout llBaseMicroHeadbarStickyTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (llBaseMicroHeadbarStickyTitlebar == null) {
         break missingId;
@@ -151,19 +150,19 @@ public final class BaseMicroScrollToolbarBinding implements ViewBinding {
       // id is left unchanged. It and getRoot() return the same object.
       RelativeLayout rlBaseMicroHeadbarContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_base_micro_headbar_name;
+      id = R.id.tv_base_micro_headbar_name;
       EmojiconTextView tvBaseMicroHeadbarName = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseMicroHeadbarName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_base_micro_headbar_notice_point;
+      id = R.id.tv_base_micro_headbar_notice_point;
       TextView tvBaseMicroHeadbarNoticePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseMicroHeadbarNoticePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_base_micro_headbar_search;
+      id = R.id.tv_base_micro_headbar_search;
       EmojiconTextView tvBaseMicroHeadbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseMicroHeadbarSearch == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_multi_page_style1_empty: a FrameLayout root with one required notice
@@ -59,7 +58,7 @@ public final class BaseMultiPageStyle1EmptyBinding implements ViewBinding {
     int id;
     // Only base_view_search_empty_notice is looked up, so a failure always names it.
     missingId: {
-      id = ViewIds.base_view_search_empty_notice;
+      id = R.id.base_view_search_empty_notice;
       TextView baseViewSearchEmptyNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseViewSearchEmptyNotice == null) {
         break missingId;

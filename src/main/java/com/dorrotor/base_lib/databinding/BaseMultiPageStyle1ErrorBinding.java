@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_multi_page_style1_error: a FrameLayout root whose only required child
@@ -58,7 +57,7 @@ public final class BaseMultiPageStyle1ErrorBinding implements ViewBinding {
     int id;
     // The only lookup is tv_reload, so the exception below can name no other id.
     missingId: {
-      id = ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

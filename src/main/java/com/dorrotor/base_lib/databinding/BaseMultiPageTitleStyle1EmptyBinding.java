@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for R.layout.base_multi_page_title_style1_empty: a LinearLayout root with a status-bar
@@ -80,25 +79,25 @@ public final class BaseMultiPageTitleStyle1EmptyBinding implements ViewBinding {
     // Lookup order is notice, back icon, title, status bar. Only the first missing id in that
     // order is reported.
     missingId: {
-      id = ViewIds.base_view_search_empty_notice;
+      id = R.id.base_view_search_empty_notice;
       TextView baseViewSearchEmptyNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseViewSearchEmptyNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back_base_multi_pager_empty;
+      id = R.id.iv_back_base_multi_pager_empty;
       ImageView ivBackBaseMultiPagerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBaseMultiPagerEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_base_multi_pager_empty;
+      id = R.id.tv_title_base_multi_pager_empty;
       TextView tvTitleBaseMultiPagerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBaseMultiPagerEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.view_statusbar_base_page_empty;
+      id = R.id.view_statusbar_base_page_empty;
       View viewStatusbarBasePageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusbarBasePageEmpty == null) {
         break missingId;

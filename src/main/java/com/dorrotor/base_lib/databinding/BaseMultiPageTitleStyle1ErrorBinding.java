@@ -73,25 +73,25 @@ public final class BaseMultiPageTitleStyle1ErrorBinding implements ViewBinding {
     // Looks up each required child; the first missing ID is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_base_multi_pager_error;
+      id = R.id.iv_back_base_multi_pager_error;
       ImageView ivBackBaseMultiPagerError = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBaseMultiPagerError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_base_multi_pager_error;
+      id = R.id.tv_title_base_multi_pager_error;
       TextView tvTitleBaseMultiPagerError = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBaseMultiPagerError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_statusbar_base_page_error;
+      id = R.id.view_statusbar_base_page_error;
       View viewStatusbarBasePageError = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusbarBasePageError == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class BaseNicoVideoSmallVideoBinding implements ViewBinding {
     // Looks up each required child; the first missing ID is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class BaseNicoVideoSmallVideoBinding implements ViewBinding {
       // missing. A wrong root type fails here with ClassCastException instead.
       FrameLayout containerAll = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       FrameLayout imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_container;
+      id = R.id.video_container;
       SmallVideoView videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_progress;
+      id = R.id.video_progress;
       ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class BaseNicoboxPagerStatusEmptyBinding implements ViewBinding {
     // Looks up each required child; the first missing ID is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.titleBar_empty;
+      id = R.id.titleBar_empty;
       View titleBarEmpty = ViewBindings.findChildViewById(rootView, id);
       if (titleBarEmpty == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class BaseNicoboxPagerStatusEmptyBinding implements ViewBinding {
       // views, the nested bind throws first and tv_empty_desc and tv_msg_empty are never checked.
       BaseWidgetViewTitleBinding binding_titleBarEmpty = BaseWidgetViewTitleBinding.bind(titleBarEmpty);
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;

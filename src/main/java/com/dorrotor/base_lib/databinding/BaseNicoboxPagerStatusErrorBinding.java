@@ -54,7 +54,7 @@ public final class BaseNicoboxPagerStatusErrorBinding implements ViewBinding {
 
   @NonNull
   public static BaseNicoboxPagerStatusErrorBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_reload;
+    int id = R.id.tv_reload;
     TextView tvReload = ViewBindings.findChildViewById(rootView, id);
     // With one required view, a missing view throws at once, and the message carries the resource
     // name of tv_reload.

@@ -54,7 +54,7 @@ public final class BaseNicoboxPagerStatusLoadingBinding implements ViewBinding {
 
   @NonNull
   public static BaseNicoboxPagerStatusLoadingBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_loading;
+    int id = R.id.iv_loading;
     ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
     // With one required view, a missing iv_loading throws immediately with its resource name.
     if (ivLoading == null) {

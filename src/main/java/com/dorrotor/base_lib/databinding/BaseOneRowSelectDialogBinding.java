@@ -64,13 +64,13 @@ public final class BaseOneRowSelectDialogBinding implements ViewBinding {
     // Notice is looked up before title. If both are missing, the message names only
     // base_one_row_select_dialog_notice.
     missingId: {
-      id = R.ViewIds.base_one_row_select_dialog_notice;
+      id = R.id.base_one_row_select_dialog_notice;
       TextView baseOneRowSelectDialogNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseOneRowSelectDialogNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_row_select_dialog_title;
+      id = R.id.base_one_row_select_dialog_title;
       TextView baseOneRowSelectDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseOneRowSelectDialogTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class BaseOneStepImageLayoutBinding implements ViewBinding {
 
   @NonNull
   public static BaseOneStepImageLayoutBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.base_one_step_image_layout_img;
+    int id = R.id.base_one_step_image_layout_img;
     ImageView baseOneStepImageLayoutImg = ViewBindings.findChildViewById(rootView, id);
     // A missing image view throws immediately, with its resource name in the message.
     if (baseOneStepImageLayoutImg == null) {

@@ -127,7 +127,7 @@ public final class BaseOneStepShareItemsBinding implements ViewBinding {
     // On a missing view, id holds its resource ID when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.base_activity_one_step_share_text_wx;
+      id = R.id.base_activity_one_step_share_text_wx;
       // findChildViewById searches below rootView, not rootView itself, and yields null when
       // nothing matches.
       TextView baseActivityOneStepShareTextWx = ViewBindings.findChildViewById(rootView, id);
@@ -135,67 +135,67 @@ public final class BaseOneStepShareItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_hb;
+      id = R.id.base_one_step_share_items_hb;
       RelativeLayout baseOneStepShareItemsHb = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsHb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_img_hb;
+      id = R.id.base_one_step_share_items_img_hb;
       ImageView baseOneStepShareItemsImgHb = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsImgHb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_img_lj;
+      id = R.id.base_one_step_share_items_img_lj;
       ImageView baseOneStepShareItemsImgLj = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsImgLj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_img_py;
+      id = R.id.base_one_step_share_items_img_py;
       ImageView baseOneStepShareItemsImgPy = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsImgPy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_img_wx;
+      id = R.id.base_one_step_share_items_img_wx;
       ImageView baseOneStepShareItemsImgWx = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsImgWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_lj;
+      id = R.id.base_one_step_share_items_lj;
       RelativeLayout baseOneStepShareItemsLj = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsLj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_py;
+      id = R.id.base_one_step_share_items_py;
       RelativeLayout baseOneStepShareItemsPy = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsPy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_text_hb;
+      id = R.id.base_one_step_share_items_text_hb;
       TextView baseOneStepShareItemsTextHb = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsTextHb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_text_lj;
+      id = R.id.base_one_step_share_items_text_lj;
       TextView baseOneStepShareItemsTextLj = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsTextLj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_text_py;
+      id = R.id.base_one_step_share_items_text_py;
       TextView baseOneStepShareItemsTextPy = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsTextPy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_one_step_share_items_wx;
+      id = R.id.base_one_step_share_items_wx;
       RelativeLayout baseOneStepShareItemsWx = ViewBindings.findChildViewById(rootView, id);
       if (baseOneStepShareItemsWx == null) {
         break missingId;

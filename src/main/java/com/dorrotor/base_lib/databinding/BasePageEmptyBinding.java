@@ -77,31 +77,31 @@ public final class BasePageEmptyBinding implements ViewBinding {
     // On a missing view, id holds its resource ID when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_base_page_empty;
+      id = R.id.iv_back_base_page_empty;
       ImageView ivBackBasePageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBasePageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_base_page_empty;
+      id = R.id.tv_title_base_page_empty;
       TextView tvTitleBasePageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBasePageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_statusbar_base_page_empty;
+      id = R.id.view_statusbar_base_page_empty;
       // Looked up as a plain View, so any view type carrying this ID passes.
       View viewStatusbarBasePageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusbarBasePageEmpty == null) {

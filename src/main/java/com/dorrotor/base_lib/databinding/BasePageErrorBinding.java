@@ -72,25 +72,25 @@ public final class BasePageErrorBinding implements ViewBinding {
     // On a missing view, id holds its resource ID when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_base_page_error;
+      id = R.id.iv_back_base_page_error;
       ImageView ivBackBasePageError = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBasePageError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_base_page_error;
+      id = R.id.tv_title_base_page_error;
       TextView tvTitleBasePageError = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBasePageError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_statusbar_base_page_error;
+      id = R.id.view_statusbar_base_page_error;
       // Plain View type, so this matches whatever view carries the ID.
       View viewStatusbarBasePageError = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusbarBasePageError == null) {

@@ -62,13 +62,13 @@ public final class BasePagerEmptyBinding implements ViewBinding {
     // On a missing view, id holds its resource ID when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.btn_edit_post;
+      id = R.id.btn_edit_post;
       Button btnEditPost = ViewBindings.findChildViewById(rootView, id);
       if (btnEditPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class BasePagerStatusEmptyF7Binding implements ViewBinding {
     missingId: {
       // Found as a plain View and then wrapped. A missing titleBar_empty is reported by this
       // method.
-      id = R.ViewIds.titleBar_empty;
+      id = R.id.titleBar_empty;
       View titleBarEmpty = ViewBindings.findChildViewById(rootView, id);
       if (titleBarEmpty == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class BasePagerStatusEmptyF7Binding implements ViewBinding {
       // report for tv_empty_desc or tv_msg_empty.
       BaseWidgetViewTitleBinding binding_titleBarEmpty = BaseWidgetViewTitleBinding.bind(titleBarEmpty);
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class BaseSelectDialogBinding implements ViewBinding {
       // looked up. A root of another type throws ClassCastException here.
       FrameLayout baseSelectDialog = (FrameLayout) rootView;
 
-      id = R.ViewIds.base_select_dialog_content;
+      id = R.id.base_select_dialog_content;
       FrameLayout baseSelectDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (baseSelectDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_select_dialog_select_item_left;
+      id = R.id.base_select_dialog_select_item_left;
       TextView baseSelectDialogSelectItemLeft = ViewBindings.findChildViewById(rootView, id);
       if (baseSelectDialogSelectItemLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_select_dialog_select_item_right;
+      id = R.id.base_select_dialog_select_item_right;
       TextView baseSelectDialogSelectItemRight = ViewBindings.findChildViewById(rootView, id);
       if (baseSelectDialogSelectItemRight == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class BaseShareDistTaskPosterDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first one returning null is the id reported.
       // Reordering them changes which view the error names when several are absent.
-      id = R.ViewIds.fl_read_after_share_container;
+      id = R.id.fl_read_after_share_container;
       FrameLayout flReadAfterShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (flReadAfterShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_cancel;
+      id = R.id.iv_read_after_share_cancel;
       ImageView ivReadAfterShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_imagebg;
+      id = R.id.iv_read_after_share_imagebg;
       // The generic lookup result is cast to RCImageView on assignment. A view of another class
       // under this id throws ClassCastException instead of the missing-id error.
       RCImageView ivReadAfterShareImagebg = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class BaseShareDistTaskPosterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_qr_code;
+      id = R.id.iv_read_after_share_qr_code;
       ImageView ivReadAfterShareQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_share_cover;
+      id = R.id.ll_read_after_share_cover;
       LinearLayout llReadAfterShareCover = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareCover == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class BaseShareDistTaskPosterDialogBinding implements ViewBinding {
       // it. It sits mid-sequence only to follow field order.
       LinearLayout llReadAfterSharePoster = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_read_after_share_session;
+      id = R.id.ll_read_after_share_session;
       LinearLayout llReadAfterShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_share_timeline;
+      id = R.id.ll_read_after_share_timeline;
       LinearLayout llReadAfterShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_read_after_share_bg;
+      id = R.id.rl_read_after_share_bg;
       RelativeLayout rlReadAfterShareBg = ViewBindings.findChildViewById(rootView, id);
       if (rlReadAfterShareBg == null) {
         break missingId;

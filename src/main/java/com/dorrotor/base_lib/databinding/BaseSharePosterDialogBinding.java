@@ -126,49 +126,49 @@ public final class BaseSharePosterDialogBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. When several views are missing, only the first one checked is
       // named in the error.
-      id = R.ViewIds.cv_gam_course_share_container;
+      id = R.id.cv_gam_course_share_container;
       LinearLayout cvGamCourseShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvGamCourseShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gam_course_share_image_container;
+      id = R.id.fl_gam_course_share_image_container;
       FrameLayout flGamCourseShareImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGamCourseShareImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gam_course_share_qr_code;
+      id = R.id.fl_gam_course_share_qr_code;
       FrameLayout flGamCourseShareQrCode = ViewBindings.findChildViewById(rootView, id);
       if (flGamCourseShareQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gam_course_share_cancel;
+      id = R.id.iv_gam_course_share_cancel;
       ImageView ivGamCourseShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivGamCourseShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gam_course_share_icon;
+      id = R.id.iv_gam_course_share_icon;
       ImageView ivGamCourseShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGamCourseShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gam_course_share_imagebg;
+      id = R.id.iv_gam_course_share_imagebg;
       ImageView ivGamCourseShareImagebg = ViewBindings.findChildViewById(rootView, id);
       if (ivGamCourseShareImagebg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gam_course_share_qr_code;
+      id = R.id.iv_gam_course_share_qr_code;
       ImageView ivGamCourseShareQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivGamCourseShareQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gam_course_share_cover;
+      id = R.id.ll_gam_course_share_cover;
       LinearLayout llGamCourseShareCover = ViewBindings.findChildViewById(rootView, id);
       if (llGamCourseShareCover == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class BaseSharePosterDialogBinding implements ViewBinding {
       // lookup's value. The same instance is later passed as both root and this field.
       LinearLayout llGamCourseSharePoster = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_gam_course_share_qr_code_container;
+      id = R.id.ll_gam_course_share_qr_code_container;
       // The cast to RelativeLayout happens on assignment. A view of another type under this id
       // fails with ClassCastException, not the missing-id error.
       RelativeLayout llGamCourseShareQrCodeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -186,19 +186,19 @@ public final class BaseSharePosterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gam_course_share_session;
+      id = R.id.ll_gam_course_share_session;
       LinearLayout llGamCourseShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llGamCourseShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gam_course_share_timeline;
+      id = R.id.ll_gam_course_share_timeline;
       LinearLayout llGamCourseShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llGamCourseShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_gam_course_share_bg;
+      id = R.id.rl_gam_course_share_bg;
       RelativeLayout rlGamCourseShareBg = ViewBindings.findChildViewById(rootView, id);
       if (rlGamCourseShareBg == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class BaseSignGuideAnimationArrowBinding implements ViewBinding {
     // Holds the id under lookup so the throw below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.base_sign_guide_animation_arrow_img;
+      id = R.id.base_sign_guide_animation_arrow_img;
       ImageView baseSignGuideAnimationArrowImg = ViewBindings.findChildViewById(rootView, id);
       if (baseSignGuideAnimationArrowImg == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class BaseTabCommonEmptyBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException before any lookup.
       LinearLayout llEmptyBaseTabCommon = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       // Bound as an ImageView. A view of another class under this id throws ClassCastException
       // rather than the missing-id error.
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class BaseTabRedNavitatorBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing ends the block and its id is
     // reported, so later lookups never run.
     missingId: {
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root;
+      id = R.id.rl_root;
       RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class BaseThreeRowSelectDialogBinding implements ViewBinding {
     // Notices are checked one, three, two, then the title, and only the first missing one is
     // named.
     missingId: {
-      id = R.ViewIds.base_three_row_select_dialog_notice_one;
+      id = R.id.base_three_row_select_dialog_notice_one;
       TextView baseThreeRowSelectDialogNoticeOne = ViewBindings.findChildViewById(rootView, id);
       if (baseThreeRowSelectDialogNoticeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_three_row_select_dialog_notice_three;
+      id = R.id.base_three_row_select_dialog_notice_three;
       TextView baseThreeRowSelectDialogNoticeThree = ViewBindings.findChildViewById(rootView, id);
       if (baseThreeRowSelectDialogNoticeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_three_row_select_dialog_notice_two;
+      id = R.id.base_three_row_select_dialog_notice_two;
       TextView baseThreeRowSelectDialogNoticeTwo = ViewBindings.findChildViewById(rootView, id);
       if (baseThreeRowSelectDialogNoticeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_three_row_select_dialog_title;
+      id = R.id.base_three_row_select_dialog_title;
       TextView baseThreeRowSelectDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseThreeRowSelectDialogTitle == null) {
         break missingId;

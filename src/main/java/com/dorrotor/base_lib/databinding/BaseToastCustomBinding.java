@@ -64,13 +64,13 @@ public final class BaseToastCustomBinding implements ViewBinding {
     int id;
     // toast_icon is checked before toast_msg. If both are missing, only toast_icon is named.
     missingId: {
-      id = R.ViewIds.toast_icon;
+      id = R.id.toast_icon;
       ImageView toastIcon = ViewBindings.findChildViewById(rootView, id);
       if (toastIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = ViewBindings.findChildViewById(rootView, id);
       if (toastMsg == null) {
         break missingId;

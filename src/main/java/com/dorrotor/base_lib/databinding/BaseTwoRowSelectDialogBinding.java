@@ -71,19 +71,19 @@ public final class BaseTwoRowSelectDialogBinding implements ViewBinding {
     // id is overwritten before each search, so after a break it still names the view that failed.
     // For example, it names notice_two when notice_one was found.
     missingId: {
-      id = R.ViewIds.base_two_row_select_dialog_notice_one;
+      id = R.id.base_two_row_select_dialog_notice_one;
       TextView baseTwoRowSelectDialogNoticeOne = ViewBindings.findChildViewById(rootView, id);
       if (baseTwoRowSelectDialogNoticeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_two_row_select_dialog_notice_two;
+      id = R.id.base_two_row_select_dialog_notice_two;
       TextView baseTwoRowSelectDialogNoticeTwo = ViewBindings.findChildViewById(rootView, id);
       if (baseTwoRowSelectDialogNoticeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_two_row_select_dialog_title;
+      id = R.id.base_two_row_select_dialog_title;
       TextView baseTwoRowSelectDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (baseTwoRowSelectDialogTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class BaseViewPostNullBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and its id goes into the message.
     missingId: {
-      id = R.ViewIds.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;

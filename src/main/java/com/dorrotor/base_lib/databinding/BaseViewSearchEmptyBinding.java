@@ -60,7 +60,7 @@ public final class BaseViewSearchEmptyBinding implements ViewBinding {
     // There is one required child. If it is absent, control leaves the block and the error names
     // base_view_search_empty_notice.
     missingId: {
-      id = R.ViewIds.base_view_search_empty_notice;
+      id = R.id.base_view_search_empty_notice;
       TextView baseViewSearchEmptyNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseViewSearchEmptyNotice == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class BaseWidgetAdvertViewBinding implements ViewBinding {
     // Five lookups run in field order: iv_logo, iv_pic, rl_bottom, tv_jump, tv_skip. The first
     // missing one is reported, so a layout lacking both iv_pic and tv_skip names iv_pic.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       // The view with id rl_bottom must be a FrameLayout or a subclass, or this assignment throws
       // ClassCastException.
       FrameLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class BaseWidgetAdvertViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jump;
+      id = R.id.tv_jump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class BaseWidgetPlaintxtDialogBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm_learn_widget_plaintxt_dialog;
+      id = R.id.btn_confirm_learn_widget_plaintxt_dialog;
       Button btnConfirmLearnWidgetPlaintxtDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmLearnWidgetPlaintxtDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_desc;
+      id = R.id.tv_left_desc;
       TextView tvLeftDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

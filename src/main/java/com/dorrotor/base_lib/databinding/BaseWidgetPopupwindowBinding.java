@@ -69,19 +69,19 @@ public final class BaseWidgetPopupwindowBinding implements ViewBinding {
     // Lookups run default, hot, new. If several are missing, only the first in that order is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_pop_sort_default;
+      id = R.id.tv_pop_sort_default;
       TextView tvPopSortDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvPopSortDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_sort_hot;
+      id = R.id.tv_pop_sort_hot;
       TextView tvPopSortHot = ViewBindings.findChildViewById(rootView, id);
       if (tvPopSortHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_sort_new;
+      id = R.id.tv_pop_sort_new;
       TextView tvPopSortNew = ViewBindings.findChildViewById(rootView, id);
       if (tvPopSortNew == null) {
         break missingId;

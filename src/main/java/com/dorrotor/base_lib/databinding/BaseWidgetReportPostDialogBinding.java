@@ -60,13 +60,13 @@ public final class BaseWidgetReportPostDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // btn_cancel is checked before rv_list, so when both are absent only btn_cancel is named.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

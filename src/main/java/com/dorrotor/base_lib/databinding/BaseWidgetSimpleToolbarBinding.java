@@ -63,13 +63,13 @@ public final class BaseWidgetSimpleToolbarBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_simple_toolbar;
+      id = R.id.iv_back_simple_toolbar;
       ImageView ivBackSimpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ivBackSimpleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_simple_toolbar;
+      id = R.id.tv_title_simple_toolbar;
       TextView tvTitleSimpleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSimpleToolbar == null) {
         break missingId;

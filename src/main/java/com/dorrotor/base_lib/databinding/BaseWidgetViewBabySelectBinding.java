@@ -114,67 +114,67 @@ public final class BaseWidgetViewBabySelectBinding implements ViewBinding {
     // civ_person_add_baby_boy is named. Adding a field means adding its lookup here and its
     // argument to the constructor in the same position.
     missingId: {
-      id = R.ViewIds.civ_person_add_baby_boy;
+      id = R.id.civ_person_add_baby_boy;
       ImageView civPersonAddBabyBoy = ViewBindings.findChildViewById(rootView, id);
       if (civPersonAddBabyBoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_person_add_baby_girl;
+      id = R.id.civ_person_add_baby_girl;
       ImageView civPersonAddBabyGirl = ViewBindings.findChildViewById(rootView, id);
       if (civPersonAddBabyGirl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_person_add_baby_pregnancy;
+      id = R.id.civ_person_add_baby_pregnancy;
       ImageView civPersonAddBabyPregnancy = ViewBindings.findChildViewById(rootView, id);
       if (civPersonAddBabyPregnancy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_add_baby_babybirthday;
+      id = R.id.ll_person_add_baby_babybirthday;
       LinearLayout llPersonAddBabyBabybirthday = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAddBabyBabybirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_add_baby_boy;
+      id = R.id.ll_person_add_baby_boy;
       LinearLayout llPersonAddBabyBoy = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAddBabyBoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_add_baby_girl;
+      id = R.id.ll_person_add_baby_girl;
       LinearLayout llPersonAddBabyGirl = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAddBabyGirl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_add_baby_pregnancy;
+      id = R.id.ll_person_add_baby_pregnancy;
       LinearLayout llPersonAddBabyPregnancy = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAddBabyPregnancy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_summary;
+      id = R.id.tv_baby_summary;
       TextView tvBabySummary = ViewBindings.findChildViewById(rootView, id);
       if (tvBabySummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_title;
+      id = R.id.tv_baby_title;
       TextView tvBabyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_add_baby_babybirthday;
+      id = R.id.tv_person_add_baby_babybirthday;
       TextView tvPersonAddBabyBabybirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonAddBabyBabybirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_add_baby_unknow_duedate;
+      id = R.id.tv_person_add_baby_unknow_duedate;
       TextView tvPersonAddBabyUnknowDuedate = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonAddBabyUnknowDuedate == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -150,7 +149,7 @@ public final class BaseWidgetViewTitleBinding implements ViewBinding {
     // the error names exactly that view. Keep each id assignment before its lookup, or the message
     // would name the previous view.
     missingId: {
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
@@ -160,91 +159,91 @@ public final class BaseWidgetViewTitleBinding implements ViewBinding {
       // a missing ll_root is reported before a wrong root type.
       TitleBar root = (TitleBar) rootView;
 
-      id = ViewIds.widget_view_title_center_container;
+      id = R.id.widget_view_title_center_container;
       FrameLayout widgetViewTitleCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleCenterContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_center_img;
+      id = R.id.widget_view_title_center_img;
       ImageView widgetViewTitleCenterImg = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleCenterImg == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_center_logo_text;
+      id = R.id.widget_view_title_center_logo_text;
       EmojiconTextView widgetViewTitleCenterLogoText = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleCenterLogoText == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_center_text;
+      id = R.id.widget_view_title_center_text;
       EmojiconTextView widgetViewTitleCenterText = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleCenterText == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_divider;
+      id = R.id.widget_view_title_divider;
       View widgetViewTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_left_click_zone;
+      id = R.id.widget_view_title_left_click_zone;
       FrameLayout widgetViewTitleLeftClickZone = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleLeftClickZone == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_left_container;
+      id = R.id.widget_view_title_left_container;
       FrameLayout widgetViewTitleLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleLeftContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_left_img;
+      id = R.id.widget_view_title_left_img;
       ImageView widgetViewTitleLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleLeftImg == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_left_text;
+      id = R.id.widget_view_title_left_text;
       TextView widgetViewTitleLeftText = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleLeftText == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_right_click_zone;
+      id = R.id.widget_view_title_right_click_zone;
       RelativeLayout widgetViewTitleRightClickZone = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleRightClickZone == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_right_container;
+      id = R.id.widget_view_title_right_container;
       RelativeLayout widgetViewTitleRightContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleRightContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_right_expand_container;
+      id = R.id.widget_view_title_right_expand_container;
       FrameLayout widgetViewTitleRightExpandContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleRightExpandContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_right_img;
+      id = R.id.widget_view_title_right_img;
       ImageView widgetViewTitleRightImg = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleRightImg == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_right_text;
+      id = R.id.widget_view_title_right_text;
       TextView widgetViewTitleRightText = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleRightText == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_view_title_top_padding;
+      id = R.id.widget_view_title_top_padding;
       View widgetViewTitleTopPadding = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewTitleTopPadding == null) {
         break missingId;

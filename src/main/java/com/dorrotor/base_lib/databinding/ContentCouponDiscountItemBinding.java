@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for content_coupon_discount_item. Its root LinearLayout is exposed twice, through
@@ -71,13 +70,13 @@ public final class ContentCouponDiscountItemBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException before any child lookup.
       LinearLayout llCouponPaid = (LinearLayout) rootView;
 
-      id = ViewIds.tv_coupon_style;
+      id = R.id.tv_coupon_style;
       TextView tvCouponStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponStyle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;

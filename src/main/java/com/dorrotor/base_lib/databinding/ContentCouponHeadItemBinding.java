@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for content_coupon_head_item. No field aliases the root, so it is reachable only through
@@ -70,19 +69,19 @@ public final class ContentCouponHeadItemBinding implements ViewBinding {
     // On a failed lookup, id still holds the ID just searched. The order of these checks decides
     // which view is reported when several are missing.
     missingId: {
-      id = ViewIds.coupon_desc;
+      id = R.id.coupon_desc;
       TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_time;
+      id = R.id.coupon_time;
       TextView couponTime = ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_close;
+      id = R.id.iv_pop_close;
       ImageView ivPopClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopClose == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for content_coupon_popwindow. llCouponContainer is the same object as the root returned
@@ -73,13 +72,13 @@ public final class ContentCouponPopwindowBinding implements ViewBinding {
       // any lookup.
       LinearLayout llCouponContainer = (LinearLayout) rootView;
 
-      id = ViewIds.ll_rv_container;
+      id = R.id.ll_rv_container;
       LinearLayout llRvContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRvContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;

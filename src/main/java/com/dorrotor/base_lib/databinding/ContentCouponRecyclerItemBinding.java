@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for content_coupon_recycler_item, whose root must be a CardView. All sixteen child views
@@ -145,97 +144,97 @@ public final class ContentCouponRecyclerItemBinding implements ViewBinding {
       // child lookup.
       CardView cvCoupon = (CardView) rootView;
 
-      id = ViewIds.iv_coupon_choose;
+      id = R.id.iv_coupon_choose;
       ImageView ivCouponChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponChoose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_knowledge_rookie;
+      id = R.id.iv_knowledge_rookie;
       ImageView ivKnowledgeRookie = ViewBindings.findChildViewById(rootView, id);
       if (ivKnowledgeRookie == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_coupons_discount;
+      id = R.id.ll_coupons_discount;
       LinearLayout llCouponsDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llCouponsDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_coupons_value;
+      id = R.id.ll_coupons_value;
       LinearLayout llCouponsValue = ViewBindings.findChildViewById(rootView, id);
       if (llCouponsValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_order_limit;
+      id = R.id.tv_coupon_order_limit;
       TextView tvCouponOrderLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponOrderLimit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_time;
+      id = R.id.tv_coupon_time;
       TextView tvCouponTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_unit;
+      id = R.id.tv_coupon_unit;
       TextView tvCouponUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_use_limit;
+      id = R.id.tv_coupon_use_limit;
       TextView tvCouponUseLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseLimit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_value_left;
+      id = R.id.tv_coupon_value_left;
       TextView tvCouponValueLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValueLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_value_point;
+      id = R.id.tv_coupon_value_point;
       TextView tvCouponValuePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValuePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_value_right;
+      id = R.id.tv_coupon_value_right;
       TextView tvCouponValueRight = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValueRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupons_discount_left;
+      id = R.id.tv_coupons_discount_left;
       TextView tvCouponsDiscountLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponsDiscountLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupons_discount_point;
+      id = R.id.tv_coupons_discount_point;
       TextView tvCouponsDiscountPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponsDiscountPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupons_discount_right;
+      id = R.id.tv_coupons_discount_right;
       TextView tvCouponsDiscountRight = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponsDiscountRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupons_discount_unit;
+      id = R.id.tv_coupons_discount_unit;
       TextView tvCouponsDiscountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponsDiscountUnit == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.ralvavan.nicobox.ViewIds;
+import com.ralvavan.nicobox.R;
 
 /**
  * 箭头移动动画  适用于箭头上下移动动画  类似抖音的滑动切换视频
@@ -45,7 +45,7 @@ public class AnimationArrowView extends RelativeLayout {
         super.onFinishInflate();
         // The arrow child exists only after inflation. onAttachedToWindow and onDetachedFromWindow
         // both dereference it.
-        mArrowImg = findViewById(ViewIds.base_sign_guide_animation_arrow_img);
+        mArrowImg = findViewById(R.id.base_sign_guide_animation_arrow_img);
     }
 
     @Override

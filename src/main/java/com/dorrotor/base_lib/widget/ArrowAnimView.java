@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 public class ArrowAnimView extends FrameLayout {
     public ImageView mArrowImg;
@@ -63,7 +62,7 @@ public class ArrowAnimView extends FrameLayout {
         super.onFinishInflate();
         // This lookup must succeed before attachment starts the animator, because every update
         // writes to mArrowImg.
-        mArrowImg = findViewById(ViewIds.evaluation_arrow_anim_arrow);
+        mArrowImg = findViewById(R.id.evaluation_arrow_anim_arrow);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.dorrotor.base_lib.utils.StringUtils;
 import com.dorrotor.base_lib.utils.animator.AnimationBuilder;
 import com.dorrotor.base_lib.utils.animator.ViewAnimator;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Toast气泡提示
@@ -53,8 +52,8 @@ public class CommonToastView extends FrameLayout {
     }
 
     private void init() {
-        ivArrowDown = findViewById(ViewIds.ivArrowDown);
-        tvText = findViewById(ViewIds.tvText);
+        ivArrowDown = findViewById(R.id.ivArrowDown);
+        tvText = findViewById(R.id.tvText);
     }
 
     /**

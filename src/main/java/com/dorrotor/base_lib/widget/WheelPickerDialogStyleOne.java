@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.base_lib.widget.wheelpicker.WheelPicker;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

@@ -60,7 +60,7 @@ public class ArrowAnimView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mArrowImg = findViewById(R.ViewIds.evaluation_arrow_anim_arrow);
+        mArrowImg = findViewById(R.id.evaluation_arrow_anim_arrow);
     }
 
     @Override

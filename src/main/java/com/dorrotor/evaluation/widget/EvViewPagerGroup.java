@@ -131,7 +131,7 @@ public class EvViewPagerGroup extends RelativeLayout {
 
     private void initView() {
         View inflate = View.inflate(context, R.layout.evaluation_viewpages, this);
-        viewpager = inflate.findViewById(R.ViewIds.viewpager);
+        viewpager = inflate.findViewById(R.id.viewpager);
     }
 
     private void initViewPager(List<View> pages) {
@@ -231,7 +231,7 @@ public class EvViewPagerGroup extends RelativeLayout {
      * solutions are shown, the first labeled 初级 and the second 进阶, whatever their content.
      */
     private void initItemView(View itemView, EvaluationResult resultData, int poniters) {
-        TextView tv_type = (TextView) itemView.findViewById(R.ViewIds.tv_type);
+        TextView tv_type = (TextView) itemView.findViewById(R.id.tv_type);
         int type = resultData.getType();
         if (type == 1) {
             tv_type.setText(context.getString(R.string.evaluation_type1));
@@ -245,30 +245,30 @@ public class EvViewPagerGroup extends RelativeLayout {
             tv_type.setText(context.getString(R.string.evaluation_type5));
         }
 
-        ColorFulSocreViewRound colorFulSocreViewRound = itemView.findViewById(R.ViewIds.socre_view);
+        ColorFulSocreViewRound colorFulSocreViewRound = itemView.findViewById(R.id.socre_view);
         colorFulSocreViewRound.setSocre(poniters, true);
 
-        TextView tv_desc = (TextView) itemView.findViewById(R.ViewIds.tv_desc);
+        TextView tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
         tv_desc.setText(resultData.getAnalyse());
 
         List<EvaluationSolution> solutionList = resultData.getSolutionList();
-        ViewStub viewstub = itemView.findViewById(R.ViewIds.viewstub_nothing);
-        View ll_two_article = itemView.findViewById(R.ViewIds.ll_two_article);
-        View article1 = itemView.findViewById(R.ViewIds.article1);
-        ImageView iv_item1 = article1.findViewById(R.ViewIds.iv_item);
-        View iv_item_video1 = article1.findViewById(R.ViewIds.iv_item_video);
-        TextView tv_item_title1 = article1.findViewById(R.ViewIds.tv_item_title);
-        ImageView iv_item_junior1 = article1.findViewById(R.ViewIds.iv_item_junior);
-        LinearLayout ll_item_advanced1 = article1.findViewById(R.ViewIds.ll_item_advanced);
-        TextView tv_item_star_type1 = article1.findViewById(R.ViewIds.tv_item_star_type);
+        ViewStub viewstub = itemView.findViewById(R.id.viewstub_nothing);
+        View ll_two_article = itemView.findViewById(R.id.ll_two_article);
+        View article1 = itemView.findViewById(R.id.article1);
+        ImageView iv_item1 = article1.findViewById(R.id.iv_item);
+        View iv_item_video1 = article1.findViewById(R.id.iv_item_video);
+        TextView tv_item_title1 = article1.findViewById(R.id.tv_item_title);
+        ImageView iv_item_junior1 = article1.findViewById(R.id.iv_item_junior);
+        LinearLayout ll_item_advanced1 = article1.findViewById(R.id.ll_item_advanced);
+        TextView tv_item_star_type1 = article1.findViewById(R.id.tv_item_star_type);
 
-        View article2 = itemView.findViewById(R.ViewIds.article2);
-        ImageView iv_item2 = article2.findViewById(R.ViewIds.iv_item);
-        View iv_item_video2 = article2.findViewById(R.ViewIds.iv_item_video);
-        TextView tv_item_title2 = article2.findViewById(R.ViewIds.tv_item_title);
-        ImageView iv_item_junior2 = article2.findViewById(R.ViewIds.iv_item_junior);
-        LinearLayout ll_item_advanced2 = article2.findViewById(R.ViewIds.ll_item_advanced);
-        TextView tv_item_star_type2 = article2.findViewById(R.ViewIds.tv_item_star_type);
+        View article2 = itemView.findViewById(R.id.article2);
+        ImageView iv_item2 = article2.findViewById(R.id.iv_item);
+        View iv_item_video2 = article2.findViewById(R.id.iv_item_video);
+        TextView tv_item_title2 = article2.findViewById(R.id.tv_item_title);
+        ImageView iv_item_junior2 = article2.findViewById(R.id.iv_item_junior);
+        LinearLayout ll_item_advanced2 = article2.findViewById(R.id.ll_item_advanced);
+        TextView tv_item_star_type2 = article2.findViewById(R.id.tv_item_star_type);
 
         // A null or empty list shows the empty placeholder instead of the article row.
         if (solutionList != null && solutionList.size() > 0) {

@@ -41,15 +41,15 @@ public class EvaluateMainPopView extends FrameLayout implements View.OnClickList
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mTopContainer = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_top);
-        mBottomContainer = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_btn_container);
-        mTitleText = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_title);
-        mPeriodText = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_period);
-        mNoticeOne = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_notice_one);
-        mNoticeTwo = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_notice_two);
-        mNoticeThree = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_notice_three);
-        mClickBtnText = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_btn_text);
-        mCloseImg = findViewById(R.ViewIds.evaluation_evaluate_main_pop_view_close_img);
+        mTopContainer = findViewById(R.id.evaluation_evaluate_main_pop_view_top);
+        mBottomContainer = findViewById(R.id.evaluation_evaluate_main_pop_view_btn_container);
+        mTitleText = findViewById(R.id.evaluation_evaluate_main_pop_view_title);
+        mPeriodText = findViewById(R.id.evaluation_evaluate_main_pop_view_period);
+        mNoticeOne = findViewById(R.id.evaluation_evaluate_main_pop_view_notice_one);
+        mNoticeTwo = findViewById(R.id.evaluation_evaluate_main_pop_view_notice_two);
+        mNoticeThree = findViewById(R.id.evaluation_evaluate_main_pop_view_notice_three);
+        mClickBtnText = findViewById(R.id.evaluation_evaluate_main_pop_view_btn_text);
+        mCloseImg = findViewById(R.id.evaluation_evaluate_main_pop_view_close_img);
 
         // Only the button container and the close image reach onClick. The other bound views get
         // no listener here.
@@ -73,12 +73,12 @@ public class EvaluateMainPopView extends FrameLayout implements View.OnClickList
     public void onClick(View v) {
         // With no listener set, a click is only tracked.
         int viewId = v.getId();
-        if (viewId == R.ViewIds.evaluation_evaluate_main_pop_view_btn_container) {
+        if (viewId == R.id.evaluation_evaluate_main_pop_view_btn_container) {
             if (mOnPopViewClickListener != null) {
                 mOnPopViewClickListener.onBtnClick();
             }
 
-        } else if (viewId == R.ViewIds.evaluation_evaluate_main_pop_view_close_img) {
+        } else if (viewId == R.id.evaluation_evaluate_main_pop_view_close_img) {
             if (mOnPopViewClickListener != null) {
                 mOnPopViewClickListener.onCloseClick();
             }

@@ -144,103 +144,103 @@ public final class SeriesActivityAuditionBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so when several views are missing only the first one in this
       // list is reported.
-      id = R.ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_float_container;
+      id = R.id.fl_float_container;
       FrameLayout flFloatContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFloatContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       AuditionIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_shadow;
+      id = R.id.indicator_shadow;
       View indicatorShadow = ViewBindings.findChildViewById(rootView, id);
       if (indicatorShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_float;
+      id = R.id.iv_float;
       ImageView ivFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_normal;
+      id = R.id.iv_share_normal;
       ImageView ivShareNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buy;
+      id = R.id.ll_buy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolderView;
+      id = R.id.placeHolderView;
       PlaceholderView66 placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_left;
+      id = R.id.tv_bottom_left;
       TextView tvBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribers;
+      id = R.id.tv_subscribers;
       TextView tvSubscribers = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_videos_carousel;
+      id = R.id.view_videos_carousel;
       AuditionVideoPagesView viewVideosCarousel = ViewBindings.findChildViewById(rootView, id);
       if (viewVideosCarousel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       AuditionViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

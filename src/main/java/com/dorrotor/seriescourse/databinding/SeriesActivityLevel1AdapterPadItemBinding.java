@@ -105,55 +105,55 @@ public final class SeriesActivityLevel1AdapterPadItemBinding implements ViewBind
     int id;
     missingId: {
       // The first id in this order that is absent is the one named in the exception.
-      id = R.ViewIds.content_lay;
+      id = R.id.content_lay;
       RelativeLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_image;
+      id = R.id.iv_level_image;
       ImageView ivLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_name_big_lay;
+      id = R.id.level_name_big_lay;
       LinearLayout levelNameBigLay = ViewBindings.findChildViewById(rootView, id);
       if (levelNameBigLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_progress;
+      id = R.id.level_progress;
       ProgressBar levelProgress = ViewBindings.findChildViewById(rootView, id);
       if (levelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.series_level1_item_progress_text;
+      id = R.id.series_level1_item_progress_text;
       TextView seriesLevel1ItemProgressText = ViewBindings.findChildViewById(rootView, id);
       if (seriesLevel1ItemProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_name_big;
+      id = R.id.tv_level_name_big;
       TextView tvLevelNameBig = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNameBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_name_small;
+      id = R.id.tv_level_name_small;
       TextView tvLevelNameSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNameSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stage_tip_big;
+      id = R.id.tv_stage_tip_big;
       TextView tvStageTipBig = ViewBindings.findChildViewById(rootView, id);
       if (tvStageTipBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stage_tip_small;
+      id = R.id.tv_stage_tip_small;
       TextView tvStageTipSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvStageTipSmall == null) {
         break missingId;

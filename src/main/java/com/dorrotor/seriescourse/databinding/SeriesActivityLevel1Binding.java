@@ -179,85 +179,85 @@ public final class SeriesActivityLevel1Binding implements ViewBinding {
     // Every complete path returns inside this block. Leaving it by break means id holds the first
     // id that was not found.
     missingId: {
-      id = R.ViewIds.baby_info_lay;
+      id = R.id.baby_info_lay;
       LinearLayout babyInfoLay = ViewBindings.findChildViewById(rootView, id);
       if (babyInfoLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baby_info_medal_lay;
+      id = R.id.baby_info_medal_lay;
       LinearLayout babyInfoMedalLay = ViewBindings.findChildViewById(rootView, id);
       if (babyInfoMedalLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baby_medal_count;
+      id = R.id.baby_medal_count;
       TextView babyMedalCount = ViewBindings.findChildViewById(rootView, id);
       if (babyMedalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baby_product_show_lay;
+      id = R.id.baby_product_show_lay;
       LinearLayout babyProductShowLay = ViewBindings.findChildViewById(rootView, id);
       if (babyProductShowLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       TextView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_introduce_lay;
+      id = R.id.course_introduce_lay;
       LinearLayout courseIntroduceLay = ViewBindings.findChildViewById(rootView, id);
       if (courseIntroduceLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor;
+      id = R.id.iv_anchor;
       ImageView ivAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_baby_avatar;
+      id = R.id.iv_baby_avatar;
       CircleImageView ivBabyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBabyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_give_friend;
+      id = R.id.iv_give_friend;
       ImageView ivGiveFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivGiveFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_center_lay;
+      id = R.id.parent_center_lay;
       LinearLayout parentCenterLay = ViewBindings.findChildViewById(rootView, id);
       if (parentCenterLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       PlaceholderView66 placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
@@ -267,43 +267,43 @@ public final class SeriesActivityLevel1Binding implements ViewBinding {
       // contract.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_level;
+      id = R.id.rv_level;
       RecyclerView rvLevel = ViewBindings.findChildViewById(rootView, id);
       if (rvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_name;
+      id = R.id.tv_baby_name;
       EmojiconTextView tvBabyName = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fill_baby_info_tip;
+      id = R.id.tv_fill_baby_info_tip;
       TextView tvFillBabyInfoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFillBabyInfoTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_material_tip;
+      id = R.id.tv_get_material_tip;
       TextView tvGetMaterialTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMaterialTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_center_tip;
+      id = R.id.tv_parent_center_tip;
       EmojiconTextView tvParentCenterTip = ViewBindings.findChildViewById(rootView, id);
       if (tvParentCenterTip == null) {
         break missingId;

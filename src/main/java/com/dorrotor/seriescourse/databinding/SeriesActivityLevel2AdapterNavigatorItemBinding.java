@@ -79,25 +79,25 @@ public final class SeriesActivityLevel2AdapterNavigatorItemBinding implements Vi
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.center_lay;
+      id = R.id.center_lay;
       LinearLayout centerLay = ViewBindings.findChildViewById(rootView, id);
       if (centerLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_navigator_arrow;
+      id = R.id.iv_navigator_arrow;
       ImageView ivNavigatorArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigatorArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigator_lay;
+      id = R.id.navigator_lay;
       FrameLayout navigatorLay = ViewBindings.findChildViewById(rootView, id);
       if (navigatorLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -114,68 +114,68 @@ public final class SeriesActivityLevel2AdapterPadContentItemBinding implements V
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       CardView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gray_cover;
+      id = R.id.gray_cover;
       // This is a plain View, so the pad layout may use any view class for gray_cover.
       View grayCover = ViewBindings.findChildViewById(rootView, id);
       if (grayCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_progress_full;
+      id = R.id.iv_progress_full;
       ImageView ivProgressFull = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_progress;
+      id = R.id.level_progress;
       ProgressBar levelProgress = ViewBindings.findChildViewById(rootView, id);
       if (levelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_lay;
+      id = R.id.progress_lay;
       FrameLayout progressLay = ViewBindings.findChildViewById(rootView, id);
       if (progressLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_learn_tag;
+      id = R.id.tv_last_learn_tag;
       TextView tvLastLearnTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLearnTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress_tip;
+      id = R.id.tv_progress_tip;
       TextView tvProgressTip = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTip == null) {
         break missingId;

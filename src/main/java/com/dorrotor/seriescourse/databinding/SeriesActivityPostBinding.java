@@ -133,61 +133,61 @@ public final class SeriesActivityPostBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that, after a break, the error message names the
       // view that was missing.
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       NgmmSpanEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCount;
+      id = R.id.etCount;
       TextView etCount = ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flVideo;
+      id = R.id.flVideo;
       RelativeLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageRecycler;
+      id = R.id.imageRecycler;
       RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoCover;
+      id = R.id.ivVideoCover;
       ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoIcon;
+      id = R.id.ivVideoIcon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdd;
+      id = R.id.llAdd;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddImage;
+      id = R.id.llAddImage;
       LinearLayout llAddImage = ViewBindings.findChildViewById(rootView, id);
       if (llAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddVideo;
+      id = R.id.llAddVideo;
       LinearLayout llAddVideo = ViewBindings.findChildViewById(rootView, id);
       if (llAddVideo == null) {
         break missingId;
@@ -195,25 +195,25 @@ public final class SeriesActivityPostBinding implements ViewBinding {
 
       // The layout id title_bar maps to the field titleBar, so the field name does not match the
       // resource name letter for letter.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublish;
+      id = R.id.tvPublish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_video_delete;
+      id = R.id.view_video_delete;
       FrameLayout viewVideoDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewVideoDelete == null) {
         break missingId;

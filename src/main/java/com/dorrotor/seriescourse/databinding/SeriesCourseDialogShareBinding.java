@@ -68,19 +68,19 @@ public final class SeriesCourseDialogShareBinding implements ViewBinding {
     missingId: {
       // Resource names are snake_case, for example iv_close becomes the field ivClose. The id is
       // recorded first so that a failure can name it.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechat_friend_lay;
+      id = R.id.wechat_friend_lay;
       LinearLayout wechatFriendLay = ViewBindings.findChildViewById(rootView, id);
       if (wechatFriendLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechat_timeline_lay;
+      id = R.id.wechat_timeline_lay;
       LinearLayout wechatTimelineLay = ViewBindings.findChildViewById(rootView, id);
       if (wechatTimelineLay == null) {
         break missingId;

@@ -164,67 +164,67 @@ public final class SeriesCourseVideoHierarchyControlLandscapePadBinding implemen
     // Each break leaves id holding the lookup that failed and skips the return, so control falls
     // through to the throw.
     missingId: {
-      id = R.ViewIds.iv_landscape_dlan;
+      id = R.id.iv_landscape_dlan;
       ImageView ivLandscapeDlan = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_landscape_Loop;
+      id = R.id.iv_landscape_Loop;
       ImageView ivLandscapeLoop = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeLoop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_landscape_share;
+      id = R.id.iv_landscape_share;
       ImageView ivLandscapeShare = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_back;
+      id = R.id.landscape_back;
       ImageView landscapeBack = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_bottom_container;
+      id = R.id.landscape_bottom_container;
       LinearLayout landscapeBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_start;
+      id = R.id.landscape_start;
       ImageView landscapeStart = ViewBindings.findChildViewById(rootView, id);
       if (landscapeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_top_container;
+      id = R.id.landscape_top_container;
       LinearLayout landscapeTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockScreenView;
+      id = R.id.lockScreenView;
       LockScreenView lockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_mode_iv;
+      id = R.id.play_mode_iv;
       ImageView playModeIv = ViewBindings.findChildViewById(rootView, id);
       if (playModeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_mode_lay;
+      id = R.id.play_mode_lay;
       FrameLayout playModeLay = ViewBindings.findChildViewById(rootView, id);
       if (playModeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_lockScreenView;
+      id = R.id.progressBar_lockScreenView;
       ProgressBar progressBarLockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLockScreenView == null) {
         break missingId;
@@ -234,37 +234,37 @@ public final class SeriesCourseVideoHierarchyControlLandscapePadBinding implemen
       // break out.
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sb_landscape;
+      id = R.id.sb_landscape;
       NicoDotSeekBar sbLandscape = ViewBindings.findChildViewById(rootView, id);
       if (sbLandscape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_current_time;
+      id = R.id.tv_landscape_current_time;
       TextView tvLandscapeCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_play_speed;
+      id = R.id.tv_landscape_play_speed;
       TextView tvLandscapePlaySpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapePlaySpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_quality;
+      id = R.id.tv_landscape_quality;
       TextView tvLandscapeQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_title;
+      id = R.id.tv_landscape_title;
       TextView tvLandscapeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_total_time;
+      id = R.id.tv_landscape_total_time;
       TextView tvLandscapeTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTotalTime == null) {
         break missingId;

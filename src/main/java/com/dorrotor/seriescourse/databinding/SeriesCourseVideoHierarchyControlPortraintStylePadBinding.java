@@ -128,31 +128,31 @@ public final class SeriesCourseVideoHierarchyControlPortraintStylePadBinding imp
     int id;
     // A break leaves id set to the failed lookup and skips the return.
     missingId: {
-      id = R.ViewIds.control_portrait_dlan;
+      id = R.id.control_portrait_dlan;
       ImageView controlPortraitDlan = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_portrait_speed;
+      id = R.id.control_portrait_speed;
       TextView controlPortraitSpeed = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_fullscreen;
+      id = R.id.nico_control_portrait_fullscreen;
       ImageView nicoControlPortraitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_loop;
+      id = R.id.nico_control_portrait_loop;
       ImageView nicoControlPortraitLoop = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitLoop == null) {
         break missingId;
@@ -162,31 +162,31 @@ public final class SeriesCourseVideoHierarchyControlPortraintStylePadBinding imp
       // break is possible.
       ConstraintLayout nicoControlPortraitRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nico_control_portrait_seekBar;
+      id = R.id.nico_control_portrait_seekBar;
       NicoDotSeekBar nicoControlPortraitSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_status;
+      id = R.id.nico_control_portrait_status;
       ImageView nicoControlPortraitStatus = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_mode_iv;
+      id = R.id.play_mode_iv;
       ImageView playModeIv = ViewBindings.findChildViewById(rootView, id);
       if (playModeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_mode_lay;
+      id = R.id.play_mode_lay;
       FrameLayout playModeLay = ViewBindings.findChildViewById(rootView, id);
       if (playModeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait_control_video_time_tv_id;
+      id = R.id.portrait_control_video_time_tv_id;
       TextView portraitControlVideoTimeTvId = ViewBindings.findChildViewById(rootView, id);
       if (portraitControlVideoTimeTvId == null) {
         break missingId;

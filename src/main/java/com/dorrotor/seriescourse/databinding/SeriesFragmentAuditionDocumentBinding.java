@@ -80,7 +80,7 @@ public final class SeriesFragmentAuditionDocumentBinding implements ViewBinding 
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class SeriesFragmentAuditionDocumentBinding implements ViewBinding 
 
       // The ID keeps its mixed case, so the layout must spell ll_webView_container exactly this
       // way.
-      id = R.ViewIds.ll_webView_container;
+      id = R.id.ll_webView_container;
       LinearLayout llWebViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (llWebViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

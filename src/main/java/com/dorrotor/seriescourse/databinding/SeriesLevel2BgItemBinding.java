@@ -76,19 +76,19 @@ public final class SeriesLevel2BgItemBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bg_image1;
+      id = R.id.bg_image1;
       ImageView bgImage1 = ViewBindings.findChildViewById(rootView, id);
       if (bgImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_image2;
+      id = R.id.bg_image2;
       ImageView bgImage2 = ViewBindings.findChildViewById(rootView, id);
       if (bgImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross_gap;
+      id = R.id.iv_cross_gap;
       ImageView ivCrossGap = ViewBindings.findChildViewById(rootView, id);
       if (ivCrossGap == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class SeriesLevel2BgItemBinding implements ViewBinding {
       // of the missing-view error.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class SeriesLevel2StageFragmentBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.content_seek_bar;
+      id = R.id.content_seek_bar;
       SeriesLevel2ContentSeekBar contentSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (contentSeekBar == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class SeriesLevel2StageFragmentBinding implements ViewBinding {
       // here cannot be reported by name.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_bg;
+      id = R.id.rv_bg;
       RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
       if (rvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

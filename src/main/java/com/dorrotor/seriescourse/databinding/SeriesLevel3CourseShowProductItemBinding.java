@@ -121,73 +121,73 @@ public final class SeriesLevel3CourseShowProductItemBinding implements ViewBindi
     // lookup that failed. Reordering the lookups changes which id is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.comment_lay;
+      id = R.id.comment_lay;
       LinearLayout commentLay = ViewBindings.findChildViewById(rootView, id);
       if (commentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_lay;
+      id = R.id.like_lay;
       LinearLayout likeLay = ViewBindings.findChildViewById(rootView, id);
       if (likeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medal_lay;
+      id = R.id.medal_lay;
       LinearLayout medalLay = ViewBindings.findChildViewById(rootView, id);
       if (medalLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_count;
+      id = R.id.tv_medal_count;
       TextView tvMedalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       EmojiconTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_title;
+      id = R.id.tv_post_title;
       EmojiconTextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTitle == null) {
         break missingId;

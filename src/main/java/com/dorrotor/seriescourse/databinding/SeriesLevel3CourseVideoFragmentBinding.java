@@ -82,31 +82,31 @@ public final class SeriesLevel3CourseVideoFragmentBinding implements ViewBinding
     // id outlives the block so that, after a break, the failed lookup's id can still be turned
     // into a resource name.
     missingId: {
-      id = R.ViewIds.cv_corner;
+      id = R.id.cv_corner;
       CardView cvCorner = ViewBindings.findChildViewById(rootView, id);
       if (cvCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_course_tip;
+      id = R.id.tv_buy_course_tip;
       TextView tvBuyCourseTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCourseTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
+      id = R.id.video;
       NicoVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

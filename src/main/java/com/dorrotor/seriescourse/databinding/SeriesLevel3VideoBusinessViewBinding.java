@@ -70,19 +70,19 @@ public final class SeriesLevel3VideoBusinessViewBinding implements ViewBinding {
     int id;
     // id stays in scope after the break, so the lookup that returned null can be named below.
     missingId: {
-      id = R.ViewIds.iv_guide;
+      id = R.id.iv_guide;
       LottieAnimationView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replay_lay;
+      id = R.id.replay_lay;
       LinearLayout replayLay = ViewBindings.findChildViewById(rootView, id);
       if (replayLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resume_lay;
+      id = R.id.resume_lay;
       LinearLayout resumeLay = ViewBindings.findChildViewById(rootView, id);
       if (resumeLay == null) {
         break missingId;

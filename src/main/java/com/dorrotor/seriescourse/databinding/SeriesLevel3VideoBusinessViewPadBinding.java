@@ -71,19 +71,19 @@ public final class SeriesLevel3VideoBusinessViewPadBinding implements ViewBindin
     // Lookups run in the same order as in the non-pad binding, so both report the same id when a
     // view is missing.
     missingId: {
-      id = R.ViewIds.iv_guide;
+      id = R.id.iv_guide;
       LottieAnimationView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replay_lay;
+      id = R.id.replay_lay;
       LinearLayout replayLay = ViewBindings.findChildViewById(rootView, id);
       if (replayLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resume_lay;
+      id = R.id.resume_lay;
       LinearLayout resumeLay = ViewBindings.findChildViewById(rootView, id);
       if (resumeLay == null) {
         break missingId;

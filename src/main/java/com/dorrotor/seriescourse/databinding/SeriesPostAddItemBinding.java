@@ -57,7 +57,7 @@ public final class SeriesPostAddItemBinding implements ViewBinding {
     // On a missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.card_content;
+      id = R.id.card_content;
       CardView cardContent = ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;

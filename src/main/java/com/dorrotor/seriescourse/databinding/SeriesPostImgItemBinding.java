@@ -75,19 +75,19 @@ public final class SeriesPostImgItemBinding implements ViewBinding {
     int id;
     // id is kept outside the block so the failed lookup is still known after the break.
     missingId: {
-      id = R.ViewIds.card_content;
+      id = R.id.card_content;
       CardView cardContent = ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_img_item_cover_tag;
+      id = R.id.post_learn_sign_img_item_cover_tag;
       LinearLayout postLearnSignImgItemCoverTag = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignImgItemCoverTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_img_item_img;
+      id = R.id.post_learn_sign_img_item_img;
       ImageView postLearnSignImgItemImg = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignImgItemImg == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class SeriesPostImgItemBinding implements ViewBinding {
 
       // The layout id is view_item__delete, with two underscores, while the field is
       // viewItemDelete. Renaming the id in the layout breaks this reference.
-      id = R.ViewIds.view_item__delete;
+      id = R.id.view_item__delete;
       FrameLayout viewItemDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewItemDelete == null) {
         break missingId;

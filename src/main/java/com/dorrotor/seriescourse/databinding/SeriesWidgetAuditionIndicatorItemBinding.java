@@ -84,37 +84,37 @@ public final class SeriesWidgetAuditionIndicatorItemBinding implements ViewBindi
     // id is declared before the block so its value remains available after a break. The lookups
     // run from ivArrowLeft to tvTip, and that order decides which id the message names.
     missingId: {
-      id = R.ViewIds.iv_arrow_left;
+      id = R.id.iv_arrow_left;
       ImageView ivArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_name;
+      id = R.id.tv_icon_name;
       TextView tvIconName = ViewBindings.findChildViewById(rootView, id);
       if (tvIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_title;
+      id = R.id.tv_icon_title;
       TextView tvIconTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIconTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

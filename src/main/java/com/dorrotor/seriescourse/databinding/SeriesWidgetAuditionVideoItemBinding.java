@@ -75,25 +75,25 @@ public final class SeriesWidgetAuditionVideoItemBinding implements ViewBinding {
     int id;
     // id survives the break so the view that returned null can be named in the exception.
     missingId: {
-      id = R.ViewIds.cv_corner;
+      id = R.id.cv_corner;
       CardView cvCorner = ViewBindings.findChildViewById(rootView, id);
       if (cvCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_try_tag;
+      id = R.id.tv_try_tag;
       TextView tvTryTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTryTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
+      id = R.id.video;
       NicoVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

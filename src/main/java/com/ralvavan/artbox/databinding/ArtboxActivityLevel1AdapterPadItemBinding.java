@@ -82,31 +82,31 @@ public final class ArtboxActivityLevel1AdapterPadItemBinding implements ViewBind
     // Leaving this block by break always leads to the throw. The only successful exit is the
     // return at its end.
     missingId: {
-      id = R.ViewIds.artbox_level1_item_progress_text;
+      id = R.id.artbox_level1_item_progress_text;
       TextView artboxLevel1ItemProgressText = ViewBindings.findChildViewById(rootView, id);
       if (artboxLevel1ItemProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stage;
+      id = R.id.iv_stage;
       ImageView ivStage = ViewBindings.findChildViewById(rootView, id);
       if (ivStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stage_lock;
+      id = R.id.iv_stage_lock;
       ImageView ivStageLock = ViewBindings.findChildViewById(rootView, id);
       if (ivStageLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stage_title;
+      id = R.id.iv_stage_title;
       ImageView ivStageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivStageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_progress;
+      id = R.id.level_progress;
       ArtBoxLevel1ProgressView levelProgress = ViewBindings.findChildViewById(rootView, id);
       if (levelProgress == null) {
         break missingId;

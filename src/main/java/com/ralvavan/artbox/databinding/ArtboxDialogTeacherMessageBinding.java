@@ -63,25 +63,25 @@ public final class ArtboxDialogTeacherMessageBinding implements ViewBinding {
     // The first of iv_avatar, tv_baby_name, tv_check and tv_tip that is missing ends the block,
     // and that view is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_name;
+      id = R.id.tv_baby_name;
       TextView tvBabyName = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check;
+      id = R.id.tv_check;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class ArtboxLevel2BgPadItemBinding implements ViewBinding {
     // Lookups run bg_image1, bg_image2, iv_cross_gap in that order. The first one missing is the
     // one reported.
     missingId: {
-      id = R.ViewIds.bg_image1;
+      id = R.id.bg_image1;
       ImageView bgImage1 = ViewBindings.findChildViewById(rootView, id);
       if (bgImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_image2;
+      id = R.id.bg_image2;
       ImageView bgImage2 = ViewBindings.findChildViewById(rootView, id);
       if (bgImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross_gap;
+      id = R.id.iv_cross_gap;
       ImageView ivCrossGap = ViewBindings.findChildViewById(rootView, id);
       if (ivCrossGap == null) {
         break missingId;

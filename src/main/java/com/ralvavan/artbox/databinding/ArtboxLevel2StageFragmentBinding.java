@@ -63,7 +63,7 @@ public final class ArtboxLevel2StageFragmentBinding implements ViewBinding {
     // If content_seek_bar, rv_bg or rv_content is missing, the block ends at that lookup and the
     // exception below names it.
     missingId: {
-      id = R.ViewIds.content_seek_bar;
+      id = R.id.content_seek_bar;
       SeriesLevel2ContentSeekBar contentSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (contentSeekBar == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class ArtboxLevel2StageFragmentBinding implements ViewBinding {
       // here with ClassCastException even if those views are also missing.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_bg;
+      id = R.id.rv_bg;
       RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
       if (rvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

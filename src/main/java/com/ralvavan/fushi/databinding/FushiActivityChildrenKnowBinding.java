@@ -63,13 +63,13 @@ public final class FushiActivityChildrenKnowBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, so only the first missing ID is reported.
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbTitle;
+      id = R.id.tbTitle;
       View tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;

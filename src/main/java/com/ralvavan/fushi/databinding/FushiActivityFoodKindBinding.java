@@ -73,19 +73,19 @@ public final class FushiActivityFoodKindBinding implements ViewBinding {
     missingId: {
       // Views are checked in the order content, recycler, title. The first one missing is the ID
       // the exception names.
-      id = R.ViewIds.fushi_activity_food_kind_content;
+      id = R.id.fushi_activity_food_kind_content;
       FrameLayout fushiActivityFoodKindContent = ViewBindings.findChildViewById(rootView, id);
       if (fushiActivityFoodKindContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fushi_activity_food_kind_recycler;
+      id = R.id.fushi_activity_food_kind_recycler;
       RecyclerView fushiActivityFoodKindRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fushiActivityFoodKindRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fushi_activity_food_kind_title;
+      id = R.id.fushi_activity_food_kind_title;
       View fushiActivityFoodKindTitle = ViewBindings.findChildViewById(rootView, id);
       if (fushiActivityFoodKindTitle == null) {
         break missingId;

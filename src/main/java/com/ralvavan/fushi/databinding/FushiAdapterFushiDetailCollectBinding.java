@@ -64,13 +64,13 @@ public final class FushiAdapterFushiDetailCollectBinding implements ViewBinding 
     int id;
     missingId: {
       // The icon is checked before the text. The first missing one is the ID reported.
-      id = R.ViewIds.iv_collect_fushi_detail;
+      id = R.id.iv_collect_fushi_detail;
       ImageView ivCollectFushiDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectFushiDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_desc_fushi_detail;
+      id = R.id.tv_collect_desc_fushi_detail;
       TextView tvCollectDescFushiDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectDescFushiDetail == null) {
         break missingId;

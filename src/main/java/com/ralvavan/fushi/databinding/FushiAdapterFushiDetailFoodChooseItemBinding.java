@@ -106,55 +106,55 @@ public final class FushiAdapterFushiDetailFoodChooseItemBinding implements ViewB
     missingId: {
       // Nine lookups run in field order. The first missing view stops bind and its ID is the one
       // reported, so a later gap shows only after that one is filled.
-      id = R.ViewIds.exCard;
+      id = R.id.exCard;
       ExCardView exCard = ViewBindings.findChildViewById(rootView, id);
       if (exCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCart;
+      id = R.id.ivCart;
       ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsImage;
+      id = R.id.ivGoodsImage;
       ImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGoodsContainer;
+      id = R.id.llGoodsContainer;
       LinearLayout llGoodsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMember;
+      id = R.id.rlMember;
       RelativeLayout rlMember = ViewBindings.findChildViewById(rootView, id);
       if (rlMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinePrice;
+      id = R.id.tvLinePrice;
       TextView tvLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLinePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberPrice;
+      id = R.id.tvMemberPrice;
       TextView tvMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellPrice;
+      id = R.id.tvSellPrice;
       MicroPriceTextView tvSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSellPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FushiAdapterFushiDetailFoodChooseRecyclerBinding implements V
     // ClassCastException even when both children exist.
     missingId: {
       // recycler is checked before tvFoodChooseTitle. The first missing one is reported.
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoodChooseTitle;
+      id = R.id.tvFoodChooseTitle;
       TextView tvFoodChooseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodChooseTitle == null) {
         break missingId;

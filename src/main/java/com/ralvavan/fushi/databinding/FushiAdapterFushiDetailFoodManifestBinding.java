@@ -77,19 +77,19 @@ public final class FushiAdapterFushiDetailFoodManifestBinding implements ViewBin
     missingId: {
       // The order is list, title text, ingredient title. The first missing view is the ID
       // reported.
-      id = R.ViewIds.ingredientListView;
+      id = R.id.ingredientListView;
       IngredientListView ingredientListView = ViewBindings.findChildViewById(rootView, id);
       if (ingredientListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manifest_title;
+      id = R.id.tv_manifest_title;
       EmojiconTextView tvManifestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvManifestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ingredientTitle;
+      id = R.id.view_ingredientTitle;
       ManifestTitleView viewIngredientTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewIngredientTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FushiAdapterFushiDetailGoodBinding implements ViewBinding {
     missingId: {
       // Views are checked in the order arrow, container, list, title. The first missing one is the
       // ID reported.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommend_goods_all;
+      id = R.id.ll_recommend_goods_all;
       LinearLayout llRecommendGoodsAll = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendGoodsAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_goods_title;
+      id = R.id.tv_recommend_goods_title;
       TextView tvRecommendGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendGoodsTitle == null) {
         break missingId;

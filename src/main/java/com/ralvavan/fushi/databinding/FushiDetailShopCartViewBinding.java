@@ -69,13 +69,13 @@ public final class FushiDetailShopCartViewBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out reports the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.btn_shopcar_number;
+      id = R.id.btn_shopcar_number;
       TextView btnShopcarNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnShopcarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shopcar;
+      id = R.id.iv_shopcar;
       ImageView ivShopcar = ViewBindings.findChildViewById(rootView, id);
       if (ivShopcar == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class FushiDetailVideoControlPortraitBinding implements ViewBinding
     // Lookups run in field order and stop at the first missing view. id is set before each lookup
     // so the thrown message names that view.
     missingId: {
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_portrait_dlan;
+      id = R.id.control_portrait_dlan;
       ImageView controlPortraitDlan = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_fullscreen;
+      id = R.id.nico_control_portrait_fullscreen;
       ImageView nicoControlPortraitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitFullscreen == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FushiDetailVideoControlPortraitBinding implements ViewBinding
       // fails here with ClassCastException, not with the missing-view message.
       ConstraintLayout nicoControlPortraitRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nico_control_portrait_seekBar;
+      id = R.id.nico_control_portrait_seekBar;
       // The result is cast to the declared type, so a view with this id but a different class
       // throws ClassCastException here.
       SeekBar nicoControlPortraitSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class FushiDetailVideoControlPortraitBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_status;
+      id = R.id.nico_control_portrait_status;
       ImageView nicoControlPortraitStatus = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait_control_video_time_tv_id;
+      id = R.id.portrait_control_video_time_tv_id;
       TextView portraitControlVideoTimeTvId = ViewBindings.findChildViewById(rootView, id);
       if (portraitControlVideoTimeTvId == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class FushiDetailVideoControlPortraitPadBinding implements ViewBind
     // Each id is recorded before its lookup, so a break reports exactly the first view that could
     // not be found; later views are not searched.
     missingId: {
-      id = R.ViewIds.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_portrait_dlan;
+      id = R.id.control_portrait_dlan;
       ImageView controlPortraitDlan = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_fullscreen;
+      id = R.id.nico_control_portrait_fullscreen;
       ImageView nicoControlPortraitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitFullscreen == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class FushiDetailVideoControlPortraitPadBinding implements ViewBind
       // instead of the missing-view exception.
       ConstraintLayout nicoControlPortraitRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nico_control_portrait_seekBar;
+      id = R.id.nico_control_portrait_seekBar;
       SeekBar nicoControlPortraitSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_status;
+      id = R.id.nico_control_portrait_status;
       ImageView nicoControlPortraitStatus = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait_control_video_time_tv_id;
+      id = R.id.portrait_control_video_time_tv_id;
       TextView portraitControlVideoTimeTvId = ViewBindings.findChildViewById(rootView, id);
       if (portraitControlVideoTimeTvId == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class FushiFragmentNodeHomeBinding implements ViewBinding {
     // The nine lookups run in field order; the first one that returns null ends the block with id
     // still naming that view.
     missingId: {
-      id = R.ViewIds.flWikiTop;
+      id = R.id.flWikiTop;
       RelativeLayout flWikiTop = ViewBindings.findChildViewById(rootView, id);
       if (flWikiTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headView;
+      id = R.id.headView;
       MicroRadianBackgroundView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_container;
+      id = R.id.ll_search_container;
       // Only the id is searched. The found view is cast to Toolbar, so a different view class
       // under this id throws ClassCastException rather than the missing-view message.
       Toolbar llSearchContainer = ViewBindings.findChildViewById(rootView, id);
@@ -129,31 +129,31 @@ public final class FushiFragmentNodeHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resourceBannerView;
+      id = R.id.resourceBannerView;
       ResourceBannerView resourceBannerView = ViewBindings.findChildViewById(rootView, id);
       if (resourceBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_node_page_title;
+      id = R.id.tv_node_page_title;
       TextView tvNodePageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNodePageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_appBarLayout;
+      id = R.id.view_appBarLayout;
       AppBarLayout viewAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       // This holds the stub, not the player. Once the stub is inflated it leaves the hierarchy,
       // and this field keeps pointing at the detached stub.
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);

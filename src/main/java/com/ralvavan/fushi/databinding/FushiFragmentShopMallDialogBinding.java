@@ -76,20 +76,20 @@ public final class FushiFragmentShopMallDialogBinding implements ViewBinding {
       // assigned.
       FrameLayout flRootView = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivCarShopDialog;
+      id = R.id.ivCarShopDialog;
       ImageView ivCarShopDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCarShopDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       // The found view must be a SolidShopCarRecyclerView, or the implicit cast throws.
       SolidShopCarRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopCarNum;
+      id = R.id.tvShopCarNum;
       TextView tvShopCarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShopCarNum == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FushiFragmentTagListBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view, so the message identifies what
     // the layout lacks.
     missingId: {
-      id = R.ViewIds.decorList;
+      id = R.id.decorList;
       DecorListFrameLayout decorList = ViewBindings.findChildViewById(rootView, id);
       if (decorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class FushiHomeActivityBinding implements ViewBinding {
   public static FushiHomeActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       // Matches any descendant of the root with this id, but never the root itself.
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {

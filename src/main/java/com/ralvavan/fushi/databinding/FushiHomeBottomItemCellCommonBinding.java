@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Holds the views of fushi_home_bottom_item_cell_common. Each field is looked up once in bind and
@@ -67,13 +66,13 @@ public final class FushiHomeBottomItemCellCommonBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so the exception names the first view that is missing.
-      id = ViewIds.fushi_home_bottom_item_cell_common_img;
+      id = R.id.fushi_home_bottom_item_cell_common_img;
       ImageView fushiHomeBottomItemCellCommonImg = ViewBindings.findChildViewById(rootView, id);
       if (fushiHomeBottomItemCellCommonImg == null) {
         break missingId;
       }
 
-      id = ViewIds.fushi_home_bottom_item_cell_common_text;
+      id = R.id.fushi_home_bottom_item_cell_common_text;
       TextView fushiHomeBottomItemCellCommonText = ViewBindings.findChildViewById(rootView, id);
       if (fushiHomeBottomItemCellCommonText == null) {
         break missingId;

@@ -17,7 +17,6 @@ import com.ralvavan.fushi.home.food.widget.FoodShopCartView;
 import com.ralvavan.fushi.home.food.widget.FoodSuspensionBar;
 import com.ralvavan.fushi.widget.FuShiBabyInfoSideLogo;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -94,13 +93,13 @@ public final class FushiHomeFoodFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
-      id = ViewIds.audio_player;
+      id = R.id.audio_player;
       AudioListPlayerView audioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_shopcart;
+      id = R.id.bottom_shopcart;
       // The generic lookup is cast to the declared type on assignment. A view with this id but
       // another class throws ClassCastException, not the missing-view error.
       FoodShopCartView bottomShopcart = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +107,31 @@ public final class FushiHomeFoodFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.complementary_suspension_bar;
+      id = R.id.complementary_suspension_bar;
       FoodSuspensionBar complementarySuspensionBar = ViewBindings.findChildViewById(rootView, id);
       if (complementarySuspensionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout_parent_channel_complementary;
+      id = R.id.refresh_layout_parent_channel_complementary;
       SmartRefreshLayout refreshLayoutParentChannelComplementary = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutParentChannelComplementary == null) {
         break missingId;
       }
 
-      id = ViewIds.side_logo;
+      id = R.id.side_logo;
       FuShiBabyInfoSideLogo sideLogo = ViewBindings.findChildViewById(rootView, id);
       if (sideLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_resource_banner_view;
+      id = R.id.widget_resource_banner_view;
       ResourceBannerView widgetResourceBannerView = ViewBindings.findChildViewById(rootView, id);
       if (widgetResourceBannerView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrotor.lib.audioplayer.widget.AudioListPlayerView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -76,26 +75,26 @@ public final class FushiHomeFragmentBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView. The root's own id can never satisfy one of
       // these lookups.
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.view_audio_player_parent_channel_detail;
+      id = R.id.view_audio_player_parent_channel_detail;
       AudioListPlayerView viewAudioPlayerParentChannelDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewAudioPlayerParentChannelDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.view_status_bar_parent_channeL_index;
+      id = R.id.view_status_bar_parent_channeL_index;
       // Declared as plain View, so any widget carrying this id is accepted.
       View viewStatusBarParentChanneLIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarParentChanneLIndex == null) {
         break missingId;
       }
 
-      id = ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -16,7 +16,6 @@ import com.dorrotor.base_lib.resource.ResourceBannerView;
 import com.dorrotor.base_lib.widget.guide.AddBabyGuideView;
 import com.ralvavan.fushi.home.baike.widget.BaiKeSuspensionBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -93,19 +92,19 @@ public final class FushiHomeFragmentEncyclopedicIndexBinding implements ViewBind
     missingId: {
       // Each id is written to the shared local before its lookup. The later getResourceName call
       // depends on that to name the right view.
-      id = ViewIds.encyclopedic_suspension_bar;
+      id = R.id.encyclopedic_suspension_bar;
       BaiKeSuspensionBar encyclopedicSuspensionBar = ViewBindings.findChildViewById(rootView, id);
       if (encyclopedicSuspensionBar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_webview_container;
+      id = R.id.ll_webview_container;
       // llWebviewContainer must be a LinearLayout. A different view class with this id fails the
       // implicit cast instead of returning null.
       LinearLayout llWebviewContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +112,25 @@ public final class FushiHomeFragmentEncyclopedicIndexBinding implements ViewBind
         break missingId;
       }
 
-      id = ViewIds.refresh_layout_parent_channel_encyclopedic;
+      id = R.id.refresh_layout_parent_channel_encyclopedic;
       SmartRefreshLayout refreshLayoutParentChannelEncyclopedic = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutParentChannelEncyclopedic == null) {
         break missingId;
       }
 
-      id = ViewIds.resourceBannerView;
+      id = R.id.resourceBannerView;
       ResourceBannerView resourceBannerView = ViewBindings.findChildViewById(rootView, id);
       if (resourceBannerView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_add_baby_guide;
+      id = R.id.view_add_baby_guide;
       AddBabyGuideView viewAddBabyGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewAddBabyGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.view_shadow;
+      id = R.id.view_shadow;
       // viewShadow is typed as View, so only its presence is checked and its class is not.
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {

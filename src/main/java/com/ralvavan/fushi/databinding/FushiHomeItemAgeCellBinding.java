@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Binds fushi_home_item_age_cell, a LinearLayout root holding a RelativeLayout and a TextView.
@@ -62,7 +61,7 @@ public final class FushiHomeItemAgeCellBinding implements ViewBinding {
   public static FushiHomeItemAgeCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fushi_home_item_age_cell_img;
+      id = R.id.fushi_home_item_age_cell_img;
       // The field is a RelativeLayout. A view with this id of any other class throws
       // ClassCastException at this assignment.
       RelativeLayout fushiHomeItemAgeCellImg = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +69,7 @@ public final class FushiHomeItemAgeCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.fushi_home_item_age_cell_text;
+      id = R.id.fushi_home_item_age_cell_text;
       TextView fushiHomeItemAgeCellText = ViewBindings.findChildViewById(rootView, id);
       if (fushiHomeItemAgeCellText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Binds fushi_home_item_common_top_item, with a single required TextView under a ConstraintLayout
@@ -60,7 +59,7 @@ public final class FushiHomeItemCommonTopItemBinding implements ViewBinding {
   public static FushiHomeItemCommonTopItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fushi_home_item_common_top_item_name;
+      id = R.id.fushi_home_item_common_top_item_name;
       // With only one lookup, this id is the only one the error message can name.
       TextView fushiHomeItemCommonTopItemName = ViewBindings.findChildViewById(rootView, id);
       if (fushiHomeItemCommonTopItemName == null) {

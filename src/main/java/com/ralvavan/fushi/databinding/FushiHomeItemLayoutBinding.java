@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.fushi.home.food.bottom.widget.BaseItemView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * The root is the custom BaseItemView. The top row is exposed as its own binding, not as a bare
@@ -61,13 +60,13 @@ public final class FushiHomeItemLayoutBinding implements ViewBinding {
   public static FushiHomeItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fushi_home_item_layout_content;
+      id = R.id.fushi_home_item_layout_content;
       RecyclerView fushiHomeItemLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (fushiHomeItemLayoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fushi_home_item_layout_top;
+      id = R.id.fushi_home_item_layout_top;
       // Found as plain View because it is handed to the nested binding's bind, which checks its
       // children.
       View fushiHomeItemLayoutTop = ViewBindings.findChildViewById(rootView, id);

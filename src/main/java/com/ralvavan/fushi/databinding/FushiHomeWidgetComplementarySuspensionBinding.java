@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.ToolbarShopCartView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Binds fushi_home_widget_complementary_suspension. The search row, hint text and cart view are
@@ -73,19 +72,19 @@ public final class FushiHomeWidgetComplementarySuspensionBinding implements View
     missingId: {
       // Lookups go in declaration order. The first absent id ends the block and is the one
       // reported.
-      id = ViewIds.ll_search_parent_channel_index_suspension;
+      id = R.id.ll_search_parent_channel_index_suspension;
       LinearLayout llSearchParentChannelIndexSuspension = ViewBindings.findChildViewById(rootView, id);
       if (llSearchParentChannelIndexSuspension == null) {
         break missingId;
       }
 
-      id = ViewIds.searchTip;
+      id = R.id.searchTip;
       TextView searchTip = ViewBindings.findChildViewById(rootView, id);
       if (searchTip == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_cart_view;
+      id = R.id.shop_cart_view;
       // ToolbarShopCartView is a custom class. A different widget with this id fails the implicit
       // cast, not the null check.
       ToolbarShopCartView shopCartView = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.view.widget.LockScreenView;
 
@@ -147,55 +146,55 @@ public final class FushiVideoHierarchyControlLandscapePadBinding implements View
     // Ids are checked in this fixed order. When several are missing, the message names only the
     // first one in this sequence.
     missingId: {
-      id = ViewIds.iv_landscape_dlan;
+      id = R.id.iv_landscape_dlan;
       ImageView ivLandscapeDlan = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeDlan == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_landscape_Loop;
+      id = R.id.iv_landscape_Loop;
       ImageView ivLandscapeLoop = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeLoop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_landscape_share;
+      id = R.id.iv_landscape_share;
       ImageView ivLandscapeShare = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeShare == null) {
         break missingId;
       }
 
-      id = ViewIds.landscape_back;
+      id = R.id.landscape_back;
       ImageView landscapeBack = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBack == null) {
         break missingId;
       }
 
-      id = ViewIds.landscape_bottom_container;
+      id = R.id.landscape_bottom_container;
       LinearLayout landscapeBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.landscape_start;
+      id = R.id.landscape_start;
       ImageView landscapeStart = ViewBindings.findChildViewById(rootView, id);
       if (landscapeStart == null) {
         break missingId;
       }
 
-      id = ViewIds.landscape_top_container;
+      id = R.id.landscape_top_container;
       LinearLayout landscapeTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeTopContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.lockScreenView;
+      id = R.id.lockScreenView;
       LockScreenView lockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar_lockScreenView;
+      id = R.id.progressBar_lockScreenView;
       ProgressBar progressBarLockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLockScreenView == null) {
         break missingId;
@@ -205,37 +204,37 @@ public final class FushiVideoHierarchyControlLandscapePadBinding implements View
       // ClassCastException here, even if a later id such as sb_landscape is also missing.
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.sb_landscape;
+      id = R.id.sb_landscape;
       SeekBar sbLandscape = ViewBindings.findChildViewById(rootView, id);
       if (sbLandscape == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_landscape_current_time;
+      id = R.id.tv_landscape_current_time;
       TextView tvLandscapeCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeCurrentTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_landscape_play_speed;
+      id = R.id.tv_landscape_play_speed;
       TextView tvLandscapePlaySpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapePlaySpeed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_landscape_quality;
+      id = R.id.tv_landscape_quality;
       TextView tvLandscapeQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeQuality == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_landscape_title;
+      id = R.id.tv_landscape_title;
       TextView tvLandscapeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_landscape_total_time;
+      id = R.id.tv_landscape_total_time;
       TextView tvLandscapeTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTotalTime == null) {
         break missingId;

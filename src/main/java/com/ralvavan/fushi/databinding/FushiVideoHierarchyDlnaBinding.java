@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the DLNA overlay layout, whose root is a ConstraintLayout. All five child views are
@@ -79,31 +78,31 @@ public final class FushiVideoHierarchyDlnaBinding implements ViewBinding {
     int id;
     // The order of these lookups decides which id is reported when more than one view is missing.
     missingId: {
-      id = ViewIds.btn_quite;
+      id = R.id.btn_quite;
       Button btnQuite = ViewBindings.findChildViewById(rootView, id);
       if (btnQuite == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_switch_device;
+      id = R.id.btn_switch_device;
       Button btnSwitchDevice = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchDevice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_device;
+      id = R.id.tv_device;
       TextView tvDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.Objects;
 
@@ -83,37 +82,37 @@ public final class FushiWidgetDetailToolbarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       ImageView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back_widget_detail_toolbar;
+      id = R.id.iv_back_widget_detail_toolbar;
       ImageView ivBackWidgetDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWidgetDetailToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_collect_widget_detail_toolbar;
+      id = R.id.iv_collect_widget_detail_toolbar;
       ImageView ivCollectWidgetDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectWidgetDetailToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share_widget_detail_toolbar;
+      id = R.id.iv_share_widget_detail_toolbar;
       ImageView ivShareWidgetDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ivShareWidgetDetailToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_share_widget_detail_toolbar;
+      id = R.id.rl_share_widget_detail_toolbar;
       RelativeLayout rlShareWidgetDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlShareWidgetDetailToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_widget_fushi_detail_toolbar;
+      id = R.id.tv_title_widget_fushi_detail_toolbar;
       TextView tvTitleWidgetFushiDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWidgetFushiDetailToolbar == null) {
         break missingId;

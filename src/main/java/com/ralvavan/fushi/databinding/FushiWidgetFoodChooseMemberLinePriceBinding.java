@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.Objects;
 
@@ -87,43 +86,43 @@ public final class FushiWidgetFoodChooseMemberLinePriceBinding implements ViewBi
     // rl_group_buy is checked first and vMemberFlag2 last. If several views are missing, only the
     // earliest in this order is reported.
     missingId: {
-      id = ViewIds.rl_group_buy;
+      id = R.id.rl_group_buy;
       RelativeLayout rlGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (rlGroupBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_member;
+      id = R.id.rl_member;
       RelativeLayout rlMember = ViewBindings.findChildViewById(rootView, id);
       if (rlMember == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_group_buy_price;
+      id = R.id.tv_group_buy_price;
       TextView tvGroupBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuyPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_price;
+      id = R.id.tv_line_price;
       TextView tvLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLinePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_member_price;
+      id = R.id.tv_member_price;
       TextView tvMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.vMemberFlag1;
+      id = R.id.vMemberFlag1;
       ImageView vMemberFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (vMemberFlag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.vMemberFlag2;
+      id = R.id.vMemberFlag2;
       ImageView vMemberFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (vMemberFlag2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for a manifest item row. The root must be a LinearLayout holding the food page frame,
@@ -75,25 +74,25 @@ public final class FushiWidgetManifestItemBinding implements ViewBinding {
     // Lookups run in field order, so the first absent id in this sequence is the one named in the
     // exception.
     missingId: {
-      id = ViewIds.fl_food_good_page;
+      id = R.id.fl_food_good_page;
       FrameLayout flFoodGoodPage = ViewBindings.findChildViewById(rootView, id);
       if (flFoodGoodPage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_food_name;
+      id = R.id.tv_food_name;
       TextView tvFoodName = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_food_weight;
+      id = R.id.tv_food_weight;
       TextView tvFoodWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -60,7 +59,7 @@ public final class FushiWidgetManifestTitleBinding implements ViewBinding {
     // With a single lookup, a break here always reports tv_type_name.
     int id;
     missingId: {
-      id = ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       EmojiconTextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class FushiWidgetParentChannelIndexSuspensionBinding implements Vie
     // Each lookup stores its id before searching, so a break leaves id pointing at the first
     // missing view. Lookups stop at that view and later ones are not checked.
     missingId: {
-      id = R.ViewIds.iv_age;
+      id = R.id.iv_age;
       RCImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_baby_age_parent_channel_index_suspension;
+      id = R.id.ll_baby_age_parent_channel_index_suspension;
       LinearLayout llBabyAgeParentChannelIndexSuspension = ViewBindings.findChildViewById(rootView, id);
       if (llBabyAgeParentChannelIndexSuspension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_parent_channel_index_suspension;
+      id = R.id.ll_search_parent_channel_index_suspension;
       LinearLayout llSearchParentChannelIndexSuspension = ViewBindings.findChildViewById(rootView, id);
       if (llSearchParentChannelIndexSuspension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTip;
+      id = R.id.searchTip;
       TextView searchTip = ViewBindings.findChildViewById(rootView, id);
       if (searchTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_collection_parent_channel_index_suspension;
+      id = R.id.tv_user_collection_parent_channel_index_suspension;
       TextView tvUserCollectionParentChannelIndexSuspension = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCollectionParentChannelIndexSuspension == null) {
         break missingId;

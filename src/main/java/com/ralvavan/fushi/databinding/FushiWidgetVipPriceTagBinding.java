@@ -63,13 +63,13 @@ public final class FushiWidgetVipPriceTagBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view that was missing.
     missingId: {
-      id = R.ViewIds.iv_left_bg;
+      id = R.id.iv_left_bg;
       ImageView ivLeftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_price;
+      id = R.id.tv_vip_price;
       TextView tvVipPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.ralvavan.fushi.columntab.NodeColumnTabFragment;
 import com.ralvavan.nicobox.R;
 
 /**
- * Hosts one NodeColumnTabFragment, obtained through its ARouter path, inside the R.ViewIds.fl
+ * Hosts one NodeColumnTabFragment, obtained through its ARouter path, inside the R.id.fl
  * container.
  */
 public class FuShiAndBaiKeHomeActivity extends AppCompatActivity {
@@ -31,7 +31,7 @@ public class FuShiAndBaiKeHomeActivity extends AppCompatActivity {
         columnTabFragment.setColumnTabKey("sample_user_test");
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(R.ViewIds.fl, columnTabFragment, "childFragment");
+        fragmentTransaction.add(R.id.fl, columnTabFragment, "childFragment");
         // The add is not rejected if instance state has already been saved.
         fragmentTransaction.commitAllowingStateLoss();
     }

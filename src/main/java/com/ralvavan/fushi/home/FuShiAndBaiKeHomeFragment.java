@@ -111,9 +111,9 @@ public class FuShiAndBaiKeHomeFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        indicator = view.findViewById(R.ViewIds.indicator);
-        viewPager = view.findViewById(R.ViewIds.vp);
-        audioListPlayerView = view.findViewById(R.ViewIds.view_audio_player_parent_channel_detail);
+        indicator = view.findViewById(R.id.indicator);
+        viewPager = view.findViewById(R.id.vp);
+        audioListPlayerView = view.findViewById(R.id.view_audio_player_parent_channel_detail);
     }
 
 
@@ -149,7 +149,7 @@ public class FuShiAndBaiKeHomeFragment extends BaseFragment {
 
     private void initStatusBar() {
         if (immersionBar != null) {
-            immersionBar.statusBarView(R.ViewIds.view_status_bar_parent_channeL_index)
+            immersionBar.statusBarView(R.id.view_status_bar_parent_channeL_index)
                     .statusBarColor("#FFFFFF").statusBarDarkFont(true)
                     .navigationBarEnable(false).init();
         }

@@ -183,43 +183,43 @@ public final class NicoboxActivityBindWxAndPhoneBinding implements ViewBinding {
     // The first child view that is not found leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_bind_wx_and_phone_bindphone;
+      id = R.id.fl_bind_wx_and_phone_bindphone;
       FrameLayout flBindWxAndPhoneBindphone = ViewBindings.findChildViewById(rootView, id);
       if (flBindWxAndPhoneBindphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bind_wx_and_phone_wechat;
+      id = R.id.fl_bind_wx_and_phone_wechat;
       FrameLayout flBindWxAndPhoneWechat = ViewBindings.findChildViewById(rootView, id);
       if (flBindWxAndPhoneWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_wx_and_phone_bindphone;
+      id = R.id.iv_bind_wx_and_phone_bindphone;
       ImageView ivBindWxAndPhoneBindphone = ViewBindings.findChildViewById(rootView, id);
       if (ivBindWxAndPhoneBindphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_wx_and_phone_bindwechat;
+      id = R.id.iv_bind_wx_and_phone_bindwechat;
       ImageView ivBindWxAndPhoneBindwechat = ViewBindings.findChildViewById(rootView, id);
       if (ivBindWxAndPhoneBindwechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_wx_and_phone_change_phone_account;
+      id = R.id.iv_bind_wx_and_phone_change_phone_account;
       ImageView ivBindWxAndPhoneChangePhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivBindWxAndPhoneChangePhoneAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nicobox_bind_wx_and_phone_change_wechat_account;
+      id = R.id.iv_nicobox_bind_wx_and_phone_change_wechat_account;
       ImageView ivNicoboxBindWxAndPhoneChangeWechatAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivNicoboxBindWxAndPhoneChangeWechatAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_activity_bind_wx_and_phone_title;
+      id = R.id.person_activity_bind_wx_and_phone_title;
       View personActivityBindWxAndPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (personActivityBindWxAndPhoneTitle == null) {
         break missingId;
@@ -228,91 +228,91 @@ public final class NicoboxActivityBindWxAndPhoneBinding implements ViewBinding {
       // BaseWidgetViewTitleBinding.bind.
       BaseWidgetViewTitleBinding binding_personActivityBindWxAndPhoneTitle = BaseWidgetViewTitleBinding.bind(personActivityBindWxAndPhoneTitle);
 
-      id = R.ViewIds.rl_bind_wx_and_phone_bindphone;
+      id = R.id.rl_bind_wx_and_phone_bindphone;
       RelativeLayout rlBindWxAndPhoneBindphone = ViewBindings.findChildViewById(rootView, id);
       if (rlBindWxAndPhoneBindphone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bind_wx_and_phone_change_phone_account;
+      id = R.id.rl_bind_wx_and_phone_change_phone_account;
       RelativeLayout rlBindWxAndPhoneChangePhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlBindWxAndPhoneChangePhoneAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bind_wx_and_phone_change_wechat_account;
+      id = R.id.rl_bind_wx_and_phone_change_wechat_account;
       RelativeLayout rlBindWxAndPhoneChangeWechatAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlBindWxAndPhoneChangeWechatAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bind_wx_and_phone_wechat;
+      id = R.id.rl_bind_wx_and_phone_wechat;
       RelativeLayout rlBindWxAndPhoneWechat = ViewBindings.findChildViewById(rootView, id);
       if (rlBindWxAndPhoneWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_change_phone_account;
+      id = R.id.tv_bind_wx_and_phone_change_phone_account;
       TextView tvBindWxAndPhoneChangePhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneChangePhoneAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_change_phone_num;
+      id = R.id.tv_bind_wx_and_phone_change_phone_num;
       TextView tvBindWxAndPhoneChangePhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneChangePhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_change_wechat_account;
+      id = R.id.tv_bind_wx_and_phone_change_wechat_account;
       TextView tvBindWxAndPhoneChangeWechatAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneChangeWechatAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_change_wechat_num;
+      id = R.id.tv_bind_wx_and_phone_change_wechat_num;
       TextView tvBindWxAndPhoneChangeWechatNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneChangeWechatNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_phone_bind;
+      id = R.id.tv_bind_wx_and_phone_phone_bind;
       TextView tvBindWxAndPhonePhoneBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhonePhoneBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_phone_num;
+      id = R.id.tv_bind_wx_and_phone_phone_num;
       TextView tvBindWxAndPhonePhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhonePhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_wechat_bind;
+      id = R.id.tv_bind_wx_and_phone_wechat_bind;
       TextView tvBindWxAndPhoneWechatBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneWechatBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_wx_and_phone_wechat_status;
+      id = R.id.tv_bind_wx_and_phone_wechat_status;
       TextView tvBindWxAndPhoneWechatStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWxAndPhoneWechatStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nicobox_bind_wx_and_phone_change_phone_account;
+      id = R.id.tv_nicobox_bind_wx_and_phone_change_phone_account;
       TextView tvNicoboxBindWxAndPhoneChangePhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvNicoboxBindWxAndPhoneChangePhoneAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nicobox_bind_wx_and_phone_change_wechat_account;
+      id = R.id.tv_nicobox_bind_wx_and_phone_change_wechat_account;
       TextView tvNicoboxBindWxAndPhoneChangeWechatAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvNicoboxBindWxAndPhoneChangeWechatAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_person_fragment_me_component_item_divider;
+      id = R.id.view_person_fragment_me_component_item_divider;
       // Typed as plain View, so a view of any class under this id passes the check.
       View viewPersonFragmentMeComponentItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonFragmentMeComponentItemDivider == null) {

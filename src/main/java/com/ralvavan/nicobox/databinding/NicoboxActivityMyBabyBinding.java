@@ -88,25 +88,25 @@ public final class NicoboxActivityMyBabyBinding implements ViewBinding {
     // The first child view that is not found leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_person_my_baby_have_baby;
+      id = R.id.ll_person_my_baby_have_baby;
       LinearLayout llPersonMyBabyHaveBaby = ViewBindings.findChildViewById(rootView, id);
       if (llPersonMyBabyHaveBaby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_person_my_baby_container;
+      id = R.id.rl_person_my_baby_container;
       RelativeLayout rlPersonMyBabyContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonMyBabyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_person_my_baby_recyclerview;
+      id = R.id.rv_person_my_baby_recyclerview;
       RecyclerView rvPersonMyBabyRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonMyBabyRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_person_my_baby_title;
+      id = R.id.tb_person_my_baby_title;
       View tbPersonMyBabyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbPersonMyBabyTitle == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class NicoboxActivityMyBabyBinding implements ViewBinding {
       // BaseWidgetViewTitleBinding.bind.
       BaseWidgetViewTitleBinding binding_tbPersonMyBabyTitle = BaseWidgetViewTitleBinding.bind(tbPersonMyBabyTitle);
 
-      id = R.ViewIds.tv_person_my_baby_add_baby;
+      id = R.id.tv_person_my_baby_add_baby;
       TextView tvPersonMyBabyAddBaby = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonMyBabyAddBaby == null) {
         break missingId;

@@ -155,61 +155,61 @@ public final class NicoboxActivityPhoneLoginBinding implements ViewBinding {
     // id is set before every lookup, so after a break it holds the ID that was not found. The
     // lookup order only decides which missing view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account;
+      id = R.id.et_account;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCheck;
+      id = R.id.flCheck;
       FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wx_login;
+      id = R.id.iv_wx_login;
       ImageView ivWxLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivWxLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheck;
+      id = R.id.llCheck;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLookLook;
+      id = R.id.llLookLook;
       LinearLayout llLookLook = ViewBindings.findChildViewById(rootView, id);
       if (llLookLook == null) {
         break missingId;
@@ -219,49 +219,49 @@ public final class NicoboxActivityPhoneLoginBinding implements ViewBinding {
       // same object that getRoot returns.
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_verify;
+      id = R.id.ll_verify;
       LinearLayout llVerify = ViewBindings.findChildViewById(rootView, id);
       if (llVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wxlogin;
+      id = R.id.ll_wxlogin;
       LinearLayout llWxlogin = ViewBindings.findChildViewById(rootView, id);
       if (llWxlogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContract;
+      id = R.id.tvContract;
       UnderLineTextView tvContract = ViewBindings.findChildViewById(rootView, id);
       if (tvContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_policy;
+      id = R.id.tv_login_policy;
       UnderLineTextView tvLoginPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       UnderLineTextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx_login;
+      id = R.id.tv_wx_login;
       TextView tvWxLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWxLogin == null) {
         break missingId;

@@ -120,79 +120,79 @@ public final class NicoboxActivityWxloginBinding implements ViewBinding {
     // Each lookup first stores its ID in id, so a break leaves the missing ID there for the
     // message. If several views are missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCheck;
+      id = R.id.flCheck;
       FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheck;
+      id = R.id.llCheck;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login;
+      id = R.id.ll_login;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLookLook;
+      id = R.id.llLookLook;
       LinearLayout llLookLook = ViewBindings.findChildViewById(rootView, id);
       if (llLookLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContract;
+      id = R.id.tvContract;
       UnderLineTextView tvContract = ViewBindings.findChildViewById(rootView, id);
       if (tvContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_policy;
+      id = R.id.tv_login_policy;
       UnderLineTextView tvLoginPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneLogin1;
+      id = R.id.tvPhoneLogin1;
       TextView tvPhoneLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneLogin2;
+      id = R.id.tvPhoneLogin2;
       TextView tvPhoneLogin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneLogin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       UnderLineTextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeixinLogin1;
+      id = R.id.tvWeixinLogin1;
       TextView tvWeixinLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinLogin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeixinLogin2;
+      id = R.id.tvWeixinLogin2;
       TextView tvWeixinLogin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinLogin2 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class NicoboxBabyListBinding implements ViewBinding {
   public static NicoboxBabyListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSmartRefreshLayout;
+      id = R.id.mSmartRefreshLayout;
       SmartRefreshLayout mSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSmartRefreshLayout == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class NicoboxBabyListBinding implements ViewBinding {
 
       // Only the include's root is looked up here. Views inside it are checked by the nested bind,
       // which may throw on its own terms.
-      id = R.ViewIds.person_activity_my_conceive_title_bar;
+      id = R.id.person_activity_my_conceive_title_bar;
       View personActivityMyConceiveTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (personActivityMyConceiveTitleBar == null) {
         break missingId;

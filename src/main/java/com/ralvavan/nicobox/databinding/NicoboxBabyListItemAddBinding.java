@@ -61,7 +61,7 @@ public final class NicoboxBabyListItemAddBinding implements ViewBinding {
   public static NicoboxBabyListItemAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_addContent;
+      id = R.id.ll_addContent;
       LinearLayout llAddContent = ViewBindings.findChildViewById(rootView, id);
       if (llAddContent == null) {
         break missingId;

@@ -10,12 +10,12 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.dorrotor.base_lib.base.BaseFragment
 import com.dorrotor.base_lib.utils.ARouterEx
 import com.ralvavan.nicobox.R
-import com.ralvavan.nicobox.login.binddialog.NicoboxBindPhoneOrWxDialog
+import com.ralvavan.nicobox.login.binddialog.NicoBoxBindPhoneOrWxDialog
 
 /**
  * 个人页
  */
-class NicoboxMineFragment2 : BaseFragment(), NicoboxBindPhoneOrWxDialog.BindDialogListener {
+class NicoboxMineFragment2 : BaseFragment(), NicoBoxBindPhoneOrWxDialog.BindDialogListener {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class NicoboxMineFragment2 : BaseFragment(), NicoboxBindPhoneOrWxDialog.BindDial
     }
 
     private fun showBindWxDialog() {
-        val dialog = NicoboxBindPhoneOrWxDialog()
+        val dialog = NicoBoxBindPhoneOrWxDialog()
         dialog.showStyle(1)
         // This fragment receives the bind callbacks; both handlers below are empty, so the result
         // is ignored.

@@ -12,7 +12,6 @@ import com.dorrotor.base_lib.tracker.Tracker;
 import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.ArrayList;
 
@@ -68,9 +67,9 @@ public class CollegeCategoryActivity extends BaseStatusActivity implements Colle
     }
 
     private void initView() {
-        tbTitle = findViewById(ViewIds.titleBar);
-        llContainer = findViewById(ViewIds.ll_college_category_container);
-        cctvTabs = findViewById(ViewIds.cctv_college_category_tabs);
+        tbTitle = findViewById(R.id.titleBar);
+        llContainer = findViewById(R.id.ll_college_category_container);
+        cctvTabs = findViewById(R.id.cctv_college_category_tabs);
     }
 
     private void initListener() {

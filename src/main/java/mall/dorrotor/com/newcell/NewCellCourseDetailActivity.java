@@ -93,16 +93,16 @@ public class NewCellCourseDetailActivity extends BaseStatusActivity implements
     }
 
     private void initView() {
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.ViewIds.coordinator);
-        appBarLayout = (AppBarLayout) findViewById(R.ViewIds.appBar);
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
-        ivCover = (ImageView) findViewById(R.ViewIds.iv_content_knowledge_sku_cover);
-        tvTitle = findViewById(R.ViewIds.tv_title);
-        indicatorContainer = findViewById(R.ViewIds.rl_indicator_container);
-        viewPager = (ViewPager) findViewById(R.ViewIds.vp);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
+        appBarLayout = (AppBarLayout) findViewById(R.id.appBar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        ivCover = (ImageView) findViewById(R.id.iv_content_knowledge_sku_cover);
+        tvTitle = findViewById(R.id.tv_title);
+        indicatorContainer = findViewById(R.id.rl_indicator_container);
+        viewPager = (ViewPager) findViewById(R.id.vp);
         initPageManager(false);
 
-        ImageView ivEmptyBack = findViewById(R.ViewIds.iv_content_knowledge_empty_back);
+        ImageView ivEmptyBack = findViewById(R.id.iv_content_knowledge_empty_back);
         ivEmptyBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,10 +117,10 @@ public class NewCellCourseDetailActivity extends BaseStatusActivity implements
                 .statusBarDarkFont(false).statusBarColor(R.color.base_transparent)
                 .keyboardEnable(true)
                 .init();
-        nicoVideoSeekbarView = findViewById(R.ViewIds.view_video);
-        ivBack = findViewById(R.ViewIds.iv_back_ngmm_player_knowledge);
-        RelativeLayout rlShare = findViewById(R.ViewIds.iv_share_ngmm_player_knowledge_container);
-        ImageView ivList = findViewById(R.ViewIds.iv_list_ngmm_player_knowledge);
+        nicoVideoSeekbarView = findViewById(R.id.view_video);
+        ivBack = findViewById(R.id.iv_back_ngmm_player_knowledge);
+        RelativeLayout rlShare = findViewById(R.id.iv_share_ngmm_player_knowledge_container);
+        ImageView ivList = findViewById(R.id.iv_list_ngmm_player_knowledge);
         rlShare.setVisibility(View.GONE);
         ivList.setVisibility(View.GONE);
     }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
@@ -90,31 +89,31 @@ public final class MessagesFragmentCommunityCommentBinding implements ViewBindin
     int id;
     // id always holds the last id tried, so after any break it names the view that was not found.
     missingId: {
-      id = ViewIds.messages_fragment_community_comment_recycler;
+      id = R.id.messages_fragment_community_comment_recycler;
       RecyclerView messagesFragmentCommunityCommentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityCommentRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_fragment_community_comment_refresh;
+      id = R.id.messages_fragment_community_comment_refresh;
       SmartRefreshLayout messagesFragmentCommunityCommentRefresh = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityCommentRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_fragment_community_comment_reply_btn;
+      id = R.id.messages_fragment_community_comment_reply_btn;
       TextView messagesFragmentCommunityCommentReplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityCommentReplyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_fragment_community_comment_reply_container;
+      id = R.id.messages_fragment_community_comment_reply_container;
       LinearLayout messagesFragmentCommunityCommentReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityCommentReplyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_fragment_community_comment_reply_edit;
+      id = R.id.messages_fragment_community_comment_reply_edit;
       EmojiconEditText messagesFragmentCommunityCommentReplyEdit = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityCommentReplyEdit == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -116,7 +115,7 @@ public final class MessagesFragmentCommunityCommentItemBinding implements ViewBi
       // The notification item layout uses the same ll_messages_yourMessage and
       // tv_messages_yourMessage ids. Lookups are scoped to rootView, so each binding finds the
       // views of its own row.
-      id = ViewIds.ll_messages_yourMessage;
+      id = R.id.ll_messages_yourMessage;
       LinearLayout llMessagesYourMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessagesYourMessage == null) {
         break missingId;
@@ -127,49 +126,49 @@ public final class MessagesFragmentCommunityCommentItemBinding implements ViewBi
       // ClassCastException before the remaining lookups run, and no missing-view message is built.
       RelativeLayout messagesFragComCommentItem = (RelativeLayout) rootView;
 
-      id = ViewIds.messages_frag_com_comment_item_head;
+      id = R.id.messages_frag_com_comment_item_head;
       CircleImageView messagesFragComCommentItemHead = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemHead == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_comment_item_head_tag;
+      id = R.id.messages_frag_com_comment_item_head_tag;
       ImageView messagesFragComCommentItemHeadTag = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemHeadTag == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_comment_item_message_content;
+      id = R.id.messages_frag_com_comment_item_message_content;
       EmojiconTextView messagesFragComCommentItemMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemMessageContent == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_comment_item_message_photo;
+      id = R.id.messages_frag_com_comment_item_message_photo;
       ImageView messagesFragComCommentItemMessagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemMessagePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_comment_item_name;
+      id = R.id.messages_frag_com_comment_item_name;
       EmojiconTextView messagesFragComCommentItemName = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_comment_item_time;
+      id = R.id.messages_frag_com_comment_item_time;
       TextView messagesFragComCommentItemTime = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComCommentItemTime == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_message_more;
+      id = R.id.messages_frag_com_noti_item_message_more;
       TextView messagesFragComNotiItemMessageMore = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemMessageMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_messages_yourMessage;
+      id = R.id.tv_messages_yourMessage;
       EmojiconTextView tvMessagesYourMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessagesYourMessage == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,13 +67,13 @@ public final class MessagesFragmentCommunityNotificationBinding implements ViewB
     int id;
     // id holds the last id tried, so a break reports the missing view.
     missingId: {
-      id = ViewIds.messages_fragment_community_notification_recycler;
+      id = R.id.messages_fragment_community_notification_recycler;
       RecyclerView messagesFragmentCommunityNotificationRecycler = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityNotificationRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_fragment_community_notification_refresh;
+      id = R.id.messages_fragment_community_notification_refresh;
       SmartRefreshLayout messagesFragmentCommunityNotificationRefresh = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragmentCommunityNotificationRefresh == null) {
         break missingId;

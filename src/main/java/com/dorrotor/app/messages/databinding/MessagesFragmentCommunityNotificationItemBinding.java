@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -112,55 +111,55 @@ public final class MessagesFragmentCommunityNotificationItemBinding implements V
     missingId: {
       // The comment item layout uses this id and tv_messages_yourMessage too. Lookups are scoped
       // to rootView, so a row never picks up the other layout's views.
-      id = ViewIds.ll_messages_yourMessage;
+      id = R.id.ll_messages_yourMessage;
       LinearLayout llMessagesYourMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessagesYourMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_head;
+      id = R.id.messages_frag_com_noti_item_head;
       CircleImageView messagesFragComNotiItemHead = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemHead == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_head_container;
+      id = R.id.messages_frag_com_noti_item_head_container;
       RelativeLayout messagesFragComNotiItemHeadContainer = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemHeadContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_head_tag;
+      id = R.id.messages_frag_com_noti_item_head_tag;
       ImageView messagesFragComNotiItemHeadTag = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemHeadTag == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_message_content;
+      id = R.id.messages_frag_com_noti_item_message_content;
       EmojiconTextView messagesFragComNotiItemMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemMessageContent == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_message_photo;
+      id = R.id.messages_frag_com_noti_item_message_photo;
       ImageView messagesFragComNotiItemMessagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemMessagePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_name;
+      id = R.id.messages_frag_com_noti_item_name;
       EmojiconTextView messagesFragComNotiItemName = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.messages_frag_com_noti_item_time;
+      id = R.id.messages_frag_com_noti_item_time;
       TextView messagesFragComNotiItemTime = ViewBindings.findChildViewById(rootView, id);
       if (messagesFragComNotiItemTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_messages_yourMessage;
+      id = R.id.tv_messages_yourMessage;
       EmojiconTextView tvMessagesYourMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessagesYourMessage == null) {
         break missingId;

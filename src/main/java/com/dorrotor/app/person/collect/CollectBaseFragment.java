@@ -5,7 +5,6 @@ import android.view.View;
 import com.dorrotor.base_lib.base.BaseStatusFragment;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 
@@ -43,7 +42,7 @@ public abstract class CollectBaseFragment extends BaseStatusFragment {
         View rootView = getEmptyView();
         if (rootView != null) {
             // The empty-page button opens the main home screen on the "tab_channelColumn" tab.
-            View logoutBtnView = rootView.findViewById(ViewIds.ll_empty_base_tab_common);
+            View logoutBtnView = rootView.findViewById(R.id.ll_empty_base_tab_common);
             if (logoutBtnView != null) {
                 logoutBtnView.setOnClickListener(new FilterClickListener() {
                     @Override

@@ -18,7 +18,6 @@ import com.dorrotor.base_lib.widget.indicator.NavigatorCollectAdapter;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.dorrotor.base_lib.widget.viewpager.lazy.LazyViewPager;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +74,9 @@ public class CollectListNewActivity extends BaseStatusActivity {
     }
 
     public void initView() {
-        tbTitle = (TitleBar) findViewById(ViewIds.tb_collect_list_titlebar);
-        vpContainer = (LazyViewPager) findViewById(ViewIds.vp_container);
-        indicator = (MagicIndicator) findViewById(ViewIds.indicator);
+        tbTitle = (TitleBar) findViewById(R.id.tb_collect_list_titlebar);
+        vpContainer = (LazyViewPager) findViewById(R.id.vp_container);
+        indicator = (MagicIndicator) findViewById(R.id.indicator);
 
     }
 

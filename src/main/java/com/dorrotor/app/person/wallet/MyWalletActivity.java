@@ -80,13 +80,13 @@ public class MyWalletActivity extends BaseStatusActivity implements MyWalletCont
     }
 
     private void initView() {
-        tbTitle = findViewById(R.ViewIds.titleBar);
-        llContanier = findViewById(R.ViewIds.ll_wallet_container);
-        tvBalanceValue = findViewById(R.ViewIds.tv_balance_value);
-        ultraviewpager = findViewById(R.ViewIds.ultraviewpager);
-        magicIndicator = findViewById(R.ViewIds.magicIndicator);
-        viewPager = findViewById(R.ViewIds.lvp_page);
-        ivRule = findViewById(R.ViewIds.iv_mywallet_rule);
+        tbTitle = findViewById(R.id.titleBar);
+        llContanier = findViewById(R.id.ll_wallet_container);
+        tvBalanceValue = findViewById(R.id.tv_balance_value);
+        ultraviewpager = findViewById(R.id.ultraviewpager);
+        magicIndicator = findViewById(R.id.magicIndicator);
+        viewPager = findViewById(R.id.lvp_page);
+        ivRule = findViewById(R.id.iv_mywallet_rule);
     }
 
     private void initListener() {

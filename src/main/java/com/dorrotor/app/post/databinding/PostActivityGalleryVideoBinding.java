@@ -79,19 +79,19 @@ public final class PostActivityGalleryVideoBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_titleBar;
+      id = R.id.ll_titleBar;
       LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gallery_area;
+      id = R.id.rv_gallery_area;
       RecyclerView rvGalleryArea = ViewBindings.findChildViewById(rootView, id);
       if (rvGalleryArea == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class PostActivityGalleryVideoBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout scrollView = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

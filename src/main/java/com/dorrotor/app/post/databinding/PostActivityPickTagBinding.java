@@ -69,19 +69,19 @@ public final class PostActivityPickTagBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_search_title;
+      id = R.id.v_search_title;
       SearchTitleBar vSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (vSearchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

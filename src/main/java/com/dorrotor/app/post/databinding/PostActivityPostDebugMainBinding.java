@@ -82,37 +82,37 @@ public final class PostActivityPostDebugMainBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id still holds that view's id
     // when the block is left.
     missingId: {
-      id = R.ViewIds.pick_customTag;
+      id = R.id.pick_customTag;
       Button pickCustomTag = ViewBindings.findChildViewById(rootView, id);
       if (pickCustomTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pick_customTag_and_purchased_goods;
+      id = R.id.pick_customTag_and_purchased_goods;
       Button pickCustomTagAndPurchasedGoods = ViewBindings.findChildViewById(rootView, id);
       if (pickCustomTagAndPurchasedGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pick_purchased_goods;
+      id = R.id.pick_purchased_goods;
       Button pickPurchasedGoods = ViewBindings.findChildViewById(rootView, id);
       if (pickPurchasedGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pick_topic;
+      id = R.id.pick_topic;
       Button pickTopic = ViewBindings.findChildViewById(rootView, id);
       if (pickTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post;
+      id = R.id.post;
       Button post = ViewBindings.findChildViewById(rootView, id);
       if (post == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;

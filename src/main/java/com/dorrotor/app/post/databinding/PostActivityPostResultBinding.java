@@ -105,25 +105,25 @@ public final class PostActivityPostResultBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_close_page;
+      id = R.id.iv_close_page;
       ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_session;
+      id = R.id.ll_post_share_session;
       LinearLayout llPostShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_timeline;
+      id = R.id.ll_post_share_timeline;
       LinearLayout llPostShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_post_cover;
+      id = R.id.ll_share_post_cover;
       LinearLayout llSharePostCover = ViewBindings.findChildViewById(rootView, id);
       if (llSharePostCover == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class PostActivityPostResultBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout postSuccessToShareLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       RelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_guide;
+      id = R.id.sign_guide;
       // Found as a plain View, then wrapped in its own binding so its children are reachable
       // through signGuide.
       View signGuide = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +154,13 @@ public final class PostActivityPostResultBinding implements ViewBinding {
       }
       PostSignGuideShareBinding binding_signGuide = PostSignGuideShareBinding.bind(signGuide);
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_share_pic1;
+      id = R.id.viewstub_share_pic1;
       // Both stubs are bound before they are inflated. Once a stub inflates, it leaves the
       // hierarchy and this field refers to a detached view.
       ViewStub viewstubSharePic1 = ViewBindings.findChildViewById(rootView, id);
@@ -168,7 +168,7 @@ public final class PostActivityPostResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_share_pic2;
+      id = R.id.viewstub_share_pic2;
       ViewStub viewstubSharePic2 = ViewBindings.findChildViewById(rootView, id);
       if (viewstubSharePic2 == null) {
         break missingId;

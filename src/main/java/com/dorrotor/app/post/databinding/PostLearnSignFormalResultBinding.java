@@ -225,7 +225,7 @@ public final class PostLearnSignFormalResultBinding implements ViewBinding {
     // and its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.post_learn_sign_content_formal_content_target_container;
+      id = R.id.post_learn_sign_content_formal_content_target_container;
       // findChildViewById searches the views below rootView and returns null when the id is
       // absent; that null is the only signal the checks below act on.
       LinearLayout postLearnSignContentFormalContentTargetContainer = ViewBindings.findChildViewById(rootView, id);
@@ -233,37 +233,37 @@ public final class PostLearnSignFormalResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_content;
+      id = R.id.post_learn_sign_content_formal_sign_result_content;
       TextView postLearnSignContentFormalSignResultContent = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_day_desc;
+      id = R.id.post_learn_sign_content_formal_sign_result_day_desc;
       TextView postLearnSignContentFormalSignResultDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultDayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_img;
+      id = R.id.post_learn_sign_content_formal_sign_result_img;
       ImageView postLearnSignContentFormalSignResultImg = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_qr;
+      id = R.id.post_learn_sign_content_formal_sign_result_qr;
       ImageView postLearnSignContentFormalSignResultQr = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_tag;
+      id = R.id.post_learn_sign_content_formal_sign_result_tag;
       TextView postLearnSignContentFormalSignResultTag = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_result_title;
+      id = R.id.post_learn_sign_content_formal_sign_result_title;
       TextView postLearnSignContentFormalSignResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignResultTitle == null) {
         break missingId;
@@ -274,7 +274,7 @@ public final class PostLearnSignFormalResultBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception at the end.
       SignFormalResultView postLearnSignFormalResult = (SignFormalResultView) rootView;
 
-      id = R.ViewIds.post_learn_sign_formal_result_content;
+      id = R.id.post_learn_sign_formal_result_content;
       // The lookups resume here after the root field. Keep any new required view inside this
       // block, followed by its own null check, so it is covered by the same error path.
       RelativeLayout postLearnSignFormalResultContent = ViewBindings.findChildViewById(rootView, id);
@@ -282,103 +282,103 @@ public final class PostLearnSignFormalResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_container;
+      id = R.id.post_learn_sign_formal_result_content_activity_container;
       RelativeLayout postLearnSignFormalResultContentActivityContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_day;
+      id = R.id.post_learn_sign_formal_result_content_activity_day;
       TextView postLearnSignFormalResultContentActivityDay = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_desc;
+      id = R.id.post_learn_sign_formal_result_content_activity_desc;
       TextView postLearnSignFormalResultContentActivityDesc = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_info;
+      id = R.id.post_learn_sign_formal_result_content_activity_info;
       RelativeLayout postLearnSignFormalResultContentActivityInfo = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_info2;
+      id = R.id.post_learn_sign_formal_result_content_activity_info2;
       LinearLayout postLearnSignFormalResultContentActivityInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_activity_progress;
+      id = R.id.post_learn_sign_formal_result_content_activity_progress;
       ProgressBar postLearnSignFormalResultContentActivityProgress = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentActivityProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_desc;
+      id = R.id.post_learn_sign_formal_result_content_desc;
       TextView postLearnSignFormalResultContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_header;
+      id = R.id.post_learn_sign_formal_result_content_header;
       CircleImageView postLearnSignFormalResultContentHeader = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_left;
+      id = R.id.post_learn_sign_formal_result_content_left;
       LinearLayout postLearnSignFormalResultContentLeft = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_content_name;
+      id = R.id.post_learn_sign_formal_result_content_name;
       EmojiconTextView postLearnSignFormalResultContentName = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultContentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_share_bc;
+      id = R.id.post_learn_sign_formal_result_share_bc;
       LinearLayout postLearnSignFormalResultShareBc = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultShareBc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_share_container;
+      id = R.id.post_learn_sign_formal_result_share_container;
       LinearLayout postLearnSignFormalResultShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_share_content;
+      id = R.id.post_learn_sign_formal_result_share_content;
       RelativeLayout postLearnSignFormalResultShareContent = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultShareContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_share_py;
+      id = R.id.post_learn_sign_formal_result_share_py;
       LinearLayout postLearnSignFormalResultSharePy = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultSharePy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_formal_result_share_wx;
+      id = R.id.post_learn_sign_formal_result_share_wx;
       LinearLayout postLearnSignFormalResultShareWx = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignFormalResultShareWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content;
+      id = R.id.post_learn_sign_result_content_formal_content;
       RelativeLayout postLearnSignResultContentFormalContent = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_text_container;
+      id = R.id.post_learn_sign_result_content_formal_content_text_container;
       RelativeLayout postLearnSignResultContentFormalContentTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTextContainer == null) {
         break missingId;
@@ -386,7 +386,7 @@ public final class PostLearnSignFormalResultBinding implements ViewBinding {
 
       // The last required lookup; a null here still falls through to the exception at the end like
       // every earlier one.
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_title_container;
+      id = R.id.post_learn_sign_result_content_formal_content_title_container;
       RelativeLayout postLearnSignResultContentFormalContentTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTitleContainer == null) {
         break missingId;

@@ -183,7 +183,7 @@ public final class PostLearnSignResultContentFormalBinding implements ViewBindin
     // Leaving this block by break means a lookup failed, and only a full pass reaches the return.
     // When several views are absent, only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.post_learn_sign_content_formal_content_target_container;
+      id = R.id.post_learn_sign_content_formal_content_target_container;
       // The result is cast to the declared type. A view that exists under this id but has another
       // class throws ClassCastException instead of being reported as missing.
       LinearLayout postLearnSignContentFormalContentTargetContainer = ViewBindings.findChildViewById(rootView, id);
@@ -191,118 +191,118 @@ public final class PostLearnSignResultContentFormalBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_info_calendar;
+      id = R.id.post_learn_sign_content_formal_sign_info_calendar;
       RelativeLayout postLearnSignContentFormalSignInfoCalendar = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignInfoCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_info_calendar_container;
+      id = R.id.post_learn_sign_content_formal_sign_info_calendar_container;
       RelativeLayout postLearnSignContentFormalSignInfoCalendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignInfoCalendarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_content_formal_sign_info_progress;
+      id = R.id.post_learn_sign_content_formal_sign_info_progress;
       ProgressBar postLearnSignContentFormalSignInfoProgress = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignContentFormalSignInfoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content;
+      id = R.id.post_learn_sign_result_content_formal_content;
       RelativeLayout postLearnSignResultContentFormalContent = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_target;
+      id = R.id.post_learn_sign_result_content_formal_content_target;
       TextView postLearnSignResultContentFormalContentTarget = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_text;
+      id = R.id.post_learn_sign_result_content_formal_content_text;
       TextView postLearnSignResultContentFormalContentText = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_text_container;
+      id = R.id.post_learn_sign_result_content_formal_content_text_container;
       RelativeLayout postLearnSignResultContentFormalContentTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_title;
+      id = R.id.post_learn_sign_result_content_formal_content_title;
       TextView postLearnSignResultContentFormalContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_content_title_container;
+      id = R.id.post_learn_sign_result_content_formal_content_title_container;
       RelativeLayout postLearnSignResultContentFormalContentTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalContentTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_img;
+      id = R.id.post_learn_sign_result_content_formal_img;
       ImageView postLearnSignResultContentFormalImg = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_qr;
+      id = R.id.post_learn_sign_result_content_formal_qr;
       ImageView postLearnSignResultContentFormalQr = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info;
+      id = R.id.post_learn_sign_result_content_formal_sign_info;
       LinearLayout postLearnSignResultContentFormalSignInfo = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfo == null) {
         break missingId;
       }
 
       // The "_2" ids are separate views from their unsuffixed siblings, and both must be present.
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_2;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_2;
       LinearLayout postLearnSignResultContentFormalSignInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_days;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_days;
       TextView postLearnSignResultContentFormalSignInfoDays = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_desc;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_desc;
       TextView postLearnSignResultContentFormalSignInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_desc_2;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_desc_2;
       TextView postLearnSignResultContentFormalSignInfoDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoDesc2 == null) {
         break missingId;
       }
 
       // Declared as CircleImageView, so a plain ImageView under this id fails the cast.
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_head;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_head;
       CircleImageView postLearnSignResultContentFormalSignInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoHead == null) {
         break missingId;
       }
 
       // Declared as EmojiconTextView, so a plain TextView under this id fails the cast.
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_name;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_name;
       EmojiconTextView postLearnSignResultContentFormalSignInfoName = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_formal_sign_info_phase;
+      id = R.id.post_learn_sign_result_content_formal_sign_info_phase;
       TextView postLearnSignResultContentFormalSignInfoPhase = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentFormalSignInfoPhase == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class PostLearnSignResultContentSocialBinding implements ViewBindin
     int id;
     // A break means a lookup failed. Only the first missing id in this order is reported.
     missingId: {
-      id = R.ViewIds.post_learn_sign_result_content_social_content;
+      id = R.id.post_learn_sign_result_content_social_content;
       TextView postLearnSignResultContentSocialContent = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentSocialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_social_icon;
+      id = R.id.post_learn_sign_result_content_social_icon;
       ImageView postLearnSignResultContentSocialIcon = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentSocialIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_social_qr;
+      id = R.id.post_learn_sign_result_content_social_qr;
       ImageView postLearnSignResultContentSocialQr = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentSocialQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_social_title;
+      id = R.id.post_learn_sign_result_content_social_title;
       TextView postLearnSignResultContentSocialTitle = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentSocialTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_learn_sign_result_content_social_title_container;
+      id = R.id.post_learn_sign_result_content_social_title_container;
       RelativeLayout postLearnSignResultContentSocialTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (postLearnSignResultContentSocialTitleContainer == null) {
         break missingId;

@@ -131,55 +131,55 @@ public final class PostPictureEditContentBinding implements ViewBinding {
     // A break means a lookup failed. Only the first missing id in this order is reported, and
     // later lookups are skipped.
     missingId: {
-      id = R.ViewIds.ll_add_goods;
+      id = R.id.ll_add_goods;
       LinearLayout llAddGoods = ViewBindings.findChildViewById(rootView, id);
       if (llAddGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_topic;
+      id = R.id.ll_add_topic;
       LinearLayout llAddTopic = ViewBindings.findChildViewById(rootView, id);
       if (llAddTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_article_title;
+      id = R.id.post_article_title;
       EmojiconEditText postArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (postArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_article_title_info_container;
+      id = R.id.post_article_title_info_container;
       LinearLayout postArticleTitleInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (postArticleTitleInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_content_edit_editText;
+      id = R.id.post_content_edit_editText;
       NgmmSpanEditText postContentEditEditText = ViewBindings.findChildViewById(rootView, id);
       if (postContentEditEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_picture_edit_content_add_flags_container;
+      id = R.id.post_picture_edit_content_add_flags_container;
       LinearLayout postPictureEditContentAddFlagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (postPictureEditContentAddFlagsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_picture_edit_content_add_flags_tips_add_goods;
+      id = R.id.post_picture_edit_content_add_flags_tips_add_goods;
       ImageView postPictureEditContentAddFlagsTipsAddGoods = ViewBindings.findChildViewById(rootView, id);
       if (postPictureEditContentAddFlagsTipsAddGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_picture_edit_content_add_flags_tips_container;
+      id = R.id.post_picture_edit_content_add_flags_tips_container;
       LinearLayout postPictureEditContentAddFlagsTipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (postPictureEditContentAddFlagsTipsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_picture_edit_content_title;
+      id = R.id.post_picture_edit_content_title;
       // Looked up as a plain View because only the nested binding below needs a concrete type.
       View postPictureEditContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (postPictureEditContentTitle == null) {
@@ -190,19 +190,19 @@ public final class PostPictureEditContentBinding implements ViewBinding {
       // those later checks.
       BaseWidgetViewTitleBinding binding_postPictureEditContentTitle = BaseWidgetViewTitleBinding.bind(postPictureEditContentTitle);
 
-      id = R.ViewIds.post_title_number;
+      id = R.id.post_title_number;
       EmojiconTextView postTitleNumber = ViewBindings.findChildViewById(rootView, id);
       if (postTitleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_current_length;
+      id = R.id.tv_post_current_length;
       TextView tvPostCurrentLength = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCurrentLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_max_length;
+      id = R.id.tv_post_max_length;
       TextView tvPostMaxLength = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMaxLength == null) {
         break missingId;

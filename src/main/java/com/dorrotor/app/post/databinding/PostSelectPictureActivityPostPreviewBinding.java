@@ -91,37 +91,37 @@ public final class PostSelectPictureActivityPostPreviewBinding implements ViewBi
     // Lookups run in field order and stop at the first missing view. Only that id is reported,
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_isSelect;
+      id = R.id.iv_isSelect;
       ImageView ivIsSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivIsSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posting_activity_post_preview_click_zone;
+      id = R.id.posting_activity_post_preview_click_zone;
       RelativeLayout postingActivityPostPreviewClickZone = ViewBindings.findChildViewById(rootView, id);
       if (postingActivityPostPreviewClickZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_desc;
+      id = R.id.tv_pic_desc;
       TextView tvPicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPicDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_desc;
+      id = R.id.tv_select_desc;
       TextView tvSelectDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_preview;
+      id = R.id.vp_preview;
       ViewPager vpPreview = ViewBindings.findChildViewById(rootView, id);
       if (vpPreview == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PostSelectPictureItemCameraBinding implements ViewBinding {
     int id;
     // iv is looked up before ll_camera_container, so when both are missing the error names iv.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_camera_container;
+      id = R.id.ll_camera_container;
       LinearLayout llCameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCameraContainer == null) {
         break missingId;

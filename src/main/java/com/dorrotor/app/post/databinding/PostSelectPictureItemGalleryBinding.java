@@ -64,13 +64,13 @@ public final class PostSelectPictureItemGalleryBinding implements ViewBinding {
     // iv must be found before iv_selector is searched, so a missing iv hides whether iv_selector
     // exists.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;

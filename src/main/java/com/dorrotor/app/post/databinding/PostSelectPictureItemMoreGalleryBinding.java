@@ -74,7 +74,7 @@ public final class PostSelectPictureItemMoreGalleryBinding implements ViewBindin
     // The lookups stop at the first missing id. llGalleryBg needs no lookup and can never be the
     // one reported.
     missingId: {
-      id = R.ViewIds.iv_gallery_cover;
+      id = R.id.iv_gallery_cover;
       ImageView ivGalleryCover = ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryCover == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class PostSelectPictureItemMoreGalleryBinding implements ViewBindin
       // not a LinearLayout throws ClassCastException here, after iv_gallery_cover has been found.
       LinearLayout llGalleryBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_gallery_amount;
+      id = R.id.tv_gallery_amount;
       TextView tvGalleryAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gallery_name;
+      id = R.id.tv_gallery_name;
       TextView tvGalleryName = ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryName == null) {
         break missingId;

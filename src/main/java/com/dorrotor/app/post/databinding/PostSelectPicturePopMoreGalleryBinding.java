@@ -68,7 +68,7 @@ public final class PostSelectPicturePopMoreGalleryBinding implements ViewBinding
     missingId: {
       // rvGalleryList is the only required lookup, so it is the only id this method can report as
       // missing.
-      id = R.ViewIds.rvGalleryList;
+      id = R.id.rvGalleryList;
       RecyclerView rvGalleryList = ViewBindings.findChildViewById(rootView, id);
       if (rvGalleryList == null) {
         break missingId;

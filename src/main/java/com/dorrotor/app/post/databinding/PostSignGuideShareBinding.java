@@ -61,7 +61,7 @@ public final class PostSignGuideShareBinding implements ViewBinding {
     int id;
     // A layout without learn_sign_guide_share_text fails here, and the error names that id.
     missingId: {
-      id = R.ViewIds.learn_sign_guide_share_text;
+      id = R.id.learn_sign_guide_share_text;
       ImageView learnSignGuideShareText = ViewBindings.findChildViewById(rootView, id);
       if (learnSignGuideShareText == null) {
         break missingId;

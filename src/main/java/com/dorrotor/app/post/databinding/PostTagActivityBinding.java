@@ -103,7 +103,7 @@ public final class PostTagActivityBinding implements ViewBinding {
     // rl_post_tag_container and tv_post_tag_title are absent, only rl_post_tag_container is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_post_tag_back;
+      id = R.id.iv_post_tag_back;
       ImageView ivPostTagBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPostTagBack == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class PostTagActivityBinding implements ViewBinding {
       // found.
       LinearLayout llPostTagLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_post_tag_container;
+      id = R.id.rl_post_tag_container;
       RelativeLayout rlPostTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPostTagContainer == null) {
         break missingId;
@@ -122,37 +122,37 @@ public final class PostTagActivityBinding implements ViewBinding {
 
       // The three add-tag texts are separate ids. Each one must exist in the layout, or binding
       // fails.
-      id = R.ViewIds.tv_post_tag_addtag_text1;
+      id = R.id.tv_post_tag_addtag_text1;
       TextView tvPostTagAddtagText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTagAddtagText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tag_addtag_text2;
+      id = R.id.tv_post_tag_addtag_text2;
       TextView tvPostTagAddtagText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTagAddtagText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tag_addtag_text3;
+      id = R.id.tv_post_tag_addtag_text3;
       TextView tvPostTagAddtagText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTagAddtagText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tag_next;
+      id = R.id.tv_post_tag_next;
       TextView tvPostTagNext = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTagNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_tag_title;
+      id = R.id.tv_post_tag_title;
       TextView tvPostTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_post_tag_viewpager;
+      id = R.id.vp_post_tag_viewpager;
       ViewPager vpPostTagViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpPostTagViewpager == null) {
         break missingId;

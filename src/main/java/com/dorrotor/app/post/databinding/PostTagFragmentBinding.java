@@ -79,13 +79,13 @@ public final class PostTagFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing id, and only that id is named in the exception.
-      id = R.ViewIds.iv_post_tag_fragment_image;
+      id = R.id.iv_post_tag_fragment_image;
       ImageView ivPostTagFragmentImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPostTagFragmentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_tag_lead;
+      id = R.id.ll_post_tag_lead;
       LinearLayout llPostTagLead = ViewBindings.findChildViewById(rootView, id);
       if (llPostTagLead == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class PostTagFragmentBinding implements ViewBinding {
 
       // If this id exists on a view that is not a PostPictureTagsView, the assignment throws
       // ClassCastException rather than reporting a missing view.
-      id = R.ViewIds.view_post_picture_tagsContainer;
+      id = R.id.view_post_picture_tagsContainer;
       PostPictureTagsView viewPostPictureTagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewPostPictureTagsContainer == null) {
         break missingId;

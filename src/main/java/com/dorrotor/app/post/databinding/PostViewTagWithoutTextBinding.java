@@ -71,19 +71,19 @@ public final class PostViewTagWithoutTextBinding implements ViewBinding {
     // The icons are checked in field order. If brandIcon is missing, outerIcon1 and outerIcon2 are
     // never searched and are not reported.
     missingId: {
-      id = R.ViewIds.brandIcon;
+      id = R.id.brandIcon;
       ImageView brandIcon = ViewBindings.findChildViewById(rootView, id);
       if (brandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outerIcon1;
+      id = R.id.outerIcon1;
       ImageView outerIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (outerIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outerIcon2;
+      id = R.id.outerIcon2;
       ImageView outerIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (outerIcon2 == null) {
         break missingId;

@@ -78,11 +78,11 @@ public class PreviewImageActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        viewPager = findViewById(R.ViewIds.vp);
-        tvCurrent = findViewById(R.ViewIds.tv_current);
-        tvTotal = findViewById(R.ViewIds.tv_total);
-        llRootContainer = findViewById(R.ViewIds.ll_root_container);
-        tvSave = findViewById(R.ViewIds.tv_save);
+        viewPager = findViewById(R.id.vp);
+        tvCurrent = findViewById(R.id.tv_current);
+        tvTotal = findViewById(R.id.tv_total);
+        llRootContainer = findViewById(R.id.ll_root_container);
+        tvSave = findViewById(R.id.tv_save);
     }
 
     private void initListener() {
@@ -130,9 +130,9 @@ public class PreviewImageActivity extends BaseActivity implements View.OnClickLi
         int id = v.getId();
         // Tapping the root container closes the preview; the save button starts a download
         // instead.
-        if (id == R.ViewIds.ll_root_container) {
+        if (id == R.id.ll_root_container) {
             finish();
-        } else if (id == R.ViewIds.tv_save) {
+        } else if (id == R.id.tv_save) {
             save();
         }
         // Click tracking runs for every click, after the handler.

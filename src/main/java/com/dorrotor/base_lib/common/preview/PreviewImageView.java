@@ -57,8 +57,8 @@ public class PreviewImageView extends LinearLayout implements View.OnClickListen
         // Inflating with this as the root attaches the layout to this LinearLayout, so the lookups
         // below search this view.
         view = inflate(context, R.layout.base_activity_preview, this);
-        llErrorPage = (LinearLayout) view.findViewById(R.ViewIds.ll_error_page);
-        photoView = (PhotoView) view.findViewById(R.ViewIds.photoView);
+        llErrorPage = (LinearLayout) view.findViewById(R.id.ll_error_page);
+        photoView = (PhotoView) view.findViewById(R.id.photoView);
         photoView.setOnClickListener(this);
         llErrorPage.setOnClickListener(this);
     }
@@ -92,10 +92,10 @@ public class PreviewImageView extends LinearLayout implements View.OnClickListen
 
         int id = v.getId();
         // Tapping the error page asks for a reload; tapping the photo counts as a single click.
-        if (id == R.ViewIds.ll_error_page) {
+        if (id == R.id.ll_error_page) {
             onReloadListener.doInReload();
 
-        } else if (id == R.ViewIds.photoView) {
+        } else if (id == R.id.photoView) {
             onReloadListener.onPhotoSingleClick();
 
         }

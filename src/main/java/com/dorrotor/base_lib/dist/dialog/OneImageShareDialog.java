@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -41,10 +40,10 @@ public class OneImageShareDialog extends Dialog implements View.OnClickListener 
     }
 
     private void initView(){
-        this.container = findViewById(ViewIds.base_dialog_one_image_share_bg);
-        this.wxItem = findViewById(ViewIds.base_dialog_one_image_share_wx);
-        this.pyItem = findViewById(ViewIds.base_dialog_one_image_share_py);
-        this.saveItem = findViewById(ViewIds.base_dialog_one_image_share_bc);
+        this.container = findViewById(R.id.base_dialog_one_image_share_bg);
+        this.wxItem = findViewById(R.id.base_dialog_one_image_share_wx);
+        this.pyItem = findViewById(R.id.base_dialog_one_image_share_py);
+        this.saveItem = findViewById(R.id.base_dialog_one_image_share_bc);
 
         this.container.setOnClickListener(this);
         this.wxItem.setOnClickListener(this);
@@ -64,22 +63,22 @@ public class OneImageShareDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.base_dialog_one_image_share_wx) {
+        if (id == R.id.base_dialog_one_image_share_wx) {
             dismiss();
             if(clickListener != null){
                 clickListener.onWxClick();
             }
-        } else if (id == ViewIds.base_dialog_one_image_share_py) {
+        } else if (id == R.id.base_dialog_one_image_share_py) {
             dismiss();
             if(clickListener != null){
                 clickListener.onPyClick();
             }
-        } else if (id == ViewIds.base_dialog_one_image_share_bc) {
+        } else if (id == R.id.base_dialog_one_image_share_bc) {
             dismiss();
            if(clickListener != null){
                clickListener.onBcClick();
            }
-        } else if (id == ViewIds.base_dialog_one_image_share_bg) {
+        } else if (id == R.id.base_dialog_one_image_share_bg) {
             dismiss();
 
         }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrotor.base_lib.utils.AppUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -39,8 +38,8 @@ public class OneStepShareDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView(){
-        this.container = findViewById(ViewIds.base_dialog_one_step_share_container);
-        this.openWxBtn = findViewById(ViewIds.base_dialog_one_step_share_btn);
+        this.container = findViewById(R.id.base_dialog_one_step_share_container);
+        this.openWxBtn = findViewById(R.id.base_dialog_one_step_share_btn);
 
         this.container.setOnClickListener(this);
         this.openWxBtn.setOnClickListener(this);
@@ -51,10 +50,10 @@ public class OneStepShareDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // Opens WeChat and then dismisses. The container branch only dismisses.
-        if (id == ViewIds.base_dialog_one_step_share_btn) {
+        if (id == R.id.base_dialog_one_step_share_btn) {
             AppUtils.openWeChat(getContext());
             dismiss();
-        } else if (id == ViewIds.base_dialog_one_step_share_container) {
+        } else if (id == R.id.base_dialog_one_step_share_container) {
             dismiss();
         }
         // Tracked for every click, whichever branch ran.

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Locale;
@@ -62,12 +61,12 @@ public class FeedbackEditZone extends LinearLayout implements View.OnClickListen
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mImageView = (ImageView) findViewById(ViewIds.base_activity_course_down_vote_edit_img);
-        mContentEditText = (EditText) findViewById(ViewIds.base_activity_course_down_vote_edit_content);
-        mWordNumTextView = (TextView) findViewById(ViewIds.base_activity_course_down_vote_edit_content_notice);
-        mBackStateImageView = (ImageView) findViewById(ViewIds.base_activity_course_down_vote_call_back_state);
-        TextView backStateTextView = (TextView) findViewById(ViewIds.base_activity_course_down_vote_call_back_text);
-        mContractEditText = findViewById(ViewIds.base_activity_course_down_vote_edit_contract);
+        mImageView = (ImageView) findViewById(R.id.base_activity_course_down_vote_edit_img);
+        mContentEditText = (EditText) findViewById(R.id.base_activity_course_down_vote_edit_content);
+        mWordNumTextView = (TextView) findViewById(R.id.base_activity_course_down_vote_edit_content_notice);
+        mBackStateImageView = (ImageView) findViewById(R.id.base_activity_course_down_vote_call_back_state);
+        TextView backStateTextView = (TextView) findViewById(R.id.base_activity_course_down_vote_call_back_text);
+        mContractEditText = findViewById(R.id.base_activity_course_down_vote_edit_contract);
 
 
         // setFilters replaces any filters from the layout XML. Content is limited to 1000 and
@@ -150,15 +149,15 @@ public class FeedbackEditZone extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == ViewIds.base_activity_course_down_vote_edit_img){
+        if(id == R.id.base_activity_course_down_vote_edit_img){
             if(mImgClickListener != null){
                 mImgClickListener.onSelectImgClick();
             }
-        }else if(id == ViewIds.base_activity_course_down_vote_call_back_state){
+        }else if(id == R.id.base_activity_course_down_vote_call_back_state){
             if(mImgClickListener != null){
                 mImgClickListener.onBackStateImgClick();
             }
-        }else if(id == ViewIds.base_activity_course_down_vote_call_back_text){
+        }else if(id == R.id.base_activity_course_down_vote_call_back_text){
             if(mImgClickListener != null){
                 mImgClickListener.onBackStateImgClick();
             }

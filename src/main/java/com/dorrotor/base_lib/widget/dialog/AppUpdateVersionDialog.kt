@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.dorrotor.base_lib.databinding.AppUpdateVersionDialogBinding
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import dyp.com.library.utils.NavigatorUtils
 
 class AppUpdateVersionDialog(

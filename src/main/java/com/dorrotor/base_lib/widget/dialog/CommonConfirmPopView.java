@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -54,7 +54,7 @@ public class CommonConfirmPopView extends FrameLayout implements View.OnClickLis
         // Only the button is registered, but the id check keeps other views from firing the
         // callback if they are wired to this listener later.
         int i = v.getId();
-        if (i == ViewIds.base_evaluation_confirm_pop_view_btn) {
+        if (i == R.id.base_evaluation_confirm_pop_view_btn) {
             if (mOnBtnClickListener != null) {
                 mOnBtnClickListener.onClick();
             }
@@ -64,9 +64,9 @@ public class CommonConfirmPopView extends FrameLayout implements View.OnClickLis
     }
 
     private void initView() {
-        mTitleText = (TextView) findViewById(ViewIds.base_evaluation_confirm_pop_view_title);
-        mContentText = (TextView) findViewById(ViewIds.base_evaluation_confirm_pop_view_content);
-        mBtnText = (TextView) findViewById(ViewIds.base_evaluation_confirm_pop_view_btn);
+        mTitleText = (TextView) findViewById(R.id.base_evaluation_confirm_pop_view_title);
+        mContentText = (TextView) findViewById(R.id.base_evaluation_confirm_pop_view_content);
+        mBtnText = (TextView) findViewById(R.id.base_evaluation_confirm_pop_view_btn);
 
         mBtnText.setOnClickListener(this);
     }

@@ -64,11 +64,11 @@ public class DialogStyle1 extends Dialog {
     }
 
     private void initView() {
-        viewLockCourse = findViewById(R.ViewIds.view_lock_course);
-        tvTitle = findViewById(R.ViewIds.tv_title);
-        ivIcon = findViewById(R.ViewIds.iv_icon);
-        tvDesc = findViewById(R.ViewIds.tv_desc);
-        tvIntro = findViewById(R.ViewIds.tv_intro);
+        viewLockCourse = findViewById(R.id.view_lock_course);
+        tvTitle = findViewById(R.id.tv_title);
+        ivIcon = findViewById(R.id.iv_icon);
+        tvDesc = findViewById(R.id.tv_desc);
+        tvIntro = findViewById(R.id.tv_intro);
     }
 
     private void initListener() {

@@ -62,10 +62,10 @@ public class DialogStyle2 extends Dialog {
     }
 
     private void initView() {
-        tvTitle = findViewById(R.ViewIds.tv_title);
-        tvIntro = findViewById(R.ViewIds.tv_intro);
-        tvNegative = findViewById(R.ViewIds.tv_negative);
-        tvPositive = findViewById(R.ViewIds.tv_positive);
+        tvTitle = findViewById(R.id.tv_title);
+        tvIntro = findViewById(R.id.tv_intro);
+        tvNegative = findViewById(R.id.tv_negative);
+        tvPositive = findViewById(R.id.tv_positive);
     }
 
     private void initListener() {

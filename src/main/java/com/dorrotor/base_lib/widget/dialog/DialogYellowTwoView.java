@@ -47,11 +47,11 @@ public class DialogYellowTwoView extends FrameLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.base_dialog_common_yellow_two_view_btn_cancel) {
+        if (id == R.id.base_dialog_common_yellow_two_view_btn_cancel) {
             if (null != mOnBtnClickListener) {
                 mOnBtnClickListener.onCancelClick();
             }
-        } else if (id == R.ViewIds.base_dialog_common_yellow_two_view_btn_sure) {
+        } else if (id == R.id.base_dialog_common_yellow_two_view_btn_sure) {
             if (null != mOnBtnClickListener) {
                 mOnBtnClickListener.onSureClick();
             }
@@ -116,12 +116,12 @@ public class DialogYellowTwoView extends FrameLayout implements View.OnClickList
     }
 
     private void initView() {
-        mTitleText = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_title);
-        mNoticeTextOne = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_notice_one);
-        mNoticeTextTwo = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_notice_two);
-        mNoticeTextThree = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_notice_three);
-        mCancelBtn = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_btn_cancel);
-        mSureBtn = findViewById(R.ViewIds.base_dialog_common_yellow_two_view_btn_sure);
+        mTitleText = findViewById(R.id.base_dialog_common_yellow_two_view_title);
+        mNoticeTextOne = findViewById(R.id.base_dialog_common_yellow_two_view_notice_one);
+        mNoticeTextTwo = findViewById(R.id.base_dialog_common_yellow_two_view_notice_two);
+        mNoticeTextThree = findViewById(R.id.base_dialog_common_yellow_two_view_notice_three);
+        mCancelBtn = findViewById(R.id.base_dialog_common_yellow_two_view_btn_cancel);
+        mSureBtn = findViewById(R.id.base_dialog_common_yellow_two_view_btn_sure);
         // Both buttons share one handler, and onClick tells them apart by id.
         mCancelBtn.setOnClickListener(this);
         mSureBtn.setOnClickListener(this);

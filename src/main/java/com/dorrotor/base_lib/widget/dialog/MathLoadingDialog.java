@@ -36,7 +36,7 @@ public class MathLoadingDialog extends Dialog {
     }
 
     private void initView() {
-        ivLoading = findViewById(R.ViewIds.iv_loading);
+        ivLoading = findViewById(R.id.iv_loading);
     }
 
     private void initWindow() {

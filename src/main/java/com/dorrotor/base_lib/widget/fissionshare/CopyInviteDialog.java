@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 public class AddBabyGuideView extends RelativeLayout {
     public AddBabyGuideView(Context context) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 

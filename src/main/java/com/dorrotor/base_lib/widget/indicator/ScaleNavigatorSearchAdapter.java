@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.dorrotor.base_lib.utils.KeyBordStateUtil;
 import com.dorrotor.base_lib.utils.ScrimUtil;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 

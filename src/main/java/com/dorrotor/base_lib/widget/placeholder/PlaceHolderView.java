@@ -19,7 +19,7 @@ import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.utils.ActivityUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * A placeholder image with a close button. It starts hidden and can slide sideways in two ways: a

@@ -33,8 +33,8 @@ public class SimpleToolBar extends Toolbar {
     public SimpleToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.base_widget_simple_toolbar, this);
-        ivBack = findViewById(R.ViewIds.iv_back_simple_toolbar);
-        tvTitle = findViewById(R.ViewIds.tv_title_simple_toolbar);
+        ivBack = findViewById(R.id.iv_back_simple_toolbar);
+        tvTitle = findViewById(R.id.tv_title_simple_toolbar);
         // The title stays hidden until setTitle(String) is first called.
         tvTitle.setVisibility(GONE);
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Views are bound only in onFinishInflate, so this bar must come from XML and setters must run
@@ -212,10 +212,10 @@ public class TitleBar extends Toolbar {
 
     public void showDistTag(boolean show) {
         if (show) {
-            View baseDistributionTagText = binding.getRoot().findViewById(R.ViewIds.base_distribution_tag_text);
+            View baseDistributionTagText = binding.getRoot().findViewById(R.id.base_distribution_tag_text);
             baseDistributionTagText.setVisibility(View.VISIBLE);
         } else {
-            View baseDistributionTagText = binding.getRoot().findViewById(R.ViewIds.base_distribution_tag_text);
+            View baseDistributionTagText = binding.getRoot().findViewById(R.id.base_distribution_tag_text);
             baseDistributionTagText.setVisibility(View.GONE);
         }
     }

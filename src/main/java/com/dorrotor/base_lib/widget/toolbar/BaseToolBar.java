@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.widget.CollapsingToolbarLayoutState;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * state records the last applied scroll phase; collapse and expand skip work when already in it,

@@ -45,11 +45,11 @@ public class FreeCourseToolBar extends RelativeLayout {
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.base_content_parenting_toolbar, this);
-        rlBack = view.findViewById(R.ViewIds.back_container);
-        backImg = view.findViewById(R.ViewIds.back_img);
-        tvTitle = view.findViewById(R.ViewIds.tv_titleBar_title);
-        rlShare = view.findViewById(R.ViewIds.share_container);
-        tvDistTag = view.findViewById(R.ViewIds.base_distribution_tag_text);
+        rlBack = view.findViewById(R.id.back_container);
+        backImg = view.findViewById(R.id.back_img);
+        tvTitle = view.findViewById(R.id.tv_titleBar_title);
+        rlShare = view.findViewById(R.id.share_container);
+        tvDistTag = view.findViewById(R.id.base_distribution_tag_text);
     }
 
     private void initListener() {

@@ -42,12 +42,12 @@ public class FreeCourseToolBarV2 extends RelativeLayout implements View.OnClickL
 
     private void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.base_content_parenting_toolbar_new, this);
-        rlBack = view.findViewById(R.ViewIds.back_container);
-        tvTitle = view.findViewById(R.ViewIds.tv_titleBar_title);
-        tvSubscribe = view.findViewById(R.ViewIds.tv_titleBar_subscribe);
+        rlBack = view.findViewById(R.id.back_container);
+        tvTitle = view.findViewById(R.id.tv_titleBar_title);
+        tvSubscribe = view.findViewById(R.id.tv_titleBar_subscribe);
 
-        rlShare = view.findViewById(R.ViewIds.share_container);
-        tvDistTag = view.findViewById(R.ViewIds.base_distribution_tag_text);
+        rlShare = view.findViewById(R.id.share_container);
+        tvDistTag = view.findViewById(R.id.base_distribution_tag_text);
 
         // All three views share one handler; onClick tells them apart by id.
         rlBack.setOnClickListener(this);
@@ -60,15 +60,15 @@ public class FreeCourseToolBarV2 extends RelativeLayout implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         // Clicks from views with other ids reach no listener but are still tracked.
-        if(id == R.ViewIds.back_container) {
+        if(id == R.id.back_container) {
             if(mToolBarListener != null) {
                 mToolBarListener.back();
             }
-        } else if(id == R.ViewIds.share_container) {
+        } else if(id == R.id.share_container) {
             if(mToolBarListener != null) {
                 mToolBarListener.share();
             }
-        } else if(id == R.ViewIds.tv_titleBar_subscribe) {
+        } else if(id == R.id.tv_titleBar_subscribe) {
             if(mToolBarListener != null) {
                 mToolBarListener.subscribe();
             }

@@ -118,7 +118,7 @@ public final class NgmmPlayerAudioListExpandPlayerDialogBinding implements ViewB
     // A break leaves this block with id still holding the lookup that failed. The code after the
     // block turns that id into the error message.
     missingId: {
-      id = R.ViewIds.iv_content_audio_list_expand_scrim;
+      id = R.id.iv_content_audio_list_expand_scrim;
       // findChildViewById returns its result cast to the target type, so a view with this id but a
       // different class fails here with ClassCastException, not the missing-view error.
       ImageView ivContentAudioListExpandScrim = ViewBindings.findChildViewById(rootView, id);
@@ -126,37 +126,37 @@ public final class NgmmPlayerAudioListExpandPlayerDialogBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_audio_list_expand_close;
+      id = R.id.iv_dialog_audio_list_expand_close;
       ImageView ivDialogAudioListExpandClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAudioListExpandClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_audio_list_expand_cover;
+      id = R.id.iv_dialog_audio_list_expand_cover;
       ImageView ivDialogAudioListExpandCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAudioListExpandCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_audio_list_expand_cover_week_book;
+      id = R.id.iv_dialog_audio_list_expand_cover_week_book;
       ImageView ivDialogAudioListExpandCoverWeekBook = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAudioListExpandCoverWeekBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_playmode;
+      id = R.id.iv_playmode;
       ImageView ivPlaymode = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaymode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dialog_audio_list_expand_column;
+      id = R.id.ll_dialog_audio_list_expand_column;
       LinearLayout llDialogAudioListExpandColumn = ViewBindings.findChildViewById(rootView, id);
       if (llDialogAudioListExpandColumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_playmode;
+      id = R.id.ll_playmode;
       LinearLayout llPlaymode = ViewBindings.findChildViewById(rootView, id);
       if (llPlaymode == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class NgmmPlayerAudioListExpandPlayerDialogBinding implements ViewB
       // here.
       LinearLayout llWidgetAudioListPlayerRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_dialog_audio_list_expand_list;
+      id = R.id.rv_dialog_audio_list_expand_list;
       RecyclerView rvDialogAudioListExpandList = ViewBindings.findChildViewById(rootView, id);
       if (rvDialogAudioListExpandList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_audio_list_expand_name;
+      id = R.id.tv_dialog_audio_list_expand_name;
       TextView tvDialogAudioListExpandName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAudioListExpandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playmode;
+      id = R.id.tv_playmode;
       TextView tvPlaymode = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaymode == null) {
         break missingId;

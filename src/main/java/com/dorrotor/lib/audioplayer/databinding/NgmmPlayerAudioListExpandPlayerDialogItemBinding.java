@@ -95,19 +95,19 @@ public final class NgmmPlayerAudioListExpandPlayerDialogItemBinding implements V
     int id;
     // Any break exits with id set to the failed lookup, which the code after the block reports.
     missingId: {
-      id = R.ViewIds.iv_content_audio_list_expand_more;
+      id = R.id.iv_content_audio_list_expand_more;
       ImageView ivContentAudioListExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (ivContentAudioListExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_audio_list_expand_play;
+      id = R.id.iv_content_audio_list_expand_play;
       ImageView ivContentAudioListExpandPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivContentAudioListExpandPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_audio_list_expand_stop;
+      id = R.id.iv_content_audio_list_expand_stop;
       ImageView ivContentAudioListExpandStop = ViewBindings.findChildViewById(rootView, id);
       if (ivContentAudioListExpandStop == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class NgmmPlayerAudioListExpandPlayerDialogItemBinding implements V
 
       // In this layout the id sits on a descendant, so it is searched for like the others and is a
       // different object from getRoot().
-      id = R.ViewIds.ll_widget_audio_list_player_root;
+      id = R.id.ll_widget_audio_list_player_root;
       LinearLayout llWidgetAudioListPlayerRoot = ViewBindings.findChildViewById(rootView, id);
       if (llWidgetAudioListPlayerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_audio_list_expand_playprecent;
+      id = R.id.tv_content_audio_list_expand_playprecent;
       TextView tvContentAudioListExpandPlayprecent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentAudioListExpandPlayprecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_audio_list_expand_time;
+      id = R.id.tv_content_audio_list_expand_time;
       TextView tvContentAudioListExpandTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContentAudioListExpandTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_audio_list_expand_title;
+      id = R.id.tv_content_audio_list_expand_title;
       TextView tvContentAudioListExpandTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentAudioListExpandTitle == null) {
         break missingId;

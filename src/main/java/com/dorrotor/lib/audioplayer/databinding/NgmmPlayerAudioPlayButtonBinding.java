@@ -72,19 +72,19 @@ public final class NgmmPlayerAudioPlayButtonBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.content_audio_play_button_loading_bg;
+      id = R.id.content_audio_play_button_loading_bg;
       ImageView contentAudioPlayButtonLoadingBg = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayButtonLoadingBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_audio_play_button_play_state;
+      id = R.id.content_audio_play_button_play_state;
       ImageView contentAudioPlayButtonPlayState = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayButtonPlayState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_audio_play_button_ready_bg;
+      id = R.id.content_audio_play_button_ready_bg;
       ImageView contentAudioPlayButtonReadyBg = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayButtonReadyBg == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class NgmmPlayerAudioPlayingActivity2Binding implements ViewBinding
     // A break exits this block with id still set to the failed lookup, for the message built after
     // it.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       // The result is cast to the declared type on assignment, so a view with this id but another
       // class throws ClassCastException, not the missing-view error.
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -159,37 +159,37 @@ public final class NgmmPlayerAudioPlayingActivity2Binding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       ImageView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_input_lay;
+      id = R.id.bottom_input_lay;
       LinearLayout bottomInputLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingTitle;
+      id = R.id.collapsingTitle;
       CollapsingToolbarLayout collapsingTitle = ViewBindings.findChildViewById(rootView, id);
       if (collapsingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_indicator;
+      id = R.id.fl_indicator;
       FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flIndicator == null) {
         break missingId;
@@ -200,61 +200,61 @@ public final class NgmmPlayerAudioPlayingActivity2Binding implements ViewBinding
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_audio_playing_back;
+      id = R.id.iv_audio_playing_back;
       ImageView ivAudioPlayingBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlayingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_playing_share;
+      id = R.id.iv_audio_playing_share;
       ImageView ivAudioPlayingShare = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlayingShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_input_container;
+      id = R.id.ll_bottom_input_container;
       LinearLayout llBottomInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomInputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_input_replay_amount;
+      id = R.id.ll_bottom_input_replay_amount;
       LinearLayout llBottomInputReplayAmount = ViewBindings.findChildViewById(rootView, id);
       if (llBottomInputReplayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_audio_playing_indicator;
+      id = R.id.mi_audio_playing_indicator;
       MagicIndicator miAudioPlayingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (miAudioPlayingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_audio_desc;
+      id = R.id.recycle_audio_desc;
       RecyclerView recycleAudioDesc = ViewBindings.findChildViewById(rootView, id);
       if (recycleAudioDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_input_amount_num;
+      id = R.id.tv_bottom_input_amount_num;
       TextView tvBottomInputAmountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomInputAmountNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_view;
+      id = R.id.view_input_view;
       AudioPlayInputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_title_bottom_border;
+      id = R.id.view_title_bottom_border;
       // Declared as plain View, so any view class with this id is accepted.
       View viewTitleBottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBottomBorder == null) {

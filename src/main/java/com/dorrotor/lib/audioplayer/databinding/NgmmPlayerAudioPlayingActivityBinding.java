@@ -237,55 +237,55 @@ public final class NgmmPlayerAudioPlayingActivityBinding implements ViewBinding 
     missingId: {
       // Each id is assigned before its lookup so that, on a break, the throw below reports exactly
       // the view that was not found. Keep that order when adding views.
-      id = R.ViewIds.card_cover;
+      id = R.id.card_cover;
       CardView cardCover = ViewBindings.findChildViewById(rootView, id);
       if (cardCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_cover;
+      id = R.id.content_activity_audio_playing_cover;
       ImageView contentActivityAudioPlayingCover = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_cover_bg_render;
+      id = R.id.content_activity_audio_playing_cover_bg_render;
       ImageView contentActivityAudioPlayingCoverBgRender = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingCoverBgRender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_cover_container;
+      id = R.id.content_activity_audio_playing_cover_container;
       FrameLayout contentActivityAudioPlayingCoverContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingCoverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_duration_time;
+      id = R.id.content_activity_audio_playing_duration_time;
       TextView contentActivityAudioPlayingDurationTime = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingDurationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_info;
+      id = R.id.content_activity_audio_playing_info;
       TextView contentActivityAudioPlayingInfo = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_list;
+      id = R.id.content_activity_audio_playing_list;
       ImageView contentActivityAudioPlayingList = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_mask;
+      id = R.id.content_activity_audio_playing_mask;
       ImageView contentActivityAudioPlayingMask = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_operate_next;
+      id = R.id.content_activity_audio_playing_operate_next;
       ImageView contentActivityAudioPlayingOperateNext = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingOperateNext == null) {
         break missingId;
@@ -293,141 +293,141 @@ public final class NgmmPlayerAudioPlayingActivityBinding implements ViewBinding 
 
       // Looked up as a plain View because the nested binding class, not this one, decides the type
       // and children the included layout must have.
-      id = R.ViewIds.content_activity_audio_playing_operate_play;
+      id = R.id.content_activity_audio_playing_operate_play;
       View contentActivityAudioPlayingOperatePlay = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingOperatePlay == null) {
         break missingId;
       }
       NgmmPlayerAudioPlayButtonBinding binding_contentActivityAudioPlayingOperatePlay = NgmmPlayerAudioPlayButtonBinding.bind(contentActivityAudioPlayingOperatePlay);
 
-      id = R.ViewIds.content_activity_audio_playing_operate_previous;
+      id = R.id.content_activity_audio_playing_operate_previous;
       ImageView contentActivityAudioPlayingOperatePrevious = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingOperatePrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_operate_speed;
+      id = R.id.content_activity_audio_playing_operate_speed;
       View contentActivityAudioPlayingOperateSpeed = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingOperateSpeed == null) {
         break missingId;
       }
       NgmmPlayerAudioSpeedViewBinding binding_contentActivityAudioPlayingOperateSpeed = NgmmPlayerAudioSpeedViewBinding.bind(contentActivityAudioPlayingOperateSpeed);
 
-      id = R.ViewIds.content_activity_audio_playing_playing_time;
+      id = R.id.content_activity_audio_playing_playing_time;
       TextView contentActivityAudioPlayingPlayingTime = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingPlayingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_activity_audio_playing_title;
+      id = R.id.content_activity_audio_playing_title;
       RelativeLayout contentActivityAudioPlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityAudioPlayingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_audio_playing_control_progress;
+      id = R.id.content_audio_playing_control_progress;
       SeekBar contentAudioPlayingControlProgress = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayingControlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_linearlayout;
+      id = R.id.content_linearlayout;
       LinearLayout contentLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_activity_audio_playing_free_share;
+      id = R.id.iv_content_activity_audio_playing_free_share;
       ImageView ivContentActivityAudioPlayingFreeShare = ViewBindings.findChildViewById(rootView, id);
       if (ivContentActivityAudioPlayingFreeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_back;
+      id = R.id.iv_titleBar_back;
       ImageView ivTitleBarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_share;
+      id = R.id.iv_titleBar_share;
       ImageView ivTitleBarShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_content_activity_audio_playing_anim_click;
+      id = R.id.lav_content_activity_audio_playing_anim_click;
       LottieAnimationView lavContentActivityAudioPlayingAnimClick = ViewBindings.findChildViewById(rootView, id);
       if (lavContentActivityAudioPlayingAnimClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_content_activity_audio_playing_anim_dump;
+      id = R.id.lav_content_activity_audio_playing_anim_dump;
       LottieAnimationView lavContentActivityAudioPlayingAnimDump = ViewBindings.findChildViewById(rootView, id);
       if (lavContentActivityAudioPlayingAnimDump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_activity_audio_playing_anim;
+      id = R.id.ll_content_activity_audio_playing_anim;
       LinearLayout llContentActivityAudioPlayingAnim = ViewBindings.findChildViewById(rootView, id);
       if (llContentActivityAudioPlayingAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_drawer;
+      id = R.id.ll_drawer;
       LinearLayout llDrawer = ViewBindings.findChildViewById(rootView, id);
       if (llDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_periods;
+      id = R.id.rl_periods;
       RelativeLayout rlPeriods = ViewBindings.findChildViewById(rootView, id);
       if (rlPeriods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_periods;
+      id = R.id.tv_periods;
       TextView tvPeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_view;
+      id = R.id.view_input_view;
       InputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

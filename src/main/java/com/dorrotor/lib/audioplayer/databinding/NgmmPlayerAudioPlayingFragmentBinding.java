@@ -62,7 +62,7 @@ public final class NgmmPlayerAudioPlayingFragmentBinding implements ViewBinding 
     missingId: {
       // The recycler view is the only child looked up, so it is the only view this method can
       // report missing.
-      id = R.ViewIds.rv_audio_playing_recyclerview;
+      id = R.id.rv_audio_playing_recyclerview;
       RecyclerView rvAudioPlayingRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvAudioPlayingRecyclerview == null) {
         break missingId;

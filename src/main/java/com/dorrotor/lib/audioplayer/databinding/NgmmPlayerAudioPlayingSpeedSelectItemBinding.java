@@ -77,13 +77,13 @@ public final class NgmmPlayerAudioPlayingSpeedSelectItemBinding implements ViewB
     missingId: {
       // Speed text and state image are the only children required. If both are missing, only the
       // speed text is reported, since its check comes first.
-      id = R.ViewIds.content_audio_playing_speed_select_item_speed;
+      id = R.id.content_audio_playing_speed_select_item_speed;
       TextView contentAudioPlayingSpeedSelectItemSpeed = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayingSpeedSelectItemSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_audio_playing_speed_select_item_state;
+      id = R.id.content_audio_playing_speed_select_item_state;
       ImageView contentAudioPlayingSpeedSelectItemState = ViewBindings.findChildViewById(rootView, id);
       if (contentAudioPlayingSpeedSelectItemState == null) {
         break missingId;

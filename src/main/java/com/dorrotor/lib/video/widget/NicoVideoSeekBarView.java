@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.view.NicoVideoView;
 
@@ -37,9 +36,9 @@ public class NicoVideoSeekBarView extends RelativeLayout {
     public NicoVideoSeekBarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.ngmm_player_video_outside_seekbar, this);
-        cvCorner = findViewById(ViewIds.cv_corner);
-        seekBar = findViewById(ViewIds.sb);
-        videoView = findViewById(ViewIds.video2);
+        cvCorner = findViewById(R.id.cv_corner);
+        seekBar = findViewById(R.id.sb);
+        videoView = findViewById(R.id.video2);
         seekBar.setVisibility(GONE);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{R.attr.ratio});
         // The ratio attribute defaults to 1.78, roughly 16:9. A value of zero or less leaves the

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * View binding for the mother-course screen: a LinearLayout root with a required back button frame
@@ -67,13 +66,13 @@ public final class EvaluationChildEducationActivityMothercourseBinding implement
     // The required views are checked in order. The first one that is missing breaks out to the
     // throw, and no binding is built.
     missingId: {
-      id = ViewIds.img_back;
+      id = R.id.img_back;
       FrameLayout imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.motherRv;
+      id = R.id.motherRv;
       RecyclerView motherRv = ViewBindings.findChildViewById(rootView, id);
       if (motherRv == null) {
         break missingId;

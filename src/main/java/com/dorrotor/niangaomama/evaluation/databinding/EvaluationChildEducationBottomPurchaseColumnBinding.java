@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the bottom purchase column. All six child views are required, and the root must be a
@@ -83,19 +82,19 @@ public final class EvaluationChildEducationBottomPurchaseColumnBinding implement
     // Lookups run in declaration order. Any null result jumps past the constructor to the
     // exception, so a binding never holds a null field.
     missingId: {
-      id = ViewIds.buytip;
+      id = R.id.buytip;
       TextView buytip = ViewBindings.findChildViewById(rootView, id);
       if (buytip == null) {
         break missingId;
       }
 
-      id = ViewIds.left_tip;
+      id = R.id.left_tip;
       TextView leftTip = ViewBindings.findChildViewById(rootView, id);
       if (leftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_add_teacher;
+      id = R.id.lin_add_teacher;
       // findChildViewById is generic. If the view with this ID is not a LinearLayout, the
       // assignment throws ClassCastException instead of returning null.
       LinearLayout linAddTeacher = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +102,19 @@ public final class EvaluationChildEducationBottomPurchaseColumnBinding implement
         break missingId;
       }
 
-      id = ViewIds.lin_buy;
+      id = R.id.lin_buy;
       LinearLayout linBuy = ViewBindings.findChildViewById(rootView, id);
       if (linBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.renew_number;
+      id = R.id.renew_number;
       TextView renewNumber = ViewBindings.findChildViewById(rootView, id);
       if (renewNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_number;
+      id = R.id.tv_buy_number;
       TextView tvBuyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNumber == null) {
         break missingId;

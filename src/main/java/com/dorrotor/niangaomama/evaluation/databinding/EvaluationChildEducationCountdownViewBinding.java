@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the countdown view: six TextViews, two each for hours, minutes and seconds, under a
@@ -83,37 +82,37 @@ public final class EvaluationChildEducationCountdownViewBinding implements ViewB
     // Checks stop at the first missing digit view. Later IDs are not looked up and no partial
     // binding is returned.
     missingId: {
-      id = ViewIds.tv_hour1;
+      id = R.id.tv_hour1;
       TextView tvHour1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHour1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hour2;
+      id = R.id.tv_hour2;
       TextView tvHour2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHour2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_minute1;
+      id = R.id.tv_minute1;
       TextView tvMinute1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_minute2;
+      id = R.id.tv_minute2;
       TextView tvMinute2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_second1;
+      id = R.id.tv_second1;
       TextView tvSecond1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_second2;
+      id = R.id.tv_second2;
       TextView tvSecond2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -84,25 +83,25 @@ public final class EvaluationChildEducationCourseAudioPlayBinding implements Vie
     // Tracks the ID being looked up so the failure message can name it.
     int id;
     missingId: {
-      id = ViewIds.big_bg;
+      id = R.id.big_bg;
       ImageView bigBg = ViewBindings.findChildViewById(rootView, id);
       if (bigBg == null) {
         break missingId;
       }
 
-      id = ViewIds.card_bg;
+      id = R.id.card_bg;
       ImageView cardBg = ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_big_mic;
+      id = R.id.iv_big_mic;
       ImageView ivBigMic = ViewBindings.findChildViewById(rootView, id);
       if (ivBigMic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_course;
+      id = R.id.iv_course;
       // The found view must really be a CircleImageView. A plain ImageView with this ID throws
       // ClassCastException rather than counting as missing.
       CircleImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +109,13 @@ public final class EvaluationChildEducationCourseAudioPlayBinding implements Vie
         break missingId;
       }
 
-      id = ViewIds.iv_mic;
+      id = R.id.iv_mic;
       ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -140,61 +140,61 @@ public final class EvaluationChildEducationCourseDetailBinding implements ViewBi
     // Any missing view leaves this block early, so only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_question_mark;
+      id = R.id.audio_question_mark;
       ImageView audioQuestionMark = ViewBindings.findChildViewById(rootView, id);
       if (audioQuestionMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center_fl;
+      id = R.id.center_fl;
       FrameLayout centerFl = ViewBindings.findChildViewById(rootView, id);
       if (centerFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate;
+      id = R.id.rate;
       ImageView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateGuide;
+      id = R.id.rateGuide;
       ImageView rateGuide = ViewBindings.findChildViewById(rootView, id);
       if (rateGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_indicator_container;
+      id = R.id.rl_indicator_container;
       RelativeLayout rlIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_content;
+      id = R.id.root_content;
       CoordinatorLayout rootContent = ViewBindings.findChildViewById(rootView, id);
       if (rootContent == null) {
         break missingId;
@@ -204,31 +204,31 @@ public final class EvaluationChildEducationCourseDetailBinding implements ViewBi
       // FrameLayout fails here with ClassCastException.
       FrameLayout rootFl = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_audio_list;
+      id = R.id.rv_audio_list;
       RecyclerView rvAudioList = ViewBindings.findChildViewById(rootView, id);
       if (rvAudioList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_play_list;
+      id = R.id.rv_play_list;
       RecyclerView rvPlayList = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_seek_bar;
+      id = R.id.video_seek_bar;
       ChildEducationVideoSeekBarView videoSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (videoSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_audio_lay;
+      id = R.id.welcome_audio_lay;
       LinearLayout welcomeAudioLay = ViewBindings.findChildViewById(rootView, id);
       if (welcomeAudioLay == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class EvaluationChildEducationCourseDetailCourseListItemBinding imp
     // Checks run in the order listed, and the first missing view ends the block. With several
     // missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.image_course;
+      id = R.id.image_course;
       RCImageView imageCourse = ViewBindings.findChildViewById(rootView, id);
       if (imageCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_stroke;
+      id = R.id.image_stroke;
       RCImageView imageStroke = ViewBindings.findChildViewById(rootView, id);
       if (imageStroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_learned;
+      id = R.id.iv_learned;
       FrameLayout ivLearned = ViewBindings.findChildViewById(rootView, id);
       if (ivLearned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

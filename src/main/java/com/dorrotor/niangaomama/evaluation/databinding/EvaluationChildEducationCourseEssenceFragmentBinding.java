@@ -59,7 +59,7 @@ public final class EvaluationChildEducationCourseEssenceFragmentBinding implemen
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // The lookup result is cast to ParentRecyclerView on assignment. A view with this id of
       // another type throws ClassCastException rather than breaking out.
       ParentRecyclerView rv = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class EvaluationChildEducationCourseRecordImageItemBinding implemen
     int id;
     missingId: {
       // cover is checked first. If both views are missing, only cover is named in the exception.
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       RCImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_icon;
+      id = R.id.video_icon;
       ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;

@@ -119,25 +119,25 @@ public final class EvaluationChildEducationCourseRecordItemBinding implements Vi
     // Twelve lookups run in the order listed, and the first one that finds nothing ends the block.
     // id then holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.comment_lay;
+      id = R.id.comment_lay;
       LinearLayout commentLay = ViewBindings.findChildViewById(rootView, id);
       if (commentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_rv;
+      id = R.id.image_rv;
       RecyclerView imageRv = ViewBindings.findChildViewById(rootView, id);
       if (imageRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       // The view with this id must be a CircleImageView. Any other type throws ClassCastException
       // on assignment instead of breaking out.
       CircleImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -145,13 +145,13 @@ public final class EvaluationChildEducationCourseRecordItemBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.like_lay;
+      id = R.id.like_lay;
       LinearLayout likeLay = ViewBindings.findChildViewById(rootView, id);
       if (likeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       // tvComment and tvUserName must be EmojiconTextView in the layout. A plain TextView with
       // either id throws ClassCastException on assignment.
       EmojiconTextView tvComment = ViewBindings.findChildViewById(rootView, id);
@@ -159,37 +159,37 @@ public final class EvaluationChildEducationCourseRecordItemBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_amount;
+      id = R.id.tv_comment_amount;
       TextView tvCommentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_amount;
+      id = R.id.tv_like_amount;
       TextView tvLikeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_time;
+      id = R.id.tv_publish_time;
       TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       EmojiconTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

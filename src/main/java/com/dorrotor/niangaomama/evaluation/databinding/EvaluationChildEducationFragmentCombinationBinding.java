@@ -67,7 +67,7 @@ public final class EvaluationChildEducationFragmentCombinationBinding implements
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.container_all;
+      id = R.id.container_all;
       FrameLayout containerAll = ViewBindings.findChildViewById(rootView, id);
       if (containerAll == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class EvaluationChildEducationFragmentCombinationBinding implements
       // here, before rvContent is checked.
       FrameLayout nestedContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

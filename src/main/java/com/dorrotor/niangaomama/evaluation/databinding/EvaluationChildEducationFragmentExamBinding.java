@@ -106,61 +106,61 @@ public final class EvaluationChildEducationFragmentExamBinding implements ViewBi
     // Ten lookups run in field order. The first id found missing is the one named in the
     // exception, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.container_all;
+      id = R.id.container_all;
       LinearLayout containerAll = ViewBindings.findChildViewById(rootView, id);
       if (containerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       ImageView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exam_report_bg;
+      id = R.id.exam_report_bg;
       ImageView examReportBg = ViewBindings.findChildViewById(rootView, id);
       if (examReportBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.examRv;
+      id = R.id.examRv;
       RecyclerView examRv = ViewBindings.findChildViewById(rootView, id);
       if (examRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exam_title;
+      id = R.id.exam_title;
       TextView examTitle = ViewBindings.findChildViewById(rootView, id);
       if (examTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_empty;
+      id = R.id.lin_empty;
       LinearLayout linEmpty = ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_exam;
+      id = R.id.lin_exam;
       LinearLayout linExam = ViewBindings.findChildViewById(rootView, id);
       if (linExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_container;
+      id = R.id.nested_container;
       NestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nestedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_container;
+      id = R.id.report_container;
       FrameLayout reportContainer = ViewBindings.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekTitle;
+      id = R.id.weekTitle;
       // The include is first found as a plain View, so its absence is reported under this layout's
       // id.
       View weekTitle = ViewBindings.findChildViewById(rootView, id);

@@ -100,49 +100,49 @@ public final class EvaluationChildEducationFragmentWeek1Binding implements ViewB
     int id;
     // Lookups run in field order. The first missing id ends the block and is the one reported.
     missingId: {
-      id = R.ViewIds.container_all;
+      id = R.id.container_all;
       CoordinatorLayout containerAll = ViewBindings.findChildViewById(rootView, id);
       if (containerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_all;
+      id = R.id.record_all;
       TextView recordAll = ViewBindings.findChildViewById(rootView, id);
       if (recordAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_my;
+      id = R.id.record_my;
       TextView recordMy = ViewBindings.findChildViewById(rootView, id);
       if (recordMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_select;
+      id = R.id.record_select;
       LinearLayout recordSelect = ViewBindings.findChildViewById(rootView, id);
       if (recordSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_title;
+      id = R.id.record_title;
       TextView recordTitle = ViewBindings.findChildViewById(rootView, id);
       if (recordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second1;
+      id = R.id.second1;
       // Each include is found by its own include id and bound within that subtree. This keeps the
       // two free-tip copies apart even though their inner ids are the same.
       View second1 = ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class EvaluationChildEducationFragmentWeek1Binding implements ViewB
       // way, stick1 is never checked.
       EvaluationChildEducationItemFreeTipBinding binding_second1 = EvaluationChildEducationItemFreeTipBinding.bind(second1);
 
-      id = R.ViewIds.stick1;
+      id = R.id.stick1;
       View stick1 = ViewBindings.findChildViewById(rootView, id);
       if (stick1 == null) {
         break missingId;

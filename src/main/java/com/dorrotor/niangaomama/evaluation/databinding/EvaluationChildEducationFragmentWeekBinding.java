@@ -134,43 +134,43 @@ public final class EvaluationChildEducationFragmentWeekBinding implements ViewBi
     // Fifteen lookups run in field order. When several views are missing, the first in this order
     // is the one named in the exception.
     missingId: {
-      id = R.ViewIds.container_all;
+      id = R.id.container_all;
       LinearLayout containerAll = ViewBindings.findChildViewById(rootView, id);
       if (containerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bells;
+      id = R.id.img_bells;
       ImageView imgBells = ViewBindings.findChildViewById(rootView, id);
       if (imgBells == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_tip_container;
+      id = R.id.lock_tip_container;
       ConstraintLayout lockTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (lockTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_container;
+      id = R.id.nested_container;
       // The found view is cast to the declared type on assignment. If this id belongs to a view of
       // another class, ClassCastException is thrown here rather than the missing-view exception.
       ConsumeNestedScrollView nestedContainer = ViewBindings.findChildViewById(rootView, id);
@@ -180,25 +180,25 @@ public final class EvaluationChildEducationFragmentWeekBinding implements ViewBi
 
       // Here recordTitle is a LinearLayout container and its text lives in recordTitleTv, whereas
       // in week1 recordTitle is itself a TextView.
-      id = R.ViewIds.record_title;
+      id = R.id.record_title;
       LinearLayout recordTitle = ViewBindings.findChildViewById(rootView, id);
       if (recordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_title_tv;
+      id = R.id.record_title_tv;
       TextView recordTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recordTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       // second and stick are cast straight to EducationChildFreeView. The layout must declare them
       // as that widget, or the cast fails.
       EducationChildFreeView second = ViewBindings.findChildViewById(rootView, id);
@@ -206,25 +206,25 @@ public final class EvaluationChildEducationFragmentWeekBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.stick;
+      id = R.id.stick;
       EducationChildFreeView stick = ViewBindings.findChildViewById(rootView, id);
       if (stick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unlock_tip;
+      id = R.id.tv_unlock_tip;
       TextView tvUnlockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       AutoHeightViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekTitle;
+      id = R.id.weekTitle;
       View weekTitle = ViewBindings.findChildViewById(rootView, id);
       if (weekTitle == null) {
         break missingId;

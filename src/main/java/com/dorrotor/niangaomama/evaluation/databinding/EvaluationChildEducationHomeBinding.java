@@ -146,7 +146,7 @@ public final class EvaluationChildEducationHomeBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the earliest one here is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches the children of rootView, not rootView itself, and returns null
       // when nothing matches.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +154,13 @@ public final class EvaluationChildEducationHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_before_sale;
+      id = R.id.bottom_before_sale;
       EducationChildBottomView bottomBeforeSale = ViewBindings.findChildViewById(rootView, id);
       if (bottomBeforeSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       CoordinatorLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -170,79 +170,79 @@ public final class EvaluationChildEducationHomeBinding implements ViewBinding {
       // children, and it has no null check.
       RelativeLayout containerAll = (RelativeLayout) rootView;
 
-      id = R.ViewIds.educatopn_placeHolderView;
+      id = R.id.educatopn_placeHolderView;
       EducationPlaceHolderView educatopnPlaceHolderView = ViewBindings.findChildViewById(rootView, id);
       if (educatopnPlaceHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_conver;
+      id = R.id.img_conver;
       ImageView imgConver = ViewBindings.findChildViewById(rootView, id);
       if (imgConver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_switch_age;
+      id = R.id.img_switch_age;
       ImageView imgSwitchAge = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitchAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tip;
+      id = R.id.img_tip;
       ImageView imgTip = ViewBindings.findChildViewById(rootView, id);
       if (imgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_switch_age;
+      id = R.id.lin_switch_age;
       LinearLayout linSwitchAge = ViewBindings.findChildViewById(rootView, id);
       if (linSwitchAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rclayout;
+      id = R.id.rclayout;
       RCRelativeLayout rclayout = ViewBindings.findChildViewById(rootView, id);
       if (rclayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       EducationToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       LazyViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

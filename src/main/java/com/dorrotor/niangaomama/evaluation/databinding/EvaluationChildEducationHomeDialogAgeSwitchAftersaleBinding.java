@@ -87,7 +87,7 @@ public final class EvaluationChildEducationHomeDialogAgeSwitchAftersaleBinding i
     // This order decides which id is reported when several are missing: ageRvLock is checked first
     // and linContaienr last.
     missingId: {
-      id = R.ViewIds.age_rv_lock;
+      id = R.id.age_rv_lock;
       // The result is cast to the declared type. A view with this id but a different class throws
       // ClassCastException instead of breaking out.
       RecyclerView ageRvLock = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class EvaluationChildEducationHomeDialogAgeSwitchAftersaleBinding i
         break missingId;
       }
 
-      id = R.ViewIds.age_rv_unlock;
+      id = R.id.age_rv_unlock;
       RecyclerView ageRvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ageRvUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age_title_lock;
+      id = R.id.age_title_lock;
       TextView ageTitleLock = ViewBindings.findChildViewById(rootView, id);
       if (ageTitleLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age_title_unlock;
+      id = R.id.age_title_unlock;
       TextView ageTitleUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ageTitleUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_contaienr;
+      id = R.id.lin_contaienr;
       LinearLayout linContaienr = ViewBindings.findChildViewById(rootView, id);
       if (linContaienr == null) {
         break missingId;

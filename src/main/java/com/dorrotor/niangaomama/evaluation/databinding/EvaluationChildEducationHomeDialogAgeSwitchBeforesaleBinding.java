@@ -77,25 +77,25 @@ public final class EvaluationChildEducationHomeDialogAgeSwitchBeforesaleBinding 
     // dialogClose is checked first and tvJoin last. Only the first missing id in that order
     // reaches the exception.
     missingId: {
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       FrameLayout dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_content;
+      id = R.id.title_content;
       TextView titleContent = ViewBindings.findChildViewById(rootView, id);
       if (titleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_month;
+      id = R.id.title_month;
       TextView titleMonth = ViewBindings.findChildViewById(rootView, id);
       if (titleMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class EvaluationChildEducationHomeDialogItemAgeTitleBinding impleme
     missingId: {
       // This is the only required child, so a missing ageTitle is the only way to reach the
       // exception below.
-      id = R.ViewIds.age_title;
+      id = R.id.age_title;
       TextView ageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ageTitle == null) {
         break missingId;

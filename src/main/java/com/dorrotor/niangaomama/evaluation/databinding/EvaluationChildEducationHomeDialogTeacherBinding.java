@@ -90,7 +90,7 @@ public final class EvaluationChildEducationHomeDialogTeacherBinding implements V
     // Lookups run from codeLin to tvNumber. When several are missing, the exception names only the
     // first one in this order.
     missingId: {
-      id = R.ViewIds.code_lin;
+      id = R.id.code_lin;
       LinearLayout codeLin = ViewBindings.findChildViewById(rootView, id);
       if (codeLin == null) {
         break missingId;
@@ -98,37 +98,37 @@ public final class EvaluationChildEducationHomeDialogTeacherBinding implements V
 
       // The view with this id must be a ConstraintLayout. The returned view is cast to the
       // declared type, and a different class throws ClassCastException.
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       FrameLayout dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_bg;
+      id = R.id.image_bg;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_code;
+      id = R.id.image_code;
       ImageView imageCode = ViewBindings.findChildViewById(rootView, id);
       if (imageCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_lin;
+      id = R.id.number_lin;
       LinearLayout numberLin = ViewBindings.findChildViewById(rootView, id);
       if (numberLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

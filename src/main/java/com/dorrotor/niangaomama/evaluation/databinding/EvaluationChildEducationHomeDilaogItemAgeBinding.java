@@ -64,13 +64,13 @@ public final class EvaluationChildEducationHomeDilaogItemAgeBinding implements V
     int id;
     // imgPreview is checked before tvAge, so if both are missing the exception names imgPreview.
     missingId: {
-      id = R.ViewIds.img_preview;
+      id = R.id.img_preview;
       ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.evaluation.v2.learn.main.widget.ClipPagerTitleView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of the week item layout, all looked up once at bind time. Every field is
@@ -81,31 +80,31 @@ public final class EvaluationChildEducationHomeItemWeekBinding implements ViewBi
     int id;
     // id always holds the id tried last, so after a break it names the first missing view.
     missingId: {
-      id = ViewIds.end_view;
+      id = R.id.end_view;
       View endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
-      id = ViewIds.img_free;
+      id = R.id.img_free;
       ImageView imgFree = ViewBindings.findChildViewById(rootView, id);
       if (imgFree == null) {
         break missingId;
       }
 
-      id = ViewIds.start_view;
+      id = R.id.start_view;
       View startView = ViewBindings.findChildViewById(rootView, id);
       if (startView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_week;
+      id = R.id.tv_week;
       ClipPagerTitleView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

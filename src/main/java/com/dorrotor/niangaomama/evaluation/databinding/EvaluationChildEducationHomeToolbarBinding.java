@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the toolbar layout: a RelativeLayout root plus sixteen required child views. No
@@ -130,7 +129,7 @@ public final class EvaluationChildEducationHomeToolbarBinding implements ViewBin
     // Lookups run in field order and stop at the first miss. A layout lacking both container_back
     // and tv_renew reports only container_back.
     missingId: {
-      id = ViewIds.container_back;
+      id = R.id.container_back;
       // The lookup searches the root's children and their descendants, never the root itself. A
       // root that is not a ViewGroup yields null for every id. The result is cast to the declared
       // type, so a view with this id but another class throws ClassCastException instead of
@@ -140,25 +139,25 @@ public final class EvaluationChildEducationHomeToolbarBinding implements ViewBin
         break missingId;
       }
 
-      id = ViewIds.container_education;
+      id = R.id.container_education;
       LinearLayout containerEducation = ViewBindings.findChildViewById(rootView, id);
       if (containerEducation == null) {
         break missingId;
       }
 
-      id = ViewIds.container_mother;
+      id = R.id.container_mother;
       LinearLayout containerMother = ViewBindings.findChildViewById(rootView, id);
       if (containerMother == null) {
         break missingId;
       }
 
-      id = ViewIds.container_renew;
+      id = R.id.container_renew;
       LinearLayout containerRenew = ViewBindings.findChildViewById(rootView, id);
       if (containerRenew == null) {
         break missingId;
       }
 
-      id = ViewIds.container_share;
+      id = R.id.container_share;
       // Unlike the other containers this one is a RelativeLayout, so the layout must keep that
       // class for container_share.
       RelativeLayout containerShare = ViewBindings.findChildViewById(rootView, id);
@@ -166,67 +165,67 @@ public final class EvaluationChildEducationHomeToolbarBinding implements ViewBin
         break missingId;
       }
 
-      id = ViewIds.distribution_tag_text;
+      id = R.id.distribution_tag_text;
       TextView distributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (distributionTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.img_education;
+      id = R.id.img_education;
       ImageView imgEducation = ViewBindings.findChildViewById(rootView, id);
       if (imgEducation == null) {
         break missingId;
       }
 
-      id = ViewIds.img_gift;
+      id = R.id.img_gift;
       ImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
-      id = ViewIds.img_mother;
+      id = R.id.img_mother;
       ImageView imgMother = ViewBindings.findChildViewById(rootView, id);
       if (imgMother == null) {
         break missingId;
       }
 
-      id = ViewIds.img_renew;
+      id = R.id.img_renew;
       ImageView imgRenew = ViewBindings.findChildViewById(rootView, id);
       if (imgRenew == null) {
         break missingId;
       }
 
-      id = ViewIds.img_renew_gift;
+      id = R.id.img_renew_gift;
       ImageView imgRenewGift = ViewBindings.findChildViewById(rootView, id);
       if (imgRenewGift == null) {
         break missingId;
       }
 
-      id = ViewIds.img_share;
+      id = R.id.img_share;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mother;
+      id = R.id.tv_mother;
       TextView tvMother = ViewBindings.findChildViewById(rootView, id);
       if (tvMother == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_renew;
+      id = R.id.tv_renew;
       TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the exam-after item layout: a ConstraintLayout root and fourteen required views,
@@ -122,7 +121,7 @@ public final class EvaluationChildEducationItemExamAfterBinding implements ViewB
     // Each lookup sets id first, so on any break id names the first absent view. Later views are
     // not checked at all.
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       // The lookup only searches below the root, never the root itself. A view found under this id
       // but of another class throws ClassCastException on assignment rather than counting as
       // missing.
@@ -131,49 +130,49 @@ public final class EvaluationChildEducationItemExamAfterBinding implements ViewB
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       ImageView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_answer;
+      id = R.id.exam_answer;
       TextView examAnswer = ViewBindings.findChildViewById(rootView, id);
       if (examAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_answer_tip;
+      id = R.id.exam_answer_tip;
       TextView examAnswerTip = ViewBindings.findChildViewById(rootView, id);
       if (examAnswerTip == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_answer_tip1;
+      id = R.id.exam_answer_tip1;
       TextView examAnswerTip1 = ViewBindings.findChildViewById(rootView, id);
       if (examAnswerTip1 == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_empty;
+      id = R.id.exam_empty;
       TextView examEmpty = ViewBindings.findChildViewById(rootView, id);
       if (examEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_option_des;
+      id = R.id.exam_option_des;
       TextView examOptionDes = ViewBindings.findChildViewById(rootView, id);
       if (examOptionDes == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_option_emoji;
+      id = R.id.exam_option_emoji;
       ImageView examOptionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (examOptionEmoji == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_question_des;
+      id = R.id.exam_question_des;
       TextView examQuestionDes = ViewBindings.findChildViewById(rootView, id);
       if (examQuestionDes == null) {
         break missingId;
@@ -181,31 +180,31 @@ public final class EvaluationChildEducationItemExamAfterBinding implements ViewB
 
       // The layout must give exam_recommand the RecyclerView class, or this assignment fails with
       // a ClassCastException.
-      id = ViewIds.exam_recommand;
+      id = R.id.exam_recommand;
       RecyclerView examRecommand = ViewBindings.findChildViewById(rootView, id);
       if (examRecommand == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_recommand_container;
+      id = R.id.exam_recommand_container;
       LinearLayout examRecommandContainer = ViewBindings.findChildViewById(rootView, id);
       if (examRecommandContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_tip_bg;
+      id = R.id.exam_tip_bg;
       View examTipBg = ViewBindings.findChildViewById(rootView, id);
       if (examTipBg == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_title_after;
+      id = R.id.exam_title_after;
       TextView examTitleAfter = ViewBindings.findChildViewById(rootView, id);
       if (examTitleAfter == null) {
         break missingId;
       }
 
-      id = ViewIds.recommand_tip;
+      id = R.id.recommand_tip;
       TextView recommandTip = ViewBindings.findChildViewById(rootView, id);
       if (recommandTip == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the exam-before item layout: four required child views under a ConstraintLayout
@@ -76,25 +75,25 @@ public final class EvaluationChildEducationItemExamBeforeBinding implements View
     // Views are checked in field order, and id is left at the first one not found. The search
     // covers only the root's descendants.
     missingId: {
-      id = ViewIds.exam_cover;
+      id = R.id.exam_cover;
       RCImageView examCover = ViewBindings.findChildViewById(rootView, id);
       if (examCover == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_left;
+      id = R.id.exam_left;
       TextView examLeft = ViewBindings.findChildViewById(rootView, id);
       if (examLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_name;
+      id = R.id.exam_name;
       TextView examName = ViewBindings.findChildViewById(rootView, id);
       if (examName == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_right;
+      id = R.id.exam_right;
       TextView examRight = ViewBindings.findChildViewById(rootView, id);
       if (examRight == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.image.RatioCornerImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the exam recommend item: a ConstraintLayout root with a cover image and three text
@@ -76,25 +75,25 @@ public final class EvaluationChildEducationItemExamRecommendBinding implements V
     // The search stops at the first view not found, and id keeps that view's id for the error. A
     // found view of the wrong class throws ClassCastException instead.
     missingId: {
-      id = ViewIds.exam_recommand_cover;
+      id = R.id.exam_recommand_cover;
       RatioCornerImageView examRecommandCover = ViewBindings.findChildViewById(rootView, id);
       if (examRecommandCover == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_recommand_paly;
+      id = R.id.exam_recommand_paly;
       TextView examRecommandPaly = ViewBindings.findChildViewById(rootView, id);
       if (examRecommandPaly == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_recommand_subtitle;
+      id = R.id.exam_recommand_subtitle;
       TextView examRecommandSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (examRecommandSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.exam_recommand_title;
+      id = R.id.exam_recommand_title;
       TextView examRecommandTitle = ViewBindings.findChildViewById(rootView, id);
       if (examRecommandTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class EvaluationChildEducationItemFreeTipBinding implements ViewBin
     // id always holds the last id looked up, so after a break it names the first missing view.
     // Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.container_buy;
+      id = R.id.container_buy;
       FrameLayout containerBuy = ViewBindings.findChildViewById(rootView, id);
       if (containerBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_experience;
+      id = R.id.img_experience;
       ImageView imgExperience = ViewBindings.findChildViewById(rootView, id);
       if (imgExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

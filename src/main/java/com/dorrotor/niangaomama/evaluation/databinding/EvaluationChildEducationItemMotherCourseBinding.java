@@ -77,7 +77,7 @@ public final class EvaluationChildEducationItemMotherCourseBinding implements Vi
   public static EvaluationChildEducationItemMotherCourseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mother_cover;
+      id = R.id.mother_cover;
       // Assigning the generic result to RCImageView casts it. A view of another type under this id
       // throws ClassCastException rather than giving null.
       RCImageView motherCover = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class EvaluationChildEducationItemMotherCourseBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.mother_enter;
+      id = R.id.mother_enter;
       TextView motherEnter = ViewBindings.findChildViewById(rootView, id);
       if (motherEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mother_nubmer_all;
+      id = R.id.mother_nubmer_all;
       TextView motherNubmerAll = ViewBindings.findChildViewById(rootView, id);
       if (motherNubmerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mother_nubmer_learned;
+      id = R.id.mother_nubmer_learned;
       TextView motherNubmerLearned = ViewBindings.findChildViewById(rootView, id);
       if (motherNubmerLearned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mother_title;
+      id = R.id.mother_title;
       TextView motherTitle = ViewBindings.findChildViewById(rootView, id);
       if (motherTitle == null) {
         break missingId;

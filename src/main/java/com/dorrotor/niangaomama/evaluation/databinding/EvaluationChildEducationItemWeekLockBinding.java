@@ -83,25 +83,25 @@ public final class EvaluationChildEducationItemWeekLockBinding implements ViewBi
       LinearLayout container = (LinearLayout) rootView;
 
       // The other four views are required. The first missing one ends the block with id set to it.
-      id = R.ViewIds.top_container;
+      id = R.id.top_container;
       RelativeLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_subtitle;
+      id = R.id.tv_course_subtitle;
       TextView tvCourseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_type;
+      id = R.id.tv_course_type;
       TextView tvCourseType = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseType == null) {
         break missingId;

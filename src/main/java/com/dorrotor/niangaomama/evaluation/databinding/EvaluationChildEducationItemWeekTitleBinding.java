@@ -73,25 +73,25 @@ public final class EvaluationChildEducationItemWeekTitleBinding implements ViewB
     missingId: {
       // Views are looked up in field order. id is updated before each lookup so the error after
       // the block can name the one that was missing.
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       TextView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unlock_time;
+      id = R.id.tv_unlock_time;
       TextView tvUnlockTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_index;
+      id = R.id.tv_week_index;
       TextView tvWeekIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_title;
+      id = R.id.tv_week_title;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;

@@ -114,55 +114,55 @@ public final class EvaluationChildEducationItemWeekUnlockBinding implements View
 
       // Ten lookups run in field order. The first that returns null breaks out with id left on it,
       // so only that one view is reported even when several are missing.
-      id = R.ViewIds.course_cover;
+      id = R.id.course_cover;
       RatioCornerImageView courseCover = ViewBindings.findChildViewById(rootView, id);
       if (courseCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_free_learned;
+      id = R.id.course_free_learned;
       FrameLayout courseFreeLearned = ViewBindings.findChildViewById(rootView, id);
       if (courseFreeLearned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_learned;
+      id = R.id.course_learned;
       LinearLayout courseLearned = ViewBindings.findChildViewById(rootView, id);
       if (courseLearned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_play_status;
+      id = R.id.course_play_status;
       TextView coursePlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (coursePlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_progress;
+      id = R.id.course_progress;
       ProgressBar courseProgress = ViewBindings.findChildViewById(rootView, id);
       if (courseProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_subtitle;
+      id = R.id.course_subtitle;
       TextView courseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (courseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_tag;
+      id = R.id.course_tag;
       TextView courseTag = ViewBindings.findChildViewById(rootView, id);
       if (courseTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pile_container;
+      id = R.id.pile_container;
       // A view under pile_container that is not a PileLayout fails on the cast at assignment
       // instead of giving null.
       PileLayout pileContainer = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +170,7 @@ public final class EvaluationChildEducationItemWeekUnlockBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class EvaluationChildEducationPlaceHoldviewBinding implements ViewB
     missingId: {
       // Both image views must exist. Whichever is missing first leaves its id in id for the error
       // below.
-      id = R.ViewIds.iv_close_person_widget_person_home;
+      id = R.id.iv_close_person_widget_person_home;
       ImageView ivClosePersonWidgetPersonHome = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePersonWidgetPersonHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_person_widget_person_home;
+      id = R.id.iv_cover_person_widget_person_home;
       ImageView ivCoverPersonWidgetPersonHome = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverPersonWidgetPersonHome == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class EvaluationChildEducationRecordListFragmentBinding implements 
       FrameLayout container = (FrameLayout) rootView;
 
       // rv is the only required child. If it is absent, the error names it.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class EvaluationChildEducationRetryLayoutBinding implements ViewBin
     int id;
     missingId: {
       // tvMsg is checked first, so if both views are missing the error names tv_msg.
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

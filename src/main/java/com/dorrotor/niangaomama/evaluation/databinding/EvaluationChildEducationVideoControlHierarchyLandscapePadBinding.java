@@ -158,55 +158,55 @@ public final class EvaluationChildEducationVideoControlHierarchyLandscapePadBind
     missingId: {
       // id is set before each lookup, so after a break it still holds the id of the view that was
       // not found.
-      id = R.ViewIds.iv_landscape_dlan;
+      id = R.id.iv_landscape_dlan;
       ImageView ivLandscapeDlan = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_landscape_Loop;
+      id = R.id.iv_landscape_Loop;
       ImageView ivLandscapeLoop = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeLoop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_landscape_share;
+      id = R.id.iv_landscape_share;
       ImageView ivLandscapeShare = ViewBindings.findChildViewById(rootView, id);
       if (ivLandscapeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_back;
+      id = R.id.landscape_back;
       ImageView landscapeBack = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_bottom_container;
+      id = R.id.landscape_bottom_container;
       LinearLayout landscapeBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_start;
+      id = R.id.landscape_start;
       ImageView landscapeStart = ViewBindings.findChildViewById(rootView, id);
       if (landscapeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landscape_top_container;
+      id = R.id.landscape_top_container;
       LinearLayout landscapeTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (landscapeTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockScreenView;
+      id = R.id.lockScreenView;
       LockScreenView lockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_lockScreenView;
+      id = R.id.progressBar_lockScreenView;
       ProgressBar progressBarLockScreenView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLockScreenView == null) {
         break missingId;
@@ -216,43 +216,43 @@ public final class EvaluationChildEducationVideoControlHierarchyLandscapePadBind
       // beneath the root, so the root is taken by cast instead.
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.step_view;
+      id = R.id.step_view;
       ChildEducationStepTipView stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_choose_lesson;
+      id = R.id.tv_landscape_choose_lesson;
       TextView tvLandscapeChooseLesson = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeChooseLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_current_time;
+      id = R.id.tv_landscape_current_time;
       TextView tvLandscapeCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_play_speed;
+      id = R.id.tv_landscape_play_speed;
       TextView tvLandscapePlaySpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapePlaySpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_quality;
+      id = R.id.tv_landscape_quality;
       TextView tvLandscapeQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_title;
+      id = R.id.tv_landscape_title;
       TextView tvLandscapeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landscape_total_time;
+      id = R.id.tv_landscape_total_time;
       TextView tvLandscapeTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLandscapeTotalTime == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class EvaluationChildEducationVideoControlPortraitBinding implement
     int id;
     missingId: {
       // id tracks the current lookup so the error after the block can name the missing view.
-      id = R.ViewIds.control_portrait_dlan;
+      id = R.id.control_portrait_dlan;
       ImageView controlPortraitDlan = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitDlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_portrait_speed;
+      id = R.id.control_portrait_speed;
       TextView controlPortraitSpeed = ViewBindings.findChildViewById(rootView, id);
       if (controlPortraitSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_fullscreen;
+      id = R.id.nico_control_portrait_fullscreen;
       ImageView nicoControlPortraitFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_loop;
+      id = R.id.nico_control_portrait_loop;
       ImageView nicoControlPortraitLoop = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitLoop == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class EvaluationChildEducationVideoControlPortraitBinding implement
       // the root is cast instead.
       ConstraintLayout nicoControlPortraitRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nico_control_portrait_seekBar;
+      id = R.id.nico_control_portrait_seekBar;
       NicoDotSeekBar nicoControlPortraitSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_control_portrait_status;
+      id = R.id.nico_control_portrait_status;
       ImageView nicoControlPortraitStatus = ViewBindings.findChildViewById(rootView, id);
       if (nicoControlPortraitStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait_control_video_time_tv_id;
+      id = R.id.portrait_control_video_time_tv_id;
       TextView portraitControlVideoTimeTvId = ViewBindings.findChildViewById(rootView, id);
       if (portraitControlVideoTimeTvId == null) {
         break missingId;

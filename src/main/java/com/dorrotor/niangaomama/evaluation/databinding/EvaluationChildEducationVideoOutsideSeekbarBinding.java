@@ -75,7 +75,7 @@ public final class EvaluationChildEducationVideoOutsideSeekbarBinding implements
     // and its resource name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.step_view;
+      id = R.id.step_view;
       ChildEducationStepTipView stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class EvaluationChildEducationVideoOutsideSeekbarBinding implements
 
       // The stub must still be in the tree when bind runs. After inflation it is gone and this
       // lookup fails.
-      id = R.ViewIds.trail_info_stub;
+      id = R.id.trail_info_stub;
       ViewStub trailInfoStub = ViewBindings.findChildViewById(rootView, id);
       if (trailInfoStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
+      id = R.id.video;
       ChildEducationVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class EvaluationChildEducationVideoThumbnailViewBinding implements 
     int id;
     missingId: {
       // id holds the id being looked up, so after a break it names the missing view.
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       RCImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn_lay;
+      id = R.id.play_btn_lay;
       FrameLayout playBtnLay = ViewBindings.findChildViewById(rootView, id);
       if (playBtnLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       FrameLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_time;
+      id = R.id.tv_current_time;
       TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

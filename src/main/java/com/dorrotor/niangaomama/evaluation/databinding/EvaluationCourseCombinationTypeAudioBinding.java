@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for evaluation_course_combination_type_audio: a LinearLayout root plus eleven child
@@ -109,7 +108,7 @@ public final class EvaluationCourseCombinationTypeAudioBinding implements ViewBi
     // declaration order, from audio_bg to tv_start_time. Reordering the lookups changes which id
     // is reported when several are missing.
     missingId: {
-      id = ViewIds.audio_bg;
+      id = R.id.audio_bg;
       // The generic result is cast to the declared type, so a view with this id but another class
       // throws ClassCastException.
       ImageView audioBg = ViewBindings.findChildViewById(rootView, id);
@@ -117,62 +116,62 @@ public final class EvaluationCourseCombinationTypeAudioBinding implements ViewBi
         break missingId;
       }
 
-      id = ViewIds.audio_playbg;
+      id = R.id.audio_playbg;
       // audioPlaybg and dot are typed as plain View, so any view class with these ids is accepted.
       View audioPlaybg = ViewBindings.findChildViewById(rootView, id);
       if (audioPlaybg == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_seekbar;
+      id = R.id.audio_seekbar;
       SeekBar audioSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (audioSeekbar == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_title;
+      id = R.id.audio_title;
       TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.dot;
+      id = R.id.dot;
       View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_audio_status;
+      id = R.id.iv_audio_status;
       ImageView ivAudioStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.lyric_lay;
+      id = R.id.lyric_lay;
       ConstraintLayout lyricLay = ViewBindings.findChildViewById(rootView, id);
       if (lyricLay == null) {
         break missingId;
       }
 
-      id = ViewIds.lyric_title;
+      id = R.id.lyric_title;
       TextView lyricTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyricTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_lyric;
+      id = R.id.tv_lyric;
       TextView tvLyric = ViewBindings.findChildViewById(rootView, id);
       if (tvLyric == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for evaluation_course_combination_type_step_title: a ConstraintLayout root with anchor,
@@ -68,20 +67,20 @@ public final class EvaluationCourseCombinationTypeStepTitleBinding implements Vi
     // A break leaves id at the first missing view in the order anchor, dot, step_title. Only that
     // id is reported, even if later ones are also missing.
     missingId: {
-      id = ViewIds.anchor;
+      id = R.id.anchor;
       TextView anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
-      id = ViewIds.dot;
+      id = R.id.dot;
       // dot is typed as plain View, so any view class with this id is accepted.
       View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = ViewIds.step_title;
+      id = R.id.step_title;
       TextView stepTitle = ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;

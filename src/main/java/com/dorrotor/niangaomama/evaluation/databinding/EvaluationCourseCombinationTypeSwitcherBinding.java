@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -72,7 +71,7 @@ public final class EvaluationCourseCombinationTypeSwitcherBinding implements Vie
     // Lookups run in the order indicator, tab_container, viewPager. On a break, id names the first
     // missing one.
     missingId: {
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       // A view with this id that is not a MagicIndicator throws ClassCastException at this
       // assignment.
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +79,13 @@ public final class EvaluationCourseCombinationTypeSwitcherBinding implements Vie
         break missingId;
       }
 
-      id = ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for evaluation_course_combination_type_title: a ConstraintLayout root with title and
@@ -64,13 +63,13 @@ public final class EvaluationCourseCombinationTypeTitleBinding implements ViewBi
     // A break leaves id at the first missing view. title is checked before tv_line, so title is
     // reported if both are absent.
     missingId: {
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line;
+      id = R.id.tv_line;
       // tvLine must be a TextView. Any other class with this id fails here with
       // ClassCastException.
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);

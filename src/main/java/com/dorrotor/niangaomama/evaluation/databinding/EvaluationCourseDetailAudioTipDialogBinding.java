@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for evaluation_course_detail_audio_tip_dialog: a ConstraintLayout root with a close
@@ -80,13 +79,13 @@ public final class EvaluationCourseDetailAudioTipDialogBinding implements ViewBi
     // Lookups run iv_close, top_lay, tv_btn, tv_content, tv_title. A break leaves id at the first
     // one missing.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.top_lay;
+      id = R.id.top_lay;
       // topLay must be a ConstraintLayout. A view with this id of another class throws
       // ClassCastException.
       ConstraintLayout topLay = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +93,19 @@ public final class EvaluationCourseDetailAudioTipDialogBinding implements ViewBi
         break missingId;
       }
 
-      id = ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

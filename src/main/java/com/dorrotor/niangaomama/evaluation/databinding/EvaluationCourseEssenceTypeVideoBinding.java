@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.image.RatioCornerImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for evaluation_course_essence_type_video: a ConstraintLayout root with tag, title, cover
@@ -74,19 +73,19 @@ public final class EvaluationCourseEssenceTypeVideoBinding implements ViewBindin
     // Lookups run tv_tag, tv_title, video_cover, video_type. A break leaves id at the first
     // missing one, and only that one is reported.
     missingId: {
-      id = ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.video_cover;
+      id = R.id.video_cover;
       // videoCover must be a RatioCornerImageView. A plain ImageView with this id throws
       // ClassCastException at this assignment.
       RatioCornerImageView videoCover = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +93,7 @@ public final class EvaluationCourseEssenceTypeVideoBinding implements ViewBindin
         break missingId;
       }
 
-      id = ViewIds.video_type;
+      id = R.id.video_type;
       ImageView videoType = ViewBindings.findChildViewById(rootView, id);
       if (videoType == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.evaluation.widget.EvaluateMainPopView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Typed handles to the views of evaluation_evaluate_main_pop_view. The root itself is an
@@ -110,55 +109,55 @@ public final class EvaluationEvaluateMainPopViewBinding implements ViewBinding {
     // Any missing child leaves this block early, so reaching the return means every required view
     // was found.
     missingId: {
-      id = ViewIds.evaluation_evaluate_main_pop_view_btn_container;
+      id = R.id.evaluation_evaluate_main_pop_view_btn_container;
       RelativeLayout evaluationEvaluateMainPopViewBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewBtnContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_btn_text;
+      id = R.id.evaluation_evaluate_main_pop_view_btn_text;
       TextView evaluationEvaluateMainPopViewBtnText = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewBtnText == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_close_img;
+      id = R.id.evaluation_evaluate_main_pop_view_close_img;
       ImageView evaluationEvaluateMainPopViewCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewCloseImg == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_notice_one;
+      id = R.id.evaluation_evaluate_main_pop_view_notice_one;
       TextView evaluationEvaluateMainPopViewNoticeOne = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewNoticeOne == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_notice_three;
+      id = R.id.evaluation_evaluate_main_pop_view_notice_three;
       TextView evaluationEvaluateMainPopViewNoticeThree = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewNoticeThree == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_notice_two;
+      id = R.id.evaluation_evaluate_main_pop_view_notice_two;
       TextView evaluationEvaluateMainPopViewNoticeTwo = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewNoticeTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_period;
+      id = R.id.evaluation_evaluate_main_pop_view_period;
       TextView evaluationEvaluateMainPopViewPeriod = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewPeriod == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_title;
+      id = R.id.evaluation_evaluate_main_pop_view_title;
       TextView evaluationEvaluateMainPopViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.evaluation_evaluate_main_pop_view_top;
+      id = R.id.evaluation_evaluate_main_pop_view_top;
       RelativeLayout evaluationEvaluateMainPopViewTop = ViewBindings.findChildViewById(rootView, id);
       if (evaluationEvaluateMainPopViewTop == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds evaluation_home_activity. title is a nested binding over an included layout rather than a
@@ -69,19 +68,19 @@ public final class EvaluationHomeActivityBinding implements ViewBinding {
   public static EvaluationHomeActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.go_evaluation;
+      id = R.id.go_evaluation;
       TextView goEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (goEvaluation == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds evaluation_home_item_babyinfo. All three text views are required, and the root must be a
@@ -68,19 +67,19 @@ public final class EvaluationHomeItemBabyinfoBinding implements ViewBinding {
     missingId: {
       // Checked in the order age, change, name. The first absent one is the ID named in the
       // exception.
-      id = ViewIds.baby_age;
+      id = R.id.baby_age;
       TextView babyAge = ViewBindings.findChildViewById(rootView, id);
       if (babyAge == null) {
         break missingId;
       }
 
-      id = ViewIds.baby_change;
+      id = R.id.baby_change;
       TextView babyChange = ViewBindings.findChildViewById(rootView, id);
       if (babyChange == null) {
         break missingId;
       }
 
-      id = ViewIds.baby_name;
+      id = R.id.baby_name;
       TextView babyName = ViewBindings.findChildViewById(rootView, id);
       if (babyName == null) {
         break missingId;

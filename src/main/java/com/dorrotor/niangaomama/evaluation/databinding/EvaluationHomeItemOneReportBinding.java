@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.evaluation.widget.EvViewPagerGroup;
 import com.dorrotor.evaluation.widget.RadarGroupClickableView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds evaluation_home_item_one_report. rootCard is the root RelativeLayout itself, so it and
@@ -100,31 +99,31 @@ public final class EvaluationHomeItemOneReportBinding implements ViewBinding {
     // Holds the ID being checked so the exception names the first missing view in lookup order.
     int id;
     missingId: {
-      id = ViewIds.card_report_bottom;
+      id = R.id.card_report_bottom;
       CardView cardReportBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardReportBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_report_arrow;
+      id = R.id.iv_report_arrow;
       ImageView ivReportArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivReportArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_report_top;
+      id = R.id.ll_report_top;
       LinearLayout llReportTop = ViewBindings.findChildViewById(rootView, id);
       if (llReportTop == null) {
         break missingId;
       }
 
-      id = ViewIds.pointers_report_bottom;
+      id = R.id.pointers_report_bottom;
       LinearLayout pointersReportBottom = ViewBindings.findChildViewById(rootView, id);
       if (pointersReportBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.radar_report_bottom;
+      id = R.id.radar_report_bottom;
       RadarGroupClickableView radarReportBottom = ViewBindings.findChildViewById(rootView, id);
       if (radarReportBottom == null) {
         break missingId;
@@ -134,19 +133,19 @@ public final class EvaluationHomeItemOneReportBinding implements ViewBinding {
       // ClassCastException here, before the remaining views are checked.
       RelativeLayout rootCard = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_report_age;
+      id = R.id.tv_report_age;
       TextView tvReportAge = ViewBindings.findChildViewById(rootView, id);
       if (tvReportAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_report_num;
+      id = R.id.tv_report_num;
       TextView tvReportNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportNum == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpagers;
+      id = R.id.viewpagers;
       // The custom widget type is enforced only by the assignment. A view with this ID but another
       // class fails with ClassCastException, not the missing-view error.
       EvViewPagerGroup viewpagers = ViewBindings.findChildViewById(rootView, id);

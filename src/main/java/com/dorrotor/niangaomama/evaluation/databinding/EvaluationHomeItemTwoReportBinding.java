@@ -147,7 +147,7 @@ public final class EvaluationHomeItemTwoReportBinding implements ViewBinding {
     public static EvaluationHomeItemTwoReportBinding bind(View view) {
         // i always holds the id of the lookup in progress, so when a check fails, the message
         // below names exactly that view.
-        int i = R.ViewIds.iv_report_arrow;
+        int i = R.id.iv_report_arrow;
         // findChildViewById searches only the descendants of view, never view itself, so the
         // root's own id cannot satisfy any lookup. If view is not a ViewGroup, every lookup
         // returns null and the first check fails.
@@ -155,61 +155,61 @@ public final class EvaluationHomeItemTwoReportBinding implements ViewBinding {
         // Every later lookup sits inside this check, so a null at any depth falls through all the
         // closing braces to the throw.
         if (imageView != null) {
-            i = R.ViewIds.left_socre1;
+            i = R.id.left_socre1;
             ColorFulSocreViewRound colorFulSocreViewRound = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
             if (colorFulSocreViewRound != null) {
-                i = R.ViewIds.left_socre2;
+                i = R.id.left_socre2;
                 ColorFulSocreViewRound colorFulSocreViewRound2 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                 if (colorFulSocreViewRound2 != null) {
-                    i = R.ViewIds.left_socre3;
+                    i = R.id.left_socre3;
                     ColorFulSocreViewRound colorFulSocreViewRound3 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                     if (colorFulSocreViewRound3 != null) {
-                        i = R.ViewIds.left_socre4;
+                        i = R.id.left_socre4;
                         ColorFulSocreViewRound colorFulSocreViewRound4 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                         if (colorFulSocreViewRound4 != null) {
-                            i = R.ViewIds.left_socre5;
+                            i = R.id.left_socre5;
                             ColorFulSocreViewRound colorFulSocreViewRound5 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                             if (colorFulSocreViewRound5 != null) {
-                                i = R.ViewIds.ll_report_top;
+                                i = R.id.ll_report_top;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
-                                    i = R.ViewIds.ll_report_two;
+                                    i = R.id.ll_report_two;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = R.ViewIds.radar_botton1;
+                                        i = R.id.radar_botton1;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
-                                            i = R.ViewIds.radar_botton2;
+                                            i = R.id.radar_botton2;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
-                                                i = R.ViewIds.radar_tv_age1;
+                                                i = R.id.radar_tv_age1;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
-                                                    i = R.ViewIds.radar_tv_age2;
+                                                    i = R.id.radar_tv_age2;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
-                                                        i = R.ViewIds.radar_view1;
+                                                        i = R.id.radar_view1;
                                                         RadarView radarView = (RadarView) ViewBindings.findChildViewById(view, i);
                                                         if (radarView != null) {
-                                                            i = R.ViewIds.radar_view2;
+                                                            i = R.id.radar_view2;
                                                             RadarView radarView2 = (RadarView) ViewBindings.findChildViewById(view, i);
                                                             if (radarView2 != null) {
-                                                                i = R.ViewIds.right_socre1;
+                                                                i = R.id.right_socre1;
                                                                 ColorFulSocreViewRound colorFulSocreViewRound6 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                                                                 if (colorFulSocreViewRound6 != null) {
-                                                                    i = R.ViewIds.right_socre2;
+                                                                    i = R.id.right_socre2;
                                                                     ColorFulSocreViewRound colorFulSocreViewRound7 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                                                                     if (colorFulSocreViewRound7 != null) {
-                                                                        i = R.ViewIds.right_socre3;
+                                                                        i = R.id.right_socre3;
                                                                         ColorFulSocreViewRound colorFulSocreViewRound8 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                                                                         if (colorFulSocreViewRound8 != null) {
-                                                                            i = R.ViewIds.right_socre4;
+                                                                            i = R.id.right_socre4;
                                                                             ColorFulSocreViewRound colorFulSocreViewRound9 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                                                                             if (colorFulSocreViewRound9 != null) {
-                                                                                i = R.ViewIds.right_socre5;
+                                                                                i = R.id.right_socre5;
                                                                                 ColorFulSocreViewRound colorFulSocreViewRound10 = (ColorFulSocreViewRound) ViewBindings.findChildViewById(view, i);
                                                                                 if (colorFulSocreViewRound10 != null) {
-                                                                                    i = R.ViewIds.rl_report_bottom;
+                                                                                    i = R.id.rl_report_bottom;
                                                                                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (relativeLayout != null) {
                                                                                         // The root is cast only after every lookup up to
@@ -218,40 +218,40 @@ public final class EvaluationHomeItemTwoReportBinding implements ViewBinding {
                                                                                         // while a child missing earlier still ends in the
                                                                                         // NullPointerException below.
                                                                                         RelativeLayout relativeLayout2 = (RelativeLayout) view;
-                                                                                        i = R.ViewIds.trend1;
+                                                                                        i = R.id.trend1;
                                                                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (imageView2 != null) {
-                                                                                            i = R.ViewIds.trend2;
+                                                                                            i = R.id.trend2;
                                                                                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                             if (imageView3 != null) {
-                                                                                                i = R.ViewIds.trend3;
+                                                                                                i = R.id.trend3;
                                                                                                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (imageView4 != null) {
-                                                                                                    i = R.ViewIds.trend4;
+                                                                                                    i = R.id.trend4;
                                                                                                     ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (imageView5 != null) {
-                                                                                                        i = R.ViewIds.trend5;
+                                                                                                        i = R.id.trend5;
                                                                                                         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (imageView6 != null) {
-                                                                                                            i = R.ViewIds.tv_report_age;
+                                                                                                            i = R.id.tv_report_age;
                                                                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (textView5 != null) {
-                                                                                                                i = R.ViewIds.tv_report_num;
+                                                                                                                i = R.id.tv_report_num;
                                                                                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (textView6 != null) {
-                                                                                                                    i = R.ViewIds.type1;
+                                                                                                                    i = R.id.type1;
                                                                                                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView7 != null) {
-                                                                                                                        i = R.ViewIds.type2;
+                                                                                                                        i = R.id.type2;
                                                                                                                         TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textView8 != null) {
-                                                                                                                            i = R.ViewIds.type3;
+                                                                                                                            i = R.id.type3;
                                                                                                                             TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (textView9 != null) {
-                                                                                                                                i = R.ViewIds.type4;
+                                                                                                                                i = R.id.type4;
                                                                                                                                 TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (textView10 != null) {
-                                                                                                                                    i = R.ViewIds.type5;
+                                                                                                                                    i = R.id.type5;
                                                                                                                                     TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (textView11 != null) {
                                                                                                                                         // relativeLayout2 is passed twice, as rootView and

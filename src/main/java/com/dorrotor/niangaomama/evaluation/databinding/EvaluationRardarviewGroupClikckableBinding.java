@@ -62,25 +62,25 @@ public final class EvaluationRardarviewGroupClikckableBinding implements ViewBin
      * succeed.
      */
     public static EvaluationRardarviewGroupClikckableBinding bind(View view) {
-        int i = R.ViewIds.button1;
+        int i = R.id.button1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.ViewIds.button2;
+            i = R.id.button2;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-                i = R.ViewIds.button3;
+                i = R.id.button3;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
-                    i = R.ViewIds.button4;
+                    i = R.id.button4;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
-                        i = R.ViewIds.button5;
+                        i = R.id.button5;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
-                            i = R.ViewIds.iv_post_tip;
+                            i = R.id.iv_post_tip;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = R.ViewIds.rardar_view;
+                                i = R.id.rardar_view;
                                 RadarView rardarView = (RadarView) ViewBindings.findChildViewById(view, i);
                                 if (rardarView != null) {
                                     return new EvaluationRardarviewGroupClikckableBinding((RelativeLayout) view, textView, textView2, textView3, textView4, textView5, imageView, rardarView);

@@ -76,31 +76,31 @@ public final class EvaluationReportActivityBinding implements ViewBinding {
      * ClassCastException rather than the missing-view exception.
      */
     public static EvaluationReportActivityBinding bind(View view) {
-        int i = R.ViewIds.cardview;
+        int i = R.id.cardview;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
-            i = R.ViewIds.ll_eva_share;
+            i = R.id.ll_eva_share;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = R.ViewIds.ll_pointers;
+                i = R.id.ll_pointers;
                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
-                    i = R.ViewIds.radar_group_view;
+                    i = R.id.radar_group_view;
                     RadarGroupClickableView radarGroupClickableView = (RadarGroupClickableView) ViewBindings.findChildViewById(view, i);
                     if (radarGroupClickableView != null) {
-                        i = R.ViewIds.scrollview;
+                        i = R.id.scrollview;
                         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                         if (scrollView != null) {
-                            i = R.ViewIds.tv_age_feature;
+                            i = R.id.tv_age_feature;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = R.ViewIds.tv_age_feature_desc;
+                                i = R.id.tv_age_feature_desc;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = R.ViewIds.tv_eva_again;
+                                    i = R.id.tv_eva_again;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
-                                        i = R.ViewIds.viewpagers;
+                                        i = R.id.viewpagers;
                                         EvViewPagerGroup evViewPagerGroup = (EvViewPagerGroup) ViewBindings.findChildViewById(view, i);
                                         if (evViewPagerGroup != null) {
                                             return new EvaluationReportActivityBinding((RelativeLayout) view, relativeLayout, linearLayout, linearLayout2, radarGroupClickableView, scrollView, textView, textView2, textView3, evViewPagerGroup);

@@ -79,25 +79,25 @@ public final class Learn300backDialogBinding implements ViewBinding {
     // exception names that view. Lookups search below rootView, so the root's own id never
     // matches.
     missingId: {
-      id = R.ViewIds.fail_root;
+      id = R.id.fail_root;
       CardView failRoot = ViewBindings.findChildViewById(rootView, id);
       if (failRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fail_tv;
+      id = R.id.fail_tv;
       TextView failTv = ViewBindings.findChildViewById(rootView, id);
       if (failTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

@@ -105,56 +105,56 @@ public final class LearnActivityAskDetailBinding implements ViewBinding {
     // holds that view, so the exception names it. Lookups search below rootView, so the root's own
     // id does not count.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content_page;
+      id = R.id.cl_content_page;
       CoordinatorLayout clContentPage = ViewBindings.findChildViewById(rootView, id);
       if (clContentPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBar;
+      id = R.id.statusBar;
       // statusBar and topSpace are bound as plain View, so any view type satisfies them.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_space;
+      id = R.id.top_space;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_ask;
+      id = R.id.tv_next_ask;
       TextView tvNextAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvNextAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       NicoVideoSeekBarView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

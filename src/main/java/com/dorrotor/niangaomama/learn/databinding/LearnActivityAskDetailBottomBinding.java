@@ -87,37 +87,37 @@ public final class LearnActivityAskDetailBottomBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id on the first missing view for the exception
     // below. Only descendants of rootView are searched.
     missingId: {
-      id = R.ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       TextView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise_container;
+      id = R.id.ll_praise_container;
       LinearLayout llPraiseContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPraiseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_likeNum;
+      id = R.id.tv_likeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       // viewBottomDivider is bound as plain View, so any view type with this id is accepted.
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {

@@ -256,13 +256,13 @@ public final class LearnActivityEceHomeBinding implements ViewBinding {
     // live in separate namespaces, so the two do not clash.
     missingId: {
       // id is assigned before each lookup so that, on a break, it still holds the id that failed.
-      id = R.ViewIds.appBarLayout_learn_ece_home;
+      id = R.id.appBarLayout_learn_ece_home;
       AppBarLayout appBarLayoutLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_sign_guide;
+      id = R.id.content_sign_guide;
       View contentSignGuide = ViewBindings.findChildViewById(rootView, id);
       if (contentSignGuide == null) {
         break missingId;
@@ -271,187 +271,187 @@ public final class LearnActivityEceHomeBinding implements ViewBinding {
       // checks and can throw before the lookups below run.
       LearnSignGuideMainBinding binding_contentSignGuide = LearnSignGuideMainBinding.bind(contentSignGuide);
 
-      id = R.ViewIds.coordinator_content_root_learn_ece_home;
+      id = R.id.coordinator_content_root_learn_ece_home;
       CoordinatorLayout coordinatorContentRootLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorContentRootLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide1;
+      id = R.id.guide1;
       ImageView guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide2;
+      id = R.id.guide2;
       RelativeLayout guide2 = ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_learn_ece_home;
+      id = R.id.indicator_learn_ece_home;
       MagicIndicator indicatorLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avator_learn_ece_home;
+      id = R.id.iv_avator_learn_ece_home;
       CircleImageView ivAvatorLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatorLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_birthday_tag_learn_home;
+      id = R.id.iv_birthday_tag_learn_home;
       ImageView ivBirthdayTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clockin_icon;
+      id = R.id.iv_clockin_icon;
       ImageView ivClockinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivClockinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide2;
+      id = R.id.iv_guide2;
       ImageView ivGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite_family;
+      id = R.id.iv_invite_family;
       ImageView ivInviteFamily = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_tag_learn_home;
+      id = R.id.iv_name_tag_learn_home;
       ImageView ivNameTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivNameTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phase_tag_learn_home;
+      id = R.id.iv_phase_tag_learn_home;
       ImageView ivPhaseTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivPhaseTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_birthday_container_learn_home;
+      id = R.id.ll_birthday_container_learn_home;
       LinearLayout llBirthdayContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite_family_learn_ece_home;
+      id = R.id.ll_invite_family_learn_ece_home;
       LinearLayout llInviteFamilyLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (llInviteFamilyLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lock_course_learn_ece_home;
+      id = R.id.ll_lock_course_learn_ece_home;
       LinearLayout llLockCourseLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (llLockCourseLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phase_container_learn_home;
+      id = R.id.ll_phase_container_learn_home;
       LinearLayout llPhaseContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llPhaseContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sign_learn_ece_home;
+      id = R.id.ll_sign_learn_ece_home;
       RelativeLayout llSignLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (llSignLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_xufei_container_learn_home;
+      id = R.id.ll_xufei_container_learn_home;
       FrameLayout llXufeiContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llXufeiContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       PlaceHolderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guide_learn_home;
+      id = R.id.rl_guide_learn_home;
       RelativeLayout rlGuideLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (rlGuideLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_learn_ece_home_bottom_content;
+      id = R.id.rl_learn_ece_home_bottom_content;
       RelativeLayout rlLearnEceHomeBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (rlLearnEceHomeBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_learn_ece_home_bottom_kefu;
+      id = R.id.rl_learn_ece_home_bottom_kefu;
       LinearLayout rlLearnEceHomeBottomKefu = ViewBindings.findChildViewById(rootView, id);
       if (rlLearnEceHomeBottomKefu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar_learn_ece_home;
+      id = R.id.toolBar_learn_ece_home;
       LearnHomeToolBar toolBarLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday_learn_ece_home;
+      id = R.id.tv_birthday_learn_ece_home;
       TextView tvBirthdayLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clockin_day;
+      id = R.id.tv_clockin_day;
       TextView tvClockinDay = ViewBindings.findChildViewById(rootView, id);
       if (tvClockinDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clockin_type;
+      id = R.id.tv_clockin_type;
       TextView tvClockinType = ViewBindings.findChildViewById(rootView, id);
       if (tvClockinType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dist_desc_learn_home;
+      id = R.id.tv_dist_desc_learn_home;
       TextView tvDistDescLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (tvDistDescLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide2;
+      id = R.id.tv_guide2;
       TextView tvGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_family;
+      id = R.id.tv_invite_family;
       TextView tvInviteFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_learn_ece_home;
+      id = R.id.tv_name_learn_ece_home;
       EmojiconTextView tvNameLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phase_learn_ece_home;
+      id = R.id.tv_phase_learn_ece_home;
       TextView tvPhaseLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvPhaseLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_lock_course_learn_ece_home;
+      id = R.id.view_lock_course_learn_ece_home;
       View viewLockCourseLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (viewLockCourseLearnEceHome == null) {
         break missingId;
@@ -460,14 +460,14 @@ public final class LearnActivityEceHomeBinding implements ViewBinding {
       // two binding objects never refer to the same views.
       BaseWidgetEceHomeLockCourseShadowBinding binding_viewLockCourseLearnEceHome = BaseWidgetEceHomeLockCourseShadowBinding.bind(viewLockCourseLearnEceHome);
 
-      id = R.ViewIds.view_lock_course_learn_ece_home_new;
+      id = R.id.view_lock_course_learn_ece_home_new;
       View viewLockCourseLearnEceHomeNew = ViewBindings.findChildViewById(rootView, id);
       if (viewLockCourseLearnEceHomeNew == null) {
         break missingId;
       }
       BaseWidgetEceHomeLockCourseShadowBinding binding_viewLockCourseLearnEceHomeNew = BaseWidgetEceHomeLockCourseShadowBinding.bind(viewLockCourseLearnEceHomeNew);
 
-      id = R.ViewIds.vp_learn_ece_home;
+      id = R.id.vp_learn_ece_home;
       LazyViewPager vpLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (vpLearnEceHome == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LearnActivityEceHomeV2Binding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_activity_ece_home_v2_content;
+      id = R.id.learn_activity_ece_home_v2_content;
       FrameLayout learnActivityEceHomeV2Content = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityEceHomeV2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_ece_home_v2_null_title;
+      id = R.id.learn_activity_ece_home_v2_null_title;
       View learnActivityEceHomeV2NullTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityEceHomeV2NullTitle == null) {
         break missingId;

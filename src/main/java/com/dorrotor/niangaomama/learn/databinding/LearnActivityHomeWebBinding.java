@@ -89,37 +89,37 @@ public final class LearnActivityHomeWebBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_activity_home_web_back;
+      id = R.id.learn_activity_home_web_back;
       ImageView learnActivityHomeWebBack = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityHomeWebBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_home_web_mask;
+      id = R.id.learn_activity_home_web_mask;
       ViewStub learnActivityHomeWebMask = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityHomeWebMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_home_web_mask_address;
+      id = R.id.learn_activity_home_web_mask_address;
       ViewStub learnActivityHomeWebMaskAddress = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityHomeWebMaskAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_home_web_mask_guide;
+      id = R.id.learn_activity_home_web_mask_guide;
       ViewStub learnActivityHomeWebMaskGuide = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityHomeWebMaskGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_home_web_mask_join_wechat;
+      id = R.id.learn_activity_home_web_mask_join_wechat;
       ViewStub learnActivityHomeWebMaskJoinWechat = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityHomeWebMaskJoinWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

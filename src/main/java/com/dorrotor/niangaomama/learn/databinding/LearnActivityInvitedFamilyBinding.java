@@ -116,37 +116,37 @@ public final class LearnActivityInvitedFamilyBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id. If family_img1 and self_name
       // are both missing, only family_img1 is reported.
-      id = R.ViewIds.family_img1;
+      id = R.id.family_img1;
       CircleImageView familyImg1 = ViewBindings.findChildViewById(rootView, id);
       if (familyImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_img2;
+      id = R.id.family_img2;
       CircleImageView familyImg2 = ViewBindings.findChildViewById(rootView, id);
       if (familyImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_name1;
+      id = R.id.family_name1;
       TextView familyName1 = ViewBindings.findChildViewById(rootView, id);
       if (familyName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_name2;
+      id = R.id.family_name2;
       TextView familyName2 = ViewBindings.findChildViewById(rootView, id);
       if (familyName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_tips;
+      id = R.id.family_tips;
       TextView familyTips = ViewBindings.findChildViewById(rootView, id);
       if (familyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_title;
+      id = R.id.family_title;
       View familyTitle = ViewBindings.findChildViewById(rootView, id);
       if (familyTitle == null) {
         break missingId;
@@ -155,37 +155,37 @@ public final class LearnActivityInvitedFamilyBinding implements ViewBinding {
       // unchanged. In that case the views looked up after this point are never checked.
       BaseWidgetViewTitleBinding binding_familyTitle = BaseWidgetViewTitleBinding.bind(familyTitle);
 
-      id = R.ViewIds.ll_family1_no;
+      id = R.id.ll_family1_no;
       LinearLayout llFamily1No = ViewBindings.findChildViewById(rootView, id);
       if (llFamily1No == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_family1_yes;
+      id = R.id.ll_family1_yes;
       LinearLayout llFamily1Yes = ViewBindings.findChildViewById(rootView, id);
       if (llFamily1Yes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_family2_no;
+      id = R.id.ll_family2_no;
       LinearLayout llFamily2No = ViewBindings.findChildViewById(rootView, id);
       if (llFamily2No == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_family2_yes;
+      id = R.id.ll_family2_yes;
       LinearLayout llFamily2Yes = ViewBindings.findChildViewById(rootView, id);
       if (llFamily2Yes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_img;
+      id = R.id.self_img;
       CircleImageView selfImg = ViewBindings.findChildViewById(rootView, id);
       if (selfImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_name;
+      id = R.id.self_name;
       TextView selfName = ViewBindings.findChildViewById(rootView, id);
       if (selfName == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class LearnActivityMusicBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id the error names. Reordering them changes the
       // reported id, not whether binding succeeds.
-      id = R.ViewIds.iv_like_list;
+      id = R.id.iv_like_list;
       ImageView ivLikeList = ViewBindings.findChildViewById(rootView, id);
       if (ivLikeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_back;
+      id = R.id.learn_activity_music_playing_back;
       ImageView learnActivityMusicPlayingBack = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_content;
+      id = R.id.learn_music_list_content;
       FrameLayout learnMusicListContent = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_recycler;
+      id = R.id.learn_music_list_recycler;
       RecyclerView learnMusicListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_title_container;
+      id = R.id.learn_music_list_title_container;
       RelativeLayout learnMusicListTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_like_list;
+      id = R.id.rl_like_list;
       RelativeLayout rlLikeList = ViewBindings.findChildViewById(rootView, id);
       if (rlLikeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class LearnActivityMusicBinding implements ViewBinding {
       // findChildViewById is generic, so the type check happens at this assignment. A view with id
       // view_location that is not a LearnMusicLocationView throws ClassCastException here instead
       // of producing the missing-view message.
-      id = R.ViewIds.view_location;
+      id = R.id.view_location;
       LearnMusicLocationView viewLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_switch_month;
+      id = R.id.view_switch_month;
       LearnMonthIndicatorView viewSwitchMonth = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchMonth == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class LearnActivityMusicLikesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_activity_music_playing_back;
+      id = R.id.learn_activity_music_playing_back;
       ImageView learnActivityMusicPlayingBack = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_content;
+      id = R.id.learn_music_list_content;
       FrameLayout learnMusicListContent = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_recycler;
+      id = R.id.learn_music_list_recycler;
       RecyclerView learnMusicListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_list_title_container;
+      id = R.id.learn_music_list_title_container;
       RelativeLayout learnMusicListTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicListTitleContainer == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class LearnActivityMusicLikesBinding implements ViewBinding {
 
       // tv_title is a generic id. If more than one view under rootView carries it, the lookup
       // returns the first match found, not necessarily the intended one.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location;
+      id = R.id.view_location;
       LearnMusicLocationView viewLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLocation == null) {
         break missingId;

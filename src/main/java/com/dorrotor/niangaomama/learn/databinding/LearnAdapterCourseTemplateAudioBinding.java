@@ -56,7 +56,7 @@ public final class LearnAdapterCourseTemplateAudioBinding implements ViewBinding
     // A missing required child breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.view_control;
+      id = R.id.view_control;
       // The result is cast to DocumentMusicControlView. If view_control belongs to a view of
       // another class, this throws ClassCastException instead of the missing-view error.
       DocumentMusicControlView viewControl = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class LearnAdapterCourseTemplateDividerBinding implements ViewBindi
     // A missing required child breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LearnAdapterCourseTemplateImageItemBinding implements ViewBin
     // A missing required child breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class LearnAdapterCourseTemplateMusicRelatedBinding implements View
     missingId: {
       // Lookup order decides which id the error names when several are missing. cl_title is
       // checked first and view_lyrics_new last.
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lyrics;
+      id = R.id.fl_lyrics;
       FrameLayout flLyrics = ViewBindings.findChildViewById(rootView, id);
       if (flLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lyrics_old;
+      id = R.id.tv_lyrics_old;
       TextView tvLyricsOld = ViewBindings.findChildViewById(rootView, id);
       if (tvLyricsOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_control;
+      id = R.id.view_control;
       // The result is cast to the custom control view. If the id belongs to a view of another
       // class, this throws ClassCastException instead of the missing-view error.
       DocumentMusicControlView viewControl = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class LearnAdapterCourseTemplateMusicRelatedBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.view_lyrics_new;
+      id = R.id.view_lyrics_new;
       // The same cast rule applies to DocumentMusicLyricsView. A mismatched view type fails here
       // with ClassCastException.
       DocumentMusicLyricsView viewLyricsNew = ViewBindings.findChildViewById(rootView, id);

@@ -101,55 +101,55 @@ public final class LearnBaseCourseTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it holds the id that failed.
-      id = R.ViewIds.learn_base_course_title_back_container;
+      id = R.id.learn_base_course_title_back_container;
       FrameLayout learnBaseCourseTitleBackContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleBackContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_back_img;
+      id = R.id.learn_base_course_title_back_img;
       ImageView learnBaseCourseTitleBackImg = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_r_1_container;
+      id = R.id.learn_base_course_title_r_1_container;
       FrameLayout learnBaseCourseTitleR1Container = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleR1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_r_1_img;
+      id = R.id.learn_base_course_title_r_1_img;
       ImageView learnBaseCourseTitleR1Img = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleR1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_r_2_container;
+      id = R.id.learn_base_course_title_r_2_container;
       FrameLayout learnBaseCourseTitleR2Container = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleR2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_r_2_img;
+      id = R.id.learn_base_course_title_r_2_img;
       ImageView learnBaseCourseTitleR2Img = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleR2Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_r_container;
+      id = R.id.learn_base_course_title_r_container;
       LinearLayout learnBaseCourseTitleRContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleRContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_title;
+      id = R.id.learn_base_course_title_title;
       TextView learnBaseCourseTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_base_course_title_top_padding;
+      id = R.id.learn_base_course_title_top_padding;
       View learnBaseCourseTitleTopPadding = ViewBindings.findChildViewById(rootView, id);
       if (learnBaseCourseTitleTopPadding == null) {
         break missingId;

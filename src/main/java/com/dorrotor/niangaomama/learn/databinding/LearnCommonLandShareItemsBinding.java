@@ -71,13 +71,13 @@ public final class LearnCommonLandShareItemsBinding implements ViewBinding {
       // rootView. Any other root type throws ClassCastException.
       FrameLayout learnCommonLandShareItems = (FrameLayout) rootView;
 
-      id = R.ViewIds.learn_common_land_share_items_close_container;
+      id = R.id.learn_common_land_share_items_close_container;
       FrameLayout learnCommonLandShareItemsCloseContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnCommonLandShareItemsCloseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_common_land_share_items_container;
+      id = R.id.learn_common_land_share_items_container;
       RelativeLayout learnCommonLandShareItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnCommonLandShareItemsContainer == null) {
         break missingId;

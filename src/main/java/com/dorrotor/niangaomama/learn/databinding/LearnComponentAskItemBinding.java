@@ -57,7 +57,7 @@ public final class LearnComponentAskItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If ask_item_title is absent, bind throws instead of returning a partial binding.
-      id = R.ViewIds.ask_item_title;
+      id = R.id.ask_item_title;
       TextView askItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (askItemTitle == null) {
         break missingId;

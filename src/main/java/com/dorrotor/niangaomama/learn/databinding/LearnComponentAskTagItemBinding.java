@@ -69,13 +69,13 @@ public final class LearnComponentAskTagItemBinding implements ViewBinding {
       // of another type throws ClassCastException.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

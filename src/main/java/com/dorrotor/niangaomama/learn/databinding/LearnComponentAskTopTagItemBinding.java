@@ -69,13 +69,13 @@ public final class LearnComponentAskTopTagItemBinding implements ViewBinding {
       // non-RelativeLayout root fails here.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class LearnComponentAskTopVideoItemBinding implements ViewBinding {
     missingId: {
       // Lookups run ll_item, tv_tag, tv_title, then videoView. The first absent one is reported
       // and the rest are skipped.
-      id = R.ViewIds.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class LearnComponentAskTopVideoItemBinding implements ViewBinding {
 
       // The generic lookup is checked at this typed assignment, so a view with this id that is not
       // a NicoVideoView throws ClassCastException rather than breaking.
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       NicoVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class LearnComponentEcePhaseCourseHeadBinding implements ViewBindin
     missingId: {
       // All four views are required and are checked in field order. A missing one aborts the bind
       // with its id.
-      id = R.ViewIds.iv_bg_learn_component_prediction;
+      id = R.id.iv_bg_learn_component_prediction;
       ImageView ivBgLearnComponentPrediction = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLearnComponentPrediction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root_learn_component_course_prediction;
+      id = R.id.ll_root_learn_component_course_prediction;
       // Each typed local checks the found view's class at assignment, so a view with the right id
       // but another type throws ClassCastException instead of breaking.
       LinearLayout llRootLearnComponentCoursePrediction = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class LearnComponentEcePhaseCourseHeadBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_learn_component_course_predictio;
+      id = R.id.tv_name_learn_component_course_predictio;
       TextView tvNameLearnComponentCoursePredictio = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLearnComponentCoursePredictio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_learn_component_course_prediction;
+      id = R.id.tv_time_learn_component_course_prediction;
       TextView tvTimeLearnComponentCoursePrediction = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLearnComponentCoursePrediction == null) {
         break missingId;

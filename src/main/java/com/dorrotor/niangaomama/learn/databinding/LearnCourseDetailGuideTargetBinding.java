@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of learn_course_detail_guide_target. bind accepts only a RelativeLayout root
@@ -60,7 +59,7 @@ public final class LearnCourseDetailGuideTargetBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.learn_course_detail_target_text;
+      id = R.id.learn_course_detail_target_text;
       TextView learnCourseDetailTargetText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseDetailTargetText == null) {
         break missingId;

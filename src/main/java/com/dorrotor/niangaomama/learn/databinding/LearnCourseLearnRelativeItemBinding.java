@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the three required views of learn_course_learn_relative_item. bind fails unless all three
@@ -71,13 +70,13 @@ public final class LearnCourseLearnRelativeItemBinding implements ViewBinding {
     // that one. For example, if the cover and the name are both missing, the message names
     // learn_course_learn_relative_item_cover.
     missingId: {
-      id = ViewIds.iv_video_cover;
+      id = R.id.iv_video_cover;
       ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_learn_relative_item_cover;
+      id = R.id.learn_course_learn_relative_item_cover;
       // The type comes from the variable. A view with this id that is not an RCImageView fails
       // here with ClassCastException, not with the missing-view message.
       RCImageView learnCourseLearnRelativeItemCover = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +84,7 @@ public final class LearnCourseLearnRelativeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.learn_course_learn_relative_item_name;
+      id = R.id.learn_course_learn_relative_item_name;
       TextView learnCourseLearnRelativeItemName = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseLearnRelativeItemName == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds learn_course_menu_item_course. Seven views are required under a RelativeLayout root, and
@@ -91,43 +90,43 @@ public final class LearnCourseMenuItemCourseBinding implements ViewBinding {
     // Each lookup sets id before it is tested. After a break, id is exactly the view that was not
     // found, and a view found earlier is never reported.
     missingId: {
-      id = ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_signed_flag;
+      id = R.id.iv_signed_flag;
       ImageView ivSignedFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivSignedFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_bg;
+      id = R.id.learn_course_menu_item_course_bg;
       FrameLayout learnCourseMenuItemCourseBg = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseBg == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_state_star;
+      id = R.id.learn_course_menu_item_course_state_star;
       ImageView learnCourseMenuItemCourseStateStar = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseStateStar == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_state_text;
+      id = R.id.learn_course_menu_item_course_state_text;
       TextView learnCourseMenuItemCourseStateText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseStateText == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_text;
+      id = R.id.learn_course_menu_item_course_text;
       TextView learnCourseMenuItemCourseText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseText == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_state;
+      id = R.id.rl_state;
       // rl_state must be a RelativeLayout. Another view type with this id fails at this assignment
       // with ClassCastException instead of the missing-view message.
       RelativeLayout rlState = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds learn_course_menu_item_course_first. Unlike LearnCourseMenuItemCourseBinding, it has no
@@ -77,25 +76,25 @@ public final class LearnCourseMenuItemCourseFirstBinding implements ViewBinding 
     missingId: {
       // iv_signed_flag is also looked up by the other menu item bindings. Here it only has to be
       // an ImageView somewhere below this root.
-      id = ViewIds.iv_signed_flag;
+      id = R.id.iv_signed_flag;
       ImageView ivSignedFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivSignedFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_first_bg;
+      id = R.id.learn_course_menu_item_course_first_bg;
       FrameLayout learnCourseMenuItemCourseFirstBg = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseFirstBg == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_first_state_star;
+      id = R.id.learn_course_menu_item_course_first_state_star;
       ImageView learnCourseMenuItemCourseFirstStateStar = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseFirstStateStar == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_first_text;
+      id = R.id.learn_course_menu_item_course_first_text;
       TextView learnCourseMenuItemCourseFirstText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseFirstText == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds learn_course_menu_item_course_no_star. It has no star field, and it requires three views
@@ -71,19 +70,19 @@ public final class LearnCourseMenuItemCourseNoStarBinding implements ViewBinding
     // Lookups run in order and stop at the first miss. If ivSignedFlag is missing, the other two
     // ids are never looked up.
     missingId: {
-      id = ViewIds.iv_signed_flag;
+      id = R.id.iv_signed_flag;
       ImageView ivSignedFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivSignedFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_no_star_bg;
+      id = R.id.learn_course_menu_item_course_no_star_bg;
       FrameLayout learnCourseMenuItemCourseNoStarBg = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseNoStarBg == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_course_no_star_text;
+      id = R.id.learn_course_menu_item_course_no_star_text;
       TextView learnCourseMenuItemCourseNoStarText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemCourseNoStarText == null) {
         break missingId;

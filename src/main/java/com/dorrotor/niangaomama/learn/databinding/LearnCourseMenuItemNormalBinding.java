@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds learn_course_menu_item_normal. Unlike the course item bindings, its root is a FrameLayout,
@@ -69,19 +68,19 @@ public final class LearnCourseMenuItemNormalBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names that view in the exception.
     missingId: {
-      id = ViewIds.iv_signed_flag;
+      id = R.id.iv_signed_flag;
       ImageView ivSignedFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivSignedFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_normal_bg;
+      id = R.id.learn_course_menu_item_normal_bg;
       FrameLayout learnCourseMenuItemNormalBg = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemNormalBg == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_menu_item_normal_text;
+      id = R.id.learn_course_menu_item_normal_text;
       TextView learnCourseMenuItemNormalText = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseMenuItemNormalText == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.niangaomama.learn.detail.learn.adapter.widget.CourseRelativeView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds learn_course_relative. Its root is a CourseRelativeView holding a RecyclerView and a title
@@ -66,13 +65,13 @@ public final class LearnCourseRelativeBinding implements ViewBinding {
     // If both children are missing, only learn_course_relative_container is named, because it is
     // looked up first.
     missingId: {
-      id = ViewIds.learn_course_relative_container;
+      id = R.id.learn_course_relative_container;
       RecyclerView learnCourseRelativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseRelativeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.learn_course_relative_title;
+      id = R.id.learn_course_relative_title;
       TextView learnCourseRelativeTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnCourseRelativeTitle == null) {
         break missingId;

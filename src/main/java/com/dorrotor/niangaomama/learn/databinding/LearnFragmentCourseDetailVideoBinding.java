@@ -71,13 +71,13 @@ public final class LearnFragmentCourseDetailVideoBinding implements ViewBinding 
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_share_friend;
+      id = R.id.iv_share_friend;
       ImageView ivShareFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivShareFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_course_detail_next_subject;
+      id = R.id.learn_fragment_course_detail_next_subject;
       View learnFragmentCourseDetailNextSubject = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentCourseDetailNextSubject == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class LearnFragmentCourseDetailVideoBinding implements ViewBinding 
       // held as a View.
       LearnGuideNextSubjectBinding binding_learnFragmentCourseDetailNextSubject = LearnGuideNextSubjectBinding.bind(learnFragmentCourseDetailNextSubject);
 
-      id = R.ViewIds.learn_fragment_course_detail_video_video;
+      id = R.id.learn_fragment_course_detail_video_video;
       NicoVideoView learnFragmentCourseDetailVideoVideo = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentCourseDetailVideoVideo == null) {
         break missingId;

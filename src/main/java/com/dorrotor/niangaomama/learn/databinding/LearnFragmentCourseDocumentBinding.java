@@ -65,13 +65,13 @@ public final class LearnFragmentCourseDocumentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one
       // (refresh_layout here) is named in the exception.
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LearnFragmentCourseType2DescBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ll_webview_container;
+      id = R.id.ll_webview_container;
       LinearLayout llWebviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (llWebviewContainer == null) {
         break missingId;

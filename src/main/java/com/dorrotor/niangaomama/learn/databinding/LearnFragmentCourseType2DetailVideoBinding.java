@@ -63,13 +63,13 @@ public final class LearnFragmentCourseType2DetailVideoBinding implements ViewBin
     int id;
     missingId: {
       // This view is checked first, so a layout missing both views reports this id.
-      id = R.ViewIds.learn_fragment_course05_detail_video_video;
+      id = R.id.learn_fragment_course05_detail_video_video;
       NicoVideoView learnFragmentCourse05DetailVideoVideo = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentCourse05DetailVideoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_course_detail_next_subject;
+      id = R.id.learn_fragment_course_detail_next_subject;
       View learnFragmentCourseDetailNextSubject = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentCourseDetailNextSubject == null) {
         break missingId;

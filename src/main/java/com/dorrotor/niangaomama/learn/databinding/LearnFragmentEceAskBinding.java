@@ -69,13 +69,13 @@ public final class LearnFragmentEceAskBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.refresh_layout_learn_ece_record;
+      id = R.id.refresh_layout_learn_ece_record;
       SmartRefreshLayout refreshLayoutLearnEceRecord = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutLearnEceRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list_learn_ece_ask;
+      id = R.id.rv_list_learn_ece_ask;
       RecyclerView rvListLearnEceAsk = ViewBindings.findChildViewById(rootView, id);
       if (rvListLearnEceAsk == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class LearnFragmentEceAskBinding implements ViewBinding {
 
       // The variable is declared as FrameLayout, so a view with this id of another type fails here
       // with ClassCastException, not with the missing-view exception.
-      id = R.ViewIds.view_ask_fragment_kefu;
+      id = R.id.view_ask_fragment_kefu;
       FrameLayout viewAskFragmentKefu = ViewBindings.findChildViewById(rootView, id);
       if (viewAskFragmentKefu == null) {
         break missingId;

@@ -213,13 +213,13 @@ public final class LearnFragmentEceHomeBoughtBinding implements ViewBinding {
     // every view was found. Lookups run in a fixed order, so if several views are missing, only
     // the first is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout_learn_ece_home;
+      id = R.id.appBarLayout_learn_ece_home;
       AppBarLayout appBarLayoutLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_sign_guide;
+      id = R.id.content_sign_guide;
       // Fetched as a plain View because the included layout's own binding is built from it next.
       View contentSignGuide = ViewBindings.findChildViewById(rootView, id);
       if (contentSignGuide == null) {
@@ -230,151 +230,151 @@ public final class LearnFragmentEceHomeBoughtBinding implements ViewBinding {
       // runs.
       LearnSignGuideMainBinding binding_contentSignGuide = LearnSignGuideMainBinding.bind(contentSignGuide);
 
-      id = R.ViewIds.coordinator_content_root_learn_ece_home;
+      id = R.id.coordinator_content_root_learn_ece_home;
       CoordinatorLayout coordinatorContentRootLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorContentRootLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide1;
+      id = R.id.guide1;
       ImageView guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide2;
+      id = R.id.guide2;
       RelativeLayout guide2 = ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_learn_ece_home;
+      id = R.id.indicator_learn_ece_home;
       MagicIndicator indicatorLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avator_learn_ece_home;
+      id = R.id.iv_avator_learn_ece_home;
       CircleImageView ivAvatorLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatorLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_birthday_tag_learn_home;
+      id = R.id.iv_birthday_tag_learn_home;
       ImageView ivBirthdayTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clockin_icon;
+      id = R.id.iv_clockin_icon;
       ImageView ivClockinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivClockinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guide2;
+      id = R.id.iv_guide2;
       ImageView ivGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_tag_learn_home;
+      id = R.id.iv_name_tag_learn_home;
       ImageView ivNameTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivNameTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phase_tag_learn_home;
+      id = R.id.iv_phase_tag_learn_home;
       ImageView ivPhaseTagLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (ivPhaseTagLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_birthday_container_learn_home;
+      id = R.id.ll_birthday_container_learn_home;
       LinearLayout llBirthdayContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phase_container_learn_home;
+      id = R.id.ll_phase_container_learn_home;
       LinearLayout llPhaseContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llPhaseContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sign_learn_ece_home;
+      id = R.id.ll_sign_learn_ece_home;
       RelativeLayout llSignLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (llSignLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_xufei_container_learn_home;
+      id = R.id.ll_xufei_container_learn_home;
       FrameLayout llXufeiContainerLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (llXufeiContainerLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       PlaceHolderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guide_learn_home;
+      id = R.id.rl_guide_learn_home;
       RelativeLayout rlGuideLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (rlGuideLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar_learn_ece_home;
+      id = R.id.toolBar_learn_ece_home;
       LearnHomeToolBar toolBarLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday_learn_ece_home;
+      id = R.id.tv_birthday_learn_ece_home;
       TextView tvBirthdayLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clockin_day;
+      id = R.id.tv_clockin_day;
       TextView tvClockinDay = ViewBindings.findChildViewById(rootView, id);
       if (tvClockinDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clockin_type;
+      id = R.id.tv_clockin_type;
       TextView tvClockinType = ViewBindings.findChildViewById(rootView, id);
       if (tvClockinType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dist_desc_learn_home;
+      id = R.id.tv_dist_desc_learn_home;
       TextView tvDistDescLearnHome = ViewBindings.findChildViewById(rootView, id);
       if (tvDistDescLearnHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide2;
+      id = R.id.tv_guide2;
       TextView tvGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_learn_ece_home;
+      id = R.id.tv_name_learn_ece_home;
       EmojiconTextView tvNameLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phase_learn_ece_home;
+      id = R.id.tv_phase_learn_ece_home;
       TextView tvPhaseLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (tvPhaseLearnEceHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_learn_ece_home;
+      id = R.id.vp_learn_ece_home;
       LazyViewPager vpLearnEceHome = ViewBindings.findChildViewById(rootView, id);
       if (vpLearnEceHome == null) {
         break missingId;

@@ -134,61 +134,61 @@ public final class LearnFragmentEceHomeTrialBinding implements ViewBinding {
     // Each lookup that fails breaks to the error path after this block. id still holds the ID of
     // that lookup, so the first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.learn_fragment_ece_home_trial_app_bar_layout;
+      id = R.id.learn_fragment_ece_home_trial_app_bar_layout;
       AppBarLayout learnFragmentEceHomeTrialAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_bottom;
+      id = R.id.learn_fragment_ece_home_trial_bottom;
       RelativeLayout learnFragmentEceHomeTrialBottom = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_bottom_btn;
+      id = R.id.learn_fragment_ece_home_trial_bottom_btn;
       LinearLayout learnFragmentEceHomeTrialBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialBottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_bottom_buy_count;
+      id = R.id.learn_fragment_ece_home_trial_bottom_buy_count;
       TextView learnFragmentEceHomeTrialBottomBuyCount = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialBottomBuyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_customer;
+      id = R.id.learn_fragment_ece_home_trial_customer;
       LinearLayout learnFragmentEceHomeTrialCustomer = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_magic_indicator;
+      id = R.id.learn_fragment_ece_home_trial_magic_indicator;
       MagicIndicator learnFragmentEceHomeTrialMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialMagicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_sub_title;
+      id = R.id.learn_fragment_ece_home_trial_sub_title;
       TextView learnFragmentEceHomeTrialSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_title;
+      id = R.id.learn_fragment_ece_home_trial_title;
       TextView learnFragmentEceHomeTrialTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_tool_bar;
+      id = R.id.learn_fragment_ece_home_trial_tool_bar;
       LearnHomeToolBar learnFragmentEceHomeTrialToolBar = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_video;
+      id = R.id.learn_fragment_ece_home_trial_video;
       // Taken as a plain View so the included video layout can be bound next.
       View learnFragmentEceHomeTrialVideo = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialVideo == null) {
@@ -199,13 +199,13 @@ public final class LearnFragmentEceHomeTrialBinding implements ViewBinding {
       // below never run.
       NgmmPlayerContentVideoViewLayoutNoPinBinding binding_learnFragmentEceHomeTrialVideo = NgmmPlayerContentVideoViewLayoutNoPinBinding.bind(learnFragmentEceHomeTrialVideo);
 
-      id = R.ViewIds.learn_fragment_ece_home_trial_viewpager;
+      id = R.id.learn_fragment_ece_home_trial_viewpager;
       ViewPager learnFragmentEceHomeTrialViewpager = ViewBindings.findChildViewById(rootView, id);
       if (learnFragmentEceHomeTrialViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       PlaceHolderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;

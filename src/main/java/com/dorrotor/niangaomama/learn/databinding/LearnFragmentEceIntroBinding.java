@@ -66,7 +66,7 @@ public final class LearnFragmentEceIntroBinding implements ViewBinding {
       // another type throws ClassCastException.
       SmartRefreshLayout refreshLayoutLearnEceIntro = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rv_learn_ece_intro_recyclerview;
+      id = R.id.rv_learn_ece_intro_recyclerview;
       RecyclerView rvLearnEceIntroRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvLearnEceIntroRecyclerview == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LearnFragmentEceRecordBinding implements ViewBinding {
       // type fails the cast with ClassCastException.
       SmartRefreshLayout refreshLayoutLearnEceRecord = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.rv_list_learn_ece_record;
+      id = R.id.rv_list_learn_ece_record;
       RecyclerView rvListLearnEceRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvListLearnEceRecord == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class LearnFragmentFormalCourseBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The exception names only that
     // view, even if several are absent.
     missingId: {
-      id = R.ViewIds.fl_formal_course_content_learn_ece_course;
+      id = R.id.fl_formal_course_content_learn_ece_course;
       FrameLayout flFormalCourseContentLearnEceCourse = ViewBindings.findChildViewById(rootView, id);
       if (flFormalCourseContentLearnEceCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_learn_ece_course;
+      id = R.id.indicator_learn_ece_course;
       MagicIndicator indicatorLearnEceCourse = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLearnEceCourse == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class LearnFragmentFormalCourseBinding implements ViewBinding {
       // lookup.
       SmartRefreshLayout refreshLayoutLearnEceCourse = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.vp_indicator_learn_ece_course;
+      id = R.id.vp_indicator_learn_ece_course;
       NoScrollViewPager vpIndicatorLearnEceCourse = ViewBindings.findChildViewById(rootView, id);
       if (vpIndicatorLearnEceCourse == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LearnFragmentLearnCourseListBinding implements ViewBinding {
   public static LearnFragmentLearnCourseListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_list_learn_ece_phase_course;
+      id = R.id.rv_list_learn_ece_phase_course;
       RecyclerView rvListLearnEcePhaseCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvListLearnEcePhaseCourse == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class LearnFragmentTradeListBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id before searching, so on break id names the first missing view.
       // Reordering these changes which id is reported when several are absent.
-      id = R.ViewIds.ll_edit_address;
+      id = R.id.ll_edit_address;
       LinearLayout llEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (llEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_address_container;
+      id = R.id.ll_edit_address_container;
       LinearLayout llEditAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEditAddressContainer == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class LearnFragmentTradeListBinding implements ViewBinding {
 
       // Searched below the root, not cast from it, so the layout must give this child the id
       // refresh_layout.
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -119,73 +119,73 @@ public final class LearnGainCertificateBinding implements ViewBinding {
     // later views are never searched and the exception names only that first missing one. Adding a
     // view to this binding needs both a lookup here and a constructor argument.
     missingId: {
-      id = R.ViewIds.learn_dialog_first_class_certificate_card;
+      id = R.id.learn_dialog_first_class_certificate_card;
       RelativeLayout learnDialogFirstClassCertificateCard = ViewBindings.findChildViewById(rootView, id);
       if (learnDialogFirstClassCertificateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_dialog_first_class_certificate_qr;
+      id = R.id.learn_dialog_first_class_certificate_qr;
       ImageView learnDialogFirstClassCertificateQr = ViewBindings.findChildViewById(rootView, id);
       if (learnDialogFirstClassCertificateQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_baby_name;
+      id = R.id.learn_gain_certificate_baby_name;
       TextView learnGainCertificateBabyName = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateBabyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_container;
+      id = R.id.learn_gain_certificate_container;
       RelativeLayout learnGainCertificateContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_content;
+      id = R.id.learn_gain_certificate_content;
       TextView learnGainCertificateContent = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_save;
+      id = R.id.learn_gain_certificate_save;
       TextView learnGainCertificateSave = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_share;
+      id = R.id.learn_gain_certificate_share;
       TextView learnGainCertificateShare = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_share_container;
+      id = R.id.learn_gain_certificate_share_container;
       RelativeLayout learnGainCertificateShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_share_py;
+      id = R.id.learn_gain_certificate_share_py;
       LinearLayout learnGainCertificateSharePy = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateSharePy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_share_wx;
+      id = R.id.learn_gain_certificate_share_wx;
       LinearLayout learnGainCertificateShareWx = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateShareWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_gain_certificate_time;
+      id = R.id.learn_gain_certificate_time;
       TextView learnGainCertificateTime = ViewBindings.findChildViewById(rootView, id);
       if (learnGainCertificateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_land_certificate_share_close_container;
+      id = R.id.learn_land_certificate_share_close_container;
       FrameLayout learnLandCertificateShareCloseContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnLandCertificateShareCloseContainer == null) {
         break missingId;

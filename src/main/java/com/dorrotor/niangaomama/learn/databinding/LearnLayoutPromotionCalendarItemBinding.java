@@ -186,55 +186,55 @@ public final class LearnLayoutPromotionCalendarItemBinding implements ViewBindin
     // Leaving this labeled block by break skips the return and lands on the throw below. The block
     // itself always ends in a return, so falling off its end never happens.
     missingId: {
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add;
+      id = R.id.learn_layout_promotion_calendar_item_add;
       LinearLayout learnLayoutPromotionCalendarItemAdd = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_desc;
+      id = R.id.learn_layout_promotion_calendar_item_add_desc;
       TextView learnLayoutPromotionCalendarItemAddDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_divider;
+      id = R.id.learn_layout_promotion_calendar_item_add_divider;
       View learnLayoutPromotionCalendarItemAddDivider = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_leak;
+      id = R.id.learn_layout_promotion_calendar_item_add_leak;
       TextView learnLayoutPromotionCalendarItemAddLeak = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddLeak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_mycard;
+      id = R.id.learn_layout_promotion_calendar_item_add_mycard;
       TextView learnLayoutPromotionCalendarItemAddMycard = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddMycard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_mycard_arrow;
+      id = R.id.learn_layout_promotion_calendar_item_add_mycard_arrow;
       ImageView learnLayoutPromotionCalendarItemAddMycardArrow = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddMycardArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_mycard_container;
+      id = R.id.learn_layout_promotion_calendar_item_add_mycard_container;
       LinearLayout learnLayoutPromotionCalendarItemAddMycardContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddMycardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_pack;
+      id = R.id.learn_layout_promotion_calendar_item_add_pack;
       View learnLayoutPromotionCalendarItemAddPack = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_add_res;
+      id = R.id.learn_layout_promotion_calendar_item_add_res;
       TextView learnLayoutPromotionCalendarItemAddRes = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemAddRes == null) {
         break missingId;
@@ -245,37 +245,37 @@ public final class LearnLayoutPromotionCalendarItemBinding implements ViewBindin
       // root of another type throws ClassCastException only once those views were found.
       SignCalendarSummaryView learnLayoutPromotionCalendarItemContainer = (SignCalendarSummaryView) rootView;
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_expand_arrow;
+      id = R.id.learn_layout_promotion_calendar_item_expand_arrow;
       ImageView learnLayoutPromotionCalendarItemExpandArrow = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemExpandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_expand_container;
+      id = R.id.learn_layout_promotion_calendar_item_expand_container;
       LinearLayout learnLayoutPromotionCalendarItemExpandContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemExpandContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_expand_notice;
+      id = R.id.learn_layout_promotion_calendar_item_expand_notice;
       TextView learnLayoutPromotionCalendarItemExpandNotice = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemExpandNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_rule_container;
+      id = R.id.learn_layout_promotion_calendar_item_rule_container;
       FrameLayout learnLayoutPromotionCalendarItemRuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemRuleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_rule_text;
+      id = R.id.learn_layout_promotion_calendar_item_rule_text;
       TextView learnLayoutPromotionCalendarItemRuleText = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemRuleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_sign_calendar;
+      id = R.id.learn_layout_promotion_calendar_item_sign_calendar;
       View learnLayoutPromotionCalendarItemSignCalendar = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemSignCalendar == null) {
         break missingId;
@@ -284,31 +284,31 @@ public final class LearnLayoutPromotionCalendarItemBinding implements ViewBindin
       // throws from that method with its own id, not through this block.
       LearnSignRewardSwitchCalendarBinding binding_learnLayoutPromotionCalendarItemSignCalendar = LearnSignRewardSwitchCalendarBinding.bind(learnLayoutPromotionCalendarItemSignCalendar);
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_sign_container;
+      id = R.id.learn_layout_promotion_calendar_item_sign_container;
       LinearLayout learnLayoutPromotionCalendarItemSignContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemSignContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_sign_day;
+      id = R.id.learn_layout_promotion_calendar_item_sign_day;
       TextView learnLayoutPromotionCalendarItemSignDay = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemSignDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_sign_number;
+      id = R.id.learn_layout_promotion_calendar_item_sign_number;
       DinBoldTextView learnLayoutPromotionCalendarItemSignNumber = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemSignNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_state;
+      id = R.id.learn_layout_promotion_calendar_item_state;
       ImageView learnLayoutPromotionCalendarItemState = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_calendar_item_title;
+      id = R.id.learn_layout_promotion_calendar_item_title;
       TextView learnLayoutPromotionCalendarItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCalendarItemTitle == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class LearnLayoutPromotionCertificateItemBinding implements ViewBin
     // id is assigned before each lookup, so the throw after this block names the first view that
     // was not found, in the order below.
     missingId: {
-      id = R.ViewIds.learn_layout_promotion_certificate_item_img;
+      id = R.id.learn_layout_promotion_certificate_item_img;
       ImageView learnLayoutPromotionCertificateItemImg = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_img_two;
+      id = R.id.learn_layout_promotion_certificate_item_img_two;
       ImageView learnLayoutPromotionCertificateItemImgTwo = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemImgTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_time;
+      id = R.id.learn_layout_promotion_certificate_item_time;
       TextView learnLayoutPromotionCertificateItemTime = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_time_one;
+      id = R.id.learn_layout_promotion_certificate_item_time_one;
       LinearLayout learnLayoutPromotionCertificateItemTimeOne = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemTimeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_time_two;
+      id = R.id.learn_layout_promotion_certificate_item_time_two;
       TextView learnLayoutPromotionCertificateItemTimeTwo = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemTimeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_top;
+      id = R.id.learn_layout_promotion_certificate_item_top;
       TextView learnLayoutPromotionCertificateItemTop = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_layout_promotion_certificate_item_two;
+      id = R.id.learn_layout_promotion_certificate_item_two;
       LinearLayout learnLayoutPromotionCertificateItemTwo = ViewBindings.findChildViewById(rootView, id);
       if (learnLayoutPromotionCertificateItemTwo == null) {
         break missingId;

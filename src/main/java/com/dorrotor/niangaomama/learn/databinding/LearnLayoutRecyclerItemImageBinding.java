@@ -57,7 +57,7 @@ public final class LearnLayoutRecyclerItemImageBinding implements ViewBinding {
     missingId: {
       // Only the root's descendants are searched. If none has this id, the throw below names
       // iv_cell.
-      id = R.ViewIds.iv_cell;
+      id = R.id.iv_cell;
       ImageView ivCell = ViewBindings.findChildViewById(rootView, id);
       if (ivCell == null) {
         break missingId;

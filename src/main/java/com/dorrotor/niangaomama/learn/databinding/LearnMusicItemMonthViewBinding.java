@@ -64,13 +64,13 @@ public final class LearnMusicItemMonthViewBinding implements ViewBinding {
     missingId: {
       // ll_month is looked up before tv_month, so when both are missing the message names
       // ll_month.
-      id = R.ViewIds.ll_month;
+      id = R.id.ll_month;
       LinearLayout llMonth = ViewBindings.findChildViewById(rootView, id);
       if (llMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LearnMusicItemTrialViewBinding implements ViewBinding {
     // A break leaves id set to the view that was not found, so the exception message names that
     // view.
     missingId: {
-      id = R.ViewIds.iv_buy;
+      id = R.id.iv_buy;
       ImageView ivBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;

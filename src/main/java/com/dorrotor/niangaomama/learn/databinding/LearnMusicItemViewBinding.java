@@ -76,31 +76,31 @@ public final class LearnMusicItemViewBinding implements ViewBinding {
     // Views are checked in field order, and the first null breaks out with id still set to it.
     // Only the first missing id is reported, even when several views are absent.
     missingId: {
-      id = R.ViewIds.iv_course;
+      id = R.id.iv_course;
       ImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_playing;
+      id = R.id.iv_playing;
       ImageView ivPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_count;
+      id = R.id.tv_course_count;
       TextView tvCourseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class LearnMusicPlayingBtnBinding implements ViewBinding {
     int id;
     // The first missing image breaks out with id still set to it, so the message names that view.
     missingId: {
-      id = R.ViewIds.learn_music_playing_btn_loading;
+      id = R.id.learn_music_playing_btn_loading;
       ImageView learnMusicPlayingBtnLoading = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicPlayingBtnLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_playing_btn_pause;
+      id = R.id.learn_music_playing_btn_pause;
       ImageView learnMusicPlayingBtnPause = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicPlayingBtnPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_music_playing_btn_play;
+      id = R.id.learn_music_playing_btn_play;
       ImageView learnMusicPlayingBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicPlayingBtnPlay == null) {
         break missingId;

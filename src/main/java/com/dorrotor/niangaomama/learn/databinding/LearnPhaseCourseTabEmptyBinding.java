@@ -87,37 +87,37 @@ public final class LearnPhaseCourseTabEmptyBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so a break leaves id at the missing view and the
     // message names it. Only the first absent view in field order is reported.
     missingId: {
-      id = R.ViewIds.ll_empty_base_tab_common;
+      id = R.id.ll_empty_base_tab_common;
       LinearLayout llEmptyBaseTabCommon = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyBaseTabCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview_learn_common_course_tab_empty;
+      id = R.id.ll_preview_learn_common_course_tab_empty;
       LinearLayout llPreviewLearnCommonCourseTabEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewLearnCommonCourseTabEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_common_course_tab_empty;
+      id = R.id.tv_name_common_course_tab_empty;
       TextView tvNameCommonCourseTabEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCommonCourseTabEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_common_course_tab_empty;
+      id = R.id.tv_time_common_course_tab_empty;
       TextView tvTimeCommonCourseTabEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCommonCourseTabEmpty == null) {
         break missingId;

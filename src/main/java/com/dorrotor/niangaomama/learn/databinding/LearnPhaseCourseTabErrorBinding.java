@@ -56,7 +56,7 @@ public final class LearnPhaseCourseTabErrorBinding implements ViewBinding {
   public static LearnPhaseCourseTabErrorBinding bind(@NonNull View rootView) {
     // With a single required view, the check throws directly and the message carries that view's
     // resource name.
-    int id = R.ViewIds.ll_error_base_tab_common;
+    int id = R.id.ll_error_base_tab_common;
     LinearLayout llErrorBaseTabCommon = ViewBindings.findChildViewById(rootView, id);
     if (llErrorBaseTabCommon == null) {
       String missingId = rootView.getResources().getResourceName(id);

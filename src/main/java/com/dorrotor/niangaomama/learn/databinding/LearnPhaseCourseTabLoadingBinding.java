@@ -61,7 +61,7 @@ public final class LearnPhaseCourseTabLoadingBinding implements ViewBinding {
 
   @NonNull
   public static LearnPhaseCourseTabLoadingBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_loading;
+    int id = R.id.iv_loading;
     ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
     if (ivLoading == null) {
       String missingId = rootView.getResources().getResourceName(id);

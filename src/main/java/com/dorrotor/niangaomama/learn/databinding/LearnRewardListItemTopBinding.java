@@ -116,67 +116,67 @@ public final class LearnRewardListItemTopBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. Later IDs are never
     // checked, so a failure reports one missing view even if several are gone.
     missingId: {
-      id = R.ViewIds.learn_reward_list_item_top_bg;
+      id = R.id.learn_reward_list_item_top_bg;
       ImageView learnRewardListItemTopBg = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn;
+      id = R.id.learn_reward_list_item_top_btn;
       RCRelativeLayout learnRewardListItemTopBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_big;
+      id = R.id.learn_reward_list_item_top_btn_big;
       LinearLayout learnRewardListItemTopBtnBig = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_big_desc;
+      id = R.id.learn_reward_list_item_top_btn_big_desc;
       TextView learnRewardListItemTopBtnBigDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnBigDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_big_text;
+      id = R.id.learn_reward_list_item_top_btn_big_text;
       TextView learnRewardListItemTopBtnBigText = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnBigText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_small;
+      id = R.id.learn_reward_list_item_top_btn_small;
       LinearLayout learnRewardListItemTopBtnSmall = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_small_desc;
+      id = R.id.learn_reward_list_item_top_btn_small_desc;
       TextView learnRewardListItemTopBtnSmallDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnSmallDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_small_text;
+      id = R.id.learn_reward_list_item_top_btn_small_text;
       TextView learnRewardListItemTopBtnSmallText = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnSmallText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_btn_time_out;
+      id = R.id.learn_reward_list_item_top_btn_time_out;
       TextView learnRewardListItemTopBtnTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopBtnTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_icon;
+      id = R.id.learn_reward_list_item_top_icon;
       ImageView learnRewardListItemTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_top_rule;
+      id = R.id.learn_reward_list_item_top_rule;
       TextView learnRewardListItemTopRule = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemTopRule == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LearnRewardListTopBarContentBinding implements ViewBinding {
   public static LearnRewardListTopBarContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.learn_reward_list_top_bar_content_rule;
+      id = R.id.learn_reward_list_top_bar_content_rule;
       ImageView learnRewardListTopBarContentRule = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListTopBarContentRule == null) {
         break missingId;

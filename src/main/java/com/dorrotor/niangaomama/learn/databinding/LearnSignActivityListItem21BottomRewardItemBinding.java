@@ -112,55 +112,55 @@ public final class LearnSignActivityListItem21BottomRewardItemBinding implements
     // id is updated before each lookup so the failure message below names the view that was not
     // found. Only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.learn_reward_list_item_bottom_bg;
+      id = R.id.learn_reward_list_item_bottom_bg;
       ImageView learnRewardListItemBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_bottom_complex_coupon_desc;
+      id = R.id.learn_reward_list_item_bottom_complex_coupon_desc;
       TextView learnRewardListItemBottomComplexCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomComplexCouponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_bottom_complex_coupon_dollar;
+      id = R.id.learn_reward_list_item_bottom_complex_coupon_dollar;
       TextView learnRewardListItemBottomComplexCouponDollar = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomComplexCouponDollar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_bottom_complex_coupon_price;
+      id = R.id.learn_reward_list_item_bottom_complex_coupon_price;
       TextView learnRewardListItemBottomComplexCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomComplexCouponPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_bottom_complex_name;
+      id = R.id.learn_reward_list_item_bottom_complex_name;
       TextView learnRewardListItemBottomComplexName = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomComplexName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_reward_list_item_bottom_complex_price;
+      id = R.id.learn_reward_list_item_bottom_complex_price;
       TextView learnRewardListItemBottomComplexPrice = ViewBindings.findChildViewById(rootView, id);
       if (learnRewardListItemBottomComplexPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_21_bottom_reward_item_container;
+      id = R.id.learn_sign_activity_list_item_21_bottom_reward_item_container;
       RCRelativeLayout learnSignActivityListItem21BottomRewardItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem21BottomRewardItemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_21_bottom_reward_item_container_coupon;
+      id = R.id.learn_sign_activity_list_item_21_bottom_reward_item_container_coupon;
       RelativeLayout learnSignActivityListItem21BottomRewardItemContainerCoupon = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem21BottomRewardItemContainerCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_21_bottom_reward_item_container_img;
+      id = R.id.learn_sign_activity_list_item_21_bottom_reward_item_container_img;
       ImageView learnSignActivityListItem21BottomRewardItemContainerImg = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem21BottomRewardItemContainerImg == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class LearnSignActivityListItem300BottomRewardItemBinding implement
     // first one in this order wins.
     int id;
     missingId: {
-      id = R.ViewIds.learn_sign_activity_list_item_300_bottom_reward_item_amount;
+      id = R.id.learn_sign_activity_list_item_300_bottom_reward_item_amount;
       TextView learnSignActivityListItem300BottomRewardItemAmount = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem300BottomRewardItemAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_300_bottom_reward_item_bg;
+      id = R.id.learn_sign_activity_list_item_300_bottom_reward_item_bg;
       LinearLayout learnSignActivityListItem300BottomRewardItemBg = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem300BottomRewardItemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_300_bottom_reward_item_container;
+      id = R.id.learn_sign_activity_list_item_300_bottom_reward_item_container;
       LinearLayout learnSignActivityListItem300BottomRewardItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem300BottomRewardItemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_300_bottom_reward_item_desc;
+      id = R.id.learn_sign_activity_list_item_300_bottom_reward_item_desc;
       TextView learnSignActivityListItem300BottomRewardItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem300BottomRewardItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_item_300_bottom_reward_item_dollar;
+      id = R.id.learn_sign_activity_list_item_300_bottom_reward_item_dollar;
       TextView learnSignActivityListItem300BottomRewardItemDollar = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListItem300BottomRewardItemDollar == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class LearnSignActivityListLayoutBinding implements ViewBinding {
       // The root view itself is the container
       FrameLayout learnRewardListLayoutContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.learn_sign_activity_list_layout_appbar;
+      id = R.id.learn_sign_activity_list_layout_appbar;
       ActivityListAppBar learnSignActivityListLayoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListLayoutAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_layout_my_card;
+      id = R.id.learn_sign_activity_list_layout_my_card;
       TextView learnSignActivityListLayoutMyCard = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListLayoutMyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_layout_my_card_container;
+      id = R.id.learn_sign_activity_list_layout_my_card_container;
       LinearLayout learnSignActivityListLayoutMyCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListLayoutMyCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_layout_notice;
+      id = R.id.learn_sign_activity_list_layout_notice;
       TextView learnSignActivityListLayoutNotice = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListLayoutNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_activity_list_layout_recycler;
+      id = R.id.learn_sign_activity_list_layout_recycler;
       RecyclerView learnSignActivityListLayoutRecycler = ViewBindings.findChildViewById(rootView, id);
       if (learnSignActivityListLayoutRecycler == null) {
         break missingId;

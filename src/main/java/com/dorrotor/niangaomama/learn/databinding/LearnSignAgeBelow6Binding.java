@@ -62,13 +62,13 @@ public final class LearnSignAgeBelow6Binding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_age_below_6_close;
+      id = com.ralvavan.nicobox.R.id.learn_sign_age_below_6_close;
       ImageView learnSignAgeBelow6Close = ViewBindings.findChildViewById(rootView, id);
       if (learnSignAgeBelow6Close == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_age_below_6_content;
+      id = com.ralvavan.nicobox.R.id.learn_sign_age_below_6_content;
       RCImageView learnSignAgeBelow6Content = ViewBindings.findChildViewById(rootView, id);
       if (learnSignAgeBelow6Content == null) {
         break missingId;

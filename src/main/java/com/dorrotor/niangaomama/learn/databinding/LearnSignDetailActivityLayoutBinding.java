@@ -62,13 +62,13 @@ public final class LearnSignDetailActivityLayoutBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_activity_layout_content;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_activity_layout_content;
       FrameLayout learnSignDetailActivityLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailActivityLayoutContent == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_activity_layout_title;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_activity_layout_title;
       View learnSignDetailActivityLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailActivityLayoutTitle == null) {
         break missingId;

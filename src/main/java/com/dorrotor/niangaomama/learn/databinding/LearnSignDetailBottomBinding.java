@@ -80,31 +80,31 @@ public final class LearnSignDetailBottomBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order, starting with the button. When several are missing, only
       // the first one in this sequence is reported.
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_bottom_btn;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_bottom_btn;
       FrameLayout learnSignDetailBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailBottomBtn == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_bottom_btn_text;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_bottom_btn_text;
       TextView learnSignDetailBottomBtnText = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailBottomBtnText == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_bottom_giveup;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_bottom_giveup;
       TextView learnSignDetailBottomGiveup = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailBottomGiveup == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_bottom_notice;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_bottom_notice;
       TextView learnSignDetailBottomNotice = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailBottomNotice == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_bottom_zone;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_bottom_zone;
       LinearLayout learnSignDetailBottomZone = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailBottomZone == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class LearnSignDetailFragmentBaseBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first missing id. Each include is bound as
       // soon as it is found, so a missing id inside an include is reported before any later id
       // here.
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_bottom;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_bottom;
       View learnSignDetailFragmentBaseBottom = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseBottom == null) {
         break missingId;
@@ -133,20 +133,20 @@ public final class LearnSignDetailFragmentBaseBinding implements ViewBinding {
       // included layout's root must keep that type.
       LearnSignDetailBottomBinding binding_learnSignDetailFragmentBaseBottom = LearnSignDetailBottomBinding.bind(learnSignDetailFragmentBaseBottom);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_calendar;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_calendar;
       View learnSignDetailFragmentBaseCalendar = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseCalendar == null) {
         break missingId;
       }
       LearnLayoutPromotionCalendarItemBinding binding_learnSignDetailFragmentBaseCalendar = LearnLayoutPromotionCalendarItemBinding.bind(learnSignDetailFragmentBaseCalendar);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_calendar_bg;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_calendar_bg;
       FrameLayout learnSignDetailFragmentBaseCalendarBg = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseCalendarBg == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_certificate;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_certificate;
       View learnSignDetailFragmentBaseCertificate = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseCertificate == null) {
         break missingId;
@@ -157,14 +157,14 @@ public final class LearnSignDetailFragmentBaseBinding implements ViewBinding {
       // id unchanged.
       FrameLayout learnSignDetailFragmentBaseContainer = (FrameLayout) rootView;
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_flipper;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_flipper;
       View learnSignDetailFragmentBaseFlipper = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseFlipper == null) {
         break missingId;
       }
       LearnSignFloatingTips2Binding binding_learnSignDetailFragmentBaseFlipper = LearnSignFloatingTips2Binding.bind(learnSignDetailFragmentBaseFlipper);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_info;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_info;
       View learnSignDetailFragmentBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseInfo == null) {
         break missingId;
@@ -173,40 +173,40 @@ public final class LearnSignDetailFragmentBaseBinding implements ViewBinding {
       // holding its four ids.
       LearnSignDetailInfoBinding binding_learnSignDetailFragmentBaseInfo = LearnSignDetailInfoBinding.bind(learnSignDetailFragmentBaseInfo);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_missions;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_missions;
       View learnSignDetailFragmentBaseMissions = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseMissions == null) {
         break missingId;
       }
       LearnSignRewardMissionsBinding binding_learnSignDetailFragmentBaseMissions = LearnSignRewardMissionsBinding.bind(learnSignDetailFragmentBaseMissions);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_missions_2;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_missions_2;
       View learnSignDetailFragmentBaseMissions2 = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseMissions2 == null) {
         break missingId;
       }
       LearnSignRewardMissions2Binding binding_learnSignDetailFragmentBaseMissions2 = LearnSignRewardMissions2Binding.bind(learnSignDetailFragmentBaseMissions2);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_scholarship;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_scholarship;
       View learnSignDetailFragmentBaseScholarship = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseScholarship == null) {
         break missingId;
       }
       LearnSignRewardScholarshipItemBinding binding_learnSignDetailFragmentBaseScholarship = LearnSignRewardScholarshipItemBinding.bind(learnSignDetailFragmentBaseScholarship);
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_scroll;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_scroll;
       CustomScrollView learnSignDetailFragmentBaseScroll = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseScroll == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_shot;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_shot;
       FrameLayout learnSignDetailFragmentBaseShot = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseShot == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_fragment_base_top;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_fragment_base_top;
       FrameLayout learnSignDetailFragmentBaseTop = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailFragmentBaseTop == null) {
         break missingId;

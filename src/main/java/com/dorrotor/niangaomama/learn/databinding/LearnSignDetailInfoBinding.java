@@ -76,25 +76,25 @@ public final class LearnSignDetailInfoBinding implements ViewBinding {
     missingId: {
       // Lookup order is image, rule container, arrow, then text. The first absent view ends the
       // search and is the one named in the exception.
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_info_img;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_info_img;
       ImageView learnSignDetailInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailInfoImg == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_info_rule;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_info_rule;
       RelativeLayout learnSignDetailInfoRule = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailInfoRule == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_info_rule_arrow;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_info_rule_arrow;
       ImageView learnSignDetailInfoRuleArrow = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailInfoRuleArrow == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_detail_info_rule_text;
+      id = com.ralvavan.nicobox.R.id.learn_sign_detail_info_rule_text;
       TextView learnSignDetailInfoRuleText = ViewBindings.findChildViewById(rootView, id);
       if (learnSignDetailInfoRuleText == null) {
         break missingId;

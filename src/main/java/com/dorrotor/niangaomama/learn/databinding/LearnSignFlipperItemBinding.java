@@ -66,13 +66,13 @@ public final class LearnSignFlipperItemBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_flipper_item_desc;
+      id = com.ralvavan.nicobox.R.id.learn_sign_flipper_item_desc;
       EmojiconTextView learnSignFlipperItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (learnSignFlipperItemDesc == null) {
         break missingId;
       }
 
-      id = com.ralvavan.nicobox.R.ViewIds.learn_sign_flipper_item_icon;
+      id = com.ralvavan.nicobox.R.id.learn_sign_flipper_item_icon;
       CircleImageView learnSignFlipperItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (learnSignFlipperItemIcon == null) {
         break missingId;

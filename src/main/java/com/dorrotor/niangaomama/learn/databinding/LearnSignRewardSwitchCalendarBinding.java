@@ -75,25 +75,25 @@ public final class LearnSignRewardSwitchCalendarBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_sign_switch_calendar_calendar;
+      id = R.id.learn_sign_switch_calendar_calendar;
       SignCalendarView learnSignSwitchCalendarCalendar = ViewBindings.findChildViewById(rootView, id);
       if (learnSignSwitchCalendarCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_switch_calendar_left;
+      id = R.id.learn_sign_switch_calendar_left;
       ImageView learnSignSwitchCalendarLeft = ViewBindings.findChildViewById(rootView, id);
       if (learnSignSwitchCalendarLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_switch_calendar_right;
+      id = R.id.learn_sign_switch_calendar_right;
       ImageView learnSignSwitchCalendarRight = ViewBindings.findChildViewById(rootView, id);
       if (learnSignSwitchCalendarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_switch_calendar_text;
+      id = R.id.learn_sign_switch_calendar_text;
       TextView learnSignSwitchCalendarText = ViewBindings.findChildViewById(rootView, id);
       if (learnSignSwitchCalendarText == null) {
         break missingId;

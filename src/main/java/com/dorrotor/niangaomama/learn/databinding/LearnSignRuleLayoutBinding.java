@@ -68,19 +68,19 @@ public final class LearnSignRuleLayoutBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_sign_rule_layout_close;
+      id = R.id.learn_sign_rule_layout_close;
       ImageView learnSignRuleLayoutClose = ViewBindings.findChildViewById(rootView, id);
       if (learnSignRuleLayoutClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_sign_rule_layout_content;
+      id = R.id.learn_sign_rule_layout_content;
       RelativeLayout learnSignRuleLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (learnSignRuleLayoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

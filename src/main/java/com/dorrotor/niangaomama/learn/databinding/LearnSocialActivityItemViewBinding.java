@@ -78,26 +78,26 @@ public final class LearnSocialActivityItemViewBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_social_activity_item_view_arrow;
+      id = R.id.learn_social_activity_item_view_arrow;
       FrameLayout learnSocialActivityItemViewArrow = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialActivityItemViewArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_activity_item_view_recycler;
+      id = R.id.learn_social_activity_item_view_recycler;
       // The recycler is only located here. This binding sets no adapter or layout manager on it.
       RecyclerView learnSocialActivityItemViewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialActivityItemViewRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_activity_item_view_top_bg;
+      id = R.id.learn_social_activity_item_view_top_bg;
       RelativeLayout learnSocialActivityItemViewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialActivityItemViewTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_activity_item_view_top_bg_img;
+      id = R.id.learn_social_activity_item_view_top_bg_img;
       ImageView learnSocialActivityItemViewTopBgImg = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialActivityItemViewTopBgImg == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class LearnSocialClassItemViewBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       RCRelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_class_item_view_bg;
+      id = R.id.learn_social_class_item_view_bg;
       ImageView learnSocialClassItemViewBg = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialClassItemViewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_class_item_view_name;
+      id = R.id.learn_social_class_item_view_name;
       TextView learnSocialClassItemViewName = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialClassItemViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_class_item_view_time;
+      id = R.id.learn_social_class_item_view_time;
       TextView learnSocialClassItemViewTime = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialClassItemViewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_social_class_item_view_video_tag;
+      id = R.id.learn_social_class_item_view_video_tag;
       ImageView learnSocialClassItemViewVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (learnSocialClassItemViewVideoTag == null) {
         break missingId;

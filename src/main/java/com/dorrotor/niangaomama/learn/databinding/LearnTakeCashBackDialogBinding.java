@@ -78,7 +78,7 @@ public final class LearnTakeCashBackDialogBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.learn_take_cash_back_dialog_base_info;
+      id = R.id.learn_take_cash_back_dialog_base_info;
       // Found as a plain View because only the included layout's own binding knows its root type.
       View learnTakeCashBackDialogBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (learnTakeCashBackDialogBaseInfo == null) {
@@ -88,13 +88,13 @@ public final class LearnTakeCashBackDialogBinding implements ViewBinding {
       // LearnSignDetailInfoBinding.bind before btn, calendar, shot or top are checked.
       LearnSignDetailInfoBinding binding_learnTakeCashBackDialogBaseInfo = LearnSignDetailInfoBinding.bind(learnTakeCashBackDialogBaseInfo);
 
-      id = R.ViewIds.learn_take_cash_back_dialog_btn;
+      id = R.id.learn_take_cash_back_dialog_btn;
       RelativeLayout learnTakeCashBackDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnTakeCashBackDialogBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_take_cash_back_dialog_calendar;
+      id = R.id.learn_take_cash_back_dialog_calendar;
       View learnTakeCashBackDialogCalendar = ViewBindings.findChildViewById(rootView, id);
       if (learnTakeCashBackDialogCalendar == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class LearnTakeCashBackDialogBinding implements ViewBinding {
       // and top are looked up.
       LearnLayoutPromotionCalendarItemBinding binding_learnTakeCashBackDialogCalendar = LearnLayoutPromotionCalendarItemBinding.bind(learnTakeCashBackDialogCalendar);
 
-      id = R.ViewIds.learn_take_cash_back_dialog_shot;
+      id = R.id.learn_take_cash_back_dialog_shot;
       FrameLayout learnTakeCashBackDialogShot = ViewBindings.findChildViewById(rootView, id);
       if (learnTakeCashBackDialogShot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_take_cash_back_dialog_top;
+      id = R.id.learn_take_cash_back_dialog_top;
       FrameLayout learnTakeCashBackDialogTop = ViewBindings.findChildViewById(rootView, id);
       if (learnTakeCashBackDialogTop == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class LearnTrainPopupBinding implements ViewBinding {
     // id holds the view id looked up last, reported by name if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       RCImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_weixinid;
+      id = R.id.tv_copy_weixinid;
       TextView tvCopyWeixinid = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyWeixinid == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LearnWidgetMusicCoursesBinding implements ViewBinding {
     // Lookups run ll_title, recycler_course, view_bottom_line and stop at the first absent one. id
     // is left at that view's id.
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_course;
+      id = R.id.recycler_course;
       RecyclerView recyclerCourse = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class LearnWidgetMusicLocationBinding implements ViewBinding {
     // The seven lookups run in field order. The first one that returns null ends the block with id
     // still set to it, and views later in the order are not checked.
     missingId: {
-      id = R.ViewIds.fl_last_record;
+      id = R.id.fl_last_record;
       FrameLayout flLastRecord = ViewBindings.findChildViewById(rootView, id);
       if (flLastRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_playing;
+      id = R.id.fl_playing;
       FrameLayout flPlaying = ViewBindings.findChildViewById(rootView, id);
       if (flPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_playing;
+      id = R.id.iv_playing;
       ImageView ivPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaying == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class LearnWidgetMusicLocationBinding implements ViewBinding {
 
       // The declared type must match the XML element. The generic lookup casts on assignment and
       // throws ClassCastException otherwise, not the missing-view error.
-      id = R.ViewIds.ll_name_last_record;
+      id = R.id.ll_name_last_record;
       RelativeLayout llNameLastRecord = ViewBindings.findChildViewById(rootView, id);
       if (llNameLastRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index_last_record;
+      id = R.id.tv_index_last_record;
       TextView tvIndexLastRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexLastRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_last_record;
+      id = R.id.tv_name_last_record;
       TextView tvNameLastRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLastRecord == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LearnWidgetMusicMonthIndicatorBinding implements ViewBinding 
     LinearLayout llSwitchMonth = (LinearLayout) rootView;
 
     // Only one child is looked up, so a plain if takes the place of a labeled block.
-    int id = R.ViewIds.tv_indicator_month;
+    int id = R.id.tv_indicator_month;
     TextView tvIndicatorMonth = ViewBindings.findChildViewById(rootView, id);
     if (tvIndicatorMonth == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -108,31 +108,31 @@ public final class LearnWidgetMusicPlayerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id keeps that view's id so the
     // exception names it.
     missingId: {
-      id = R.ViewIds.learn_activity_music_playing_before;
+      id = R.id.learn_activity_music_playing_before;
       ImageView learnActivityMusicPlayingBefore = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_duration;
+      id = R.id.learn_activity_music_playing_duration;
       TextView learnActivityMusicPlayingDuration = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_list;
+      id = R.id.learn_activity_music_playing_list;
       ImageView learnActivityMusicPlayingList = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_mode;
+      id = R.id.learn_activity_music_playing_mode;
       ImageView learnActivityMusicPlayingMode = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_next;
+      id = R.id.learn_activity_music_playing_next;
       ImageView learnActivityMusicPlayingNext = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingNext == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class LearnWidgetMusicPlayerBinding implements ViewBinding {
 
       // Declared as SeekBar. The generic lookup casts on assignment, so a different widget type in
       // the XML throws ClassCastException here rather than a missing-view error.
-      id = R.ViewIds.learn_activity_music_playing_operate_progress;
+      id = R.id.learn_activity_music_playing_operate_progress;
       SeekBar learnActivityMusicPlayingOperateProgress = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingOperateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_operate_time_container;
+      id = R.id.learn_activity_music_playing_operate_time_container;
       LinearLayout learnActivityMusicPlayingOperateTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingOperateTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_activity_music_playing_time;
+      id = R.id.learn_activity_music_playing_time;
       TextView learnActivityMusicPlayingTime = ViewBindings.findChildViewById(rootView, id);
       if (learnActivityMusicPlayingTime == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class LearnWidgetMusicPlayerBinding implements ViewBinding {
 
       // The include is found by its own id and typed as a plain View. Only its presence is checked
       // here.
-      id = R.ViewIds.learn_music_playing_audio_play_state;
+      id = R.id.learn_music_playing_audio_play_state;
       View learnMusicPlayingAudioPlayState = ViewBindings.findChildViewById(rootView, id);
       if (learnMusicPlayingAudioPlayState == null) {
         break missingId;

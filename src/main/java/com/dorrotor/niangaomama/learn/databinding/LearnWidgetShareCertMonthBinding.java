@@ -95,7 +95,7 @@ public final class LearnWidgetShareCertMonthBinding implements ViewBinding {
     // The eight lookups run in field order. The first null one breaks out with id still holding
     // its id, and later ones are not tried.
     missingId: {
-      id = R.ViewIds.iv_baby_avatar;
+      id = R.id.iv_baby_avatar;
       // The XML element must be a CircleImageView. The generic lookup casts on assignment, so a
       // plain ImageView there throws ClassCastException.
       CircleImageView ivBabyAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -103,44 +103,44 @@ public final class LearnWidgetShareCertMonthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month1;
+      id = R.id.iv_month1;
       ImageView ivMonth1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMonth1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_month2;
+      id = R.id.iv_month2;
       ImageView ivMonth2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMonth2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_month_medal;
+      id = R.id.rl_month_medal;
       // Bound as FrameLayout. The type must match the XML element for the same reason.
       FrameLayout rlMonthMedal = ViewBindings.findChildViewById(rootView, id);
       if (rlMonthMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip2;
+      id = R.id.tv_tip2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

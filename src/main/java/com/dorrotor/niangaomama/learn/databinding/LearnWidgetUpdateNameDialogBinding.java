@@ -86,31 +86,31 @@ public final class LearnWidgetUpdateNameDialogBinding implements ViewBinding {
     // the first missing view. With several views absent, the lookup order decides which one is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_confirm_learn_widget_update_name_dialog;
+      id = R.id.btn_confirm_learn_widget_update_name_dialog;
       Button btnConfirmLearnWidgetUpdateNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmLearnWidgetUpdateNameDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name_learn_widget_update_name_dialog;
+      id = R.id.et_name_learn_widget_update_name_dialog;
       EmojiconEditText etNameLearnWidgetUpdateNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (etNameLearnWidgetUpdateNameDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clear_learn_widget_update_name_dialog;
+      id = R.id.iv_clear_learn_widget_update_name_dialog;
       ImageView ivClearLearnWidgetUpdateNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivClearLearnWidgetUpdateNameDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_learn_widget_update_name_dialog;
+      id = R.id.tv_cancel_learn_widget_update_name_dialog;
       TextView tvCancelLearnWidgetUpdateNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelLearnWidgetUpdateNameDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

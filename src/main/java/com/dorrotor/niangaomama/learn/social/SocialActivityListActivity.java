@@ -17,7 +17,6 @@ import com.dorrotor.niangaomama.learn.social.item.ago.SocialAgoAdapter;
 import com.dorrotor.niangaomama.learn.social.item.common.bean.SocialCommonActivityBean;
 import com.dorrotor.niangaomama.learn.social.item.inprogress.SocialProgressAdapter;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +56,9 @@ public class SocialActivityListActivity extends BaseStatusActivity implements So
     }
 
     private void initView() {
-        mTitleBar = findViewById(ViewIds.learn_activity_social_list_title);
-        mContent = findViewById(ViewIds.learn_activity_social_list_content);
-        mRecyclerView = findViewById(ViewIds.learn_activity_social_list_content_recycler);
+        mTitleBar = findViewById(R.id.learn_activity_social_list_title);
+        mContent = findViewById(R.id.learn_activity_social_list_content);
+        mRecyclerView = findViewById(R.id.learn_activity_social_list_content_recycler);
 
         mTitleBar.setLeftOneImg(R.drawable.base_back_black);
         mTitleBar.setBackgroundColor(getResources().getColor(R.color.base_FFFFFF));

@@ -158,7 +158,7 @@ public final class MathCourseDetailActivityBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ab_math_course_detail_appbar;
+      id = R.id.ab_math_course_detail_appbar;
       // findChildViewById is generic, so the cast to the declared type is unchecked. If the layout
       // element with this id is of another class, a ClassCastException is raised here rather than
       // the missing-view error.
@@ -167,13 +167,13 @@ public final class MathCourseDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_math_course_detail_coordinator;
+      id = R.id.cl_math_course_detail_coordinator;
       CoordinatorLayout clMathCourseDetailCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (clMathCourseDetailCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_math_course_item_collapseToolbarLayout;
+      id = R.id.ctl_math_course_item_collapseToolbarLayout;
       CollapsingToolbarLayout ctlMathCourseItemCollapseToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctlMathCourseItemCollapseToolbarLayout == null) {
         break missingId;
@@ -185,85 +185,85 @@ public final class MathCourseDetailActivityBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout flMathCourseDetailContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.hav_math_course_item_image;
+      id = R.id.hav_math_course_item_image;
       HeadAnimImage havMathCourseItemImage = ViewBindings.findChildViewById(rootView, id);
       if (havMathCourseItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integralItemView;
+      id = R.id.integralItemView;
       IntegralItemView integralItemView = ViewBindings.findChildViewById(rootView, id);
       if (integralItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_item_introduction;
+      id = R.id.ll_math_course_item_introduction;
       LinearLayout llMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseItemIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbv_math_course_detail_bottomview;
+      id = R.id.mbv_math_course_detail_bottomview;
       MathBottomView mbvMathCourseDetailBottomview = ViewBindings.findChildViewById(rootView, id);
       if (mbvMathCourseDetailBottomview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_math_course_detail_indicator;
+      id = R.id.mi_math_course_detail_indicator;
       MagicIndicator miMathCourseDetailIndicator = ViewBindings.findChildViewById(rootView, id);
       if (miMathCourseDetailIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_math_course_detail_indicator_container;
+      id = R.id.rl_math_course_detail_indicator_container;
       RelativeLayout rlMathCourseDetailIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMathCourseDetailIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_math_course_item_introduction;
+      id = R.id.rl_math_course_item_introduction;
       LinearLayout rlMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (rlMathCourseItemIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_math_course_item_titlebar;
+      id = R.id.tb_math_course_item_titlebar;
       BaseToolBar tbMathCourseItemTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbMathCourseItemTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_math_course_item_toolbar;
+      id = R.id.tb_math_course_item_toolbar;
       Toolbar tbMathCourseItemToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbMathCourseItemToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_introduction;
+      id = R.id.tv_math_course_item_introduction;
       TextView tvMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_subtitle;
+      id = R.id.tv_math_course_item_subtitle;
       TextView tvMathCourseItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_title;
+      id = R.id.tv_math_course_item_title;
       TextView tvMathCourseItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_math_course_detail_viewpager;
+      id = R.id.vp_math_course_detail_viewpager;
       LazyViewPager vpMathCourseDetailViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpMathCourseDetailViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_math_course_item_course_viewpager;
+      id = R.id.vp_math_course_item_course_viewpager;
       MathCourseViewPager vpMathCourseItemCourseViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpMathCourseItemCourseViewpager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MathCourseDetailBottomViewBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.new_style;
+      id = R.id.new_style;
       ViewStub newStyle = ViewBindings.findChildViewById(rootView, id);
       if (newStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_style;
+      id = R.id.old_style;
       ViewStub oldStyle = ViewBindings.findChildViewById(rootView, id);
       if (oldStyle == null) {
         break missingId;

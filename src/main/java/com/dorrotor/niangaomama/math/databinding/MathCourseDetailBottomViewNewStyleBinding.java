@@ -87,37 +87,37 @@ public final class MathCourseDetailBottomViewNewStyleBinding implements ViewBind
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.buy_lay;
+      id = R.id.buy_lay;
       LinearLayout buyLay = ViewBindings.findChildViewById(rootView, id);
       if (buyLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_button_lay;
+      id = R.id.right_button_lay;
       FrameLayout rightButtonLay = ViewBindings.findChildViewById(rootView, id);
       if (rightButtonLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trail_lay;
+      id = R.id.trail_lay;
       LinearLayout trailLay = ViewBindings.findChildViewById(rootView, id);
       if (trailLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_count;
+      id = R.id.tv_buy_count;
       TextView tvBuyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_study;
+      id = R.id.tv_go_study;
       TextView tvGoStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvGoStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trail_learn;
+      id = R.id.tv_trail_learn;
       TextView tvTrailLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvTrailLearn == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class MathCourseDetailBottomViewOldStyleBinding implements ViewBind
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_math_course_buy;
+      id = R.id.ll_math_course_buy;
       LinearLayout llMathCourseBuy = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_change;
+      id = R.id.ll_math_course_change;
       LinearLayout llMathCourseChange = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_customer_service_hasbuy;
+      id = R.id.ll_math_course_customer_service_hasbuy;
       LinearLayout llMathCourseCustomerServiceHasbuy = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseCustomerServiceHasbuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_customer_service_needbuy;
+      id = R.id.ll_math_course_customer_service_needbuy;
       LinearLayout llMathCourseCustomerServiceNeedbuy = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseCustomerServiceNeedbuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_has_buy;
+      id = R.id.ll_math_course_has_buy;
       LinearLayout llMathCourseHasBuy = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseHasBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_need_buy;
+      id = R.id.ll_math_course_need_buy;
       LinearLayout llMathCourseNeedBuy = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseNeedBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_try_learn;
+      id = R.id.ll_math_course_try_learn;
       LinearLayout llMathCourseTryLearn = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseTryLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy;
+      id = R.id.tv_math_course_buy;
       TextView tvMathCourseBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy_huabei_desc;
+      id = R.id.tv_math_course_buy_huabei_desc;
       TextView tvMathCourseBuyHuabeiDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuyHuabeiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy_member_type;
+      id = R.id.tv_math_course_buy_member_type;
       TextView tvMathCourseBuyMemberType = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuyMemberType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy_oriprice;
+      id = R.id.tv_math_course_buy_oriprice;
       TextView tvMathCourseBuyOriprice = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuyOriprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy_other_type_price;
+      id = R.id.tv_math_course_buy_other_type_price;
       TextView tvMathCourseBuyOtherTypePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuyOtherTypePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_buy_saleprice;
+      id = R.id.tv_math_course_buy_saleprice;
       TextView tvMathCourseBuySaleprice = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseBuySaleprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_go_learn;
+      id = R.id.tv_math_course_go_learn;
       TextView tvMathCourseGoLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseGoLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_try_learn;
+      id = R.id.tv_math_course_try_learn;
       TextView tvMathCourseTryLearn = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseTryLearn == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class MathDialogErrorBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_dialog_error_reload;
+      id = R.id.btn_dialog_error_reload;
       Button btnDialogErrorReload = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogErrorReload == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class MathDialogErrorBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_error_desc;
+      id = R.id.tv_dialog_error_desc;
       TextView tvDialogErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogErrorDesc == null) {
         break missingId;

@@ -191,26 +191,26 @@ public final class MathGameCourseDetailActivityBinding implements ViewBinding {
     missingId: {
       // Results are assigned to the declared types without a check, so a view with the right id
       // but another class throws ClassCastException here rather than taking the missing-id path.
-      id = R.ViewIds.ab_math_course_detail_appbar;
+      id = R.id.ab_math_course_detail_appbar;
       AppBarLayout abMathCourseDetailAppbar = ViewBindings.findChildViewById(rootView, id);
       if (abMathCourseDetailAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_math_course_detail_coordinator;
+      id = R.id.cl_math_course_detail_coordinator;
       CoordinatorLayout clMathCourseDetailCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (clMathCourseDetailCoordinator == null) {
         break missingId;
       }
 
       // The R field name must match the id in the layout exactly, including its camel-case tail.
-      id = R.ViewIds.ctl_math_course_item_collapseToolbarLayout;
+      id = R.id.ctl_math_course_item_collapseToolbarLayout;
       CollapsingToolbarLayout ctlMathCourseItemCollapseToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctlMathCourseItemCollapseToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
@@ -221,49 +221,49 @@ public final class MathGameCourseDetailActivityBinding implements ViewBinding {
       // failed cast throws before the message is built.
       FrameLayout flMathCourseDetailContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.hav_math_course_item_image;
+      id = R.id.hav_math_course_item_image;
       HeadAnimImage havMathCourseItemImage = ViewBindings.findChildViewById(rootView, id);
       if (havMathCourseItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integralItemView;
+      id = R.id.integralItemView;
       IntegralItemView integralItemView = ViewBindings.findChildViewById(rootView, id);
       if (integralItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_math_course_item_introduction;
+      id = R.id.ll_math_course_item_introduction;
       LinearLayout llMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (llMathCourseItemIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbv_math_course_detail_bottomview;
+      id = R.id.mbv_math_course_detail_bottomview;
       MathBottomView mbvMathCourseDetailBottomview = ViewBindings.findChildViewById(rootView, id);
       if (mbvMathCourseDetailBottomview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_math_course_detail_indicator;
+      id = R.id.mi_math_course_detail_indicator;
       MagicIndicator miMathCourseDetailIndicator = ViewBindings.findChildViewById(rootView, id);
       if (miMathCourseDetailIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_other_status_container;
+      id = R.id.rl_bottom_other_status_container;
       RelativeLayout rlBottomOtherStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomOtherStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_math_course_detail_indicator_container;
+      id = R.id.rl_math_course_detail_indicator_container;
       RelativeLayout rlMathCourseDetailIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMathCourseDetailIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_math_course_item_introduction;
+      id = R.id.rl_math_course_item_introduction;
       LinearLayout rlMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (rlMathCourseItemIntroduction == null) {
         break missingId;
@@ -271,37 +271,37 @@ public final class MathGameCourseDetailActivityBinding implements ViewBinding {
 
       // The BaseToolBar and the Toolbar below are separate views with separate ids; both are
       // required.
-      id = R.ViewIds.tb_math_course_item_titlebar;
+      id = R.id.tb_math_course_item_titlebar;
       BaseToolBar tbMathCourseItemTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbMathCourseItemTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_math_course_item_toolbar;
+      id = R.id.tb_math_course_item_toolbar;
       Toolbar tbMathCourseItemToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbMathCourseItemToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_introduction;
+      id = R.id.tv_math_course_item_introduction;
       TextView tvMathCourseItemIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_subtitle;
+      id = R.id.tv_math_course_item_subtitle;
       TextView tvMathCourseItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_math_course_item_title;
+      id = R.id.tv_math_course_item_title;
       TextView tvMathCourseItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMathCourseItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_view;
+      id = R.id.view_input_view;
       InputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
@@ -309,19 +309,19 @@ public final class MathGameCourseDetailActivityBinding implements ViewBinding {
 
       // A missing background view fails the whole bind just like the interactive ones; no view in
       // this layout is optional.
-      id = R.ViewIds.view_input_view_whitebg;
+      id = R.id.view_input_view_whitebg;
       View viewInputViewWhitebg = ViewBindings.findChildViewById(rootView, id);
       if (viewInputViewWhitebg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_math_course_detail_viewpager;
+      id = R.id.vp_math_course_detail_viewpager;
       LazyViewPager vpMathCourseDetailViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpMathCourseDetailViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_math_course_item_course_viewpager;
+      id = R.id.vp_math_course_item_course_viewpager;
       MathCourseViewPager vpMathCourseItemCourseViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpMathCourseItemCourseViewpager == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class MathHomeCategoryItemBinding implements ViewBinding {
     missingId: {
       // This ImageView and the FrameLayout looked up last have different ids despite similar
       // names; both are required.
-      id = R.ViewIds.iv_math_home_star_lock_zone;
+      id = R.id.iv_math_home_star_lock_zone;
       ImageView ivMathHomeStarLockZone = ViewBindings.findChildViewById(rootView, id);
       if (ivMathHomeStarLockZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_math_home_star_lottieView;
+      id = R.id.iv_math_home_star_lottieView;
       LottieAnimationView ivMathHomeStarLottieView = ViewBindings.findChildViewById(rootView, id);
       if (ivMathHomeStarLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.math_home_category_category;
+      id = R.id.math_home_category_category;
       ImageView mathHomeCategoryCategory = ViewBindings.findChildViewById(rootView, id);
       if (mathHomeCategoryCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.math_home_star_lock_zone;
+      id = R.id.math_home_star_lock_zone;
       FrameLayout mathHomeStarLockZone = ViewBindings.findChildViewById(rootView, id);
       if (mathHomeStarLockZone == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class MathInteractionFragmentBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_math_interaction_item_recyclerview;
+      id = R.id.rv_math_interaction_item_recyclerview;
       RecyclerView rvMathInteractionItemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvMathInteractionItemRecyclerview == null) {
         break missingId;

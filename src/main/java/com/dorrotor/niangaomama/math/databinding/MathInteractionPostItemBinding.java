@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.ExpandableTextView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -145,85 +144,85 @@ public final class MathInteractionPostItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.fl_math_interaction_post_item_pic;
+      id = R.id.fl_math_interaction_post_item_pic;
       FrameLayout flMathInteractionPostItemPic = ViewBindings.findChildViewById(rootView, id);
       if (flMathInteractionPostItemPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_math_interaction_post_item_head;
+      id = R.id.iv_math_interaction_post_item_head;
       CircleImageView ivMathInteractionPostItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMathInteractionPostItemHead == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_math_interaction_post_item_like;
+      id = R.id.iv_math_interaction_post_item_like;
       ImageView ivMathInteractionPostItemLike = ViewBindings.findChildViewById(rootView, id);
       if (ivMathInteractionPostItemLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_math_interaction_post_item_pic;
+      id = R.id.iv_math_interaction_post_item_pic;
       ImageView ivMathInteractionPostItemPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMathInteractionPostItemPic == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_math_interaction_post_item;
+      id = R.id.ll_math_interaction_post_item;
       LinearLayout llMathInteractionPostItem = ViewBindings.findChildViewById(rootView, id);
       if (llMathInteractionPostItem == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_math_interaction_post_item_instro;
+      id = R.id.ll_math_interaction_post_item_instro;
       LinearLayout llMathInteractionPostItemInstro = ViewBindings.findChildViewById(rootView, id);
       if (llMathInteractionPostItemInstro == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_math_interaction_post_item_like;
+      id = R.id.ll_math_interaction_post_item_like;
       LinearLayout llMathInteractionPostItemLike = ViewBindings.findChildViewById(rootView, id);
       if (llMathInteractionPostItemLike == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tv_math_interaction_post_item_comment_container;
+      id = R.id.ll_tv_math_interaction_post_item_comment_container;
       LinearLayout llTvMathInteractionPostItemCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTvMathInteractionPostItemCommentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_math_interaction_post_item_pic;
+      id = R.id.rv_math_interaction_post_item_pic;
       RecyclerView rvMathInteractionPostItemPic = ViewBindings.findChildViewById(rootView, id);
       if (rvMathInteractionPostItemPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_math_interaction_post_item_comment;
+      id = R.id.tv_math_interaction_post_item_comment;
       ExpandableTextView tvMathInteractionPostItemComment = ViewBindings.findChildViewById(rootView, id);
       if (tvMathInteractionPostItemComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_math_interaction_post_item_likenum;
+      id = R.id.tv_math_interaction_post_item_likenum;
       TextView tvMathInteractionPostItemLikenum = ViewBindings.findChildViewById(rootView, id);
       if (tvMathInteractionPostItemLikenum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_math_interaction_post_item_name;
+      id = R.id.tv_math_interaction_post_item_name;
       TextView tvMathInteractionPostItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvMathInteractionPostItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_math_interaction_post_item_num;
+      id = R.id.tv_math_interaction_post_item_num;
       TextView tvMathInteractionPostItemNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMathInteractionPostItemNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_math_interaction_post_item_time;
+      id = R.id.tv_math_interaction_post_item_time;
       TextView tvMathInteractionPostItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMathInteractionPostItemTime == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.niangaomama.math.learn.review.MathLearnRightReviewView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the downvote and upvote image views of math_learn_review_layout, whose root is a
@@ -65,13 +64,13 @@ public final class MathLearnReviewLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.math_learn_review_downvote;
+      id = R.id.math_learn_review_downvote;
       ImageView mathLearnReviewDownvote = ViewBindings.findChildViewById(rootView, id);
       if (mathLearnReviewDownvote == null) {
         break missingId;
       }
 
-      id = ViewIds.math_learn_review_upvote;
+      id = R.id.math_learn_review_upvote;
       ImageView mathLearnReviewUpvote = ViewBindings.findChildViewById(rootView, id);
       if (mathLearnReviewUpvote == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.niangaomama.math.widget.MathUnlockSuccessView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds math_unlock_success, whose root is a MathUnlockSuccessView that is also exposed as
@@ -73,13 +72,13 @@ public final class MathUnlockSuccessBinding implements ViewBinding {
 
       // Only the close button and the enter-study text are looked up. Close is checked first, so
       // its id is named when both are missing.
-      id = ViewIds.math_unlock_success_close;
+      id = R.id.math_unlock_success_close;
       ImageView mathUnlockSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (mathUnlockSuccessClose == null) {
         break missingId;
       }
 
-      id = ViewIds.math_unlock_success_enter_study;
+      id = R.id.math_unlock_success_enter_study;
       TextView mathUnlockSuccessEnterStudy = ViewBindings.findChildViewById(rootView, id);
       if (mathUnlockSuccessEnterStudy == null) {
         break missingId;

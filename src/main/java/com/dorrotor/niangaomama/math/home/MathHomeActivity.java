@@ -219,16 +219,16 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
     }
 
     private void initView() {
-        ImageView titleBack = findViewById(R.ViewIds.math_home_title_back);
-        mTitleName = findViewById(R.ViewIds.math_home_title_name);
-        mTitleBuy = findViewById(R.ViewIds.math_home_title_buy);
-        mBuyArrow = findViewById(R.ViewIds.math_home_title_buy_arrow);
-        mAddTeacher = findViewById(R.ViewIds.tv_math_add_teacher);
-        mTitleBuyContainer = findViewById(R.ViewIds.math_home_title_buy_container);
-        mTryOutZone = findViewById(R.ViewIds.math_home_title_try_zone);
+        ImageView titleBack = findViewById(R.id.math_home_title_back);
+        mTitleName = findViewById(R.id.math_home_title_name);
+        mTitleBuy = findViewById(R.id.math_home_title_buy);
+        mBuyArrow = findViewById(R.id.math_home_title_buy_arrow);
+        mAddTeacher = findViewById(R.id.tv_math_add_teacher);
+        mTitleBuyContainer = findViewById(R.id.math_home_title_buy_container);
+        mTryOutZone = findViewById(R.id.math_home_title_try_zone);
 
         // 品类承载列表初始化
-        mMathHomeCategoryRecyclerView = findViewById(R.ViewIds.math_activity_home_recycler);
+        mMathHomeCategoryRecyclerView = findViewById(R.id.math_activity_home_recycler);
         mMathHomeCategoryRecyclerView.setOnSelectChangeListener(position -> mPresenter.onSelectCategoryChange(position));
         // Tapping a category that is not centred only scrolls to it. Only a tap on the already
         // selected one opens it.
@@ -242,7 +242,7 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
         mMathHomeCategoryRecyclerView.setAdapter(mMathHomeCategoryAdapter);
 
         // 社区话题背景展示初始化
-        mMathTopicFlipperView = findViewById(R.ViewIds.math_home_bottom_community);
+        mMathTopicFlipperView = findViewById(R.id.math_home_bottom_community);
         mMathTopicFlipperView.setOnFlipperClickListener(() -> {
             mPresenter.onCommunityClick();
             Tracker.Math.mathAppElementClick("星球社区", "", TRACKER_PAGE_NAME);
@@ -255,9 +255,9 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.math_home_title_back) {
+        if (viewId == R.id.math_home_title_back) {
             mPresenter.onTitleBackClick();
-        } else if (viewId == R.ViewIds.math_home_title_buy_container) {
+        } else if (viewId == R.id.math_home_title_buy_container) {
             mPresenter.onRightFunBtnClick();
             // The tracked label follows the purchase state read after the click was handled.
             if (mPresenter.isBuy()) {

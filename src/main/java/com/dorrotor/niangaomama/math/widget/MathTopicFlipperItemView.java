@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 /**
  * One row of the topic flipper. It shows a post's introduction text.
@@ -43,7 +43,7 @@ public class MathTopicFlipperItemView extends FrameLayout {
         super.onFinishInflate();
         // mTextView exists only after XML inflation, so this view must be inflated from its layout
         // before any bean is set.
-        mTextView = findViewById(ViewIds.math_activity_topic_flipper_item_text);
+        mTextView = findViewById(R.id.math_activity_topic_flipper_item_text);
     }
 
     public void setListener(OnFlipperItemClickListener listener) {

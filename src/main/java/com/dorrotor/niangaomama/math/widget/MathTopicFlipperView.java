@@ -17,7 +17,6 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.WeakHandler;
 import com.dorrotor.base_lib.widget.CustomFlipperView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 
@@ -107,7 +106,7 @@ public class MathTopicFlipperView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mCustomFlipperView = findViewById(ViewIds.math_activity_topic_flipper_topic_flipper);
+        mCustomFlipperView = findViewById(R.id.math_activity_topic_flipper_topic_flipper);
     }
 
     public void setOnFlipperClickListener(MathTopicFlipperView.OnFlipperClickListener listener) {

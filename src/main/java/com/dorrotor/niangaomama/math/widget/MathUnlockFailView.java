@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -39,8 +39,8 @@ public class MathUnlockFailView extends FrameLayout implements View.OnClickListe
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mCloseImg = findViewById(ViewIds.math_to_unlock_close);
-        mToUnLockText = findViewById(ViewIds.math_to_unlock_text);
+        mCloseImg = findViewById(R.id.math_to_unlock_close);
+        mToUnLockText = findViewById(R.id.math_to_unlock_text);
         // Children are looked up and wired in onFinishInflate, so this view only works when
         // inflated from a layout containing both ids.
         mCloseImg.setOnClickListener(this);
@@ -56,11 +56,11 @@ public class MathUnlockFailView extends FrameLayout implements View.OnClickListe
         int id = v.getId();
 
         // Dispatch is by view id. Any other view using this listener gets only the analytics call.
-        if (id == ViewIds.math_to_unlock_close) {
+        if (id == R.id.math_to_unlock_close) {
             if (mOnZoneClickListener != null) {
                 mOnZoneClickListener.onCloseClick();
             }
-        } else if (id == ViewIds.math_to_unlock_text) {
+        } else if (id == R.id.math_to_unlock_text) {
             if (mOnZoneClickListener != null) {
                 mOnZoneClickListener.onToUnLockClick();
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -38,8 +38,8 @@ public class MathUnlockSuccessView extends FrameLayout implements View.OnClickLi
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mCloseImg = findViewById(ViewIds.math_unlock_success_close);
-        mStudyText = findViewById(ViewIds.math_unlock_success_enter_study);
+        mCloseImg = findViewById(R.id.math_unlock_success_close);
+        mStudyText = findViewById(R.id.math_unlock_success_enter_study);
         // Wired in onFinishInflate, so the view must come from a layout that contains both child
         // ids, or these calls fail.
         mCloseImg.setOnClickListener(this);
@@ -55,11 +55,11 @@ public class MathUnlockSuccessView extends FrameLayout implements View.OnClickLi
         int id = v.getId();
 
         // Dispatch by view id. A missing listener simply ignores the click apart from tracking.
-        if (id == ViewIds.math_unlock_success_close) {
+        if (id == R.id.math_unlock_success_close) {
             if (mOnZoneClickListener != null) {
                 mOnZoneClickListener.onCloseClick();
             }
-        } else if (id == ViewIds.math_unlock_success_enter_study) {
+        } else if (id == R.id.math_unlock_success_enter_study) {
             if (mOnZoneClickListener != null) {
                 mOnZoneClickListener.onEnterStudyClick();
             }

@@ -67,14 +67,14 @@ public final class SearchDialogPwdLinkBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pwd_link_cancel;
-      ImageView ivPwdLinkCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pwd_link_cancel);
+      id = R.id.iv_pwd_link_cancel;
+      ImageView ivPwdLinkCancel = ViewBindings.findChildViewById(rootView, R.id.iv_pwd_link_cancel);
       if (ivPwdLinkCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pwd_link_image;
-      ImageView ivPwdLinkImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pwd_link_image);
+      id = R.id.iv_pwd_link_image;
+      ImageView ivPwdLinkImage = ViewBindings.findChildViewById(rootView, R.id.iv_pwd_link_image);
       if (ivPwdLinkImage == null) {
         break missingId;
       }

@@ -66,8 +66,8 @@ public final class SearchResultActivityBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
-      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator);
+      id = R.id.indicator;
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
@@ -76,8 +76,8 @@ public final class SearchResultActivityBinding implements ViewBinding {
       // does no harm, because nothing between here and the next assignment can break out.
       LinearLayout llRootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.vp_container;
-      LazyViewPager vpContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.vp_container);
+      id = R.id.vp_container;
+      LazyViewPager vpContainer = ViewBindings.findChildViewById(rootView, R.id.vp_container);
       if (vpContainer == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class SearchResultCommonTopBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several ids are absent, only the first one here appears in
       // the exception message.
-      id = R.ViewIds.iv_icon_down;
-      ImageView ivIconDown = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_icon_down);
+      id = R.id.iv_icon_down;
+      ImageView ivIconDown = ViewBindings.findChildViewById(rootView, R.id.iv_icon_down);
       if (ivIconDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sort_type;
-      LinearLayout llSortType = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_sort_type);
+      id = R.id.ll_sort_type;
+      LinearLayout llSortType = ViewBindings.findChildViewById(rootView, R.id.ll_sort_type);
       if (llSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort_type;
-      TextView tvSortType = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sort_type);
+      id = R.id.tv_sort_type;
+      TextView tvSortType = ViewBindings.findChildViewById(rootView, R.id.tv_sort_type);
       if (tvSortType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_num;
-      TextView tvTotalNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_total_num);
+      id = R.id.tv_total_num;
+      TextView tvTotalNum = ViewBindings.findChildViewById(rootView, R.id.tv_total_num);
       if (tvTotalNum == null) {
         break missingId;
       }

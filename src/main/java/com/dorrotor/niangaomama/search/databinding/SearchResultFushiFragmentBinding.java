@@ -62,8 +62,8 @@ public final class SearchResultFushiFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.rv_content_all_list_recyclerview;
-      RecyclerView rvContentAllListRecyclerview = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_content_all_list_recyclerview);
+      id = R.id.rv_content_all_list_recyclerview;
+      RecyclerView rvContentAllListRecyclerview = ViewBindings.findChildViewById(rootView, R.id.rv_content_all_list_recyclerview);
       if (rvContentAllListRecyclerview == null) {
         break missingId;
       }

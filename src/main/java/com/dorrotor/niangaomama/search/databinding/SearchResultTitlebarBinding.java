@@ -67,8 +67,8 @@ public final class SearchResultTitlebarBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_search_cancel;
-      ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_search_cancel);
+      id = R.id.iv_search_cancel;
+      ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, R.id.iv_search_cancel);
       if (ivSearchCancel == null) {
         break missingId;
       }
@@ -77,8 +77,8 @@ public final class SearchResultTitlebarBinding implements ViewBinding {
       // assignment.
       LinearLayout llSearchTop = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_search_text;
-      TextView tvSearchText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_search_text);
+      id = R.id.tv_search_text;
+      TextView tvSearchText = ViewBindings.findChildViewById(rootView, R.id.tv_search_text);
       if (tvSearchText == null) {
         break missingId;
       }

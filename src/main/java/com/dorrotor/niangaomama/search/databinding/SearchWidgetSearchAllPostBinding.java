@@ -71,20 +71,20 @@ public final class SearchWidgetSearchAllPostBinding implements ViewBinding {
     missingId: {
       // Each id is recorded before its lookup so the exception names the first missing child.
       // Children are checked in order: cover, desc, title.
-      id = R.ViewIds.iv_post_cover;
-      ImageView ivPostCover = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_post_cover);
+      id = R.id.iv_post_cover;
+      ImageView ivPostCover = ViewBindings.findChildViewById(rootView, R.id.iv_post_cover);
       if (ivPostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_desc;
-      TextView tvPostDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_post_desc);
+      id = R.id.tv_post_desc;
+      TextView tvPostDesc = ViewBindings.findChildViewById(rootView, R.id.tv_post_desc);
       if (tvPostDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_post_title;
-      TextView tvSearchPostTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_search_post_title);
+      id = R.id.tv_search_post_title;
+      TextView tvSearchPostTitle = ViewBindings.findChildViewById(rootView, R.id.tv_search_post_title);
       if (tvSearchPostTitle == null) {
         break missingId;
       }

@@ -62,16 +62,16 @@ public final class SearchWidgetSearchAllVipBgBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_vip_tag;
-      ImageView ivVipTag = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_vip_tag);
+      id = R.id.iv_vip_tag;
+      ImageView ivVipTag = ViewBindings.findChildViewById(rootView, R.id.iv_vip_tag);
       if (ivVipTag == null) {
         break missingId;
       }
 
       // This is reached only when the tag image was found, so a missing price is reported on its
       // own.
-      id = R.ViewIds.tv_vip_price;
-      TextView tvVipPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price);
+      id = R.id.tv_vip_price;
+      TextView tvVipPrice = ViewBindings.findChildViewById(rootView, R.id.tv_vip_price);
       if (tvVipPrice == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class SearchWidgetSearchAllWeekbookBinding implements ViewBinding {
     missingId: {
       // Four lookups run in order: cover, then listen count, then name, then title. If several ids
       // are absent, only the first one reaches the message.
-      id = R.ViewIds.iv_weekbook_cover;
-      ImageView ivWeekbookCover = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_weekbook_cover);
+      id = R.id.iv_weekbook_cover;
+      ImageView ivWeekbookCover = ViewBindings.findChildViewById(rootView, R.id.iv_weekbook_cover);
       if (ivWeekbookCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weekbook_listen_num;
-      TextView tvWeekbookListenNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_weekbook_listen_num);
+      id = R.id.tv_weekbook_listen_num;
+      TextView tvWeekbookListenNum = ViewBindings.findChildViewById(rootView, R.id.tv_weekbook_listen_num);
       if (tvWeekbookListenNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weekbook_name;
-      TextView tvWeekbookName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_weekbook_name);
+      id = R.id.tv_weekbook_name;
+      TextView tvWeekbookName = ViewBindings.findChildViewById(rootView, R.id.tv_weekbook_name);
       if (tvWeekbookName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weekbook_title;
-      TextView tvWeekbookTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_weekbook_title);
+      id = R.id.tv_weekbook_title;
+      TextView tvWeekbookTitle = ViewBindings.findChildViewById(rootView, R.id.tv_weekbook_title);
       if (tvWeekbookTitle == null) {
         break missingId;
       }

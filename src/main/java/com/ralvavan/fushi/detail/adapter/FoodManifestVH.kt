@@ -31,11 +31,11 @@ class FoodManifestVH(inflater: LayoutInflater, viewParent: ViewGroup) : Recycler
 ) {
 
     //主料标题
-    private val tvManifestTitle: TextView = itemView.findViewById(R.ViewIds.tv_manifest_title)
+    private val tvManifestTitle: TextView = itemView.findViewById(R.id.tv_manifest_title)
 
     //食材清单列表
     private val ingredientListView: IngredientListView =
-        itemView.findViewById<IngredientListView>(R.ViewIds.ingredientListView).also { listView ->
+        itemView.findViewById<IngredientListView>(R.id.ingredientListView).also { listView ->
             listView.setEventListener(object : IngredientListView.EventListener {
                 // Reads recipeDetailRes and ingredientType, so init must set both before the list
                 // binds items. Otherwise the lateinit and notNull reads throw, and the catch only
@@ -76,7 +76,7 @@ class FoodManifestVH(inflater: LayoutInflater, viewParent: ViewGroup) : Recycler
 
     //主料 / 工具
     private val ingredientTypeTitle: ManifestTitleView =
-        itemView.findViewById(R.ViewIds.view_ingredientTitle)
+        itemView.findViewById(R.id.view_ingredientTitle)
 
     lateinit var recipeDetailRes: RecipeDetailRes
     var ingredientType: Int by Delegates.notNull()

@@ -20,25 +20,25 @@ import com.ralvavan.nicobox.R
 class FoodStepVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     //分步标题
-    private val tvFlowTitle: TextView = itemView.findViewById(R.ViewIds.tv_flow_title)
+    private val tvFlowTitle: TextView = itemView.findViewById(R.id.tv_flow_title)
 
     //上边图片
-    private var pictureRecyclerView: PictureRecyclerView = itemView.findViewById(R.ViewIds.view_pictureRecyclerView)
+    private var pictureRecyclerView: PictureRecyclerView = itemView.findViewById(R.id.view_pictureRecyclerView)
 
     //分步结束分割线
-    private val ivDividerBottom: ImageView = itemView.findViewById(R.ViewIds.iv_divider_bottom)
+    private val ivDividerBottom: ImageView = itemView.findViewById(R.id.iv_divider_bottom)
 
     //第n个步骤
-    private val stepsContent: TextView = itemView.findViewById(R.ViewIds.tv_steps_content)
+    private val stepsContent: TextView = itemView.findViewById(R.id.tv_steps_content)
 
     //需额外注意的事项
-    private val stepsTips: TextView = itemView.findViewById(R.ViewIds.tv_steps_tips)
+    private val stepsTips: TextView = itemView.findViewById(R.id.tv_steps_tips)
 
     //下边标题
-    private val sequenceTitle: TextView = itemView.findViewById(R.ViewIds.view_steps_sequence_name)
+    private val sequenceTitle: TextView = itemView.findViewById(R.id.view_steps_sequence_name)
 
     //含下边标题的容器
-    private val flStepSequenceContainer: FrameLayout = itemView.findViewById(R.ViewIds.fl_steps_sequence_container)
+    private val flStepSequenceContainer: FrameLayout = itemView.findViewById(R.id.fl_steps_sequence_container)
 
     fun init(position: Int, stepVO: Steps, totalSize: Int) {
 

@@ -9,5 +9,5 @@ class FootVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Inner view with id view that FootAdapter colours.
      */
-    val view: View = itemView.findViewById(R.ViewIds.view)
+    val view: View = itemView.findViewById(R.id.view)
 }

@@ -30,11 +30,11 @@ class FuShiToolBar : RelativeLayout {
         // The layout must be inflated into this view before the findViewById calls below, or they
         // would find nothing.
         inflate(getContext(), R.layout.fushi_widget_detail_toolbar, this)
-        ivBack = findViewById(R.ViewIds.iv_back_widget_detail_toolbar)
-        ivShare = findViewById(R.ViewIds.iv_share_widget_detail_toolbar)
-        tvTitle = findViewById(R.ViewIds.tv_title_widget_fushi_detail_toolbar)
-        ivCollect = findViewById(R.ViewIds.iv_collect_widget_detail_toolbar)
-        distTag = findViewById(R.ViewIds.base_distribution_tag_text)
+        ivBack = findViewById(R.id.iv_back_widget_detail_toolbar)
+        ivShare = findViewById(R.id.iv_share_widget_detail_toolbar)
+        tvTitle = findViewById(R.id.tv_title_widget_fushi_detail_toolbar)
+        ivCollect = findViewById(R.id.iv_collect_widget_detail_toolbar)
+        distTag = findViewById(R.id.base_distribution_tag_text)
 
     }
 

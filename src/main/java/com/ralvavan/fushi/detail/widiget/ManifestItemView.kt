@@ -32,9 +32,9 @@ class ManifestItemView : ExLinearLayout {
 
         // The layout's children are added to this vertical, centre-aligned container.
         inflate(getContext(), R.layout.fushi_widget_manifest_item, this)
-        tvFoodName = findViewById(R.ViewIds.tv_food_name)
-        tvFoodWeight = findViewById(R.ViewIds.tv_food_weight)
-        viewBottomLine = findViewById(R.ViewIds.view_bottom_divider)
-        flArrow = findViewById(R.ViewIds.fl_food_good_page)
+        tvFoodName = findViewById(R.id.tv_food_name)
+        tvFoodWeight = findViewById(R.id.tv_food_weight)
+        viewBottomLine = findViewById(R.id.view_bottom_divider)
+        flArrow = findViewById(R.id.fl_food_good_page)
     }
 }

@@ -21,7 +21,7 @@ class ManifestTitleView : FrameLayout {
         defStyleAttr
     ) {
         inflate(getContext(), R.layout.fushi_widget_manifest_title, this)
-        tvTypeName = findViewById(R.ViewIds.tv_type_name)
+        tvTypeName = findViewById(R.id.tv_type_name)
 
     }
 }

@@ -10,7 +10,7 @@ import com.ralvavan.nicobox.R
 
 class PictureListVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private var ivCover: ImageView = itemView.findViewById(R.ViewIds.iv_cover)
+    private var ivCover: ImageView = itemView.findViewById(R.id.iv_cover)
 
     fun init(pictureList: String) {
         // The URL goes through limitWidthSize with the screen width before Glide loads it into the

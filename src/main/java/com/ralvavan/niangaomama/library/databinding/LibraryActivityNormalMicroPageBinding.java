@@ -68,20 +68,20 @@ public final class LibraryActivityNormalMicroPageBinding implements ViewBinding 
     // reports the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.frame_micro_page;
-      FrameLayout frameMicroPage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.frame_micro_page);
+      id = R.id.frame_micro_page;
+      FrameLayout frameMicroPage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_micro_page);
       if (frameMicroPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mbt_empty;
-      View mbtEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.mbt_empty);
+      id = R.id.mbt_empty;
+      View mbtEmpty = ViewBindings.findChildViewById(rootView, R.id.mbt_empty);
       if (mbtEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_mbt;
-      ViewStub vsMbt = (ViewStub) ViewBindings.findChildViewById(rootView, R.ViewIds.vs_mbt);
+      id = R.id.vs_mbt;
+      ViewStub vsMbt = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vs_mbt);
       if (vsMbt == null) {
         break missingId;
       }

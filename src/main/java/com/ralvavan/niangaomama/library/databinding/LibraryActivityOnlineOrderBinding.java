@@ -76,30 +76,30 @@ public final class LibraryActivityOnlineOrderBinding implements ViewBinding {
     // id is updated before each lookup. On a break, id names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.library_activity_online_order_close;
+      id = R.id.library_activity_online_order_close;
       // Lookups run in a fixed order: close, empty, recycler, refresh. A layout missing several of
       // these reports only the earliest.
-      ImageView libraryActivityOnlineOrderClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_close);
+      ImageView libraryActivityOnlineOrderClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_close);
       if (libraryActivityOnlineOrderClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_empty;
-      TextView libraryActivityOnlineOrderEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_empty);
+      id = R.id.library_activity_online_order_empty;
+      TextView libraryActivityOnlineOrderEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_empty);
       if (libraryActivityOnlineOrderEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_recycler;
-      RecyclerView libraryActivityOnlineOrderRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_recycler);
+      id = R.id.library_activity_online_order_recycler;
+      RecyclerView libraryActivityOnlineOrderRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_recycler);
       if (libraryActivityOnlineOrderRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_refresh;
+      id = R.id.library_activity_online_order_refresh;
       // The cast requires a SmartRefreshLayout at this id. A different view type throws
       // ClassCastException instead of the missing-view exception.
-      SmartRefreshLayout libraryActivityOnlineOrderRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_refresh);
+      SmartRefreshLayout libraryActivityOnlineOrderRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_refresh);
       if (libraryActivityOnlineOrderRefresh == null) {
         break missingId;
       }

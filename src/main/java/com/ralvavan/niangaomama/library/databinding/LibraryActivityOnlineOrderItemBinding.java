@@ -101,64 +101,64 @@ public final class LibraryActivityOnlineOrderItemBinding implements ViewBinding 
     // pointing at that view, and the exception below names it.
     int id;
     missingId: {
-      id = R.ViewIds.library_activity_online_order_item_icon;
+      id = R.id.library_activity_online_order_item_icon;
       // The icon must be an RCImageView. A plain ImageView at this id fails the cast with
       // ClassCastException rather than the missing-view error.
-      RCImageView libraryActivityOnlineOrderItemIcon = (RCImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_icon);
+      RCImageView libraryActivityOnlineOrderItemIcon = (RCImageView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_icon);
       if (libraryActivityOnlineOrderItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_item_middle_desc;
-      TextView libraryActivityOnlineOrderItemMiddleDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_middle_desc);
+      id = R.id.library_activity_online_order_item_middle_desc;
+      TextView libraryActivityOnlineOrderItemMiddleDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_middle_desc);
       if (libraryActivityOnlineOrderItemMiddleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_item_middle_title;
-      TextView libraryActivityOnlineOrderItemMiddleTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_middle_title);
+      id = R.id.library_activity_online_order_item_middle_title;
+      TextView libraryActivityOnlineOrderItemMiddleTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_middle_title);
       if (libraryActivityOnlineOrderItemMiddleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_item_order;
-      TextView libraryActivityOnlineOrderItemOrder = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_order);
+      id = R.id.library_activity_online_order_item_order;
+      TextView libraryActivityOnlineOrderItemOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_order);
       if (libraryActivityOnlineOrderItemOrder == null) {
         break missingId;
       }
 
       // The right block is looked up on its own as a LinearLayout. Its number and price texts are
       // then found from the row root, not from inside this block.
-      id = R.ViewIds.library_activity_online_order_item_right;
-      LinearLayout libraryActivityOnlineOrderItemRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_right);
+      id = R.id.library_activity_online_order_item_right;
+      LinearLayout libraryActivityOnlineOrderItemRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_right);
       if (libraryActivityOnlineOrderItemRight == null) {
         break missingId;
       }
 
       // The number and price lookups go through the same root as all the others. They are located
       // the same way whether or not they sit inside the right block.
-      id = R.ViewIds.library_activity_online_order_item_right_num;
-      TextView libraryActivityOnlineOrderItemRightNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_right_num);
+      id = R.id.library_activity_online_order_item_right_num;
+      TextView libraryActivityOnlineOrderItemRightNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_right_num);
       if (libraryActivityOnlineOrderItemRightNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_item_right_price;
-      TextView libraryActivityOnlineOrderItemRightPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_right_price);
+      id = R.id.library_activity_online_order_item_right_price;
+      TextView libraryActivityOnlineOrderItemRightPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_right_price);
       if (libraryActivityOnlineOrderItemRightPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_activity_online_order_item_status;
-      TextView libraryActivityOnlineOrderItemStatus = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_status);
+      id = R.id.library_activity_online_order_item_status;
+      TextView libraryActivityOnlineOrderItemStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_status);
       if (libraryActivityOnlineOrderItemStatus == null) {
         break missingId;
       }
 
       // The tag text is the last lookup. Any of the eight earlier views being absent is reported
       // first.
-      id = R.ViewIds.library_activity_online_order_item_tag_text;
-      TextView libraryActivityOnlineOrderItemTagText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.library_activity_online_order_item_tag_text);
+      id = R.id.library_activity_online_order_item_tag_text;
+      TextView libraryActivityOnlineOrderItemTagText = (TextView) ViewBindings.findChildViewById(rootView, R.id.library_activity_online_order_item_tag_text);
       if (libraryActivityOnlineOrderItemTagText == null) {
         break missingId;
       }

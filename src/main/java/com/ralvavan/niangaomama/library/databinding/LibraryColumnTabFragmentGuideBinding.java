@@ -67,20 +67,20 @@ public final class LibraryColumnTabFragmentGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // Order of checks: guide1, guide2, thumb1. The earliest absent one is reported.
-      id = R.ViewIds.guide1;
-      LinearLayout guide1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.guide1);
+      id = R.id.guide1;
+      LinearLayout guide1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.guide1);
       if (guide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide2;
-      LinearLayout guide2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.guide2);
+      id = R.id.guide2;
+      LinearLayout guide2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.guide2);
       if (guide2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb1;
-      ImageView thumb1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.thumb1);
+      id = R.id.thumb1;
+      ImageView thumb1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumb1);
       if (thumb1 == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for the library_dialog_item_dragger layout; {@link #bind} throws when a required view is absent.
@@ -83,31 +82,31 @@ public final class LibraryDialogItemDraggerBinding implements ViewBinding {
     // A failed lookup breaks out of this block, so only the first missing view in this order is
     // reported.
     missingId: {
-      id = ViewIds.drag_rv;
+      id = R.id.drag_rv;
       RecyclerView dragRv = ViewBindings.findChildViewById(rootView, id);
       if (dragRv == null) {
         break missingId;
       }
 
-      id = ViewIds.drag_tip;
+      id = R.id.drag_tip;
       TextView dragTip = ViewBindings.findChildViewById(rootView, id);
       if (dragTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       ConstraintLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.widget.bottomresource.BottomResourceView;
 import com.dorrotor.base_lib.widget.placeholder.PlaceHolderView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -99,19 +98,19 @@ public final class LibraryFragmentBlackCardHomeBinding implements ViewBinding {
     int id;
     // The first missing view in lookup order ends the block, and later views are not checked.
     missingId: {
-      id = ViewIds.bottom_resource;
+      id = R.id.bottom_resource;
       BottomResourceView bottomResource = ViewBindings.findChildViewById(rootView, id);
       if (bottomResource == null) {
         break missingId;
       }
 
-      id = ViewIds.placeHolderView;
+      id = R.id.placeHolderView;
       PlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class LibraryFragmentBlackCardHomeBinding implements ViewBinding {
       // another type throws ClassCastException instead of the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -135,13 +134,13 @@ public final class LibraryFragmentBlackCardHomeBinding implements ViewBinding {
 
       // ViewStub lookups succeed only before the stub is inflated, because an inflated stub leaves
       // the hierarchy. Binding a root whose stubs are already inflated throws here.
-      id = ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_group_buy_barrage;
+      id = R.id.vs_group_buy_barrage;
       ViewStub vsGroupBuyBarrage = ViewBindings.findChildViewById(rootView, id);
       if (vsGroupBuyBarrage == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrotor.base_lib.exposure.view.ExLinearLayout;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -113,13 +112,13 @@ public final class LibraryFragmentColumnTabBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one is reported,
     // even if several are absent.
     missingId: {
-      id = ViewIds.bgFrameLayout;
+      id = R.id.bgFrameLayout;
       FrameLayout bgFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgFrameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class LibraryFragmentColumnTabBinding implements ViewBinding {
 
       // Found only while the stub is uninflated. Once inflated it leaves the hierarchy, and a
       // later bind() on this root fails here.
-      id = ViewIds.guide_stub;
+      id = R.id.guide_stub;
       ViewStub guideStub = ViewBindings.findChildViewById(rootView, id);
       if (guideStub == null) {
         break missingId;
@@ -135,43 +134,43 @@ public final class LibraryFragmentColumnTabBinding implements ViewBinding {
 
       // A view with this id but another class throws ClassCastException on assignment, not the
       // missing-view error.
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMoreTab;
+      id = R.id.ivMoreTab;
       ImageView ivMoreTab = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTab == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.searchView;
+      id = R.id.searchView;
       ExLinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSearchHint;
+      id = R.id.tvSearchHint;
       EmojiconTextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

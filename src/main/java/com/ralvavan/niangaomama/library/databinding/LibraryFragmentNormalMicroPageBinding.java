@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.ToolbarShopCartView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -133,37 +132,37 @@ public final class LibraryFragmentNormalMicroPageBinding implements ViewBinding 
     // Fifteen views are checked in field order. The first missing one ends the block and is the
     // only one reported, so order decides which id appears in the message.
     missingId: {
-      id = ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       TextView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_kefu;
+      id = R.id.iv_kefu;
       ImageView ivKefu = ViewBindings.findChildViewById(rootView, id);
       if (ivKefu == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share_container;
+      id = R.id.iv_share_container;
       RelativeLayout ivShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivShareContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -173,7 +172,7 @@ public final class LibraryFragmentNormalMicroPageBinding implements ViewBinding 
       // ConstraintLayout throws ClassCastException rather than the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.shop_cart_view;
+      id = R.id.shop_cart_view;
       ToolbarShopCartView shopCartView = ViewBindings.findChildViewById(rootView, id);
       if (shopCartView == null) {
         break missingId;
@@ -181,13 +180,13 @@ public final class LibraryFragmentNormalMicroPageBinding implements ViewBinding 
 
       // Here title_bar must be a ConstraintLayout. A view with this id but another class throws
       // ClassCastException on assignment, not the missing-view error.
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -195,31 +194,31 @@ public final class LibraryFragmentNormalMicroPageBinding implements ViewBinding 
 
       // The five ViewStubs are found only while uninflated, because an inflated stub leaves the
       // hierarchy. Binding a root whose stubs were already inflated throws at the first of them.
-      id = ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_fulishe;
+      id = R.id.vs_fulishe;
       ViewStub vsFulishe = ViewBindings.findChildViewById(rootView, id);
       if (vsFulishe == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_group_buy_barrage;
+      id = R.id.vs_group_buy_barrage;
       ViewStub vsGroupBuyBarrage = ViewBindings.findChildViewById(rootView, id);
       if (vsGroupBuyBarrage == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_group_buy_coupon_floorview;
+      id = R.id.vs_group_buy_coupon_floorview;
       ViewStub vsGroupBuyCouponFloorview = ViewBindings.findChildViewById(rootView, id);
       if (vsGroupBuyCouponFloorview == null) {
         break missingId;
       }
 
-      id = ViewIds.vs_resourcebannerbaike;
+      id = R.id.vs_resourcebannerbaike;
       ViewStub vsResourcebannerbaike = ViewBindings.findChildViewById(rootView, id);
       if (vsResourcebannerbaike == null) {
         break missingId;

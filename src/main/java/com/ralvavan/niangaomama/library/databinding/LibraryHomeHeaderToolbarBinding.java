@@ -104,55 +104,55 @@ public final class LibraryHomeHeaderToolbarBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out while id still holds that view's ID,
     // so the error names exactly the missing view.
     missingId: {
-      id = R.ViewIds.fl_live;
+      id = R.id.fl_live;
       ExFrameLayout flLive = ViewBindings.findChildViewById(rootView, id);
       if (flLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_message;
+      id = R.id.fl_message;
       ExFrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_search_hint;
+      id = R.id.header_search_hint;
       EmojiconTextView headerSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (headerSearchHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_search_root;
+      id = R.id.header_search_root;
       ExLinearLayout headerSearchRoot = ViewBindings.findChildViewById(rootView, id);
       if (headerSearchRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live;
+      id = R.id.iv_live;
       ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_living_flag;
+      id = R.id.iv_living_flag;
       ImageView ivLivingFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivLivingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message;
+      id = R.id.iv_message;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_red_point;
+      id = R.id.iv_message_red_point;
       ImageView ivMessageRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LibraryLayoutAudioplayerBinding implements ViewBinding {
     // With a single lookup, id at the break is always the player's ID, so the error can only name
     // that view.
     missingId: {
-      id = R.ViewIds.view_audio_player;
+      id = R.id.view_audio_player;
       AudioListPlayerView viewAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewAudioPlayer == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class LibraryLayoutGoodsCountOperationBinding implements ViewBindin
     // The check order decides which ID an error names. If both icons are missing, the message
     // names iv_count_add, not iv_count_sub.
     missingId: {
-      id = R.ViewIds.iv_count_add;
+      id = R.id.iv_count_add;
       ImageView ivCountAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivCountAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_count_sub;
+      id = R.id.iv_count_sub;
       ImageView ivCountSub = ViewBindings.findChildViewById(rootView, id);
       if (ivCountSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcr_count_operate;
+      id = R.id.rcr_count_operate;
       LinearLayout rcrCountOperate = ViewBindings.findChildViewById(rootView, id);
       if (rcrCountOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_count;
+      id = R.id.tv_limit_count;
       TextView tvLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock;
+      id = R.id.tv_stock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;

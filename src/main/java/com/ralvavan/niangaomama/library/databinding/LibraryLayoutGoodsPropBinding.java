@@ -65,13 +65,13 @@ public final class LibraryLayoutGoodsPropBinding implements ViewBinding {
     int id;
     // flex_options is checked first, so if both views are missing, the error names flex_options.
     missingId: {
-      id = R.ViewIds.flex_options;
+      id = R.id.flex_options;
       FlexboxLayout flexOptions = ViewBindings.findChildViewById(rootView, id);
       if (flexOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prop_name;
+      id = R.id.tv_prop_name;
       TextView tvPropName = ViewBindings.findChildViewById(rootView, id);
       if (tvPropName == null) {
         break missingId;

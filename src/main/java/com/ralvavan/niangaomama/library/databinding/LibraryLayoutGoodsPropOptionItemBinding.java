@@ -68,7 +68,7 @@ public final class LibraryLayoutGoodsPropOptionItemBinding implements ViewBindin
       // always set when read below.
       GoodsPropOptionView llOption = (GoodsPropOptionView) rootView;
 
-      id = R.ViewIds.tv_option;
+      id = R.id.tv_option;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

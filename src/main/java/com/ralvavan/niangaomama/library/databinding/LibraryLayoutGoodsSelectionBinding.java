@@ -138,37 +138,37 @@ public final class LibraryLayoutGoodsSelectionBinding implements ViewBinding {
     // Children are checked in field order, and the first missing one ends the search. A layout
     // missing several views reports only the earliest.
     missingId: {
-      id = R.ViewIds.fl_bottom;
+      id = R.id.fl_bottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_addcart_buy;
+      id = R.id.ll_addcart_buy;
       LinearLayout llAddcartBuy = ViewBindings.findChildViewById(rootView, id);
       if (llAddcartBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body;
+      id = R.id.ll_body;
       LinearLayout llBody = ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_final_price;
+      id = R.id.ll_final_price;
       ConstraintLayout llFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (llFinalPrice == null) {
         break missingId;
@@ -179,61 +179,61 @@ public final class LibraryLayoutGoodsSelectionBinding implements ViewBinding {
       // error comes first.
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sl_body;
+      id = R.id.sl_body;
       ScrollView slBody = ViewBindings.findChildViewById(rootView, id);
       if (slBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addcart;
+      id = R.id.tv_addcart;
       TextView tvAddcart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddcart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_price;
+      id = R.id.tv_final_price;
       DinBoldTextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_price_hint;
+      id = R.id.tv_final_price_hint;
       TextView tvFinalPriceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPriceHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_final_price_unit;
+      id = R.id.tv_final_price_unit;
       DinBoldTextView tvFinalPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       DinBoldTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selection;
+      id = R.id.tv_selection;
       TextView tvSelection = ViewBindings.findChildViewById(rootView, id);
       if (tvSelection == null) {
         break missingId;

@@ -86,61 +86,61 @@ public final class LibraryLayoutMemberRightsBinding implements ViewBinding {
     // Looks up each required child; leaves the block with the id of the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_black_container;
+      id = R.id.ll_black_container;
       LinearLayout llBlackContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBlackContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_black_title;
+      id = R.id.tv_black_title;
       TextView tvBlackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jump;
+      id = R.id.tv_jump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_only_friend_title;
+      id = R.id.tv_only_friend_title;
       TextView tvOnlyFriendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyFriendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time1;
+      id = R.id.tv_time1;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time2;
+      id = R.id.tv_time2;
       TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip1;
+      id = R.id.tv_tip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip2;
+      id = R.id.tv_tip2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class LibraryLayoutMicroMemberSaveMoneyBinding implements ViewBindi
     // Looks up each required child; leaves the block with the id of the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The lookup's result type is inferred from this variable. A view with this id but another
       // class throws ClassCastException on assignment, not the missing-view exception.
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class LibraryLayoutMicroMemberSaveMoneyBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.ll_click_detail;
+      id = R.id.ll_click_detail;
       ExLinearLayout llClickDetail = ViewBindings.findChildViewById(rootView, id);
       if (llClickDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_bg;
+      id = R.id.member_bg;
       ImageView memberBg = ViewBindings.findChildViewById(rootView, id);
       if (memberBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_money_title;
+      id = R.id.save_money_title;
       TextView saveMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (saveMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_text;
+      id = R.id.tv_click_text;
       TextView tvClickText = ViewBindings.findChildViewById(rootView, id);
       if (tvClickText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       EmojiconTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       // tvPrice, tvPriceUnit and tvPriceWithDot must all be DinBoldTextView for the assignments to
       // succeed.
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
@@ -142,13 +142,13 @@ public final class LibraryLayoutMicroMemberSaveMoneyBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       DinBoldTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_with_dot;
+      id = R.id.tv_price_with_dot;
       DinBoldTextView tvPriceWithDot = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWithDot == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LibraryMemberMonthlyRemindDialogBinding implements ViewBindin
     // Looks up each required child; leaves the block with the id of the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       // Each lookup searches below rootView. A matching id with an unexpected class throws
       // ClassCastException rather than the missing-view exception.
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -72,25 +72,25 @@ public final class LibraryMemberMonthlyRemindDialogBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog;
+      id = R.id.btn_dialog;
       Button btnDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_dialog;
+      id = R.id.cl_dialog;
       ConstraintLayout clDialog = ViewBindings.findChildViewById(rootView, id);
       if (clDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

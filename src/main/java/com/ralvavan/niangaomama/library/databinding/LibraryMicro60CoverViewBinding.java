@@ -58,7 +58,7 @@ public final class LibraryMicro60CoverViewBinding implements ViewBinding {
     // Looks up each required child; leaves the block with the id of the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // The view with iv_cover must be an RCImageView. Any other class throws ClassCastException
       // here.
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -66,13 +66,13 @@ public final class LibraryMicro60CoverViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LibraryMicroFeedStreamBannerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then holds that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RCImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

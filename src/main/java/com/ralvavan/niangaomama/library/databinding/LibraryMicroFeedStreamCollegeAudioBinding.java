@@ -88,7 +88,7 @@ public final class LibraryMicroFeedStreamCollegeAudioBinding implements ViewBind
     // Each id is stored before its lookup, so a break leaves id on the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.free_lay;
+      id = R.id.free_lay;
       // The found view is cast to the declared type; a view of another type under this id throws
       // ClassCastException.
       LinearLayout freeLay = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +96,31 @@ public final class LibraryMicroFeedStreamCollegeAudioBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,50 +99,50 @@ public final class LibraryMicroFeedStreamCollegeVideoBinding implements ViewBind
     // missing view, in the order cover, cvCorner, freeLay, tvPlayCount, tvSubtitle, tvTime,
     // tvTitle, video.
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       // A view of a different class under this id throws ClassCastException on assignment.
       MicroFeedStreamVideoCoverView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_corner;
+      id = R.id.cv_corner;
       CardView cvCorner = ViewBindings.findChildViewById(rootView, id);
       if (cvCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_lay;
+      id = R.id.free_lay;
       LinearLayout freeLay = ViewBindings.findChildViewById(rootView, id);
       if (freeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
+      id = R.id.video;
       NicoVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

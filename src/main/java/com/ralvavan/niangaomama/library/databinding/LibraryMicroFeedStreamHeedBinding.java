@@ -73,25 +73,25 @@ public final class LibraryMicroFeedStreamHeedBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the first missing view's id.
     missingId: {
-      id = R.ViewIds.ll_add_baby;
+      id = R.id.ll_add_baby;
       AddBabyGuideView llAddBaby = ViewBindings.findChildViewById(rootView, id);
       if (llAddBaby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_tip;
+      id = R.id.tv_bottom_tip;
       EmojiconTextView tvBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_greeting;
+      id = R.id.tv_greeting;
       EmojiconTextView tvGreeting = ViewBindings.findChildViewById(rootView, id);
       if (tvGreeting == null) {
         break missingId;

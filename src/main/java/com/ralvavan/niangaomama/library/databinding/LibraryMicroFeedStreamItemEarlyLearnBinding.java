@@ -70,19 +70,19 @@ public final class LibraryMicroFeedStreamItemEarlyLearnBinding implements ViewBi
     int id;
     // Lookups stop at the first null, leaving id on that view for the error message.
     missingId: {
-      id = R.ViewIds.iv_course;
+      id = R.id.iv_course;
       RCImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       FrameLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       EmojiconTextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;

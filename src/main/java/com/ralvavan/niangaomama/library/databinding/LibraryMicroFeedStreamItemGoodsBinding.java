@@ -88,37 +88,37 @@ public final class LibraryMicroFeedStreamItemGoodsBinding implements ViewBinding
     missingId: {
       // Lookups run in field order and stop at the first absent view, so when several are missing
       // only the first is named.
-      id = R.ViewIds.iv_goods;
+      id = R.id.iv_goods;
       RCImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       LinearLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       EmojiconTextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_price;
+      id = R.id.tv_line_price;
       TextView tvLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLinePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sold_count;
+      id = R.id.tv_sold_count;
       TextView tvSoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSoldCount == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LibraryMicroFeedStreamItemPortraitVideoBinding implements Vie
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // The found view is cast to its declared type on assignment, so a class change in the layout
       // surfaces here as ClassCastException.
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class LibraryMicroFeedStreamItemPortraitVideoBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       EmojiconTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

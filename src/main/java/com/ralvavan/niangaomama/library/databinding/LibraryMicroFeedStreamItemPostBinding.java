@@ -72,20 +72,20 @@ public final class LibraryMicroFeedStreamItemPostBinding implements ViewBinding 
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_base_micro_post_list_authorAvatar;
+      id = R.id.iv_base_micro_post_list_authorAvatar;
       // If the avatar is absent, its id is the one reported and the later views are not checked.
       CircleImageView ivBaseMicroPostListAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseMicroPostListAuthorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_base_micro_post_list_postImage;
+      id = R.id.iv_base_micro_post_list_postImage;
       RCImageView ivBaseMicroPostListPostImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBaseMicroPostListPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_base_micro_post_list_title;
+      id = R.id.tv_base_micro_post_list_title;
       EmojiconTextView tvBaseMicroPostListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseMicroPostListTitle == null) {
         break missingId;

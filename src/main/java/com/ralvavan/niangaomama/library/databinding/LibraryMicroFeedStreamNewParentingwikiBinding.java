@@ -76,13 +76,13 @@ public final class LibraryMicroFeedStreamNewParentingwikiBinding implements View
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       // tvPlayCount is a plain TextView while the titles are EmojiconTextView. The layout must
       // declare matching classes or the assignment throws.
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class LibraryMicroFeedStreamNewParentingwikiBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

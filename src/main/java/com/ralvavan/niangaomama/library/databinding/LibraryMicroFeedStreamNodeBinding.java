@@ -94,7 +94,7 @@ public final class LibraryMicroFeedStreamNodeBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.content_new_purchased_recently_common_das;
+      id = R.id.content_new_purchased_recently_common_das;
       // The view is bound as a plain View, so any class with this id is accepted and only its
       // presence is required.
       View contentNewPurchasedRecentlyCommonDas = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class LibraryMicroFeedStreamNodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_book_container;
+      id = R.id.fl_book_container;
       ExRelativeLayout flBookContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBookContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wiki_book_cover;
+      id = R.id.iv_wiki_book_cover;
       ImageView ivWikiBookCover = ViewBindings.findChildViewById(rootView, id);
       if (ivWikiBookCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category_title;
+      id = R.id.ll_category_title;
       LinearLayout llCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryTitle == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class LibraryMicroFeedStreamNodeBinding implements ViewBinding {
       // the id reported missing. A wrong root type throws here, before the remaining lookups run.
       ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.tv_node_book_title;
+      id = R.id.tv_node_book_title;
       EmojiconTextView tvNodeBookTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeBookTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_node_subtitle;
+      id = R.id.tv_node_subtitle;
       EmojiconTextView tvNodeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_node_title;
+      id = R.id.tv_node_title;
       EmojiconTextView tvNodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeTitle == null) {
         break missingId;

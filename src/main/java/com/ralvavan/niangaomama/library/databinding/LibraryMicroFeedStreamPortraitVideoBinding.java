@@ -79,13 +79,13 @@ public final class LibraryMicroFeedStreamPortraitVideoBinding implements ViewBin
     missingId: {
       // allLay is searched for among the root's descendants rather than being the root, which must
       // itself be an ExRelativeLayout.
-      id = R.ViewIds.all_lay;
+      id = R.id.all_lay;
       ExLinearLayout allLay = ViewBindings.findChildViewById(rootView, id);
       if (allLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       // A view with this id that is not a RecyclerView fails on assignment with
       // ClassCastException.
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class LibraryMicroFeedStreamPortraitVideoBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       EmojiconTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class LibraryMicroFeedStreamPostBinding implements ViewBinding {
     // id always holds the last lookup, so the exception names the first missing view in this
     // order: rv_recyclerview, tv_post_sub_title, tv_post_title.
     missingId: {
-      id = R.ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_sub_title;
+      id = R.id.tv_post_sub_title;
       EmojiconTextView tvPostSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_title;
+      id = R.id.tv_post_title;
       EmojiconTextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class LibraryMicroFeedStreamWeekBookBinding implements ViewBinding 
     // Lookup order is free_lay, iv_cover, tv_play_count, tv_subtitle, tv_title. If several are
     // missing, only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.free_lay;
+      id = R.id.free_lay;
       LinearLayout freeLay = ViewBindings.findChildViewById(rootView, id);
       if (freeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

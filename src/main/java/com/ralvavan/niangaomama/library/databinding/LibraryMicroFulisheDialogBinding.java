@@ -60,7 +60,7 @@ public final class LibraryMicroFulisheDialogBinding implements ViewBinding {
   public static LibraryMicroFulisheDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LibraryMicroFulisheToastBinding implements ViewBinding {
     missingId: {
       // If both text views are missing, only tv_dialog_desc is reported, because it is looked up
       // first.
-      id = R.ViewIds.tv_dialog_desc;
+      id = R.id.tv_dialog_desc;
       TextView tvDialogDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_use;
+      id = R.id.tv_dialog_use;
       TextView tvDialogUse = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUse == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LibraryMicroFulisheWidgetBinding implements ViewBinding {
   public static LibraryMicroFulisheWidgetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_fulishi;
+      id = R.id.tv_fulishi;
       TextView tvFulishi = ViewBindings.findChildViewById(rootView, id);
       if (tvFulishi == null) {
         break missingId;

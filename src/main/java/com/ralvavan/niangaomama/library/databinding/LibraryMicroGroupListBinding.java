@@ -67,7 +67,7 @@ public final class LibraryMicroGroupListBinding implements ViewBinding {
       // ClassCastException rather than a missing-view exception.
       LinearLayout llBaseMicroGroupContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_base_micro_group_recyclerview;
+      id = R.id.rv_base_micro_group_recyclerview;
       RecyclerView rvBaseMicroGroupRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvBaseMicroGroupRecyclerview == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class LibraryMicroLayoutAgeBinding implements ViewBinding {
       // Lookup order is age_title, guide_close, guide_lin, image_age_direction, lin_age_select,
       // rv_age, rvContainer, top_rel, tv_age_now. If several are missing, only the first one in
       // this order appears in the exception.
-      id = R.ViewIds.age_title;
+      id = R.id.age_title;
       TextView ageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_close;
+      id = R.id.guide_close;
       FrameLayout guideClose = ViewBindings.findChildViewById(rootView, id);
       if (guideClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_lin;
+      id = R.id.guide_lin;
       // guideLin is found by id below the root, so it is a separate view from the ExLinearLayout
       // returned by getRoot().
       ExLinearLayout guideLin = ViewBindings.findChildViewById(rootView, id);
@@ -123,37 +123,37 @@ public final class LibraryMicroLayoutAgeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_age_direction;
+      id = R.id.image_age_direction;
       ImageView imageAgeDirection = ViewBindings.findChildViewById(rootView, id);
       if (imageAgeDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_age_select;
+      id = R.id.lin_age_select;
       LinearLayout linAgeSelect = ViewBindings.findChildViewById(rootView, id);
       if (linAgeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_age;
+      id = R.id.rv_age;
       RecyclerView rvAge = ViewBindings.findChildViewById(rootView, id);
       if (rvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContainer;
+      id = R.id.rvContainer;
       RelativeLayout rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rel;
+      id = R.id.top_rel;
       ExRelativeLayout topRel = ViewBindings.findChildViewById(rootView, id);
       if (topRel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_now;
+      id = R.id.tv_age_now;
       TextView tvAgeNow = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeNow == null) {
         break missingId;

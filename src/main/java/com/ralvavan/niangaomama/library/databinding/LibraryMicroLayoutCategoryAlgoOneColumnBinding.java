@@ -152,37 +152,37 @@ public final class LibraryMicroLayoutCategoryAlgoOneColumnBinding implements Vie
     // Each lookup stores its ID in id before the null check. A break therefore leaves id naming
     // the first view not found. Lookups run in field order and stop at the first gap.
     missingId: {
-      id = R.ViewIds.goods_cart;
+      id = R.id.goods_cart;
       ImageView goodsCart = ViewBindings.findChildViewById(rootView, id);
       if (goodsCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_image;
+      id = R.id.goods_image;
       RatioCornerImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label;
+      id = R.id.goods_label;
       LinearLayout goodsLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label1;
+      id = R.id.goods_label1;
       TextView goodsLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label2;
+      id = R.id.goods_label2;
       TextView goodsLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_member_price;
+      id = R.id.goods_member_price;
       // The found view is cast to CategoryMemberLinePriceView. If the layout uses another class
       // under this ID, this throws ClassCastException rather than taking the missing-view path.
       CategoryMemberLinePriceView goodsMemberPrice = ViewBindings.findChildViewById(rootView, id);
@@ -190,31 +190,31 @@ public final class LibraryMicroLayoutCategoryAlgoOneColumnBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.goods_pay_number;
+      id = R.id.goods_pay_number;
       TextView goodsPayNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsPayNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_price;
+      id = R.id.goods_price;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_title;
+      id = R.id.goods_title;
       TextView goodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_video_tag;
+      id = R.id.goods_video_tag;
       ImageView goodsVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (goodsVideoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tag;
+      id = R.id.price_tag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;

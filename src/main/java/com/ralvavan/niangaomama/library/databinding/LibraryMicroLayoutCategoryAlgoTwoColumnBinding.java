@@ -150,37 +150,37 @@ public final class LibraryMicroLayoutCategoryAlgoTwoColumnBinding implements Vie
     // Each ID is written to id before its null check. A break therefore leaves id naming the first
     // view not found. Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.goods_cart;
+      id = R.id.goods_cart;
       ImageView goodsCart = ViewBindings.findChildViewById(rootView, id);
       if (goodsCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_image;
+      id = R.id.goods_image;
       RatioCornerImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label;
+      id = R.id.goods_label;
       LinearLayout goodsLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label1;
+      id = R.id.goods_label1;
       TextView goodsLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_label2;
+      id = R.id.goods_label2;
       TextView goodsLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (goodsLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_member_price;
+      id = R.id.goods_member_price;
       // This layout binds MemberLinePriceViewNavigation under goods_member_price, unlike the
       // one-column binding. A view of another class here throws ClassCastException instead of
       // reaching the missing-view path.
@@ -189,31 +189,31 @@ public final class LibraryMicroLayoutCategoryAlgoTwoColumnBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.goods_pay_number;
+      id = R.id.goods_pay_number;
       TextView goodsPayNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsPayNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_price;
+      id = R.id.goods_price;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_title;
+      id = R.id.goods_title;
       TextView goodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_video_tag;
+      id = R.id.goods_video_tag;
       ImageView goodsVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (goodsVideoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tag;
+      id = R.id.price_tag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;

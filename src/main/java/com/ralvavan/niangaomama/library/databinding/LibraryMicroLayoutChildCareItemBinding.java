@@ -74,13 +74,13 @@ public final class LibraryMicroLayoutChildCareItemBinding implements ViewBinding
     // id always holds the ID of the last lookup, so a break leaves it naming the first view not
     // found.
     missingId: {
-      id = R.ViewIds.iv_micro_childcare_audio;
+      id = R.id.iv_micro_childcare_audio;
       ImageView ivMicroChildcareAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivMicroChildcareAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_micro_childcare_title;
+      id = R.id.tv_micro_childcare_title;
       TextView tvMicroChildcareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMicroChildcareTitle == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class LibraryMicroLayoutCountdownBinding implements ViewBinding {
 
       // This is the first write to id, and it comes before any break. Every break must stay after
       // an assignment, or id is not definitely assigned where the exception is built.
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hour;
+      id = R.id.tv_hour;
       TextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minute;
+      id = R.id.tv_minute;
       TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

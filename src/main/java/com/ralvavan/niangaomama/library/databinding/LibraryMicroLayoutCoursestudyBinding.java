@@ -99,13 +99,13 @@ public final class LibraryMicroLayoutCoursestudyBinding implements ViewBinding {
     // id is set before every lookup, so a break leaves it naming the first view not found. The
     // rest are not searched.
     missingId: {
-      id = R.ViewIds.all_icon;
+      id = R.id.all_icon;
       ImageView allIcon = ViewBindings.findChildViewById(rootView, id);
       if (allIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBody;
+      id = R.id.llBody;
       // ExLinearLayout and ExRelativeLayout are required exactly. A plain LinearLayout or
       // RelativeLayout under these IDs throws ClassCastException rather than reaching the
       // missing-view path.
@@ -114,20 +114,20 @@ public final class LibraryMicroLayoutCoursestudyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlHead;
+      id = R.id.rlHead;
       ExRelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       // The binding only finds the RecyclerView. Its layout manager and adapter are not set here.
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHead;
+      id = R.id.tvHead;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LibraryMicroLayoutLoadMoreBinding implements ViewBinding {
     // The first missing child breaks out with id still set to its resource id, so only that view
     // is named.
     missingId: {
-      id = R.ViewIds.tv_load_more;
+      id = R.id.tv_load_more;
       TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;

@@ -264,19 +264,19 @@ public final class LibraryMicroLayoutMallNavigationGoodsBinding implements ViewB
     // id set to that view's id, so one call reports only one missing view even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.img_cart;
+      id = R.id.img_cart;
       ImageView imgCart = ViewBindings.findChildViewById(rootView, id);
       if (imgCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_black_card;
+      id = R.id.iv_black_card;
       ImageView ivBlackCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_image;
+      id = R.id.iv_goods_image;
       // ivGoodsImage and ivMark are typed RatioCornerImageView, so the layout must declare that
       // class or a subclass for these ids.
       RatioCornerImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
@@ -284,13 +284,13 @@ public final class LibraryMicroLayoutMallNavigationGoodsBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_sale_mark;
+      id = R.id.iv_goods_sale_mark;
       ImageView ivGoodsSaleMark = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsSaleMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_sold;
+      id = R.id.iv_goods_sold;
       ImageView ivGoodsSold = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsSold == null) {
         break missingId;
@@ -298,79 +298,79 @@ public final class LibraryMicroLayoutMallNavigationGoodsBinding implements ViewB
 
       // This id is written as ivHotIcon, unlike the snake_case ids around it. Renaming it in the
       // layout means changing this reference too.
-      id = R.ViewIds.ivHotIcon;
+      id = R.id.ivHotIcon;
       ImageView ivHotIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHotIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark;
+      id = R.id.iv_mark;
       RatioCornerImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark_top_left;
+      id = R.id.iv_mark_top_left;
       ImageView ivMarkTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkTopLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member_icon;
+      id = R.id.iv_member_icon;
       ImageView ivMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_discount_price;
+      id = R.id.layout_discount_price;
       ConstraintLayout layoutDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_normal_price;
+      id = R.id.layout_normal_price;
       ConstraintLayout layoutNormalPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutNormalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_gap;
+      id = R.id.left_gap;
       TextView leftGap = ViewBindings.findChildViewById(rootView, id);
       if (leftGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_limit_v2;
+      id = R.id.lin_limit_v2;
       ConstraintLayout linLimitV2 = ViewBindings.findChildViewById(rootView, id);
       if (linLimitV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_lay;
+      id = R.id.mark_lay;
       ConstraintLayout markLay = ViewBindings.findChildViewById(rootView, id);
       if (markLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_price;
+      id = R.id.mtv_price;
       DinBoldTextView mtvPrice = ViewBindings.findChildViewById(rootView, id);
       if (mtvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tag;
+      id = R.id.price_tag;
       DinBoldTextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slogan_lay;
+      id = R.id.slogan_lay;
       ConstraintLayout sloganLay = ViewBindings.findChildViewById(rootView, id);
       if (sloganLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_lay;
+      id = R.id.tag_lay;
       // This is the only LinearLayout child. Changing its type in the layout requires changing
       // this declaration and the field.
       LinearLayout tagLay = ViewBindings.findChildViewById(rootView, id);
@@ -378,127 +378,127 @@ public final class LibraryMicroLayoutMallNavigationGoodsBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_normal_price;
+      id = R.id.tv_discount_normal_price;
       DinBoldTextView tvDiscountNormalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountNormalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price_big;
+      id = R.id.tv_discount_price_big;
       DinBoldTextView tvDiscountPriceBig = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPriceBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_text;
+      id = R.id.tv_discount_text;
       TextView tvDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_unit;
+      id = R.id.tv_discount_unit;
       DinBoldTextView tvDiscountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label1;
+      id = R.id.tv_label1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label2;
+      id = R.id.tv_label2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limitv2_original_price;
+      id = R.id.tv_limitv2_original_price;
       DinBoldTextView tvLimitv2OriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitv2OriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limitv2_price;
+      id = R.id.tv_limitv2_price;
       DinBoldTextView tvLimitv2Price = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitv2Price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_number;
+      id = R.id.tv_pay_number;
       TextView tvPayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_number1;
+      id = R.id.tv_pay_number1;
       TextView tvPayNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_count_unit;
+      id = R.id.tv_predict_count_unit;
       DinBoldTextView tvPredictCountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictCountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_desc;
+      id = R.id.tv_predict_desc;
       TextView tvPredictDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_desc2;
+      id = R.id.tv_predict_desc2;
       TextView tvPredictDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_price;
+      id = R.id.tv_predict_price;
       DinBoldTextView tvPredictPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_price_unit;
+      id = R.id.tv_predict_price_unit;
       DinBoldTextView tvPredictPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_icon;
+      id = R.id.tv_price_icon;
       DinBoldTextView tvPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan1;
+      id = R.id.tv_slogan1;
       TextView tvSlogan1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan2;
+      id = R.id.tv_slogan2;
       TextView tvSlogan2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan_center;
+      id = R.id.tv_slogan_center;
       TextView tvSloganCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvSloganCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sold_count;
+      id = R.id.tv_sold_count;
       TextView tvSoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSoldCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -507,7 +507,7 @@ public final class LibraryMicroLayoutMallNavigationGoodsBinding implements ViewB
       // This is the last lookup. A view added to the layout needs a field, a constructor
       // parameter, an assignment, a lookup here and an argument in the call below, all kept in the
       // same order.
-      id = R.ViewIds.view_member_line_price;
+      id = R.id.view_member_line_price;
       MemberLinePriceViewNavigation viewMemberLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (viewMemberLinePrice == null) {
         break missingId;

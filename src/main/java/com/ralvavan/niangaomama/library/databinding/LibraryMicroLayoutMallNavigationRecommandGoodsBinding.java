@@ -162,7 +162,7 @@ public final class LibraryMicroLayoutMallNavigationRecommandGoodsBinding impleme
       // searched for.
       ExCardView containerRecommend = (ExCardView) rootView;
 
-      id = R.ViewIds.iv_goods_image_recommend;
+      id = R.id.iv_goods_image_recommend;
       // findChildViewById searches only the descendants of rootView. A view found under this ID
       // but of another type throws ClassCastException at the assignment.
       RatioCornerImageView ivGoodsImageRecommend = ViewBindings.findChildViewById(rootView, id);
@@ -170,103 +170,103 @@ public final class LibraryMicroLayoutMallNavigationRecommandGoodsBinding impleme
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_sale_mark_recommand;
+      id = R.id.iv_goods_sale_mark_recommand;
       ImageView ivGoodsSaleMarkRecommand = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsSaleMarkRecommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark_recommend;
+      id = R.id.iv_mark_recommend;
       RatioCornerImageView ivMarkRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark_top_left_recommend;
+      id = R.id.iv_mark_top_left_recommend;
       ImageView ivMarkTopLeftRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkTopLeftRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_gap;
+      id = R.id.left_gap;
       TextView leftGap = ViewBindings.findChildViewById(rootView, id);
       if (leftGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark_lay_recommend;
+      id = R.id.mark_lay_recommend;
       ConstraintLayout markLayRecommend = ViewBindings.findChildViewById(rootView, id);
       if (markLayRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtv_price_recommand;
+      id = R.id.mtv_price_recommand;
       MicroPriceTextView mtvPriceRecommand = ViewBindings.findChildViewById(rootView, id);
       if (mtvPriceRecommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slogan_lay_recommend;
+      id = R.id.slogan_lay_recommend;
       ConstraintLayout sloganLayRecommend = ViewBindings.findChildViewById(rootView, id);
       if (sloganLayRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_count_unit_recommend;
+      id = R.id.tv_predict_count_unit_recommend;
       DinBoldTextView tvPredictCountUnitRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictCountUnitRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_desc2_recommend;
+      id = R.id.tv_predict_desc2_recommend;
       TextView tvPredictDesc2Recommend = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictDesc2Recommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_desc_recommend;
+      id = R.id.tv_predict_desc_recommend;
       TextView tvPredictDescRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictDescRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_price_recommend;
+      id = R.id.tv_predict_price_recommend;
       DinBoldTextView tvPredictPriceRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictPriceRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_predict_price_unit_recommend;
+      id = R.id.tv_predict_price_unit_recommend;
       DinBoldTextView tvPredictPriceUnitRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvPredictPriceUnitRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan1_recommend;
+      id = R.id.tv_slogan1_recommend;
       TextView tvSlogan1Recommend = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan1Recommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan2_recommend;
+      id = R.id.tv_slogan2_recommend;
       TextView tvSlogan2Recommend = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan2Recommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan_center_recommend;
+      id = R.id.tv_slogan_center_recommend;
       TextView tvSloganCenterRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvSloganCenterRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1_recommand;
+      id = R.id.tv_title1_recommand;
       TextView tvTitle1Recommand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1Recommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2_recommand;
+      id = R.id.tv_title2_recommand;
       TextView tvTitle2Recommand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2Recommand == null) {
         break missingId;

@@ -116,62 +116,62 @@ public final class LibraryMicroLayoutMemberBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view breaks out with its ID left in id.
     missingId: {
-      id = R.ViewIds.ll_body;
+      id = R.id.ll_body;
       LinearLayout llBody = ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       ExLinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member_head;
+      id = R.id.ll_member_head;
       ExLinearLayout llMemberHead = ViewBindings.findChildViewById(rootView, id);
       if (llMemberHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member_look;
+      id = R.id.ll_member_look;
       LinearLayout llMemberLook = ViewBindings.findChildViewById(rootView, id);
       if (llMemberLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_card_name;
+      id = R.id.tv_member_card_name;
       TextView tvMemberCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_look;
+      id = R.id.tv_member_look;
       TextView tvMemberLook = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       // The split views are bound as plain View, so any view type carrying this ID is accepted.
-      id = R.ViewIds.vSplit1;
+      id = R.id.vSplit1;
       View vSplit1 = ViewBindings.findChildViewById(rootView, id);
       if (vSplit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSplit2;
+      id = R.id.vSplit2;
       View vSplit2 = ViewBindings.findChildViewById(rootView, id);
       if (vSplit2 == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class LibraryMicroLayoutMemberBinding implements ViewBinding {
 
       // The three member item views are a fixed set. A layout with fewer of them fails here with
       // an exception, not a partial binding.
-      id = R.ViewIds.viewMemItem0;
+      id = R.id.viewMemItem0;
       MicroMemberItemView viewMemItem0 = ViewBindings.findChildViewById(rootView, id);
       if (viewMemItem0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMemItem1;
+      id = R.id.viewMemItem1;
       MicroMemberItemView viewMemItem1 = ViewBindings.findChildViewById(rootView, id);
       if (viewMemItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMemItem2;
+      id = R.id.viewMemItem2;
       MicroMemberItemView viewMemItem2 = ViewBindings.findChildViewById(rootView, id);
       if (viewMemItem2 == null) {
         break missingId;

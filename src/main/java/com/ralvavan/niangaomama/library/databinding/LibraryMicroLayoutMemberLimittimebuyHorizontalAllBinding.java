@@ -99,50 +99,50 @@ public final class LibraryMicroLayoutMemberLimittimebuyHorizontalAllBinding impl
     // The first missing view breaks out of this block with its ID in id. Success returns from
     // inside the block.
     missingId: {
-      id = R.ViewIds.goods_rv;
+      id = R.id.goods_rv;
       RecyclerView goodsRv = ViewBindings.findChildViewById(rootView, id);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_countdown;
+      id = R.id.horizontal_countdown;
       MicroMemberLimitCountDownView horizontalCountdown = ViewBindings.findChildViewById(rootView, id);
       if (horizontalCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_left_container;
+      id = R.id.horizontal_left_container;
       LinearLayout horizontalLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLeftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_notice_tip;
+      id = R.id.horizontal_notice_tip;
       TextView horizontalNoticeTip = ViewBindings.findChildViewById(rootView, id);
       if (horizontalNoticeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.path_indicator;
+      id = R.id.path_indicator;
       PathIndicator pathIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pathIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_tip;
+      id = R.id.right_tip;
       TextView rightTip = ViewBindings.findChildViewById(rootView, id);
       if (rightTip == null) {
         break missingId;
       }
 
       // Bound as plain View, so any view type with this ID satisfies the lookup.
-      id = R.ViewIds.view_placeholder;
+      id = R.id.view_placeholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.exposure.view.ExConstraintLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds typed references to every view of the horizontal limited-time member goods item layout.
@@ -125,37 +124,37 @@ public final class LibraryMicroLayoutMemberLimittimebuyHorizontalGoodsItemBindin
     // Lookups run in a fixed order and the block is left at the first absent view. If several
     // views are absent, only that first id is reported.
     missingId: {
-      id = ViewIds.goods_btn_buy;
+      id = R.id.goods_btn_buy;
       TextView goodsBtnBuy = ViewBindings.findChildViewById(rootView, id);
       if (goodsBtnBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_buy_container;
+      id = R.id.goods_buy_container;
       ConstraintLayout goodsBuyContainer = ViewBindings.findChildViewById(rootView, id);
       if (goodsBuyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_image;
+      id = R.id.goods_image;
       RCImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_price_now;
+      id = R.id.goods_price_now;
       TextView goodsPriceNow = ViewBindings.findChildViewById(rootView, id);
       if (goodsPriceNow == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_reminder;
+      id = R.id.goods_reminder;
       TextView goodsReminder = ViewBindings.findChildViewById(rootView, id);
       if (goodsReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_reminder_number;
+      id = R.id.goods_reminder_number;
       TextView goodsReminderNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsReminderNumber == null) {
         break missingId;
@@ -163,43 +162,43 @@ public final class LibraryMicroLayoutMemberLimittimebuyHorizontalGoodsItemBindin
 
       // Bound as a plain View, so any widget type carrying this id satisfies the lookup. The typed
       // fields need a matching class.
-      id = ViewIds.goods_sale_out_bg;
+      id = R.id.goods_sale_out_bg;
       View goodsSaleOutBg = ViewBindings.findChildViewById(rootView, id);
       if (goodsSaleOutBg == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_sale_progress;
+      id = R.id.goods_sale_progress;
       ProgressBar goodsSaleProgress = ViewBindings.findChildViewById(rootView, id);
       if (goodsSaleProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_title;
+      id = R.id.goods_title;
       TextView goodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.image_sale_out;
+      id = R.id.image_sale_out;
       ImageView imageSaleOut = ViewBindings.findChildViewById(rootView, id);
       if (imageSaleOut == null) {
         break missingId;
       }
 
-      id = ViewIds.mark_tv;
+      id = R.id.mark_tv;
       TextView markTv = ViewBindings.findChildViewById(rootView, id);
       if (markTv == null) {
         break missingId;
       }
 
-      id = ViewIds.member_icon;
+      id = R.id.member_icon;
       ImageView memberIcon = ViewBindings.findChildViewById(rootView, id);
       if (memberIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.price_underlined;
+      id = R.id.price_underlined;
       TextView priceUnderlined = ViewBindings.findChildViewById(rootView, id);
       if (priceUnderlined == null) {
         break missingId;

@@ -18,7 +18,6 @@ import com.dorrotor.base_lib.widget.AvatarGroupViewGroup;
 import com.ralvavan.niangaomama.micropage.component.limittimemembertobuy.widget.MicroMemberLimitCountDownView;
 import com.ralvavan.niangaomama.micropage.component.limittimemembertobuy.widget.PathIndicator;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds the vertical limited-time member purchase block. llBaseMicroContainer and the root are the
@@ -117,25 +116,25 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalAllBinding implem
     // Lookups run in declaration order and the block is left at the first absent view. id then
     // holds that view's id for the error message.
     missingId: {
-      id = ViewIds.avatar_container;
+      id = R.id.avatar_container;
       AvatarGroupViewGroup avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_tip;
+      id = R.id.avatar_tip;
       TextView avatarTip = ViewBindings.findChildViewById(rootView, id);
       if (avatarTip == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_rv;
+      id = R.id.goods_rv;
       RecyclerView goodsRv = ViewBindings.findChildViewById(rootView, id);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = ViewIds.left_tip;
+      id = R.id.left_tip;
       TextView leftTip = ViewBindings.findChildViewById(rootView, id);
       if (leftTip == null) {
         break missingId;
@@ -148,43 +147,43 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalAllBinding implem
       // matched, and the container is taken from rootView instead. That cast runs before the
       // remaining lookups, so a root of the wrong type throws ClassCastException even if later
       // views are also missing.
-      id = ViewIds.margin_container;
+      id = R.id.margin_container;
       RelativeLayout marginContainer = ViewBindings.findChildViewById(rootView, id);
       if (marginContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.path_indicator;
+      id = R.id.path_indicator;
       PathIndicator pathIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pathIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.right_tip;
+      id = R.id.right_tip;
       TextView rightTip = ViewBindings.findChildViewById(rootView, id);
       if (rightTip == null) {
         break missingId;
       }
 
-      id = ViewIds.started_container;
+      id = R.id.started_container;
       LinearLayout startedContainer = ViewBindings.findChildViewById(rootView, id);
       if (startedContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.vertical_countdown;
+      id = R.id.vertical_countdown;
       MicroMemberLimitCountDownView verticalCountdown = ViewBindings.findChildViewById(rootView, id);
       if (verticalCountdown == null) {
         break missingId;
       }
 
-      id = ViewIds.vertical_not_start_tip;
+      id = R.id.vertical_not_start_tip;
       TextView verticalNotStartTip = ViewBindings.findChildViewById(rootView, id);
       if (verticalNotStartTip == null) {
         break missingId;
       }
 
-      id = ViewIds.vertical_style_container;
+      id = R.id.vertical_style_container;
       RelativeLayout verticalStyleContainer = ViewBindings.findChildViewById(rootView, id);
       if (verticalStyleContainer == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.exposure.view.ExConstraintLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds the vertical limited-time member goods item layout: 21 child views, all of them required.
@@ -155,7 +154,7 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalGoodsItemBinding 
     // absent view leaves the block with its own id still set, so only that one is named even if
     // several are missing.
     missingId: {
-      id = ViewIds.goods_center_bg;
+      id = R.id.goods_center_bg;
       // The generic result is cast on assignment. A view with this id but the wrong class throws
       // ClassCastException here and never reaches the null check.
       ImageView goodsCenterBg = ViewBindings.findChildViewById(rootView, id);
@@ -163,19 +162,19 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalGoodsItemBinding 
         break missingId;
       }
 
-      id = ViewIds.goods_image;
+      id = R.id.goods_image;
       RCImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_left_bg;
+      id = R.id.goods_left_bg;
       ImageView goodsLeftBg = ViewBindings.findChildViewById(rootView, id);
       if (goodsLeftBg == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_left_label;
+      id = R.id.goods_left_label;
       TextView goodsLeftLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsLeftLabel == null) {
         break missingId;
@@ -183,7 +182,7 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalGoodsItemBinding 
 
       // goodsLine and guideLine are bound as plain View, so any widget type with these ids passes.
       // Changing the field type later tightens the check.
-      id = ViewIds.goods_line;
+      id = R.id.goods_line;
       View goodsLine = ViewBindings.findChildViewById(rootView, id);
       if (goodsLine == null) {
         break missingId;
@@ -191,97 +190,97 @@ public final class LibraryMicroLayoutMemberLimittimebuyVerticalGoodsItemBinding 
 
       // Both original-price views are required. Removing either id from the layout makes bind
       // fail, even if only one of them is shown.
-      id = ViewIds.goods_original_price1;
+      id = R.id.goods_original_price1;
       TextView goodsOriginalPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (goodsOriginalPrice1 == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_original_price2;
+      id = R.id.goods_original_price2;
       TextView goodsOriginalPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (goodsOriginalPrice2 == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_price_now;
+      id = R.id.goods_price_now;
       TextView goodsPriceNow = ViewBindings.findChildViewById(rootView, id);
       if (goodsPriceNow == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_reminder_number;
+      id = R.id.goods_reminder_number;
       TextView goodsReminderNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsReminderNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_right_bg;
+      id = R.id.goods_right_bg;
       ImageView goodsRightBg = ViewBindings.findChildViewById(rootView, id);
       if (goodsRightBg == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_right_label;
+      id = R.id.goods_right_label;
       TextView goodsRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsRightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_title;
+      id = R.id.goods_title;
       TextView goodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.guide_line;
+      id = R.id.guide_line;
       View guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.image_arrow;
+      id = R.id.image_arrow;
       ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.image_sale_out;
+      id = R.id.image_sale_out;
       ImageView imageSaleOut = ViewBindings.findChildViewById(rootView, id);
       if (imageSaleOut == null) {
         break missingId;
       }
 
-      id = ViewIds.mark_container;
+      id = R.id.mark_container;
       LinearLayout markContainer = ViewBindings.findChildViewById(rootView, id);
       if (markContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mark_tv;
+      id = R.id.mark_tv;
       TextView markTv = ViewBindings.findChildViewById(rootView, id);
       if (markTv == null) {
         break missingId;
       }
 
-      id = ViewIds.price_btn;
+      id = R.id.price_btn;
       ImageView priceBtn = ViewBindings.findChildViewById(rootView, id);
       if (priceBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.reminder_container;
+      id = R.id.reminder_container;
       LinearLayout reminderContainer = ViewBindings.findChildViewById(rootView, id);
       if (reminderContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.save_price;
+      id = R.id.save_price;
       TextView savePrice = ViewBindings.findChildViewById(rootView, id);
       if (savePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reminder;
+      id = R.id.tv_reminder;
       TextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;

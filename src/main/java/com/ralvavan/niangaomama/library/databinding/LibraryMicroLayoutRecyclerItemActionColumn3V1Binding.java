@@ -142,7 +142,7 @@ public final class LibraryMicroLayoutRecyclerItemActionColumn3V1Binding implemen
         // holding the failing id, so the code after this block runs only when a view is missing.
         // If several are missing, the lookup order decides which id is reported.
         missingId: {
-            id = R.ViewIds.iv_background;
+            id = R.id.iv_background;
             // If the id matches a view of another type, assigning it to the declared type throws
             // ClassCastException instead of reaching the missing-id path.
             ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
@@ -150,97 +150,97 @@ public final class LibraryMicroLayoutRecyclerItemActionColumn3V1Binding implemen
                 break missingId;
             }
 
-            id = R.ViewIds.iv_goods_image;
+            id = R.id.iv_goods_image;
             ImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
             if (ivGoodsImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_goods_video_tag;
+            id = R.id.iv_goods_video_tag;
             ImageView ivGoodsVideoTag = ViewBindings.findChildViewById(rootView, id);
             if (ivGoodsVideoTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_mark;
+            id = R.id.iv_mark;
             ImageView ivMark = ViewBindings.findChildViewById(rootView, id);
             if (ivMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_soldout;
+            id = R.id.iv_soldout;
             ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
             if (ivSoldout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_goods_container;
+            id = R.id.ll_goods_container;
             LinearLayout llGoodsContainer = ViewBindings.findChildViewById(rootView, id);
             if (llGoodsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_buy;
+            id = R.id.tv_buy;
             TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_forage;
+            id = R.id.tv_forage;
             TextView tvForage = ViewBindings.findChildViewById(rootView, id);
             if (tvForage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mark1;
+            id = R.id.tv_mark1;
             TextView tvMark1 = ViewBindings.findChildViewById(rootView, id);
             if (tvMark1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mark2;
+            id = R.id.tv_mark2;
             TextView tvMark2 = ViewBindings.findChildViewById(rootView, id);
             if (tvMark2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price1;
+            id = R.id.tv_price1;
             TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price1_unit;
+            id = R.id.tv_price1_unit;
             TextView tvPrice1Unit = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice1Unit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title1;
+            id = R.id.tv_title1;
             TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title2;
+            id = R.id.tv_title2;
             TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title3;
+            id = R.id.tv_title3;
             TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title4;
+            id = R.id.tv_title4;
             TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_member_line_price;
+            id = R.id.view_member_line_price;
             MicroMemberLinePriceView viewMemberLinePrice = ViewBindings.findChildViewById(rootView, id);
             if (viewMemberLinePrice == null) {
                 break missingId;

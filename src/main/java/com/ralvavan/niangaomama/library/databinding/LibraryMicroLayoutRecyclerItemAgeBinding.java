@@ -67,7 +67,7 @@ public final class LibraryMicroLayoutRecyclerItemAgeBinding implements ViewBindi
         // tv_age is the only child looked up. Without it, bind throws the missing-id
         // NullPointerException.
         missingId: {
-            id = R.ViewIds.tv_age;
+            id = R.id.tv_age;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;

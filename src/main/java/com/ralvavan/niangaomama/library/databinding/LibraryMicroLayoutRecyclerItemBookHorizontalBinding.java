@@ -15,7 +15,6 @@ import com.dorrotor.base_lib.exposure.view.ExLinearLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.niangaomama.micropage.component.booklist.widget.ratestar.RatingStarView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of one horizontal book item. Every field is non-null because the constructor is
@@ -102,37 +101,37 @@ public final class LibraryMicroLayoutRecyclerItemBookHorizontalBinding implement
     // Each lookup stores its id before searching, so a break reports the first absent view in this
     // order. Views after it are never checked.
     missingId: {
-      id = ViewIds.book_icon_horizontal;
+      id = R.id.book_icon_horizontal;
       RCImageView bookIconHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bookIconHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.book_listen_number_horizontal;
+      id = R.id.book_listen_number_horizontal;
       TextView bookListenNumberHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bookListenNumberHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.book_rating_star;
+      id = R.id.book_rating_star;
       RatingStarView bookRatingStar = ViewBindings.findChildViewById(rootView, id);
       if (bookRatingStar == null) {
         break missingId;
       }
 
-      id = ViewIds.book_score_horizontal;
+      id = R.id.book_score_horizontal;
       TextView bookScoreHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bookScoreHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.book_title_horizontal;
+      id = R.id.book_title_horizontal;
       TextView bookTitleHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (bookTitleHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_frontcover;
+      id = R.id.fl_frontcover;
       ExFrameLayout flFrontcover = ViewBindings.findChildViewById(rootView, id);
       if (flFrontcover == null) {
         break missingId;

@@ -16,7 +16,6 @@ import com.dorrotor.base_lib.exposure.view.ExRelativeLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.dorrotor.base_lib.widget.flowlayout.SearchFlowLayout;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of one vertical book item. Every field is non-null because only bind constructs
@@ -118,43 +117,43 @@ public final class LibraryMicroLayoutRecyclerItemBookVerticalBinding implements 
     // Lookups run in this fixed order and each sets id first, so only the first absent view is
     // named. Reordering changes which name is reported when several are missing.
     missingId: {
-      id = ViewIds.book_icon_vertical;
+      id = R.id.book_icon_vertical;
       RCImageView bookIconVertical = ViewBindings.findChildViewById(rootView, id);
       if (bookIconVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.book_label;
+      id = R.id.book_label;
       SearchFlowLayout bookLabel = ViewBindings.findChildViewById(rootView, id);
       if (bookLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.book_listen_number_vertical;
+      id = R.id.book_listen_number_vertical;
       TextView bookListenNumberVertical = ViewBindings.findChildViewById(rootView, id);
       if (bookListenNumberVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.book_rel_play;
+      id = R.id.book_rel_play;
       ExRelativeLayout bookRelPlay = ViewBindings.findChildViewById(rootView, id);
       if (bookRelPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.book_subtitle_vertical;
+      id = R.id.book_subtitle_vertical;
       TextView bookSubtitleVertical = ViewBindings.findChildViewById(rootView, id);
       if (bookSubtitleVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.book_title_vertical;
+      id = R.id.book_title_vertical;
       TextView bookTitleVertical = ViewBindings.findChildViewById(rootView, id);
       if (bookTitleVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_frontcover;
+      id = R.id.fl_frontcover;
       ExFrameLayout flFrontcover = ViewBindings.findChildViewById(rootView, id);
       if (flFrontcover == null) {
         break missingId;
@@ -164,13 +163,13 @@ public final class LibraryMicroLayoutRecyclerItemBookVerticalBinding implements 
       // ClassCastException here, before lin_play and lin_tv are checked.
       ExRelativeLayout itemContainer = (ExRelativeLayout) rootView;
 
-      id = ViewIds.lin_play;
+      id = R.id.lin_play;
       LinearLayout linPlay = ViewBindings.findChildViewById(rootView, id);
       if (linPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_tv;
+      id = R.id.lin_tv;
       LinearLayout linTv = ViewBindings.findChildViewById(rootView, id);
       if (linTv == null) {
         break missingId;

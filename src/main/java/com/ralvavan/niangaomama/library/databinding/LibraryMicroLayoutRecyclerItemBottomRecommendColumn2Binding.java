@@ -16,7 +16,6 @@ import com.dorrotor.base_lib.exposure.view.ExCardView;
 import com.ralvavan.niangaomama.micropage.widget.MicroMemberLinePriceView;
 import com.ralvavan.niangaomama.micropage.widget.MicroPriceTextView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of a two-column recommended goods card. The root is an ExCardView with no
@@ -109,55 +108,55 @@ public final class LibraryMicroLayoutRecyclerItemBottomRecommendColumn2Binding i
     // Each id is stored before its lookup. Breaking out of this block always reports the first
     // absent view in this order, and later views go unchecked.
     missingId: {
-      id = ViewIds.iv_goods_image;
+      id = R.id.iv_goods_image;
       ImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_goods_video_tag;
+      id = R.id.iv_goods_video_tag;
       ImageView ivGoodsVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsVideoTag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_soldout;
+      id = R.id.iv_soldout;
       ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivSoldout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_goods_container;
+      id = R.id.ll_goods_container;
       LinearLayout llGoodsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mtv_price;
+      id = R.id.mtv_price;
       MicroPriceTextView mtvPrice = ViewBindings.findChildViewById(rootView, id);
       if (mtvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_member_taxfree_mark;
+      id = R.id.tv_member_taxfree_mark;
       TextView tvMemberTaxfreeMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTaxfreeMark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_member_line_price;
+      id = R.id.view_member_line_price;
       MicroMemberLinePriceView viewMemberLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (viewMemberLinePrice == null) {
         break missingId;

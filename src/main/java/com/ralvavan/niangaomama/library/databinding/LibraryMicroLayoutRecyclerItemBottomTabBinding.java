@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.exposure.view.ExFrameLayout;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the three stacked images of a bottom tab item. All are required, so a built binding never
@@ -71,19 +70,19 @@ public final class LibraryMicroLayoutRecyclerItemBottomTabBinding implements Vie
     int id;
     // Lookups stop at the first absent view, and its id is the one reported.
     missingId: {
-      id = ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHighlight;
+      id = R.id.ivHighlight;
       ImageView ivHighlight = ViewBindings.findChildViewById(rootView, id);
       if (ivHighlight == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNormal;
+      id = R.id.ivNormal;
       ImageView ivNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivNormal == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.exposure.view.ExFrameLayout;
 import com.dorrotor.base_lib.exposure.view.ExImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds a coupon item's cell image and status image. Both are required, so the fields are never
@@ -68,13 +67,13 @@ public final class LibraryMicroLayoutRecyclerItemCouponBinding implements ViewBi
     int id;
     // id tracks the current lookup, so only the first absent view is named in the exception.
     missingId: {
-      id = ViewIds.iv_cell;
+      id = R.id.iv_cell;
       ExImageView ivCell = ViewBindings.findChildViewById(rootView, id);
       if (ivCell == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_coupon_status;
+      id = R.id.iv_coupon_status;
       ImageView ivCouponStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponStatus == null) {
         break missingId;

@@ -13,7 +13,6 @@ import com.dorrotor.base_lib.exposure.view.ExLinearLayout;
 import com.dorrotor.base_lib.exposure.view.ExRelativeLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -88,7 +87,7 @@ public final class LibraryMicroLayoutRecyclerItemCoursestudyBinding implements V
     // Lookups run in a fixed order and each sets id first. The exception names only the first
     // absent view.
     missingId: {
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       RCImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -98,19 +97,19 @@ public final class LibraryMicroLayoutRecyclerItemCoursestudyBinding implements V
       // type fails here with ClassCastException, even if later views are missing.
       ExLinearLayout llBaseMicroPostContainer = (ExLinearLayout) rootView;
 
-      id = ViewIds.rlCourseItem;
+      id = R.id.rlCourseItem;
       ExRelativeLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       EmojiconTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

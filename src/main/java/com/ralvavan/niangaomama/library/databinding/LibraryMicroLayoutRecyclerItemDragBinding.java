@@ -61,7 +61,7 @@ public final class LibraryMicroLayoutRecyclerItemDragBinding implements ViewBind
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tab_name;
+      id = R.id.tab_name;
       TextView tabName = ViewBindings.findChildViewById(rootView, id);
       if (tabName == null) {
         break missingId;

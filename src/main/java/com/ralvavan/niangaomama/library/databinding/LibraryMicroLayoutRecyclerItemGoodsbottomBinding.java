@@ -105,7 +105,7 @@ public final class LibraryMicroLayoutRecyclerItemGoodsbottomBinding implements V
     // Each break leaves id holding the lookup that failed, so the exception names that view. The
     // lookup order decides which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.base_view_search_empty_notice;
+      id = R.id.base_view_search_empty_notice;
       TextView baseViewSearchEmptyNotice = ViewBindings.findChildViewById(rootView, id);
       if (baseViewSearchEmptyNotice == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class LibraryMicroLayoutRecyclerItemGoodsbottomBinding implements V
       // throws ClassCastException.
       ExRelativeLayout bottomContainer = (ExRelativeLayout) rootView;
 
-      id = R.ViewIds.img_recommend;
+      id = R.id.img_recommend;
       ImageView imgRecommend = ViewBindings.findChildViewById(rootView, id);
       if (imgRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_no;
+      id = R.id.lin_no;
       LinearLayout linNo = ViewBindings.findChildViewById(rootView, id);
       if (linNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_recommend;
+      id = R.id.lin_recommend;
       LinearLayout linRecommend = ViewBindings.findChildViewById(rootView, id);
       if (linRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_top;
+      id = R.id.lin_top;
       TextView linTop = ViewBindings.findChildViewById(rootView, id);
       if (linTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_type;
+      id = R.id.lin_type;
       LinearLayout linType = ViewBindings.findChildViewById(rootView, id);
       if (linType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_more_tip;
+      id = R.id.no_more_tip;
       TextView noMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (noMoreTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_more_tip1;
+      id = R.id.no_more_tip1;
       TextView noMoreTip1 = ViewBindings.findChildViewById(rootView, id);
       if (noMoreTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

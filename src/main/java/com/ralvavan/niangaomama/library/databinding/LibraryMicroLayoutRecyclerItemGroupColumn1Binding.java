@@ -136,19 +136,19 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn1Binding implements 
     // Lookups run in field order. The first null breaks out with id still set to that view, and
     // the remaining views are not searched.
     missingId: {
-      id = R.ViewIds.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_go_to_group_buy;
+      id = R.id.iv_go_to_group_buy;
       ImageView ivGoToGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivGoToGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image;
+      id = R.id.iv_group_image;
       // The lookup returns whatever type the caller expects. If the view under iv_group_image is
       // not an RCImageView, this assignment throws ClassCastException rather than reaching the
       // missing-view path.
@@ -157,19 +157,19 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn1Binding implements 
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image_soldout;
+      id = R.id.iv_group_image_soldout;
       ImageView ivGroupImageSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupImageSoldout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image_type;
+      id = R.id.iv_group_image_type;
       ImageView ivGroupImageType = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupImageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price_bg;
+      id = R.id.iv_price_bg;
       ImageView ivPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceBg == null) {
         break missingId;
@@ -180,43 +180,43 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn1Binding implements 
       // ExLinearLayout.
       ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.price_linear_layout;
+      id = R.id.price_linear_layout;
       LinearLayout priceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dough_price;
+      id = R.id.tv_dough_price;
       TextView tvDoughPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDoughPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_bottom_label;
+      id = R.id.tv_group_bottom_label;
       TextView tvGroupBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBottomLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_buy;
+      id = R.id.tv_group_buy;
       TextView tvGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_original_price;
+      id = R.id.tv_group_original_price;
       TextView tvGroupOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_price;
+      id = R.id.tv_group_price;
       // Both price views must be DinBoldTextView. A plain TextView under these ids fails the cast
       // here.
       DinBoldTextView tvGroupPrice = ViewBindings.findChildViewById(rootView, id);
@@ -224,13 +224,13 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn1Binding implements 
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_price_dot;
+      id = R.id.tv_group_price_dot;
       DinBoldTextView tvGroupPriceDot = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPriceDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_solo_buy;
+      id = R.id.tv_solo_buy;
       TextView tvSoloBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvSoloBuy == null) {
         break missingId;

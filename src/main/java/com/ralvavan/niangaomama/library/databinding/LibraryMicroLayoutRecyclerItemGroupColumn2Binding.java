@@ -133,19 +133,19 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn2Binding implements 
     // The first child that findChildViewById cannot find breaks out here with id naming it, and no
     // later lookups run.
     missingId: {
-      id = R.ViewIds.flImage;
+      id = R.id.flImage;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_go_to_group_buy;
+      id = R.id.iv_go_to_group_buy;
       ImageView ivGoToGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivGoToGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image;
+      id = R.id.iv_group_image;
       // The lookup casts to the declared type, so a view of another class under this id throws
       // ClassCastException instead of a missing-view error.
       RCImageView ivGroupImage = ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +153,13 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn2Binding implements 
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image_soldout;
+      id = R.id.iv_group_image_soldout;
       ImageView ivGroupImageSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupImageSoldout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_image_type;
+      id = R.id.iv_group_image_type;
       ImageView ivGroupImageType = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupImageType == null) {
         break missingId;
@@ -169,55 +169,55 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn2Binding implements 
       // cast directly. A non-ExLinearLayout root throws ClassCastException.
       ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.price_linear_layout;
+      id = R.id.price_linear_layout;
       LinearLayout priceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_bottom_label;
+      id = R.id.tv_group_bottom_label;
       TextView tvGroupBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBottomLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_buy;
+      id = R.id.tv_group_buy;
       TextView tvGroupBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_original_price;
+      id = R.id.tv_group_original_price;
       TextView tvGroupOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_price;
+      id = R.id.tv_group_price;
       DinBoldTextView tvGroupPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_price_dot;
+      id = R.id.tv_group_price_dot;
       DinBoldTextView tvGroupPriceDot = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPriceDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_price_title;
+      id = R.id.tv_group_price_title;
       TextView tvGroupPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_solo_buy;
+      id = R.id.tv_solo_buy;
       TextView tvSoloBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvSoloBuy == null) {
         break missingId;

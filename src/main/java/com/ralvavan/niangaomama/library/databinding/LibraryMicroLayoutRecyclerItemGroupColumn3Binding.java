@@ -139,7 +139,7 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn3Binding implements 
         // naming the missing view for the error below.
         missingId:
         {
-            id = R.ViewIds.iv_go_to_group_buy;
+            id = R.id.iv_go_to_group_buy;
             // The lookup searches below the root. A view with the right id but another type fails
             // with a ClassCastException instead of the missing-view error.
             ImageView ivGoToGroupBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -147,19 +147,19 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn3Binding implements 
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group_image;
+            id = R.id.iv_group_image;
             RCImageView ivGroupImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGroupImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group_image_soldout;
+            id = R.id.iv_group_image_soldout;
             ImageView ivGroupImageSoldout = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGroupImageSoldout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group_image_type;
+            id = R.id.iv_group_image_type;
             ImageView ivGroupImageType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGroupImageType == null) {
                 break missingId;
@@ -169,61 +169,61 @@ public final class LibraryMicroLayoutRecyclerItemGroupColumn3Binding implements 
             // here with a ClassCastException, before any later view is checked.
             ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-            id = R.ViewIds.ll_group_container;
+            id = R.id.ll_group_container;
             LinearLayout llGroupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGroupContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_linear_layout;
+            id = R.id.price_linear_layout;
             LinearLayout priceLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_bottom_label;
+            id = R.id.tv_group_bottom_label;
             TextView tvGroupBottomLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupBottomLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_buy;
+            id = R.id.tv_group_buy;
             TextView tvGroupBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_name;
+            id = R.id.tv_group_name;
             TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_original_price;
+            id = R.id.tv_group_original_price;
             TextView tvGroupOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupOriginalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_price;
+            id = R.id.tv_group_price;
             DinBoldTextView tvGroupPrice = (DinBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_price_dot;
+            id = R.id.tv_group_price_dot;
             DinBoldTextView tvGroupPriceDot = (DinBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupPriceDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group_price_title;
+            id = R.id.tv_group_price_title;
             TextView tvGroupPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupPriceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_solo_buy;
+            id = R.id.tv_solo_buy;
             TextView tvSoloBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSoloBuy == null) {
                 break missingId;

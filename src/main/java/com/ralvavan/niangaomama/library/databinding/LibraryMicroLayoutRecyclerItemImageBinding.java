@@ -58,7 +58,7 @@ public final class LibraryMicroLayoutRecyclerItemImageBinding implements ViewBin
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_cell;
+            id = R.id.iv_cell;
             ExImageView ivCell = (ExImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCell == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class LibraryMicroLayoutRecyclerItemImageCornerBinding implements V
 
             // Uses the same iv_cell id as the plain image item, so both layouts expose the image
             // under one field name.
-            id = R.ViewIds.iv_cell;
+            id = R.id.iv_cell;
             ExImageView ivCell = (ExImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCell == null) {
                 break missingId;

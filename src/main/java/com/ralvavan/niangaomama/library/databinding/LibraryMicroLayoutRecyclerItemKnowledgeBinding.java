@@ -103,55 +103,55 @@ public final class LibraryMicroLayoutRecyclerItemKnowledgeBinding implements Vie
         int id;
         missingId:
         {
-            id = R.ViewIds.card_frontcover;
+            id = R.id.card_frontcover;
             CardView cardFrontcover = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFrontcover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_frontcover;
+            id = R.id.iv_frontcover;
             RCImageView ivFrontcover = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrontcover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_header;
+            id = R.id.tv_header;
             TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label;
+            id = R.id.tv_label;
             TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_subscribers;
+            id = R.id.tv_subscribers;
             TextView tvSubscribers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_split_bottom;
+            id = R.id.v_split_bottom;
             // No cast here. Any view type with this id is accepted, so only its presence is
             // checked. The same holds for v_split_top.
             View vSplitBottom = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +159,7 @@ public final class LibraryMicroLayoutRecyclerItemKnowledgeBinding implements Vie
                 break missingId;
             }
 
-            id = R.ViewIds.v_split_top;
+            id = R.id.v_split_top;
             View vSplitTop = ViewBindings.findChildViewById(rootView, id);
             if (vSplitTop == null) {
                 break missingId;

@@ -112,13 +112,13 @@ public final class LibraryMicroLayoutRecyclerItemLimititmebuyColumn2Binding impl
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_buy;
+            id = R.id.iv_buy;
             ImageView ivBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_goods_image;
+            id = R.id.iv_goods_image;
             // A view with this id that is not a RatioCornerImageView fails with a
             // ClassCastException rather than the missing-view message.
             RatioCornerImageView ivGoodsImage = (RatioCornerImageView) ViewBindings.findChildViewById(rootView, id);
@@ -126,49 +126,49 @@ public final class LibraryMicroLayoutRecyclerItemLimititmebuyColumn2Binding impl
                 break missingId;
             }
 
-            id = R.ViewIds.iv_soldout;
+            id = R.id.iv_soldout;
             RatioCornerImageView ivSoldout = (RatioCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSoldout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_name;
+            id = R.id.tv_goods_name;
             TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mark1;
+            id = R.id.tv_mark1;
             TextView tvMark1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMark1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mark2;
+            id = R.id.tv_mark2;
             TextView tvMark2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMark2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_newuser_activity;
+            id = R.id.tv_newuser_activity;
             TextView tvNewuserActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewuserActivity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price1;
+            id = R.id.tv_price1;
             DinBoldTextView tvPrice1 = (DinBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price1_unit;
+            id = R.id.tv_price1_unit;
             DinBoldTextView tvPrice1Unit = (DinBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice1Unit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price2;
+            id = R.id.tv_price2;
             DinBoldTextView tvPrice2 = (DinBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice2 == null) {
                 break missingId;

@@ -102,55 +102,55 @@ public final class LibraryMicroLayoutRecyclerItemLimittimebuyColumn1Binding impl
     // Breaking out skips the constructor. id then holds the first view in this lookup order that
     // was not found, and only that one is reported.
     missingId: {
-      id = R.ViewIds.iv_buy;
+      id = R.id.iv_buy;
       ImageView ivBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_image;
+      id = R.id.iv_goods_image;
       ImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_soldout;
+      id = R.id.iv_soldout;
       ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivSoldout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       MicroLTBProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit_count;
+      id = R.id.tv_limit_count;
       TextView tvLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price1;
+      id = R.id.tv_price1;
       DinBoldTextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price1_unit;
+      id = R.id.tv_price1_unit;
       DinBoldTextView tvPrice1Unit = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1Unit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price2;
+      id = R.id.tv_price2;
       DinBoldTextView tvPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2 == null) {
         break missingId;

@@ -110,61 +110,61 @@ public final class LibraryMicroLayoutRecyclerItemMallBottomNavigationBinding imp
     // A null from any lookup jumps past the return to the error below. id still names the missing
     // view, and later lookups are not tried.
     missingId: {
-      id = R.ViewIds.age_lin;
+      id = R.id.age_lin;
       ExLinearLayout ageLin = ViewBindings.findChildViewById(rootView, id);
       if (ageLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_arrow_container;
+      id = R.id.fl_arrow_container;
       FrameLayout flArrowContainer = ViewBindings.findChildViewById(rootView, id);
       if (flArrowContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_age_direction;
+      id = R.id.image_age_direction;
       ImageView imageAgeDirection = ViewBindings.findChildViewById(rootView, id);
       if (imageAgeDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ExImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transparent_view;
+      id = R.id.iv_transparent_view;
       ImageView ivTransparentView = ViewBindings.findChildViewById(rootView, id);
       if (ivTransparentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_age_select;
+      id = R.id.lin_age_select;
       LinearLayout linAgeSelect = ViewBindings.findChildViewById(rootView, id);
       if (linAgeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_arrow_container;
+      id = R.id.ll_arrow_container;
       ExLinearLayout llArrowContainer = ViewBindings.findChildViewById(rootView, id);
       if (llArrowContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_age;
+      id = R.id.rv_age;
       RecyclerView rvAge = ViewBindings.findChildViewById(rootView, id);
       if (rvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommend;
+      id = R.id.rv_recommend;
       RecyclerView rvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_now;
+      id = R.id.tv_age_now;
       TextView tvAgeNow = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeNow == null) {
         break missingId;

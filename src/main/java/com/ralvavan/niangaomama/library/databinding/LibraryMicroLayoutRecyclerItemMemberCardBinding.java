@@ -205,7 +205,7 @@ public final class LibraryMicroLayoutRecyclerItemMemberCardBinding implements Vi
     // that view, and the remaining lookups never run, so fixing one missing view can reveal the
     // next on the following run.
     missingId: {
-      id = R.ViewIds.cl_coupon_account;
+      id = R.id.cl_coupon_account;
       // findChildViewById is generic, so the declared type acts as a cast. If the tag for this ID
       // is not an ExConstraintLayout or a subclass, this line throws ClassCastException instead of
       // reporting a missing view.
@@ -214,19 +214,19 @@ public final class LibraryMicroLayoutRecyclerItemMemberCardBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.cl_freight_coupon;
+      id = R.id.cl_freight_coupon;
       ExConstraintLayout clFreightCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clFreightCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_save_account;
+      id = R.id.cl_save_account;
       ExConstraintLayout clSaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (clSaveAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_member;
+      id = R.id.cv_member;
       // cvMember is a LinearLayout while its two siblings are ConstraintLayouts; each field type
       // has to follow the tag used in the layout.
       LinearLayout cvMember = ViewBindings.findChildViewById(rootView, id);
@@ -234,79 +234,79 @@ public final class LibraryMicroLayoutRecyclerItemMemberCardBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.cv_member_expired;
+      id = R.id.cv_member_expired;
       ConstraintLayout cvMemberExpired = ViewBindings.findChildViewById(rootView, id);
       if (cvMemberExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_member_new;
+      id = R.id.cv_member_new;
       ConstraintLayout cvMemberNew = ViewBindings.findChildViewById(rootView, id);
       if (cvMemberNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       RCImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_bg;
+      id = R.id.iv_card_bg;
       RatioCornerImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_container_bg;
+      id = R.id.iv_container_bg;
       ImageView ivContainerBg = ViewBindings.findChildViewById(rootView, id);
       if (ivContainerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_freight_coupon_arrow;
+      id = R.id.iv_freight_coupon_arrow;
       ImageView ivFreightCouponArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFreightCouponArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member_icon;
+      id = R.id.iv_member_icon;
       ImageView ivMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_free_shipping_count;
+      id = R.id.ll_free_shipping_count;
       LinearLayout llFreeShippingCount = ViewBindings.findChildViewById(rootView, id);
       if (llFreeShippingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tv_save;
+      id = R.id.ll_tv_save;
       LinearLayout llTvSave = ViewBindings.findChildViewById(rootView, id);
       if (llTvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_account;
+      id = R.id.tv_coupon_account;
       TextView tvCouponAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_account_title;
+      id = R.id.tv_coupon_account_title;
       TextView tvCouponAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_tip1;
+      id = R.id.tv_expired_tip1;
       // Only some text views, such as this one, tvFreeShippingCount, tvRenew and tvSave, use
       // ExTextView. The rest are plain TextView, and each field type must match its tag.
       ExTextView tvExpiredTip1 = ViewBindings.findChildViewById(rootView, id);
@@ -314,79 +314,79 @@ public final class LibraryMicroLayoutRecyclerItemMemberCardBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_tip2;
+      id = R.id.tv_expired_tip2;
       TextView tvExpiredTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_shipping_count;
+      id = R.id.tv_free_shipping_count;
       ExTextView tvFreeShippingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShippingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_shipping_count_des;
+      id = R.id.tv_free_shipping_count_des;
       TextView tvFreeShippingCountDes = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShippingCountDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_freight_coupon;
+      id = R.id.tv_freight_coupon;
       TextView tvFreightCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvFreightCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_freight_coupon_title;
+      id = R.id.tv_freight_coupon_title;
       TextView tvFreightCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreightCouponTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_des;
+      id = R.id.tv_member_des;
       TextView tvMemberDes = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_expired_des;
+      id = R.id.tv_member_expired_des;
       TextView tvMemberExpiredDes = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberExpiredDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew;
+      id = R.id.tv_renew;
       ExTextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       ExTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_account;
+      id = R.id.tv_save_account;
       TextView tvSaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_account_title;
+      id = R.id.tv_save_account_title;
       TextView tvSaveAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_des;
+      id = R.id.tv_save_des;
       TextView tvSaveDes = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDes == null) {
         break missingId;

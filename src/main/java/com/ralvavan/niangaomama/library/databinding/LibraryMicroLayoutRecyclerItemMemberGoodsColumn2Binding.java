@@ -148,103 +148,103 @@ public final class LibraryMicroLayoutRecyclerItemMemberGoodsColumn2Binding imple
     // id is set before every lookup, so after a break it names the first view not found. The
     // lookup order decides which id is reported.
     missingId: {
-      id = R.ViewIds.cl_save_container;
+      id = R.id.cl_save_container;
       ConstraintLayout clSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSaveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cart;
+      id = R.id.iv_cart;
       ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RatioCornerImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save_bg;
+      id = R.id.iv_save_bg;
       ImageView ivSaveBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_soldout;
+      id = R.id.iv_soldout;
       ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivSoldout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_bg;
+      id = R.id.tv_left_bg;
       RatioCornerImageView tvLeftBg = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_label;
+      id = R.id.tv_left_label;
       TextView tvLeftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_label;
+      id = R.id.tv_mark_label;
       TextView tvMarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_original;
+      id = R.id.tv_price_original;
       TextView tvPriceOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_tag;
+      id = R.id.tv_price_tag;
       TextView tvPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_bg;
+      id = R.id.tv_right_bg;
       TextView tvRightBg = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_label;
+      id = R.id.tv_right_label;
       TextView tvRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_des;
+      id = R.id.tv_save_des;
       TextView tvSaveDes = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_price;
+      id = R.id.tv_save_price;
       TextView tvSavePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_price_tag;
+      id = R.id.tv_save_price_tag;
       TextView tvSavePriceTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LibraryMicroLayoutRecyclerItemTopbannerIconBinding implements
     // A missing view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cell;
+      id = R.id.iv_cell;
       ExImageView ivCell = ViewBindings.findChildViewById(rootView, id);
       if (ivCell == null) {
         break missingId;

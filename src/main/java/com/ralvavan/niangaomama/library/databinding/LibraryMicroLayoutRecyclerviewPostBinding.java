@@ -58,7 +58,7 @@ public final class LibraryMicroLayoutRecyclerviewPostBinding implements ViewBind
     // A missing view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       // Only descendants are searched, so the root itself never matches this id.
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {

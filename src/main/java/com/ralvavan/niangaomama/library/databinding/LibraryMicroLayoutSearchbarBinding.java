@@ -64,13 +64,13 @@ public final class LibraryMicroLayoutSearchbarBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss. If both views are absent, only
       // ll_search is reported.
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

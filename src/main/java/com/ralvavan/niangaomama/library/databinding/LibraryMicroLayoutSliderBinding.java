@@ -70,13 +70,13 @@ public final class LibraryMicroLayoutSliderBinding implements ViewBinding {
     missingId: {
       // Both children must be present. If neither is, indicator_container is reported because it
       // is checked first.
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       FrameLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_slider_vp;
+      id = R.id.view_slider_vp;
       SliderViewPager viewSliderVp = ViewBindings.findChildViewById(rootView, id);
       if (viewSliderVp == null) {
         break missingId;

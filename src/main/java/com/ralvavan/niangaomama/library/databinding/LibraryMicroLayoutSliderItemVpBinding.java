@@ -58,7 +58,7 @@ public final class LibraryMicroLayoutSliderItemVpBinding implements ViewBinding 
     // A missing view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.imageview;
+      id = R.id.imageview;
       RCImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LibraryMicroLayoutStoreyBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_arrow is checked before rv_list, so it is the one named when both are missing.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LibraryMicroLayoutStoreyItemFloor2Binding implements ViewBind
     // A missing view breaks out to the shared error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_indicator;
+      id = R.id.v_indicator;
       // This is typed as a plain View, so v_indicator may be any view class in the layout.
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {

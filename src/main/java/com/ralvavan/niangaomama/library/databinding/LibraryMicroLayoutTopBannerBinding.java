@@ -100,49 +100,49 @@ public final class LibraryMicroLayoutTopBannerBinding implements ViewBinding {
     missingId: {
       // Each id is searched across all descendants. If an id appears twice below the root, the
       // first match in child order is returned.
-      id = R.ViewIds.indicator_container;
+      id = R.id.indicator_container;
       FrameLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_big_banner;
+      id = R.id.iv_big_banner;
       ExImageView ivBigBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBigBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_arc;
+      id = R.id.view_arc;
       MicroTopBannerArcBgView viewArc = ViewBindings.findChildViewById(rootView, id);
       if (viewArc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_slider;
+      id = R.id.view_slider;
       RelativeLayout viewSlider = ViewBindings.findChildViewById(rootView, id);
       if (viewSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_slider_vp;
+      id = R.id.view_slider_vp;
       SliderViewPager viewSliderVp = ViewBindings.findChildViewById(rootView, id);
       if (viewSliderVp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_empty;
+      id = R.id.view_top_empty;
       MatrixBottomImageView viewTopEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewTopEmpty == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LibraryMicroLayoutVideoBinding implements ViewBinding {
       // cast. A root of another type throws ClassCastException before video2 is looked up.
       ExFrameLayout flVideoContainer = (ExFrameLayout) rootView;
 
-      id = R.ViewIds.video2;
+      id = R.id.video2;
       NicoVideoView video2 = ViewBindings.findChildViewById(rootView, id);
       if (video2 == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class LibraryMicroLayoutWeekboxItemStylebBinding implements ViewBin
     missingId: {
       // These ids keep the layout's mixed-case names, such as weekBook and styleB, so they must
       // match the layout exactly.
-      id = R.ViewIds.iv_book_cover_micro_weekBook_styleB;
+      id = R.id.iv_book_cover_micro_weekBook_styleB;
       RCImageView ivBookCoverMicroWeekBookStyleB = ViewBindings.findChildViewById(rootView, id);
       if (ivBookCoverMicroWeekBookStyleB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_book_play_micro_weekBook_styleB;
+      id = R.id.iv_book_play_micro_weekBook_styleB;
       ImageView ivBookPlayMicroWeekBookStyleB = ViewBindings.findChildViewById(rootView, id);
       if (ivBookPlayMicroWeekBookStyleB == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class LibraryMicroLayoutWeekboxItemStylebBinding implements ViewBin
 
       // Three views are required, checked in the order cover, play, flag. The first missing one is
       // reported, and the rest are not checked.
-      id = R.ViewIds.iv_new_flag;
+      id = R.id.iv_new_flag;
       ImageView ivNewFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivNewFlag == null) {
         break missingId;

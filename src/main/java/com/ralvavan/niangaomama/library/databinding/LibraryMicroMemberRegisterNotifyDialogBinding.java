@@ -172,121 +172,121 @@ public final class LibraryMicroMemberRegisterNotifyDialogBinding implements View
     // Any break skips the constructor and falls through to the exception below. Lookups run in
     // field order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.agreement_lay;
+      id = R.id.agreement_lay;
       LinearLayout agreementLay = ViewBindings.findChildViewById(rootView, id);
       if (agreementLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_renew;
+      id = R.id.btn_renew;
       Button btnRenew = ViewBindings.findChildViewById(rootView, id);
       if (btnRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom_line;
+      id = R.id.cl_bottom_line;
       ConstraintLayout clBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (clBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flCheck;
+      id = R.id.flCheck;
       FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity;
+      id = R.id.iv_activity;
       ImageView ivActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       RatioCornerImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_register_member;
+      id = R.id.ll_register_member;
       LinearLayout llRegisterMember = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_price;
+      id = R.id.tv_bottom_price;
       DinBoldTextView tvBottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_year;
+      id = R.id.tv_bottom_year;
       TextView tvBottomYear = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_agreement;
+      id = R.id.tv_member_agreement;
       TextView tvMemberAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_agreement_inform;
+      id = R.id.tv_member_agreement_inform;
       TextView tvMemberAgreementInform = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAgreementInform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_difference;
+      id = R.id.tv_price_difference;
       TextView tvPriceDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDifference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       DinRegularTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_member;
+      id = R.id.tv_register_member;
       DinBoldTextView tvRegisterMember = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_member_price;
+      id = R.id.tv_register_member_price;
       DinBoldTextView tvRegisterMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterMemberPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

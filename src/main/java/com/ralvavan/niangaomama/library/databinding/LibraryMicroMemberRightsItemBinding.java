@@ -75,25 +75,25 @@ public final class LibraryMicroMemberRightsItemBinding implements ViewBinding {
     // A break from any failed lookup skips construction; id then names the missing child for the
     // exception message.
     missingId: {
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_desc;
+      id = R.id.tv_right_desc;
       ExTextView tvRightDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRightDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_member_only;
+      id = R.id.tv_right_member_only;
       TextView tvRightMemberOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvRightMemberOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_name;
+      id = R.id.tv_right_name;
       ExTextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class LibraryMicroMemberRightsSliderBinding implements ViewBinding 
       // the root could not be found by its own id. The cast throws ClassCastException if the
       // layout root is not a FrameLayout.
       FrameLayout rootView1 = (FrameLayout) rootView;
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_slider_vp;
+      id = R.id.view_slider_vp;
       MicroMemberRightsSliderPager viewSliderVp = ViewBindings.findChildViewById(rootView, id);
       if (viewSliderVp == null) {
         break missingId;

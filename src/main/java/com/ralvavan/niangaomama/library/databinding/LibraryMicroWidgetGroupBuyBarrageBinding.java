@@ -75,25 +75,25 @@ public final class LibraryMicroWidgetGroupBuyBarrageBinding implements ViewBindi
     // id is set before each search, so a break leaves it naming the first view in this order that
     // was not found.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_micro_widget_group_buy_barrage_flipper;
+      id = R.id.library_micro_widget_group_buy_barrage_flipper;
       CustomFlipperView libraryMicroWidgetGroupBuyBarrageFlipper = ViewBindings.findChildViewById(rootView, id);
       if (libraryMicroWidgetGroupBuyBarrageFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

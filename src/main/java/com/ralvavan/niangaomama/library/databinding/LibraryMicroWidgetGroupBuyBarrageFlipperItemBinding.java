@@ -68,13 +68,13 @@ public final class LibraryMicroWidgetGroupBuyBarrageFlipperItemBinding implement
     // Lookups run in fixed order and stop at the first miss. With both views absent, only the head
     // image is reported.
     missingId: {
-      id = R.ViewIds.library_micro_widget_group_buy_barrage_flipper_item_head;
+      id = R.id.library_micro_widget_group_buy_barrage_flipper_item_head;
       CircleImageView libraryMicroWidgetGroupBuyBarrageFlipperItemHead = ViewBindings.findChildViewById(rootView, id);
       if (libraryMicroWidgetGroupBuyBarrageFlipperItemHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.library_micro_widget_group_buy_barrage_flipper_item_text;
+      id = R.id.library_micro_widget_group_buy_barrage_flipper_item_text;
       TextView libraryMicroWidgetGroupBuyBarrageFlipperItemText = ViewBindings.findChildViewById(rootView, id);
       if (libraryMicroWidgetGroupBuyBarrageFlipperItemText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LibraryMicroWidgetRenewMemberBinding implements ViewBinding {
     missingId: {
       // Only the tip image is searched for. The root needs no lookup because it is the view passed
       // in.
-      id = R.ViewIds.img_renew_tv_tip;
+      id = R.id.img_renew_tv_tip;
       ExImageView imgRenewTvTip = ViewBindings.findChildViewById(rootView, id);
       if (imgRenewTvTip == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class LibraryMicroWidgetSliderTextIndicatorBinding implements ViewB
 
       // Only the count and position texts are looked up. id tracks the current search so the error
       // below names the one not found.
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LibraryMiniprogramDialogLayoutBinding implements ViewBinding 
     missingId: {
       // Lookups stop at the first missing view. With both views absent, only close_btn is
       // reported.
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       Button closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_iv;
+      id = R.id.loading_iv;
       ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class LibraryNico60Binding implements ViewBinding {
     missingId: {
       // id is updated before each search. After a break it names the first view, in the order
       // ll_all, ll_top, nico_60s_title, rv, that was not found.
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       ExLinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class LibraryNico60Binding implements ViewBinding {
       // ll_all was found; if ll_all is missing, the missing-view error comes first.
       ExRelativeLayout llRoot = (ExRelativeLayout) rootView;
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nico_60s_title;
+      id = R.id.nico_60s_title;
       TextView nico60sTitle = ViewBindings.findChildViewById(rootView, id);
       if (nico60sTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LibraryTabMeBottomRecommendGoodsEndBinding implements ViewBin
     // On the first missing view, leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

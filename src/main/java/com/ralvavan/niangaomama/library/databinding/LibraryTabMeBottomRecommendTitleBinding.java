@@ -60,7 +60,7 @@ public final class LibraryTabMeBottomRecommendTitleBinding implements ViewBindin
     // On the first missing view, leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

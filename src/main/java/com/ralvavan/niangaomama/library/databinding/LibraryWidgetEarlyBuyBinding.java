@@ -104,7 +104,7 @@ public final class LibraryWidgetEarlyBuyBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing. With both
     // cl_preview_classroom_early_buy and tv_time_preview absent, only the first is named.
     missingId: {
-      id = R.ViewIds.cl_preview_classroom_early_buy;
+      id = R.id.cl_preview_classroom_early_buy;
       // The search covers the views below rootView. The typed local adds a cast, so a view of
       // another class under this id throws ClassCastException here.
       ExRelativeLayout clPreviewClassroomEarlyBuy = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class LibraryWidgetEarlyBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_classroom_title;
+      id = R.id.iv_arrow_classroom_title;
       ImageView ivArrowClassroomTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowClassroomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_subject_name;
+      id = R.id.ll_subject_name;
       LinearLayout llSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (llSubjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_classroom_title;
+      id = R.id.rl_classroom_title;
       ExRelativeLayout rlClassroomTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlClassroomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list_classroom_early_buy;
+      id = R.id.rv_list_classroom_early_buy;
       RecyclerView rvListClassroomEarlyBuy = ViewBindings.findChildViewById(rootView, id);
       if (rvListClassroomEarlyBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classroom_title;
+      id = R.id.tv_classroom_title;
       TextView tvClassroomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClassroomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_preview_classroom_early_buy_item;
+      id = R.id.tv_name_preview_classroom_early_buy_item;
       TextView tvNamePreviewClassroomEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNamePreviewClassroomEarlyBuyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_preview;
+      id = R.id.tv_time_preview;
       TextView tvTimePreview = ViewBindings.findChildViewById(rootView, id);
       if (tvTimePreview == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class LibraryWidgetEarlyBuyItemBinding implements ViewBinding {
     missingId: {
       // findChildViewById is generic, so the assignment casts to RatioCornerImageView. A plain
       // ImageView under this id fails with ClassCastException rather than a missing-view error.
-      id = R.ViewIds.iv_course_cover_early_buy_item;
+      id = R.id.iv_course_cover_early_buy_item;
       RatioCornerImageView ivCourseCoverEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseCoverEarlyBuyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_tag_early_buy_item;
+      id = R.id.iv_video_tag_early_buy_item;
       ImageView ivVideoTagEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTagEarlyBuyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_course_early_buy_item;
+      id = R.id.ll_course_early_buy_item;
       LinearLayout llCourseEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (llCourseEarlyBuyItem == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class LibraryWidgetEarlyBuyItemBinding implements ViewBinding {
 
       // llMoreEarlyBuyItem is an ExLinearLayout while llCourseEarlyBuyItem is a plain
       // LinearLayout. Changing either tag in the XML breaks the cast here.
-      id = R.ViewIds.ll_more_early_buy_item;
+      id = R.id.ll_more_early_buy_item;
       ExLinearLayout llMoreEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (llMoreEarlyBuyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_course_early_buy_item;
+      id = R.id.rl_course_early_buy_item;
       ExRelativeLayout rlCourseEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseEarlyBuyItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_name_early_buy_item;
+      id = R.id.tv_course_name_early_buy_item;
       TextView tvCourseNameEarlyBuyItem = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseNameEarlyBuyItem == null) {
         break missingId;

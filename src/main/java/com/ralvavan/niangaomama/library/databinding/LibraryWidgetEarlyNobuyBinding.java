@@ -115,13 +115,13 @@ public final class LibraryWidgetEarlyNobuyBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and the first one not found is the one reported.
     missingId: {
-      id = R.ViewIds.cv_corner;
+      id = R.id.cv_corner;
       CardView cvCorner = ViewBindings.findChildViewById(rootView, id);
       if (cvCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_container_micro_learn_audition;
+      id = R.id.fl_video_container_micro_learn_audition;
       ExFrameLayout flVideoContainerMicroLearnAudition = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainerMicroLearnAudition == null) {
         break missingId;
@@ -130,49 +130,49 @@ public final class LibraryWidgetEarlyNobuyBinding implements ViewBinding {
       // iv_arrow, rl_classroom_title and tv_classroom_title are the same id constants used by
       // LibraryWidgetEarlyBuyBinding. The search stays below this rootView, so the two layouts do
       // not clash.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_parentchild_classrrom_learn_audition;
+      id = R.id.iv_cover_parentchild_classrrom_learn_audition;
       RatioCornerImageView ivCoverParentchildClassrromLearnAudition = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverParentchildClassrromLearnAudition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_classroom_title;
+      id = R.id.rl_classroom_title;
       ExRelativeLayout rlClassroomTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlClassroomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list_parentchild_classrrom_early_nobuy;
+      id = R.id.rv_list_parentchild_classrrom_early_nobuy;
       RecyclerView rvListParentchildClassrromEarlyNobuy = ViewBindings.findChildViewById(rootView, id);
       if (rvListParentchildClassrromEarlyNobuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classroom_title;
+      id = R.id.tv_classroom_title;
       TextView tvClassroomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClassroomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_course_tag;
+      id = R.id.tv_title_course_tag;
       TextView tvTitleCourseTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCourseTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_course_title;
+      id = R.id.tv_title_course_title;
       TextView tvTitleCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unlock_course;
+      id = R.id.tv_unlock_course;
       ExTextView tvUnlockCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockCourse == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class LibraryWidgetEarlyNobuyBinding implements ViewBinding {
 
       // video2 is checked last, so it is named in the error only when all ten views before it were
       // found.
-      id = R.ViewIds.video2;
+      id = R.id.video2;
       NicoVideoView video2 = ViewBindings.findChildViewById(rootView, id);
       if (video2 == null) {
         break missingId;

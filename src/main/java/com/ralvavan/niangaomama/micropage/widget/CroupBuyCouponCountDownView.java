@@ -57,13 +57,13 @@ public class CroupBuyCouponCountDownView extends FrameLayout {
     private void initView(){
         LayoutInflater.from(context)
                 .inflate(R.layout.library_widget_group_buy_coupon_countdown,this,true);
-        tvHour1 = findViewById(R.ViewIds.tv_hour1);
-        tvHour2 = findViewById(R.ViewIds.tv_hour2);
-        tvMinute1 = findViewById(R.ViewIds.tv_minute1);
-        tvMinute2 = findViewById(R.ViewIds.tv_minute2);
-        tvSecond1 = findViewById(R.ViewIds.tv_second1);
-        tvSecond2 = findViewById(R.ViewIds.tv_second2);
-        tvMillSecond = findViewById(R.ViewIds.tv_millsecond);
+        tvHour1 = findViewById(R.id.tv_hour1);
+        tvHour2 = findViewById(R.id.tv_hour2);
+        tvMinute1 = findViewById(R.id.tv_minute1);
+        tvMinute2 = findViewById(R.id.tv_minute2);
+        tvSecond1 = findViewById(R.id.tv_second1);
+        tvSecond2 = findViewById(R.id.tv_second2);
+        tvMillSecond = findViewById(R.id.tv_millsecond);
     }
 
     public void refreshTime(long mills){

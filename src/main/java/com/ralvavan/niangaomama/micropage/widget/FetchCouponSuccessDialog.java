@@ -40,10 +40,10 @@ public class FetchCouponSuccessDialog extends Dialog {
         // A fully transparent window background, so only the layout's own drawable is visible.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        View llContent = findViewById(R.ViewIds.ll_content);
-        TextView tvOk = findViewById(R.ViewIds.tv_ok);
-        TextView tvLook= findViewById(R.ViewIds.tv_look);
-        View ivClose = findViewById(R.ViewIds.iv_close);
+        View llContent = findViewById(R.id.ll_content);
+        TextView tvOk = findViewById(R.id.tv_ok);
+        TextView tvLook= findViewById(R.id.tv_look);
+        View ivClose = findViewById(R.id.iv_close);
 
         llContent.setBackgroundResource(isFetchedAgain
                 ? R.drawable.library_bg_dialog_fetch_coupon_taken

@@ -65,11 +65,11 @@ public class GroupBuyCouponDialog extends Dialog {
     }
 
     private void initView(){
-        tvPrice = findViewById(R.ViewIds.tv_price);
-        tvUseLimit = findViewById(R.ViewIds.tv_use_limit);
-        cdvCountDownTimer = findViewById(R.ViewIds.cdv_countdown_timer);
-        tvUse = findViewById(R.ViewIds.tv_use);
-        ivClose = findViewById(R.ViewIds.iv_close);
+        tvPrice = findViewById(R.id.tv_price);
+        tvUseLimit = findViewById(R.id.tv_use_limit);
+        cdvCountDownTimer = findViewById(R.id.cdv_countdown_timer);
+        tvUse = findViewById(R.id.tv_use);
+        ivClose = findViewById(R.id.iv_close);
     }
 
     private void initListener(){

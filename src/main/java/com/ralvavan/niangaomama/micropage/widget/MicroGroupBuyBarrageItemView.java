@@ -37,8 +37,8 @@ public class MicroGroupBuyBarrageItemView extends ConstraintLayout {
         // The child views are found only here, so this view must be inflated from XML before
         // updateBean is called.
         super.onFinishInflate();
-        icon = findViewById(R.ViewIds.library_micro_widget_group_buy_barrage_flipper_item_head);
-        descText = findViewById(R.ViewIds.library_micro_widget_group_buy_barrage_flipper_item_text);
+        icon = findViewById(R.id.library_micro_widget_group_buy_barrage_flipper_item_head);
+        descText = findViewById(R.id.library_micro_widget_group_buy_barrage_flipper_item_text);
     }
 
     public void updateBean(GroupBuyUserBean bean) {

@@ -80,7 +80,7 @@ public class MicroGroupBuyBarrageView extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mCustomFlipperView = findViewById(R.ViewIds.library_micro_widget_group_buy_barrage_flipper);
+        mCustomFlipperView = findViewById(R.id.library_micro_widget_group_buy_barrage_flipper);
     }
 
     public void updateData(String appLink) {

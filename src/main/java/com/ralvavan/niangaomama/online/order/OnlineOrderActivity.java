@@ -41,10 +41,10 @@ public class OnlineOrderActivity extends BaseActivity implements OnlineOrderCont
     }
 
     private void initView() {
-        mSmartRefreshLayout = findViewById(R.ViewIds.library_activity_online_order_refresh);
-        ImageView closeView = findViewById(R.ViewIds.library_activity_online_order_close);
-        RecyclerView orderRecyclerView = findViewById(R.ViewIds.library_activity_online_order_recycler);
-        mEmptyText = findViewById(R.ViewIds.library_activity_online_order_empty);
+        mSmartRefreshLayout = findViewById(R.id.library_activity_online_order_refresh);
+        ImageView closeView = findViewById(R.id.library_activity_online_order_close);
+        RecyclerView orderRecyclerView = findViewById(R.id.library_activity_online_order_recycler);
+        mEmptyText = findViewById(R.id.library_activity_online_order_empty);
 
         // Pull-to-refresh is off; only load-more fetches further pages.
         mSmartRefreshLayout.setEnableRefresh(false);

@@ -299,14 +299,14 @@ class NicoBoxPhoneBindActivity : NicoBoxLoginBaseActivity(), View.OnClickListene
 	}
 
 	override fun onCountDownTick(millisUntilFinished: Long) {
-		mPresenter?.setCountDownFinish(false)
+		mPresenter?.isCountDownFinish = false
 		// Integer division truncates, so 59500 ms shows "已发送 59s".
 		binding.tvGetCode.text = String.format("已发送 %ds", millisUntilFinished / 1000)
 		binding.tvGetCode.isSelected = false
 	}
 
 	override fun onCountDownFinish() {
-		mPresenter?.setCountDownFinish(true)
+		mPresenter?.isCountDownFinish = true
 		enableGetCode(true)
 	}
 

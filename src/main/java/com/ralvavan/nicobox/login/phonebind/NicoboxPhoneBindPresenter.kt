@@ -22,7 +22,7 @@ class NicoboxPhoneBindPresenter(val mView: NicoboxPhoneBindContract.View) : Nico
             ToastUtils.toast("\u83b7\u53d6\u592a\u9891\u7e41\u5566\uff0c\u8bf760\u79d2\u540e\u518d\u8bd5")
             return
         } else {
-            NicoBoxLoginModel.setGetCodeAccount(phone)
+            NicoBoxLoginModel.getCodeAccount = phone
             mView.changeCodeEditFocus(true)
             // The countdown starts before the network call, so another tap is already blocked
             // while the request is in flight.

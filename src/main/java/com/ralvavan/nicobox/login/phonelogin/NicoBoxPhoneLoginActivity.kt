@@ -375,14 +375,14 @@ class NicoBoxPhoneLoginActivity : NicoBoxLoginBaseActivity(), OnClickListener,
     }
 
     override fun onCountDownTick(millisUntilFinished: Long) {
-        mPresenter?.setCountDownFinish(false)
+        mPresenter?.isCountDownFinish = false
         // Whole seconds left, rounded down: 59500 ms shows "已发送 59s".
         binding.tvGetCode.setText(String.format("已发送 %ds", millisUntilFinished / 1000))
         binding.tvGetCode.setSelected(false)
     }
 
     override fun onCountDownFinish() {
-        mPresenter?.setCountDownFinish(true)
+        mPresenter?.isCountDownFinish = true
         binding.tvGetCode.setText(R.string.base_login_get_code)
         binding.tvGetCode.setSelected(true)
     }
@@ -430,7 +430,7 @@ class NicoBoxPhoneLoginActivity : NicoBoxLoginBaseActivity(), OnClickListener,
     override fun enableGetCode(isEnable: Boolean) {
         // The button is only touched when the countdown has finished or there is no presenter, so
         // a running "已发送 Ns" countdown is never overwritten by typing.
-        if (mPresenter?.isCountDownFinish() != false) {
+        if (mPresenter?.isCountDownFinish != false) {
             binding.tvGetCode.setText(resources.getString(R.string.base_login_get_code))
             binding.tvGetCode.setSelected(isEnable)
         }

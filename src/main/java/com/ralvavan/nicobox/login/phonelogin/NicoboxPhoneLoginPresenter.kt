@@ -33,7 +33,7 @@ class NicoboxPhoneLoginPresenter(
     }
 
     override fun requestSmsCode() {
-        val inputPhone: String = mView.account
+        val inputPhone: String = mView.getAccount()
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.get().applicationContext)) {
             ToastUtils.toast("网络状态不佳,请检查网络")
             return
@@ -47,7 +47,7 @@ class NicoboxPhoneLoginPresenter(
         }
 
         // The number is recorded before the request is sent, even if the request later fails.
-        NicoBoxLoginModel.setGetCodeAccount(inputPhone)
+        NicoBoxLoginModel.getCodeAccount = inputPhone
         mView.changeCodeEditFocus(true)
         // The countdown starts before the request is sent, so taps are refused while it is in
         // flight. The error handler cancels it again.
@@ -66,7 +66,7 @@ class NicoboxPhoneLoginPresenter(
                 throwable.printStackTrace()
                 cancelCountDown()
                 // The button is re-enabled only when the current input still has 11 characters.
-                mView.enableGetCode(mView.account.length == 11)
+                mView.enableGetCode(mView.getAccount().length == 11)
                 ToastUtils.toast(throwable.message)
             })
     }
@@ -97,8 +97,8 @@ class NicoboxPhoneLoginPresenter(
     }
 
     override fun phoneLogin() {
-        val phone = mView.account
-        val code = mView.loginCode
+        val phone = mView.getAccount()
+        val code = mView.getLoginCode()
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.get().applicationContext)) {
             ToastUtils.toast("网络状态不佳,请检查网络")
             return

@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.widget.NormalAlertDialog
 import com.dorrotor.base_lib.widget.ProgressDialogUtil
 import com.ralvavan.nicobox.R
 import com.ralvavan.nicobox.base.NicoboxUserPrivacyEvent
-import com.ralvavan.nicobox.login.NicoboxLoginBaseActivity
+import com.ralvavan.nicobox.login.NicoBoxLoginBaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import io.reactivex.functions.Consumer
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NicoboxWxLoginActivity : NicoboxLoginBaseActivity(), NicoboxWxLoginContract.View   {
+class NicoBoxWxLoginActivity : NicoBoxLoginBaseActivity(), NicoboxWxLoginContract.View   {
 
     /**
      * 是否展示跳过入口

@@ -20,7 +20,6 @@ import com.dorrotor.base_lib.utils.ThreadUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.BallPulseHeader;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -145,16 +144,16 @@ public class CollegeCategoryFragment extends BaseFragment
     }
 
     private void initView(View view) {
-        rvList = view.findViewById(ViewIds.rv_college_category_fragment_recycler);
+        rvList = view.findViewById(R.id.rv_college_category_fragment_recycler);
 
-        srlRefresh = view.findViewById(ViewIds.srl_college_category_fragment_refresh);
+        srlRefresh = view.findViewById(R.id.srl_college_category_fragment_refresh);
 
-        llEmpty = view.findViewById(ViewIds.ll_empty_contanier);
-        tvEmptyType = view.findViewById(ViewIds.tv_empty_type);
+        llEmpty = view.findViewById(R.id.ll_empty_contanier);
+        tvEmptyType = view.findViewById(R.id.tv_empty_type);
 
-        llError = view.findViewById(ViewIds.ll_error_contanier);
-        tvErrorType = view.findViewById(ViewIds.tv_error_type);
-        tvReload = view.findViewById(ViewIds.tv_reload);
+        llError = view.findViewById(R.id.ll_error_contanier);
+        tvErrorType = view.findViewById(R.id.tv_error_type);
+        tvReload = view.findViewById(R.id.tv_reload);
 
         BallPulseHeader ballPulseHeader = new BallPulseHeader(view.getContext());
         ballPulseHeader.setPrimaryColors(ContextCompat.getColor(view.getContext(), R.color.base_blueGreen));

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrotor.base_lib.base.BaseFragment;
 import com.dorrotor.base_lib.utils.CollectionUtils;
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class CollegeCategoryFragmentHelper {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The tag is the category id, so the merged tab uses "-1". Two tabs with the same id
             // would share one fragment.
-            transaction.add(ViewIds.fl_college_category_fragment_container, categoryFragment, String.valueOf(tab.getCategoryId()));
+            transaction.add(R.id.fl_college_category_fragment_container, categoryFragment, String.valueOf(tab.getCategoryId()));
             transaction.commitAllowingStateLoss();
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -90,7 +90,7 @@ public class CollegeCategoryFragmentHelper {
                 showFragment.scrollToTop();
             } else {
                 showFragment = categoryFragment;
-                transaction.add(ViewIds.fl_college_category_fragment_container, categoryFragment, String.valueOf(tab.getCategoryId()));
+                transaction.add(R.id.fl_college_category_fragment_container, categoryFragment, String.valueOf(tab.getCategoryId()));
             }
             transaction.commitAllowingStateLoss();
         }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import mall.dorrotor.com.content.detail.widget.item.activity.ActivityNoticeItem;
 
@@ -84,31 +83,31 @@ public final class ContentActivityBuyNoticeItemBinding implements ViewBinding {
     // the order below. Reordering the lookups changes which view gets reported.
     int id;
     missingId: {
-      id = ViewIds.content_activity_buy_notice_item_dollar;
+      id = R.id.content_activity_buy_notice_item_dollar;
       TextView contentActivityBuyNoticeItemDollar = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemDollar == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_notice;
+      id = R.id.content_activity_buy_notice_item_notice;
       TextView contentActivityBuyNoticeItemNotice = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_price;
+      id = R.id.content_activity_buy_notice_item_price;
       TextView contentActivityBuyNoticeItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_time;
+      id = R.id.content_activity_buy_notice_item_time;
       TextView contentActivityBuyNoticeItemTime = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemTime == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_time_arrow;
+      id = R.id.content_activity_buy_notice_item_time_arrow;
       ImageView contentActivityBuyNoticeItemTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemTimeArrow == null) {
         break missingId;

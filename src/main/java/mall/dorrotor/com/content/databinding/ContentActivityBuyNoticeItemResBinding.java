@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import mall.dorrotor.com.content.detail.widget.item.activity.ActivityNoticeResItem;
 
@@ -86,31 +85,31 @@ public final class ContentActivityBuyNoticeItemResBinding implements ViewBinding
     missingId: {
       // The notice view is checked first. If several views are missing, only this earliest one is
       // reported.
-      id = ViewIds.content_activity_buy_count_item_res_notice;
+      id = R.id.content_activity_buy_count_item_res_notice;
       TextView contentActivityBuyCountItemResNotice = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyCountItemResNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_res_bg;
+      id = R.id.content_activity_buy_notice_item_res_bg;
       ImageView contentActivityBuyNoticeItemResBg = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemResBg == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_res_dollar;
+      id = R.id.content_activity_buy_notice_item_res_dollar;
       TextView contentActivityBuyNoticeItemResDollar = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemResDollar == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_res_price;
+      id = R.id.content_activity_buy_notice_item_res_price;
       TextView contentActivityBuyNoticeItemResPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemResPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.content_activity_buy_notice_item_res_time;
+      id = R.id.content_activity_buy_notice_item_res_time;
       TextView contentActivityBuyNoticeItemResTime = ViewBindings.findChildViewById(rootView, id);
       if (contentActivityBuyNoticeItemResTime == null) {
         break missingId;

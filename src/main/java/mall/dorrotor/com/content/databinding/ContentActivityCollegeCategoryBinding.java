@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import mall.dorrotor.com.category.tab.CollegeCategroyTabsView;
 
@@ -78,19 +77,19 @@ public final class ContentActivityCollegeCategoryBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order. id keeps the current one so the error below names the first
       // child that is absent.
-      id = ViewIds.cctv_college_category_tabs;
+      id = R.id.cctv_college_category_tabs;
       CollegeCategroyTabsView cctvCollegeCategoryTabs = ViewBindings.findChildViewById(rootView, id);
       if (cctvCollegeCategoryTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_college_category_fragment_container;
+      id = R.id.fl_college_category_fragment_container;
       FrameLayout flCollegeCategoryFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCollegeCategoryFragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_college_category_container;
+      id = R.id.ll_college_category_container;
       LinearLayout llCollegeCategoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCollegeCategoryContainer == null) {
         break missingId;
@@ -98,7 +97,7 @@ public final class ContentActivityCollegeCategoryBinding implements ViewBinding 
 
       // titleBar is an included layout. It is found as a plain View and then wrapped by its own
       // binding.
-      id = ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorrotor.base_lib.widget.inputcomment.InputCommentView;
 import com.dorrotor.lib.audioplayer.widget.AudioListPlayerView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -106,7 +105,7 @@ public final class ContentActivityFreeKnowledgeDetailBinding implements ViewBind
     // id records the lookup in progress so the exception names the first missing child in this
     // order.
     missingId: {
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -116,43 +115,43 @@ public final class ContentActivityFreeKnowledgeDetailBinding implements ViewBind
       // is cast instead of looked up. It can never be missing and never changes id.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom_sheet_behavior_container;
+      id = R.id.ll_bottom_sheet_behavior_container;
       LinearLayout llBottomSheetBehaviorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSheetBehaviorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_indicator_container;
+      id = R.id.rl_indicator_container;
       RelativeLayout rlIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicatorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_audio_player;
+      id = R.id.view_audio_player;
       AudioListPlayerView viewAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewAudioPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_input_view;
+      id = R.id.view_input_view;
       InputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
       }
 
-      id = ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

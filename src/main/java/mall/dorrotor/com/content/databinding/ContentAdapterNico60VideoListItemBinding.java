@@ -74,19 +74,19 @@ public final class ContentAdapterNico60VideoListItemBinding implements ViewBindi
     // Each step sets id before its lookup, so after a break id holds the first missing view in
     // this order. Later views are never checked.
     missingId: {
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoListOperateView;
+      id = R.id.videoListOperateView;
       DouyinVideoOperateView videoListOperateView = ViewBindings.findChildViewById(rootView, id);
       if (videoListOperateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       DouYinVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

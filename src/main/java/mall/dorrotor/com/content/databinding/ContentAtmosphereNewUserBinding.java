@@ -66,13 +66,13 @@ public final class ContentAtmosphereNewUserBinding implements ViewBinding {
     // If the arrow is missing, the content view is never looked up. The error names only the arrow
     // id.
     missingId: {
-      id = R.ViewIds.content_atmosphere_new_user_arrow;
+      id = R.id.content_atmosphere_new_user_arrow;
       ImageView contentAtmosphereNewUserArrow = ViewBindings.findChildViewById(rootView, id);
       if (contentAtmosphereNewUserArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_atmosphere_new_user_content;
+      id = R.id.content_atmosphere_new_user_content;
       TextView contentAtmosphereNewUserContent = ViewBindings.findChildViewById(rootView, id);
       if (contentAtmosphereNewUserContent == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ContentBarrageItemViewBinding implements ViewBinding {
     // The description is checked before the icon. If both are missing, the exception reports the
     // description id.
     missingId: {
-      id = R.ViewIds.content_barrage_item_view_desc;
+      id = R.id.content_barrage_item_view_desc;
       EmojiconTextView contentBarrageItemViewDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentBarrageItemViewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_barrage_item_view_icon;
+      id = R.id.content_barrage_item_view_icon;
       CircleImageView contentBarrageItemViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentBarrageItemViewIcon == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class ContentBookShelfHeadBinding implements ViewBinding {
     // Views are looked up in field order, and id holds the last one tried. A missing view is
     // reported by its own id, never by a later one.
     missingId: {
-      id = R.ViewIds.back_container;
+      id = R.id.back_container;
       RelativeLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_distribution_tag_text;
+      id = R.id.base_distribution_tag_text;
       ImageView baseDistributionTagText = ViewBindings.findChildViewById(rootView, id);
       if (baseDistributionTagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_share;
+      id = R.id.iv_titleBar_share;
       ImageView ivTitleBarShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarShare == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class ContentBookShelfHeadBinding implements ViewBinding {
       // root's type to anything other than RelativeLayout breaks this cast.
       RelativeLayout relTitleBar = (RelativeLayout) rootView;
 
-      id = R.ViewIds.share_container;
+      id = R.id.share_container;
       RelativeLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleBar_subscribe;
+      id = R.id.tv_titleBar_subscribe;
       TextView tvTitleBarSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_titleBar_title;
+      id = R.id.tv_titleBar_title;
       EmojiconTextView tvTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBarTitle == null) {
         break missingId;

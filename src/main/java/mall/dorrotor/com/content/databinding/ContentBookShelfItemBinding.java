@@ -106,49 +106,49 @@ public final class ContentBookShelfItemBinding implements ViewBinding {
 
       // From here each lookup sets id first, so the exception names the first of the eight views
       // not found. The order is desc, img, listener, name, tag, top, update_time, fl_frontcover.
-      id = R.ViewIds.content_book_shelf_item_desc;
+      id = R.id.content_book_shelf_item_desc;
       TextView contentBookShelfItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_img;
+      id = R.id.content_book_shelf_item_img;
       RCImageView contentBookShelfItemImg = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_listener;
+      id = R.id.content_book_shelf_item_listener;
       RelativeLayout contentBookShelfItemListener = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemListener == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_name;
+      id = R.id.content_book_shelf_item_name;
       TextView contentBookShelfItemName = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_tag;
+      id = R.id.content_book_shelf_item_tag;
       TextView contentBookShelfItemTag = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_top;
+      id = R.id.content_book_shelf_item_top;
       LinearLayout contentBookShelfItemTop = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_book_shelf_item_update_time;
+      id = R.id.content_book_shelf_item_update_time;
       TextView contentBookShelfItemUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (contentBookShelfItemUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_frontcover;
+      id = R.id.fl_frontcover;
       FrameLayout flFrontcover = ViewBindings.findChildViewById(rootView, id);
       if (flFrontcover == null) {
         break missingId;

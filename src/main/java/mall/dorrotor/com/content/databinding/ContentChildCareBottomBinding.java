@@ -64,7 +64,7 @@ public final class ContentChildCareBottomBinding implements ViewBinding {
     int id;
     // Only the RecyclerView is looked up, so it is the only id the missing-view error can name.
     missingId: {
-      id = R.ViewIds.content_child_care_bottom_recycler;
+      id = R.id.content_child_care_bottom_recycler;
       RecyclerView contentChildCareBottomRecycler = ViewBindings.findChildViewById(rootView, id);
       if (contentChildCareBottomRecycler == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ContentCombineCourseItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.iv_combine_course_cover;
+      id = R.id.iv_combine_course_cover;
       ImageView ivCombineCourseCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCombineCourseCover == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ContentCombineCourseItemBinding implements ViewBinding {
       // findChildViewById searches only below the root and would not match the root's own id.
       LinearLayout llCombineCourseCoverContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_combine_course_name;
+      id = R.id.tv_combine_course_name;
       EmojiconTextView tvCombineCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCombineCourseName == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ContentCombineCourseViewBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the failing id for the error message
     // below.
     missingId: {
-      id = R.ViewIds.rv_combine_recyclerview;
+      id = R.id.rv_combine_recyclerview;
       RecyclerView rvCombineRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvCombineRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_combine_course;
+      id = R.id.tv_combine_course;
       TextView tvCombineCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCombineCourse == null) {
         break missingId;

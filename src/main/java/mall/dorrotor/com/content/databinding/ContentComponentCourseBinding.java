@@ -102,49 +102,49 @@ public final class ContentComponentCourseBinding implements ViewBinding {
     missingId: {
       // The returned view is cast to the declared type, so a view with this id but of another
       // class fails with ClassCastException, not the missing-view error.
-      id = R.ViewIds.iv_content_audio_play;
+      id = R.id.iv_content_audio_play;
       AudioStatusLineView ivContentAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivContentAudioPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_type_tag;
+      id = R.id.iv_content_knowledge_type_tag;
       ImageView ivContentKnowledgeTypeTag = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeTypeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_container;
+      id = R.id.ll_content_knowledge_container;
       LinearLayout llContentKnowledgeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_container;
+      id = R.id.ll_time_container;
       LinearLayout llTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_recent_play;
+      id = R.id.tag_recent_play;
       TextView tagRecentPlay = ViewBindings.findChildViewById(rootView, id);
       if (tagRecentPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_time;
+      id = R.id.tv_content_knowledge_time;
       EmojiconTextView tvContentKnowledgeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_title;
+      id = R.id.tv_content_knowledge_title;
       EmojiconTextView tvContentKnowledgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_learn_text;
+      id = R.id.tv_free_learn_text;
       TextView tvFreeLearnText = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeLearnText == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ContentComponentNico60HeadBinding implements ViewBinding {
     // Leaving this block by break skips the constructor and falls through to the throw, with id
     // naming the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       Nico60sFollowView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_date;
+      id = R.id.tv_title_date;
       TextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;

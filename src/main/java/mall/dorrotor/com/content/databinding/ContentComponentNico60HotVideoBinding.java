@@ -85,37 +85,37 @@ public final class ContentComponentNico60HotVideoBinding implements ViewBinding 
     // Lookups run covers first, then containers, then titles. With ivCover2 and llContainer1 both
     // missing, the error names ivCover2.
     missingId: {
-      id = R.ViewIds.iv_cover1;
+      id = R.id.iv_cover1;
       ImageView ivCover1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCover1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover2;
+      id = R.id.iv_cover2;
       ImageView ivCover2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCover2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container1;
+      id = R.id.ll_container1;
       LinearLayout llContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (llContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container2;
+      id = R.id.ll_container2;
       LinearLayout llContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

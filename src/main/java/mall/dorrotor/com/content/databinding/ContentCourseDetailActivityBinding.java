@@ -137,7 +137,7 @@ public final class ContentCourseDetailActivityBinding implements ViewBinding {
     int id;
     // Lookups follow field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class ContentCourseDetailActivityBinding implements ViewBinding {
 
       // A ViewStub can be found only before it is inflated. Binding a root whose stub was already
       // expanded breaks out here.
-      id = R.ViewIds.content_course_detail_activity_cover;
+      id = R.id.content_course_detail_activity_cover;
       ViewStub contentCourseDetailActivityCover = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailActivityCover == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ContentCourseDetailActivityBinding implements ViewBinding {
 
       // The id found here is the include's, applied to the included layout's root, which is then
       // bound as a whole.
-      id = R.ViewIds.content_course_detail_activity_new_bottom;
+      id = R.id.content_course_detail_activity_new_bottom;
       View contentCourseDetailActivityNewBottom = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailActivityNewBottom == null) {
         break missingId;
@@ -163,67 +163,67 @@ public final class ContentCourseDetailActivityBinding implements ViewBinding {
       // never checked.
       ContentCourseDetailBottomViewBinding binding_contentCourseDetailActivityNewBottom = ContentCourseDetailBottomViewBinding.bind(contentCourseDetailActivityNewBottom);
 
-      id = R.ViewIds.content_course_detail_placeholder;
+      id = R.id.content_course_detail_placeholder;
       ViewStub contentCourseDetailPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_sheet_behavior_container;
+      id = R.id.ll_bottom_sheet_behavior_container;
       LinearLayout llBottomSheetBehaviorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSheetBehaviorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_other_status_container;
+      id = R.id.rl_bottom_other_status_container;
       RelativeLayout rlBottomOtherStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomOtherStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_indicator_container;
+      id = R.id.rl_indicator_container;
       RelativeLayout rlIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_audio_player;
+      id = R.id.view_audio_player;
       AudioListPlayerView viewAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewAudioPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_view;
+      id = R.id.view_input_view;
       InputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space_container;
+      id = R.id.view_space_container;
       View viewSpaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkMemberLineView;
 
@@ -113,61 +112,61 @@ public final class ContentCourseDetailMemberLineViewBinding implements ViewBindi
     // Lookups run in field order, and the first missing view ends the block. Later ids are never
     // checked, so one failure reports one name even if several views are absent.
     missingId: {
-      id = ViewIds.content_course_detail_member_container;
+      id = R.id.content_course_detail_member_container;
       FrameLayout contentCourseDetailMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailMemberContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_course_detail_member_enter;
+      id = R.id.content_course_detail_member_enter;
       LinearLayout contentCourseDetailMemberEnter = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailMemberEnter == null) {
         break missingId;
       }
 
-      id = ViewIds.content_course_detail_member_icon;
+      id = R.id.content_course_detail_member_icon;
       ImageView contentCourseDetailMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailMemberIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.content_course_detail_member_save;
+      id = R.id.content_course_detail_member_save;
       TextView contentCourseDetailMemberSave = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailMemberSave == null) {
         break missingId;
       }
 
-      id = ViewIds.content_course_detail_member_save_detail;
+      id = R.id.content_course_detail_member_save_detail;
       FrameLayout contentCourseDetailMemberSaveDetail = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailMemberSaveDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.member_last;
+      id = R.id.member_last;
       TextView memberLast = ViewBindings.findChildViewById(rootView, id);
       if (memberLast == null) {
         break missingId;
       }
 
-      id = ViewIds.member_tip;
+      id = R.id.member_tip;
       TextView memberTip = ViewBindings.findChildViewById(rootView, id);
       if (memberTip == null) {
         break missingId;
       }
 
-      id = ViewIds.member_tv;
+      id = R.id.member_tv;
       TextView memberTv = ViewBindings.findChildViewById(rootView, id);
       if (memberTv == null) {
         break missingId;
       }
 
-      id = ViewIds.nearExpire_container;
+      id = R.id.nearExpire_container;
       ConstraintLayout nearExpireContainer = ViewBindings.findChildViewById(rootView, id);
       if (nearExpireContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.save_tip;
+      id = R.id.save_tip;
       TextView saveTip = ViewBindings.findChildViewById(rootView, id);
       if (saveTip == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Binding for content_course_detail_member_save_detail_dialog. The root must be a LinearLayout,
@@ -103,61 +102,61 @@ public final class ContentCourseDetailMemberSaveDetailDialogBinding implements V
     int id;
     // Checked in field order. The first absent view stops the rest, so only that one is named.
     missingId: {
-      id = ViewIds.buy_tip;
+      id = R.id.buy_tip;
       TextView buyTip = ViewBindings.findChildViewById(rootView, id);
       if (buyTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_renew_save;
+      id = R.id.ll_renew_save;
       LinearLayout llRenewSave = ViewBindings.findChildViewById(rootView, id);
       if (llRenewSave == null) {
         break missingId;
       }
 
-      id = ViewIds.member_buy;
+      id = R.id.member_buy;
       LinearLayout memberBuy = ViewBindings.findChildViewById(rootView, id);
       if (memberBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.memberprice_line;
+      id = R.id.memberprice_line;
       LinearLayout memberpriceLine = ViewBindings.findChildViewById(rootView, id);
       if (memberpriceLine == null) {
         break missingId;
       }
 
-      id = ViewIds.original_price;
+      id = R.id.original_price;
       TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.renew_mark;
+      id = R.id.renew_mark;
       TextView renewMark = ViewBindings.findChildViewById(rootView, id);
       if (renewMark == null) {
         break missingId;
       }
 
-      id = ViewIds.save_all;
+      id = R.id.save_all;
       TextView saveAll = ViewBindings.findChildViewById(rootView, id);
       if (saveAll == null) {
         break missingId;
       }
 
-      id = ViewIds.save_first;
+      id = R.id.save_first;
       TextView saveFirst = ViewBindings.findChildViewById(rootView, id);
       if (saveFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.save_member;
+      id = R.id.save_member;
       TextView saveMember = ViewBindings.findChildViewById(rootView, id);
       if (saveMember == null) {
         break missingId;
       }
 
-      id = ViewIds.save_title;
+      id = R.id.save_title;
       TextView saveTitle = ViewBindings.findChildViewById(rootView, id);
       if (saveTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 /**
  * Binding for content_course_detail_member_tag: a LinearLayout root with two required price text
@@ -66,13 +65,13 @@ public final class ContentCourseDetailMemberTagBinding implements ViewBinding {
     int id;
     // The buy-member price is looked up first. If both views are missing, only its id is reported.
     missingId: {
-      id = ViewIds.content_course_detail_bottom_view_buy_member_price;
+      id = R.id.content_course_detail_bottom_view_buy_member_price;
       TextView contentCourseDetailBottomViewBuyMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailBottomViewBuyMemberPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.content_course_detail_bottom_view_nomember_normal_price;
+      id = R.id.content_course_detail_bottom_view_nomember_normal_price;
       TextView contentCourseDetailBottomViewNomemberNormalPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentCourseDetailBottomViewNomemberNormalPrice == null) {
         break missingId;

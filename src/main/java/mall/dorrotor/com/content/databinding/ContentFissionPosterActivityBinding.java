@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -131,49 +130,49 @@ public final class ContentFissionPosterActivityBinding implements ViewBinding {
     // Lookups follow field order, and the first missing view aborts the block. Only that id
     // reaches the error message.
     missingId: {
-      id = ViewIds.civ_fission_photo;
+      id = R.id.civ_fission_photo;
       CircleImageView civFissionPhoto = ViewBindings.findChildViewById(rootView, id);
       if (civFissionPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_fission_container;
+      id = R.id.cv_fission_container;
       CardView cvFissionContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvFissionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_qr_code;
+      id = R.id.cv_qr_code;
       CardView cvQrCode = ViewBindings.findChildViewById(rootView, id);
       if (cvQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_fission_image_container;
+      id = R.id.fl_fission_image_container;
       FrameLayout flFissionImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFissionImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fission_imagebg;
+      id = R.id.iv_fission_imagebg;
       ImageView ivFissionImagebg = ViewBindings.findChildViewById(rootView, id);
       if (ivFissionImagebg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fission_qr_code;
+      id = R.id.iv_fission_qr_code;
       ImageView ivFissionQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivFissionQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_fission_cover;
+      id = R.id.ll_fission_cover;
       LinearLayout llFissionCover = ViewBindings.findChildViewById(rootView, id);
       if (llFissionCover == null) {
         break missingId;
@@ -185,31 +184,31 @@ public final class ContentFissionPosterActivityBinding implements ViewBinding {
       LinearLayout llFissionPoster = (LinearLayout) rootView;
 
       // Checks resume after the root is taken, keeping the field order of the constructor.
-      id = ViewIds.ll_fission_scan_num;
+      id = R.id.ll_fission_scan_num;
       LinearLayout llFissionScanNum = ViewBindings.findChildViewById(rootView, id);
       if (llFissionScanNum == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_fission_session;
+      id = R.id.ll_fission_session;
       LinearLayout llFissionSession = ViewBindings.findChildViewById(rootView, id);
       if (llFissionSession == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_fission_timeline;
+      id = R.id.ll_fission_timeline;
       LinearLayout llFissionTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llFissionTimeline == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_fission_bg;
+      id = R.id.rl_fission_bg;
       RelativeLayout rlFissionBg = ViewBindings.findChildViewById(rootView, id);
       if (rlFissionBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_fission_scan_num;
+      id = R.id.tv_fission_scan_num;
       TextView tvFissionScanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFissionScanNum == null) {
         break missingId;

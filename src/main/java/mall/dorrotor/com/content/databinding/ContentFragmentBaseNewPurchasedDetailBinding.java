@@ -205,121 +205,121 @@ public final class ContentFragmentBaseNewPurchasedDetailBinding implements ViewB
     // the error names only the first missing one. Reordering the lookups changes which id is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_appBar;
+      id = R.id.content_fragment_base_new_purchased_detail_appBar;
       AppBarLayout contentFragmentBaseNewPurchasedDetailAppBar = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_bottom_audio_player;
+      id = R.id.content_fragment_base_new_purchased_detail_bottom_audio_player;
       AudioListPlayerView contentFragmentBaseNewPurchasedDetailBottomAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailBottomAudioPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_bottom_banner;
+      id = R.id.content_fragment_base_new_purchased_detail_bottom_banner;
       ViewStub contentFragmentBaseNewPurchasedDetailBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailBottomBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_collapsingTool;
+      id = R.id.content_fragment_base_new_purchased_detail_collapsingTool;
       CollapsingToolbarLayout contentFragmentBaseNewPurchasedDetailCollapsingTool = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailCollapsingTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_indicator;
+      id = R.id.content_fragment_base_new_purchased_detail_indicator;
       MagicIndicator contentFragmentBaseNewPurchasedDetailIndicator = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_info_11;
+      id = R.id.content_fragment_base_new_purchased_detail_info_11;
       TextView contentFragmentBaseNewPurchasedDetailInfo11 = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailInfo11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_info_13;
+      id = R.id.content_fragment_base_new_purchased_detail_info_13;
       TextView contentFragmentBaseNewPurchasedDetailInfo13 = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailInfo13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_info_2;
+      id = R.id.content_fragment_base_new_purchased_detail_info_2;
       TextView contentFragmentBaseNewPurchasedDetailInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_info_days;
+      id = R.id.content_fragment_base_new_purchased_detail_info_days;
       TextView contentFragmentBaseNewPurchasedDetailInfoDays = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailInfoDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_title;
+      id = R.id.content_fragment_base_new_purchased_detail_title;
       TextView contentFragmentBaseNewPurchasedDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_title_back;
+      id = R.id.content_fragment_base_new_purchased_detail_title_back;
       ImageView contentFragmentBaseNewPurchasedDetailTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_toolbar;
+      id = R.id.content_fragment_base_new_purchased_detail_toolbar;
       Toolbar contentFragmentBaseNewPurchasedDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_top;
+      id = R.id.content_fragment_base_new_purchased_detail_top;
       RelativeLayout contentFragmentBaseNewPurchasedDetailTop = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_top_mask;
+      id = R.id.content_fragment_base_new_purchased_detail_top_mask;
       FrameLayout contentFragmentBaseNewPurchasedDetailTopMask = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTopMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_top_time_back;
+      id = R.id.content_fragment_base_new_purchased_detail_top_time_back;
       ImageView contentFragmentBaseNewPurchasedDetailTopTimeBack = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTopTimeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_top_time_title;
+      id = R.id.content_fragment_base_new_purchased_detail_top_time_title;
       RelativeLayout contentFragmentBaseNewPurchasedDetailTopTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTopTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_top_time_zone;
+      id = R.id.content_fragment_base_new_purchased_detail_top_time_zone;
       LinearLayout contentFragmentBaseNewPurchasedDetailTopTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailTopTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_base_new_purchased_detail_viewPager;
+      id = R.id.content_fragment_base_new_purchased_detail_viewPager;
       ViewPager contentFragmentBaseNewPurchasedDetailViewPager = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentBaseNewPurchasedDetailViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStudyReport;
+      id = R.id.llStudyReport;
       LinearLayout llStudyReport = ViewBindings.findChildViewById(rootView, id);
       if (llStudyReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudyReport;
+      id = R.id.tvStudyReport;
       TextView tvStudyReport = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyReport == null) {
         break missingId;
@@ -327,7 +327,7 @@ public final class ContentFragmentBaseNewPurchasedDetailBinding implements ViewB
 
       // The id is tv_title while the field is tvTitle, because field names follow the camel-case
       // form of the layout ids. Renaming an id in the layout renames its field.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

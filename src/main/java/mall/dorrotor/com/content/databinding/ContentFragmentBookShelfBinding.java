@@ -133,79 +133,79 @@ public final class ContentFragmentBookShelfBinding implements ViewBinding {
     int id;
     // A break leaves id set to the lookup that failed, which the code after this block reports.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_shelf_subscribe;
+      id = R.id.book_shelf_subscribe;
       CourseSubscribeView bookShelfSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (bookShelfSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coord_layout;
+      id = R.id.coord_layout;
       CoordinatorLayout coordLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_top;
+      id = R.id.lin_top;
       LinearLayout linTop = ViewBindings.findChildViewById(rootView, id);
       if (linTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolderView;
+      id = R.id.placeHolderView;
       PlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_container;
+      id = R.id.toolbar_container;
       Toolbar toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       BookShelfHeadView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_number;
+      id = R.id.tv_subscribe_number;
       TextView tvSubscribeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_book_banner_bottom_freecourse;
+      id = R.id.view_content_book_banner_bottom_freecourse;
       ResourceBannerView viewContentBookBannerBottomFreecourse = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBookBannerBottomFreecourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_group_buy_barrage;
+      id = R.id.vs_group_buy_barrage;
       ViewStub vsGroupBuyBarrage = ViewBindings.findChildViewById(rootView, id);
       if (vsGroupBuyBarrage == null) {
         break missingId;

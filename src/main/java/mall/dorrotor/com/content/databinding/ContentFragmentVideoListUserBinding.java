@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -113,61 +112,61 @@ public final class ContentFragmentVideoListUserBinding implements ViewBinding {
     // The order of these lookups decides which id is reported when several are absent. The
     // earliest in this sequence wins, e.g. appBarLayout is reported before btn_subscribe.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_subscribe;
+      id = R.id.btn_subscribe;
       SubscribeButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinator_root;
+      id = R.id.coordinator_root;
       CoordinatorLayout coordinatorRoot = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       VideoListUserToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_intro;
+      id = R.id.tv_intro;
       EmojiconTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_pv_num;
+      id = R.id.tv_video_pv_num;
       TextView tvVideoPvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPvNum == null) {
         break missingId;
       }
 
-      id = ViewIds.userVideoListErrorPage;
+      id = R.id.userVideoListErrorPage;
       UserVideoListErrorPage userVideoListErrorPage = ViewBindings.findChildViewById(rootView, id);
       if (userVideoListErrorPage == null) {
         break missingId;

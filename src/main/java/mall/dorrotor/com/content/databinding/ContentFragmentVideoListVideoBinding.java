@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mall.dorrotor.com.content.nico60._2.list.widget.DouyinRecyclerView;
@@ -90,31 +89,31 @@ public final class ContentFragmentVideoListVideoBinding implements ViewBinding {
     // All five children must be present below the root; the first absent one, in this order, is
     // the one named in the exception.
     missingId: {
-      id = ViewIds.douyinVideoErrorPage;
+      id = R.id.douyinVideoErrorPage;
       DouyinVideoErroPage douyinVideoErrorPage = ViewBindings.findChildViewById(rootView, id);
       if (douyinVideoErrorPage == null) {
         break missingId;
       }
 
-      id = ViewIds.focusBottomView;
+      id = R.id.focusBottomView;
       FocusBottomView focusBottomView = ViewBindings.findChildViewById(rootView, id);
       if (focusBottomView == null) {
         break missingId;
       }
 
-      id = ViewIds.lav;
+      id = R.id.lav;
       LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
       if (lav == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       DouyinRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_tips_bg;
+      id = R.id.rl_tips_bg;
       RelativeLayout rlTipsBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTipsBg == null) {
         break missingId;

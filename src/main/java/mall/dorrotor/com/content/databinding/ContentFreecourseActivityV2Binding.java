@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorrotor.base_lib.resource.ResourceBannerView;
 import com.dorrotor.lib.audioplayer.widget.AudioListPlayerView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import mall.dorrotor.com.freecourse.base.widget.FreeCourseAppBarV2;
 import mall.dorrotor.com.freecourse.base.widget.FreeCourseTabContentView;
@@ -110,7 +109,7 @@ public final class ContentFreecourseActivityV2Binding implements ViewBinding {
     // Eight children are looked up by id and all are required. The first absent one, in this
     // order, is reported.
     missingId: {
-      id = ViewIds.cl_parenting_coordinatorLayout;
+      id = R.id.cl_parenting_coordinatorLayout;
       CoordinatorLayout clParentingCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (clParentingCoordinatorLayout == null) {
         break missingId;
@@ -121,43 +120,43 @@ public final class ContentFreecourseActivityV2Binding implements ViewBinding {
       // root of another type throws ClassCastException at this cast.
       LinearLayout containerView = (LinearLayout) rootView;
 
-      id = ViewIds.content_free_course_bottom_view_indicator;
+      id = R.id.content_free_course_bottom_view_indicator;
       MagicIndicator contentFreeCourseBottomViewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.content_free_course_bottom_view_indicator_container;
+      id = R.id.content_free_course_bottom_view_indicator_container;
       LinearLayout contentFreeCourseBottomViewIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewIndicatorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_free_course_bottom_view_pager;
+      id = R.id.content_free_course_bottom_view_pager;
       ViewPager contentFreeCourseBottomViewPager = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.free_course_two_tab_bottom_view;
+      id = R.id.free_course_two_tab_bottom_view;
       FreeCourseTabContentView freeCourseTwoTabBottomView = ViewBindings.findChildViewById(rootView, id);
       if (freeCourseTwoTabBottomView == null) {
         break missingId;
       }
 
-      id = ViewIds.pab_parenting_appbar;
+      id = R.id.pab_parenting_appbar;
       FreeCourseAppBarV2 pabParentingAppbar = ViewBindings.findChildViewById(rootView, id);
       if (pabParentingAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.view_content_home_audio_player;
+      id = R.id.view_content_home_audio_player;
       AudioListPlayerView viewContentHomeAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewContentHomeAudioPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.widget_resource_banner_view_content_freecourse;
+      id = R.id.widget_resource_banner_view_content_freecourse;
       ResourceBannerView widgetResourceBannerViewContentFreecourse = ViewBindings.findChildViewById(rootView, id);
       if (widgetResourceBannerViewContentFreecourse == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.image.RatioCornerImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.Objects;
 
@@ -80,31 +79,31 @@ public final class ContentFreecourseAppbarTopChildcareBinding implements ViewBin
     // Each required child is looked up in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = ViewIds.iv_content_parenting_headimg;
+      id = R.id.iv_content_parenting_headimg;
       RatioCornerImageView ivContentParentingHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentParentingHeadimg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top_banner;
+      id = R.id.iv_top_banner;
       ImageView ivTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.sfv_content_parenting_subscribe_container;
+      id = R.id.sfv_content_parenting_subscribe_container;
       SubscribeFlipView sfvContentParentingSubscribeContainer = ViewBindings.findChildViewById(rootView, id);
       if (sfvContentParentingSubscribeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_parenting_subtitle;
+      id = R.id.tv_content_parenting_subtitle;
       TextView tvContentParentingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_parenting_title;
+      id = R.id.tv_content_parenting_title;
       TextView tvContentParentingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingTitle == null) {
         break missingId;

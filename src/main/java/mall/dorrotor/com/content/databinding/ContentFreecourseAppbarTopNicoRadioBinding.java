@@ -81,31 +81,31 @@ public final class ContentFreecourseAppbarTopNicoRadioBinding implements ViewBin
     // Checks stop at the first absent view and skip the ones after it, so only one missing ID is
     // ever reported.
     missingId: {
-      id = R.ViewIds.iv_content_parenting_headimg;
+      id = R.id.iv_content_parenting_headimg;
       RatioCornerImageView ivContentParentingHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentParentingHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_banner;
+      id = R.id.iv_top_banner;
       ImageView ivTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv_content_parenting_subscribe_container;
+      id = R.id.sfv_content_parenting_subscribe_container;
       SubscribeFlipView sfvContentParentingSubscribeContainer = ViewBindings.findChildViewById(rootView, id);
       if (sfvContentParentingSubscribeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_subtitle;
+      id = R.id.tv_content_parenting_subtitle;
       TextView tvContentParentingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_title;
+      id = R.id.tv_content_parenting_title;
       TextView tvContentParentingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingTitle == null) {
         break missingId;

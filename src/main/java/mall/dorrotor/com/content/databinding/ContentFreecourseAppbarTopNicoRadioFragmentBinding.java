@@ -100,43 +100,43 @@ public final class ContentFreecourseAppbarTopNicoRadioFragmentBinding implements
     // Lookups run in a fixed order and stop at the first absent view. id then holds that view's ID
     // for the message; reordering only changes which ID is reported first.
     missingId: {
-      id = R.ViewIds.content_base_free_course_appbar_parenting_toolbar;
+      id = R.id.content_base_free_course_appbar_parenting_toolbar;
       FreeCourseToolBarV2 contentBaseFreeCourseAppbarParentingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarParentingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_base_free_course_appbar_toolbar;
+      id = R.id.content_base_free_course_appbar_toolbar;
       Toolbar contentBaseFreeCourseAppbarToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contentBaseFreeCourseAppbarToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribe_view;
+      id = R.id.subscribe_view;
       CourseSubscribeView subscribeView = ViewBindings.findChildViewById(rootView, id);
       if (subscribeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bg;
+      id = R.id.top_bg;
       RCImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ContentFreecourseAppbarTopWeekbookDetailBinding implements Vi
     int id;
     // The first absent view breaks out of the block, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line;
+      id = R.id.guide_line;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_parenting_headimg;
+      id = R.id.iv_content_parenting_headimg;
       RCImageView ivContentParentingHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentParentingHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv_content_parenting_subscribe_container;
+      id = R.id.sfv_content_parenting_subscribe_container;
       SubscribeFlipView sfvContentParentingSubscribeContainer = ViewBindings.findChildViewById(rootView, id);
       if (sfvContentParentingSubscribeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_subtitle;
+      id = R.id.tv_content_parenting_subtitle;
       TextView tvContentParentingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_title;
+      id = R.id.tv_content_parenting_title;
       TextView tvContentParentingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_book;
+      id = R.id.tv_more_book;
       TextView tvMoreBook = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreBook == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ContentFreecourseAppbarTopWeekbookShelfBinding implements Vie
     // Checks stop at the first absent view, so only one missing ID is reported even if several are
     // gone.
     missingId: {
-      id = R.ViewIds.iv_content_parenting_headimg;
+      id = R.id.iv_content_parenting_headimg;
       RatioCornerImageView ivContentParentingHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentParentingHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfv_content_parenting_subscribe_container;
+      id = R.id.sfv_content_parenting_subscribe_container;
       SubscribeFlipView sfvContentParentingSubscribeContainer = ViewBindings.findChildViewById(rootView, id);
       if (sfvContentParentingSubscribeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_subtitle;
+      id = R.id.tv_content_parenting_subtitle;
       TextView tvContentParentingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_parenting_title;
+      id = R.id.tv_content_parenting_title;
       TextView tvContentParentingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingTitle == null) {
         break missingId;

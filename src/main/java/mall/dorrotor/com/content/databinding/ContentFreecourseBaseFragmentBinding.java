@@ -109,49 +109,49 @@ public final class ContentFreecourseBaseFragmentBinding implements ViewBinding {
     // The lookup order fixes which missing ID is reported when several are absent. Adding a
     // required view means adding a check here and a constructor parameter.
     missingId: {
-      id = R.ViewIds.cl_parenting_coordinatorLayout;
+      id = R.id.cl_parenting_coordinatorLayout;
       CoordinatorLayout clParentingCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (clParentingCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_free_course_bottom_view_indicator;
+      id = R.id.content_free_course_bottom_view_indicator;
       MagicIndicator contentFreeCourseBottomViewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_free_course_bottom_view_indicator_container;
+      id = R.id.content_free_course_bottom_view_indicator_container;
       LinearLayout contentFreeCourseBottomViewIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_free_course_bottom_view_pager;
+      id = R.id.content_free_course_bottom_view_pager;
       ViewPager contentFreeCourseBottomViewPager = ViewBindings.findChildViewById(rootView, id);
       if (contentFreeCourseBottomViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_course_two_tab_bottom_view;
+      id = R.id.free_course_two_tab_bottom_view;
       FreeCourseTabContentView freeCourseTwoTabBottomView = ViewBindings.findChildViewById(rootView, id);
       if (freeCourseTwoTabBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pab_parenting_appbar;
+      id = R.id.pab_parenting_appbar;
       NicoRadioFragmentAppbar pabParentingAppbar = ViewBindings.findChildViewById(rootView, id);
       if (pabParentingAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_home_audio_player;
+      id = R.id.view_content_home_audio_player;
       AudioListPlayerView viewContentHomeAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (viewContentHomeAudioPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_resource_banner_view_content_freecourse;
+      id = R.id.widget_resource_banner_view_content_freecourse;
       ResourceBannerView widgetResourceBannerViewContentFreecourse = ViewBindings.findChildViewById(rootView, id);
       if (widgetResourceBannerViewContentFreecourse == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ContentFreecourseFragmentWeekbookBinding implements ViewBindi
   public static ContentFreecourseFragmentWeekbookBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_child_care_bottom_recycler;
+      id = R.id.content_child_care_bottom_recycler;
       RecyclerView contentChildCareBottomRecycler = ViewBindings.findChildViewById(rootView, id);
       if (contentChildCareBottomRecycler == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ContentFreecourseItemListChildcareHotBinding implements ViewB
     // several views are missing, the earliest one in this sequence wins.
     int id;
     missingId: {
-      id = R.ViewIds.content_parenting_item_list_new_audio;
+      id = R.id.content_parenting_item_list_new_audio;
       // findChildViewById does not match rootView itself. A view type in the layout that differs
       // from the declared one fails with ClassCastException.
       ImageView contentParentingItemListNewAudio = ViewBindings.findChildViewById(rootView, id);
@@ -121,43 +121,43 @@ public final class ContentFreecourseItemListChildcareHotBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_audio_playing;
+      id = R.id.content_parenting_item_list_new_audio_playing;
       ImageView contentParentingItemListNewAudioPlaying = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewAudioPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_desc;
+      id = R.id.content_parenting_item_list_new_desc;
       TextView contentParentingItemListNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_name;
+      id = R.id.content_parenting_item_list_new_name;
       TextView contentParentingItemListNewName = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_num;
+      id = R.id.content_parenting_item_list_new_num;
       TextView contentParentingItemListNewNum = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_tag;
+      id = R.id.content_parenting_item_list_new_tag;
       ImageView contentParentingItemListNewTag = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hot;
+      id = R.id.fl_hot;
       RelativeLayout flHot = ViewBindings.findChildViewById(rootView, id);
       if (flHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_right;
+      id = R.id.fl_right;
       FrameLayout flRight = ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ContentFreecourseItemListChildcareHotBinding implements ViewB
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlParentingItemListContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content_parenting_item_date;
+      id = R.id.tv_content_parenting_item_date;
       TextView tvContentParentingItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingItemDate == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ContentFreecourseItemListChildcareTimelineBinding implements 
     // one missing, the first in this order is the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.content_parenting_item_list_new_audio;
+      id = R.id.content_parenting_item_list_new_audio;
       // findChildViewById looks only at descendants of rootView. The cast to the declared type
       // throws ClassCastException if the layout uses another view class.
       ImageView contentParentingItemListNewAudio = ViewBindings.findChildViewById(rootView, id);
@@ -122,43 +122,43 @@ public final class ContentFreecourseItemListChildcareTimelineBinding implements 
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_audio_playing;
+      id = R.id.content_parenting_item_list_new_audio_playing;
       ImageView contentParentingItemListNewAudioPlaying = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewAudioPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_desc;
+      id = R.id.content_parenting_item_list_new_desc;
       TextView contentParentingItemListNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_name;
+      id = R.id.content_parenting_item_list_new_name;
       TextView contentParentingItemListNewName = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_num;
+      id = R.id.content_parenting_item_list_new_num;
       TextView contentParentingItemListNewNum = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_tag;
+      id = R.id.content_parenting_item_list_new_tag;
       ImageView contentParentingItemListNewTag = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hot;
+      id = R.id.fl_hot;
       RelativeLayout flHot = ViewBindings.findChildViewById(rootView, id);
       if (flHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_right;
+      id = R.id.fl_right;
       FrameLayout flRight = ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ContentFreecourseItemListChildcareTimelineBinding implements 
       // RelativeLayout throws ClassCastException.
       RelativeLayout rlParentingItemListContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_content_parenting_item_date;
+      id = R.id.tv_content_parenting_item_date;
       TextView tvContentParentingItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingItemDate == null) {
         break missingId;

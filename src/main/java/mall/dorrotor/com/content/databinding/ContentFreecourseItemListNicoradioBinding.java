@@ -85,25 +85,25 @@ public final class ContentFreecourseItemListNicoradioBinding implements ViewBind
     // view in this order is the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.content_parenting_item_list_new_audio;
+      id = R.id.content_parenting_item_list_new_audio;
       AudioStatusLineView contentParentingItemListNewAudio = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_desc;
+      id = R.id.content_parenting_item_list_new_desc;
       TextView contentParentingItemListNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_name;
+      id = R.id.content_parenting_item_list_new_name;
       TextView contentParentingItemListNewName = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_icon;
+      id = R.id.iv_audio_icon;
       ImageView ivAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioIcon == null) {
         break missingId;

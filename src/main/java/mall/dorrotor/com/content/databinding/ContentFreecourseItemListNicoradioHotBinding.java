@@ -111,49 +111,49 @@ public final class ContentFreecourseItemListNicoradioHotBinding implements ViewB
     // This holds the id tried last, so after a break it names exactly the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.content_parenting_item_list_new_audio;
+      id = R.id.content_parenting_item_list_new_audio;
       AudioStatusLineView contentParentingItemListNewAudio = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_desc;
+      id = R.id.content_parenting_item_list_new_desc;
       TextView contentParentingItemListNewDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_name;
+      id = R.id.content_parenting_item_list_new_name;
       TextView contentParentingItemListNewName = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_num;
+      id = R.id.content_parenting_item_list_new_num;
       TextView contentParentingItemListNewNum = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_parenting_item_list_new_tag;
+      id = R.id.content_parenting_item_list_new_tag;
       ImageView contentParentingItemListNewTag = ViewBindings.findChildViewById(rootView, id);
       if (contentParentingItemListNewTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_hot;
+      id = R.id.fl_hot;
       RelativeLayout flHot = ViewBindings.findChildViewById(rootView, id);
       if (flHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_right;
+      id = R.id.fl_right;
       FrameLayout flRight = ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_icon;
+      id = R.id.iv_audio_icon;
       ImageView ivAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioIcon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ContentFreecourseSubscribeFlipBinding implements ViewBinding 
   public static ContentFreecourseSubscribeFlipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_content_parenting_subscribe_flip_view1;
+      id = R.id.tv_content_parenting_subscribe_flip_view1;
       TextView tvContentParentingSubscribeFlipView1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentParentingSubscribeFlipView1 == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class ContentFreeknowledgeHeadBinding implements ViewBinding {
       // ClassCastException before any child id is checked.
       CollapsingToolbarLayout collapseToolbarLayout = (CollapsingToolbarLayout) rootView;
 
-      id = R.ViewIds.iv_content_knowledge_sku_cover;
+      id = R.id.iv_content_knowledge_sku_cover;
       ImageView ivContentKnowledgeSkuCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_sku_playicon;
+      id = R.id.iv_content_knowledge_sku_playicon;
       ImageView ivContentKnowledgeSkuPlayicon = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuPlayicon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_free_knowledge_info_view;
+      id = R.id.v_free_knowledge_info_view;
       FreeKnowledgeInfoView vFreeKnowledgeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (vFreeKnowledgeInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_titleBar;
+      id = R.id.view_content_titleBar;
       ContentToolBar viewContentTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewContentTitleBar == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ContentFreeknowledgeWidgetColumnInfoBinding implements ViewBi
   public static ContentFreeknowledgeWidgetColumnInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_content_knowledge_customer_service;
+      id = R.id.ll_content_knowledge_customer_service;
       LinearLayout llContentKnowledgeCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content_knowledge_sku_subscribes;
+      id = R.id.rl_content_knowledge_sku_subscribes;
       RelativeLayout rlContentKnowledgeSkuSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (rlContentKnowledgeSkuSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_name;
+      id = R.id.tv_content_knowledge_sku_name;
       TextView tvContentKnowledgeSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_subscribes;
+      id = R.id.tv_content_knowledge_sku_subscribes;
       TextView tvContentKnowledgeSkuSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_subtitle;
+      id = R.id.tv_content_knowledge_sku_subtitle;
       TextView tvContentKnowledgeSkuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuSubtitle == null) {
         break missingId;

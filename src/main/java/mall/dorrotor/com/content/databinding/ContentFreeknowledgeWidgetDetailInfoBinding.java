@@ -120,67 +120,67 @@ public final class ContentFreeknowledgeWidgetDetailInfoBinding implements ViewBi
     missingId: {
       // The lookup order runs from the card view through the two trailing text views. If both the
       // card and a text view are absent, the error names the card.
-      id = R.ViewIds.cv_content_knowledge_sku_goods;
+      id = R.id.cv_content_knowledge_sku_goods;
       CardView cvContentKnowledgeSkuGoods = ViewBindings.findChildViewById(rootView, id);
       if (cvContentKnowledgeSkuGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_sku_goods_cover;
+      id = R.id.iv_content_knowledge_sku_goods_cover;
       ImageView ivContentKnowledgeSkuGoodsCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuGoodsCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cardview;
+      id = R.id.ll_cardview;
       LinearLayout llCardview = ViewBindings.findChildViewById(rootView, id);
       if (llCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_goods_customer_service;
+      id = R.id.ll_content_knowledge_sku_goods_customer_service;
       LinearLayout llContentKnowledgeSkuGoodsCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuGoodsCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_goods_subscribes;
+      id = R.id.ll_content_knowledge_sku_goods_subscribes;
       LinearLayout llContentKnowledgeSkuGoodsSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuGoodsSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_division;
+      id = R.id.tv_content_knowledge_sku_goods_division;
       TextView tvContentKnowledgeSkuGoodsDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_name;
+      id = R.id.tv_content_knowledge_sku_goods_name;
       TextView tvContentKnowledgeSkuGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_periods;
+      id = R.id.tv_content_knowledge_sku_goods_periods;
       TextView tvContentKnowledgeSkuGoodsPeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsPeriods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_subscribes;
+      id = R.id.tv_content_knowledge_sku_goods_subscribes;
       TextView tvContentKnowledgeSkuGoodsSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_name;
+      id = R.id.tv_content_knowledge_sku_name;
       TextView tvContentKnowledgeSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_subtitle;
+      id = R.id.tv_content_knowledge_sku_subtitle;
       TextView tvContentKnowledgeSkuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuSubtitle == null) {
         break missingId;

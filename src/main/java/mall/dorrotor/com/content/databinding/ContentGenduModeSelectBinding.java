@@ -90,43 +90,43 @@ public final class ContentGenduModeSelectBinding implements ViewBinding {
     // Lookups run in field order. The first missing view leaves the block, so only that one is
     // named in the error.
     missingId: {
-      id = R.ViewIds.btn_duidu;
+      id = R.id.btn_duidu;
       TextView btnDuidu = ViewBindings.findChildViewById(rootView, id);
       if (btnDuidu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_zijidu;
+      id = R.id.btn_zijidu;
       TextView btnZijidu = ViewBindings.findChildViewById(rootView, id);
       if (btnZijidu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RCImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       SimpleToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ContentGroupBuyAtmosphereBinding implements ViewBinding {
     // bind succeeds only while both stubs are still in the tree, since a ViewStub removes itself
     // from its parent when it inflates.
     missingId: {
-      id = R.ViewIds.content_group_buy_atmosphere_type_with;
+      id = R.id.content_group_buy_atmosphere_type_with;
       ViewStub contentGroupBuyAtmosphereTypeWith = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereTypeWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_type_without;
+      id = R.id.content_group_buy_atmosphere_type_without;
       ViewStub contentGroupBuyAtmosphereTypeWithout = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereTypeWithout == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ContentGroupBuyAtmosphereWithResourceBinding implements ViewB
     // Every child is required. The first null lookup skips the rest, and id then holds that view's
     // id.
     missingId: {
-      id = R.ViewIds.content_group_buy_atmosphere_with_resource_bg;
+      id = R.id.content_group_buy_atmosphere_with_resource_bg;
       ImageView contentGroupBuyAtmosphereWithResourceBg = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithResourceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_with_resource_dollar;
+      id = R.id.content_group_buy_atmosphere_with_resource_dollar;
       TextView contentGroupBuyAtmosphereWithResourceDollar = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithResourceDollar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_with_resource_price;
+      id = R.id.content_group_buy_atmosphere_with_resource_price;
       TextView contentGroupBuyAtmosphereWithResourcePrice = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithResourcePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_with_resource_title;
+      id = R.id.content_group_buy_atmosphere_with_resource_title;
       TextView contentGroupBuyAtmosphereWithResourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithResourceTitle == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ContentGroupBuyAtmosphereWithoutResourceBinding implements Vi
     // views are missing, only the first in that order is reported.
     missingId: {
       // findChildViewById looks only at descendants of rootView, never at rootView itself.
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_arrow;
+      id = R.id.content_group_buy_atmosphere_without_resource_arrow;
       ImageView contentGroupBuyAtmosphereWithoutResourceArrow = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourceArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_dollar;
+      id = R.id.content_group_buy_atmosphere_without_resource_dollar;
       TextView contentGroupBuyAtmosphereWithoutResourceDollar = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourceDollar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_name;
+      id = R.id.content_group_buy_atmosphere_without_resource_name;
       TextView contentGroupBuyAtmosphereWithoutResourceName = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_price;
+      id = R.id.content_group_buy_atmosphere_without_resource_price;
       TextView contentGroupBuyAtmosphereWithoutResourcePrice = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourcePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_tag_one;
+      id = R.id.content_group_buy_atmosphere_without_resource_tag_one;
       TextView contentGroupBuyAtmosphereWithoutResourceTagOne = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourceTagOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_atmosphere_without_resource_tag_two;
+      id = R.id.content_group_buy_atmosphere_without_resource_tag_two;
       TextView contentGroupBuyAtmosphereWithoutResourceTagTwo = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyAtmosphereWithoutResourceTagTwo == null) {
         break missingId;

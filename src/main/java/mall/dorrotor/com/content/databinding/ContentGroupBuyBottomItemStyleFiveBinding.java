@@ -68,13 +68,13 @@ public final class ContentGroupBuyBottomItemStyleFiveBinding implements ViewBind
     // Both children are required. The bottom view is checked before the top one, so if both are
     // missing the bottom id is the one named.
     missingId: {
-      id = R.ViewIds.content_group_buy_bottom_item_style_five_bottom;
+      id = R.id.content_group_buy_bottom_item_style_five_bottom;
       TextView contentGroupBuyBottomItemStyleFiveBottom = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleFiveBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_five_top;
+      id = R.id.content_group_buy_bottom_item_style_five_top;
       MicroPriceTextView contentGroupBuyBottomItemStyleFiveTop = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleFiveTop == null) {
         break missingId;

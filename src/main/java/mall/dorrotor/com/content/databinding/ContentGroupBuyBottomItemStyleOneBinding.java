@@ -77,13 +77,13 @@ public final class ContentGroupBuyBottomItemStyleOneBinding implements ViewBindi
       BottomItemStyleOne contentGroupBuyBottomItemStyleOne = (BottomItemStyleOne) rootView;
 
       // Image then text. The first one missing is the one named in the error.
-      id = R.ViewIds.content_group_buy_bottom_item_style_one_img;
+      id = R.id.content_group_buy_bottom_item_style_one_img;
       ImageView contentGroupBuyBottomItemStyleOneImg = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleOneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_one_text;
+      id = R.id.content_group_buy_bottom_item_style_one_text;
       TextView contentGroupBuyBottomItemStyleOneText = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleOneText == null) {
         break missingId;

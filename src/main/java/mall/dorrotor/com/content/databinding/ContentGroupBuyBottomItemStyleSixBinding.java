@@ -73,19 +73,19 @@ public final class ContentGroupBuyBottomItemStyleSixBinding implements ViewBindi
     // reaches the error message.
     missingId: {
       // findChildViewById searches only below rootView.
-      id = R.ViewIds.content_group_buy_bottom_item_style_six_text_1;
+      id = R.id.content_group_buy_bottom_item_style_six_text_1;
       TextView contentGroupBuyBottomItemStyleSixText1 = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleSixText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_six_text_2;
+      id = R.id.content_group_buy_bottom_item_style_six_text_2;
       TextView contentGroupBuyBottomItemStyleSixText2 = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleSixText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_six_text_3;
+      id = R.id.content_group_buy_bottom_item_style_six_text_3;
       TextView contentGroupBuyBottomItemStyleSixText3 = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleSixText3 == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class ContentGroupBuyBottomItemStyleThreeBinding implements ViewBin
     // id is set before each lookup, so the exception after the block names the first missing view.
     // Views after that one are not checked.
     missingId: {
-      id = R.ViewIds.content_group_buy_bottom_item_style_three_origin_new_price;
+      id = R.id.content_group_buy_bottom_item_style_three_origin_new_price;
       TextView contentGroupBuyBottomItemStyleThreeOriginNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleThreeOriginNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_three_origin_new_price_tag;
+      id = R.id.content_group_buy_bottom_item_style_three_origin_new_price_tag;
       TextView contentGroupBuyBottomItemStyleThreeOriginNewPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleThreeOriginNewPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_three_origin_notice;
+      id = R.id.content_group_buy_bottom_item_style_three_origin_notice;
       TextView contentGroupBuyBottomItemStyleThreeOriginNotice = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleThreeOriginNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_bottom_item_style_three_origin_price;
+      id = R.id.content_group_buy_bottom_item_style_three_origin_price;
       TextView contentGroupBuyBottomItemStyleThreeOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleThreeOriginPrice == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ContentGroupBuyBottomItemStyleTwoBinding implements ViewBindi
 
     int id;
     missingId: {
-      id = R.ViewIds.content_group_buy_bottom_item_style_two_text;
+      id = R.id.content_group_buy_bottom_item_style_two_text;
       TextView contentGroupBuyBottomItemStyleTwoText = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyBottomItemStyleTwoText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ContentGroupBuyFloatingTipsBinding implements ViewBinding {
   public static ContentGroupBuyFloatingTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_group_buy_floating_tips_filpper_custom;
+      id = R.id.content_group_buy_floating_tips_filpper_custom;
       CustomFlipperView contentGroupBuyFloatingTipsFilpperCustom = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyFloatingTipsFilpperCustom == null) {
         break missingId;

@@ -114,55 +114,55 @@ public final class ContentGroupBuyImgPosterBinding implements ViewBinding {
     // The nine lookups run in a fixed order and stop at the first null. Only that view's name
     // appears in the exception, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.base_share_image_style_one_share_post_cover;
+      id = R.id.base_share_image_style_one_share_post_cover;
       LinearLayout baseShareImageStyleOneSharePostCover = ViewBindings.findChildViewById(rootView, id);
       if (baseShareImageStyleOneSharePostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_share_image_style_one_share_session;
+      id = R.id.base_share_image_style_one_share_session;
       LinearLayout baseShareImageStyleOneShareSession = ViewBindings.findChildViewById(rootView, id);
       if (baseShareImageStyleOneShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_share_image_style_one_share_timeline;
+      id = R.id.base_share_image_style_one_share_timeline;
       LinearLayout baseShareImageStyleOneShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (baseShareImageStyleOneShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_bg;
+      id = R.id.content_group_buy_img_poster_bg;
       RelativeLayout contentGroupBuyImgPosterBg = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_card;
+      id = R.id.content_group_buy_img_poster_card;
       CardView contentGroupBuyImgPosterCard = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_close;
+      id = R.id.content_group_buy_img_poster_close;
       ImageView contentGroupBuyImgPosterClose = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_qr_card;
+      id = R.id.content_group_buy_img_poster_qr_card;
       CardView contentGroupBuyImgPosterQrCard = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterQrCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_share_img;
+      id = R.id.content_group_buy_img_poster_share_img;
       RCImageView contentGroupBuyImgPosterShareImg = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_img_poster_user_head;
+      id = R.id.content_group_buy_img_poster_user_head;
       CircleImageView contentGroupBuyImgPosterUserHead = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyImgPosterUserHead == null) {
         break missingId;

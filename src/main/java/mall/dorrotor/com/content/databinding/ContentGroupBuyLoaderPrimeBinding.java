@@ -70,19 +70,19 @@ public final class ContentGroupBuyLoaderPrimeBinding implements ViewBinding {
     // block.
     int id;
     missingId: {
-      id = R.ViewIds.content_group_buy_close;
+      id = R.id.content_group_buy_close;
       ImageView contentGroupBuyClose = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_loader_prime_create;
+      id = R.id.content_group_buy_loader_prime_create;
       TextView contentGroupBuyLoaderPrimeCreate = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyLoaderPrimeCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_loader_prime_join;
+      id = R.id.content_group_buy_loader_prime_join;
       TextView contentGroupBuyLoaderPrimeJoin = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyLoaderPrimeJoin == null) {
         break missingId;

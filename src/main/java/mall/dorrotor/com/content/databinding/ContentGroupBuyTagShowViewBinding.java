@@ -76,13 +76,13 @@ public final class ContentGroupBuyTagShowViewBinding implements ViewBinding {
   public static ContentGroupBuyTagShowViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_group_buy_tag_show_view_close;
+      id = R.id.content_group_buy_tag_show_view_close;
       ImageView contentGroupBuyTagShowViewClose = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_tag_show_view_item_one;
+      id = R.id.content_group_buy_tag_show_view_item_one;
       // The include root is found as a plain View and handed to the nested bind, which does its
       // own type and child checks.
       View contentGroupBuyTagShowViewItemOne = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ContentGroupBuyTagShowViewBinding implements ViewBinding {
       // the inner id, and the outer message is never built.
       ContentGroupBuyTagShowViewItemBinding binding_contentGroupBuyTagShowViewItemOne = ContentGroupBuyTagShowViewItemBinding.bind(contentGroupBuyTagShowViewItemOne);
 
-      id = R.ViewIds.content_group_buy_tag_show_view_item_two;
+      id = R.id.content_group_buy_tag_show_view_item_two;
       View contentGroupBuyTagShowViewItemTwo = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewItemTwo == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ContentGroupBuyTagShowViewBinding implements ViewBinding {
       // clashing.
       ContentGroupBuyTagShowViewItemBinding binding_contentGroupBuyTagShowViewItemTwo = ContentGroupBuyTagShowViewItemBinding.bind(contentGroupBuyTagShowViewItemTwo);
 
-      id = R.ViewIds.content_group_buy_tag_show_view_title;
+      id = R.id.content_group_buy_tag_show_view_title;
       TextView contentGroupBuyTagShowViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewTitle == null) {
         break missingId;

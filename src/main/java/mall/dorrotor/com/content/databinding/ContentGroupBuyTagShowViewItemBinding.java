@@ -74,19 +74,19 @@ public final class ContentGroupBuyTagShowViewItemBinding implements ViewBinding 
     // Each lookup breaks out at the first absent view. That leaves id holding that view's id for
     // the message below.
     missingId: {
-      id = R.ViewIds.content_group_buy_tag_show_view_item_tag_desc;
+      id = R.id.content_group_buy_tag_show_view_item_tag_desc;
       TextView contentGroupBuyTagShowViewItemTagDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewItemTagDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_tag_show_view_item_tag_img;
+      id = R.id.content_group_buy_tag_show_view_item_tag_img;
       ImageView contentGroupBuyTagShowViewItemTagImg = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewItemTagImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buy_tag_show_view_item_tag_title;
+      id = R.id.content_group_buy_tag_show_view_item_tag_title;
       TextView contentGroupBuyTagShowViewItemTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyTagShowViewItemTagTitle == null) {
         break missingId;

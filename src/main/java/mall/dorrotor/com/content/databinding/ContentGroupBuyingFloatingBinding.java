@@ -73,19 +73,19 @@ public final class ContentGroupBuyingFloatingBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one checked is
     // reported.
     missingId: {
-      id = R.ViewIds.content_group_buying_floating_close;
+      id = R.id.content_group_buying_floating_close;
       ImageView contentGroupBuyingFloatingClose = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingFloatingClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_floating_null;
+      id = R.id.content_group_buying_floating_null;
       LinearLayout contentGroupBuyingFloatingNull = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingFloatingNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_floating_recycler;
+      id = R.id.content_group_buying_floating_recycler;
       RecyclerView contentGroupBuyingFloatingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingFloatingRecycler == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ContentGroupBuyingListBinding implements ViewBinding {
     // findChildViewById searches beneath the root. An id placed on the root element itself would
     // not satisfy these checks.
     missingId: {
-      id = R.ViewIds.content_group_buying_list_flipper_custom;
+      id = R.id.content_group_buying_list_flipper_custom;
       CustomFlipperView contentGroupBuyingListFlipperCustom = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListFlipperCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_more;
+      id = R.id.content_group_buying_list_more;
       TextView contentGroupBuyingListMore = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_people;
+      id = R.id.content_group_buying_list_people;
       TextView contentGroupBuyingListPeople = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListPeople == null) {
         break missingId;

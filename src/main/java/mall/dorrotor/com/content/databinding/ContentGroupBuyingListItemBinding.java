@@ -98,19 +98,19 @@ public final class ContentGroupBuyingListItemBinding implements ViewBinding {
     // There are seven lookups, and each ends the block on a null result. A layout missing both the
     // name and the icon reports the icon, because it is checked first.
     missingId: {
-      id = R.ViewIds.content_group_buying_list_item_icon;
+      id = R.id.content_group_buying_list_item_icon;
       CircleImageView contentGroupBuyingListItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_item_join;
+      id = R.id.content_group_buying_list_item_join;
       TextView contentGroupBuyingListItemJoin = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_item_left_time;
+      id = R.id.content_group_buying_list_item_left_time;
       TextView contentGroupBuyingListItemLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemLeftTime == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ContentGroupBuyingListItemBinding implements ViewBinding {
 
       // The container and its text are checked separately. Renaming either id in the layout makes
       // bind throw here.
-      id = R.ViewIds.content_group_buying_list_item_left_time_mill_container;
+      id = R.id.content_group_buying_list_item_left_time_mill_container;
       LinearLayout contentGroupBuyingListItemLeftTimeMillContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemLeftTimeMillContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_item_left_time_mill_text;
+      id = R.id.content_group_buying_list_item_left_time_mill_text;
       TextView contentGroupBuyingListItemLeftTimeMillText = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemLeftTimeMillText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_item_name;
+      id = R.id.content_group_buying_list_item_name;
       TextView contentGroupBuyingListItemName = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_group_buying_list_item_need_people;
+      id = R.id.content_group_buying_list_item_need_people;
       TextView contentGroupBuyingListItemNeedPeople = ViewBindings.findChildViewById(rootView, id);
       if (contentGroupBuyingListItemNeedPeople == null) {
         break missingId;

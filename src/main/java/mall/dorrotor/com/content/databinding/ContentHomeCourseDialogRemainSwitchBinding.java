@@ -69,19 +69,19 @@ public final class ContentHomeCourseDialogRemainSwitchBinding implements ViewBin
     // The ids are short generic names. The view found for each must still be a TextView, or the
     // typed assignment throws ClassCastException.
     missingId: {
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_disagree;
+      id = R.id.tv_disagree;
       TextView tvDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class ContentHomeCourseFragmentBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order, and the first missing view stops the rest.
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       RCImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ismain;
+      id = R.id.iv_ismain;
       ImageView ivIsmain = ViewBindings.findChildViewById(rootView, id);
       if (ivIsmain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_baby_info;
+      id = R.id.ll_baby_info;
       LinearLayout llBabyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBabyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setmain;
+      id = R.id.ll_setmain;
       LinearLayout llSetmain = ViewBindings.findChildViewById(rootView, id);
       if (llSetmain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addbaby;
+      id = R.id.tv_addbaby;
       TextView tvAddbaby = ViewBindings.findChildViewById(rootView, id);
       if (tvAddbaby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_age;
+      id = R.id.tv_baby_age;
       TextView tvBabyAge = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_name;
+      id = R.id.tv_baby_name;
       TextView tvBabyName = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setmain;
+      id = R.id.tv_setmain;
       TextView tvSetmain = ViewBindings.findChildViewById(rootView, id);
       if (tvSetmain == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ContentHomeCourseFragmentBinding implements ViewBinding {
 
       // bind must run before the stub is inflated. Afterwards the stub is replaced in the
       // hierarchy, this lookup no longer finds a ViewStub, and bind fails.
-      id = R.ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;

@@ -211,7 +211,7 @@ public final class ContentKnowledgeColumnDetailBinding implements ViewBinding {
     // found. Any reordering must keep each assignment ahead of its find call.
     int id;
     missingId: {
-      id = R.ViewIds.content_knowledge_column_detail_activity;
+      id = R.id.content_knowledge_column_detail_activity;
       View contentKnowledgeColumnDetailActivity = ViewBindings.findChildViewById(rootView, id);
       // This check is inverted, and all remaining lookups run inside this branch. If this child is
       // missing, control falls out of the labeled block with id still naming it and reaches the
@@ -220,133 +220,133 @@ public final class ContentKnowledgeColumnDetailBinding implements ViewBinding {
         // The nested bind can throw on its own, naming an id from the notice layout rather than
         // one from this layout.
         ContentActivityNoticeViewBinding binding_contentKnowledgeColumnDetailActivity = ContentActivityNoticeViewBinding.bind(contentKnowledgeColumnDetailActivity);
-        id = R.ViewIds.content_knowledge_column_detail_atmosphere;
+        id = R.id.content_knowledge_column_detail_atmosphere;
         ViewStub contentKnowledgeColumnDetailAtmosphere = ViewBindings.findChildViewById(rootView, id);
         if (contentKnowledgeColumnDetailAtmosphere == null) {
           break missingId;
         }
 
-        id = R.ViewIds.content_knowledge_column_detail_floating_tips_stub;
+        id = R.id.content_knowledge_column_detail_floating_tips_stub;
         ViewStub contentKnowledgeColumnDetailFloatingTipsStub = ViewBindings.findChildViewById(rootView, id);
         if (contentKnowledgeColumnDetailFloatingTipsStub == null) {
           break missingId;
         }
 
-        id = R.ViewIds.content_knowledge_group_buy_protect;
+        id = R.id.content_knowledge_group_buy_protect;
         View contentKnowledgeGroupBuyProtect = ViewBindings.findChildViewById(rootView, id);
         if (contentKnowledgeGroupBuyProtect == null) {
           break missingId;
         }
 
-        id = R.ViewIds.content_knowledge_member_line;
+        id = R.id.content_knowledge_member_line;
         ViewStub contentKnowledgeMemberLine = ViewBindings.findChildViewById(rootView, id);
         if (contentKnowledgeMemberLine == null) {
           break missingId;
         }
 
-        id = R.ViewIds.content_knowledge_sku_detail_group_buying;
+        id = R.id.content_knowledge_sku_detail_group_buying;
         ViewStub contentKnowledgeSkuDetailGroupBuying = ViewBindings.findChildViewById(rootView, id);
         if (contentKnowledgeSkuDetailGroupBuying == null) {
           break missingId;
         }
 
-        id = R.ViewIds.integralItemView;
+        id = R.id.integralItemView;
         IntegralItemView integralItemView = ViewBindings.findChildViewById(rootView, id);
         if (integralItemView == null) {
           break missingId;
         }
 
-        id = R.ViewIds.iv_content_knowledge_cover;
+        id = R.id.iv_content_knowledge_cover;
         RatioCornerImageView ivContentKnowledgeCover = ViewBindings.findChildViewById(rootView, id);
         if (ivContentKnowledgeCover == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_customer_service;
+        id = R.id.ll_content_knowledge_customer_service;
         LinearLayout llContentKnowledgeCustomerService = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeCustomerService == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_detail_discounts;
+        id = R.id.ll_content_knowledge_detail_discounts;
         LinearLayout llContentKnowledgeDetailDiscounts = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeDetailDiscounts == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_detail_gift_container;
+        id = R.id.ll_content_knowledge_detail_gift_container;
         LinearLayout llContentKnowledgeDetailGiftContainer = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeDetailGiftContainer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_detail_timecounter_container;
+        id = R.id.ll_content_knowledge_detail_timecounter_container;
         LinearLayout llContentKnowledgeDetailTimecounterContainer = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeDetailTimecounterContainer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_subscribes_and_periods;
+        id = R.id.ll_content_knowledge_subscribes_and_periods;
         RelativeLayout llContentKnowledgeSubscribesAndPeriods = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeSubscribesAndPeriods == null) {
           break missingId;
         }
 
-        id = R.ViewIds.ll_content_knowledge_subscribes_and_periods_only;
+        id = R.id.ll_content_knowledge_subscribes_and_periods_only;
         LinearLayout llContentKnowledgeSubscribesAndPeriodsOnly = ViewBindings.findChildViewById(rootView, id);
         if (llContentKnowledgeSubscribesAndPeriodsOnly == null) {
           break missingId;
         }
 
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_detail_discounts_left;
+        id = R.id.tv_content_knowledge_detail_discounts_left;
         TextView tvContentKnowledgeDetailDiscountsLeft = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeDetailDiscountsLeft == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_detail_discounts_right;
+        id = R.id.tv_content_knowledge_detail_discounts_right;
         TextView tvContentKnowledgeDetailDiscountsRight = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeDetailDiscountsRight == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_detail_time_counter_desc;
+        id = R.id.tv_content_knowledge_detail_time_counter_desc;
         TextView tvContentKnowledgeDetailTimeCounterDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeDetailTimeCounterDesc == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_periods;
+        id = R.id.tv_content_knowledge_periods;
         TextView tvContentKnowledgePeriods = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgePeriods == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_subscribes;
+        id = R.id.tv_content_knowledge_subscribes;
         TextView tvContentKnowledgeSubscribes = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeSubscribes == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_subtitle;
+        id = R.id.tv_content_knowledge_subtitle;
         TextView tvContentKnowledgeSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeSubtitle == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_content_knowledge_title;
+        id = R.id.tv_content_knowledge_title;
         TextView tvContentKnowledgeTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvContentKnowledgeTitle == null) {
           break missingId;
         }
 
-        id = R.ViewIds.view_content_titleBar;
+        id = R.id.view_content_titleBar;
         ContentToolBar viewContentTitleBar = ViewBindings.findChildViewById(rootView, id);
         if (viewContentTitleBar == null) {
           break missingId;

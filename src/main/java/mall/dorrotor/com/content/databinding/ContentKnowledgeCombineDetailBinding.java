@@ -147,79 +147,79 @@ public final class ContentKnowledgeCombineDetailBinding implements ViewBinding {
     // Keep each assignment ahead of its find call when reordering.
     int id;
     missingId: {
-      id = R.ViewIds.combine_toolbar;
+      id = R.id.combine_toolbar;
       Toolbar combineToolbar = ViewBindings.findChildViewById(rootView, id);
       if (combineToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_combine_course;
+      id = R.id.content_knowledge_combine_course;
       ViewStub contentKnowledgeCombineCourse = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeCombineCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_member_line;
+      id = R.id.content_knowledge_member_line;
       ViewStub contentKnowledgeMemberLine = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeMemberLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integralItemView;
+      id = R.id.integralItemView;
       IntegralItemView integralItemView = ViewBindings.findChildViewById(rootView, id);
       if (integralItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_combine_knowledge_cover;
+      id = R.id.iv_content_combine_knowledge_cover;
       ImageView ivContentCombineKnowledgeCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentCombineKnowledgeCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_combine_knowledge_customer_service;
+      id = R.id.ll_content_combine_knowledge_customer_service;
       LinearLayout llContentCombineKnowledgeCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llContentCombineKnowledgeCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_combine_knowledge_detail_gift_container;
+      id = R.id.ll_content_combine_knowledge_detail_gift_container;
       LinearLayout llContentCombineKnowledgeDetailGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentCombineKnowledgeDetailGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_combine_knowledge_subscribes;
+      id = R.id.ll_content_combine_knowledge_subscribes;
       LinearLayout llContentCombineKnowledgeSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (llContentCombineKnowledgeSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_combine_knowledge_subscribes_and_service;
+      id = R.id.ll_content_combine_knowledge_subscribes_and_service;
       RelativeLayout llContentCombineKnowledgeSubscribesAndService = ViewBindings.findChildViewById(rootView, id);
       if (llContentCombineKnowledgeSubscribesAndService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_combine_knowledge_subscribes;
+      id = R.id.tv_content_combine_knowledge_subscribes;
       TextView tvContentCombineKnowledgeSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCombineKnowledgeSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_combine_knowledge_subtitle;
+      id = R.id.tv_content_combine_knowledge_subtitle;
       TextView tvContentCombineKnowledgeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCombineKnowledgeSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_combine_knowledge_title;
+      id = R.id.tv_content_combine_knowledge_title;
       TextView tvContentCombineKnowledgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCombineKnowledgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_combine_titleBar;
+      id = R.id.view_content_combine_titleBar;
       ContentToolBar viewContentCombineTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewContentCombineTitleBar == null) {
         break missingId;

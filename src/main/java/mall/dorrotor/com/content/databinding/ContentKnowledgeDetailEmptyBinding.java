@@ -66,13 +66,13 @@ public final class ContentKnowledgeDetailEmptyBinding implements ViewBinding {
     // children are found. A missing id is therefore reported before a wrong root type raises
     // ClassCastException.
     missingId: {
-      id = R.ViewIds.iv_content_knowledge_empty_back;
+      id = R.id.iv_content_knowledge_empty_back;
       ImageView ivContentKnowledgeEmptyBack = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeEmptyBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

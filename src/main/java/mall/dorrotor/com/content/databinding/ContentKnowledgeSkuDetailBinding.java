@@ -260,7 +260,7 @@ public final class ContentKnowledgeSkuDetailBinding implements ViewBinding {
     // views were found. The order of lookups only decides which id is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.content_knowledge_group_buy_protect;
+      id = R.id.content_knowledge_group_buy_protect;
       View contentKnowledgeGroupBuyProtect = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeGroupBuyProtect == null) {
         break missingId;
@@ -268,199 +268,199 @@ public final class ContentKnowledgeSkuDetailBinding implements ViewBinding {
 
       // A ViewStub is found only while it is still in the tree. Once it has been inflated it is
       // gone, and binding this root again fails here.
-      id = R.ViewIds.content_knowledge_member_line;
+      id = R.id.content_knowledge_member_line;
       ViewStub contentKnowledgeMemberLine = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeMemberLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_sku_detail_atmosphere;
+      id = R.id.content_knowledge_sku_detail_atmosphere;
       ViewStub contentKnowledgeSkuDetailAtmosphere = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeSkuDetailAtmosphere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_sku_detail_group_buying;
+      id = R.id.content_knowledge_sku_detail_group_buying;
       ViewStub contentKnowledgeSkuDetailGroupBuying = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeSkuDetailGroupBuying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_sku_detail_sale;
+      id = R.id.content_knowledge_sku_detail_sale;
       FrameLayout contentKnowledgeSkuDetailSale = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeSkuDetailSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_sku_divider_1;
+      id = R.id.content_knowledge_sku_divider_1;
       View contentKnowledgeSkuDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeSkuDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_knowledge_sku_floating_tips_stub;
+      id = R.id.content_knowledge_sku_floating_tips_stub;
       ViewStub contentKnowledgeSkuFloatingTipsStub = ViewBindings.findChildViewById(rootView, id);
       if (contentKnowledgeSkuFloatingTipsStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_content_knowledge_sku_goods;
+      id = R.id.cv_content_knowledge_sku_goods;
       CardView cvContentKnowledgeSkuGoods = ViewBindings.findChildViewById(rootView, id);
       if (cvContentKnowledgeSkuGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.integralItemView;
+      id = R.id.integralItemView;
       IntegralItemView integralItemView = ViewBindings.findChildViewById(rootView, id);
       if (integralItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_sku_cover;
+      id = R.id.iv_content_knowledge_sku_cover;
       RatioCornerImageView ivContentKnowledgeSkuCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_sku_goods_cover;
+      id = R.id.iv_content_knowledge_sku_goods_cover;
       ImageView ivContentKnowledgeSkuGoodsCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuGoodsCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_knowledge_sku_playicon;
+      id = R.id.iv_content_knowledge_sku_playicon;
       ImageView ivContentKnowledgeSkuPlayicon = ViewBindings.findChildViewById(rootView, id);
       if (ivContentKnowledgeSkuPlayicon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cardview;
+      id = R.id.ll_cardview;
       LinearLayout llCardview = ViewBindings.findChildViewById(rootView, id);
       if (llCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_customer_service;
+      id = R.id.ll_content_knowledge_customer_service;
       LinearLayout llContentKnowledgeCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_discounts;
+      id = R.id.ll_content_knowledge_sku_discounts;
       LinearLayout llContentKnowledgeSkuDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuDiscounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_gift_container;
+      id = R.id.ll_content_knowledge_sku_gift_container;
       LinearLayout llContentKnowledgeSkuGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_goods_customer_service;
+      id = R.id.ll_content_knowledge_sku_goods_customer_service;
       LinearLayout llContentKnowledgeSkuGoodsCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuGoodsCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_goods_subscribes;
+      id = R.id.ll_content_knowledge_sku_goods_subscribes;
       LinearLayout llContentKnowledgeSkuGoodsSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuGoodsSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_knowledge_sku_timecounter_container;
+      id = R.id.ll_content_knowledge_sku_timecounter_container;
       LinearLayout llContentKnowledgeSkuTimecounterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentKnowledgeSkuTimecounterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content_knowledge_sku_subscribes;
+      id = R.id.rl_content_knowledge_sku_subscribes;
       RelativeLayout rlContentKnowledgeSkuSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (rlContentKnowledgeSkuSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_discounts_left;
+      id = R.id.tv_content_knowledge_sku_discounts_left;
       TextView tvContentKnowledgeSkuDiscountsLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuDiscountsLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_discounts_right;
+      id = R.id.tv_content_knowledge_sku_discounts_right;
       TextView tvContentKnowledgeSkuDiscountsRight = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuDiscountsRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_division;
+      id = R.id.tv_content_knowledge_sku_goods_division;
       TextView tvContentKnowledgeSkuGoodsDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_name;
+      id = R.id.tv_content_knowledge_sku_goods_name;
       TextView tvContentKnowledgeSkuGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_periods;
+      id = R.id.tv_content_knowledge_sku_goods_periods;
       TextView tvContentKnowledgeSkuGoodsPeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsPeriods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_goods_subscribes;
+      id = R.id.tv_content_knowledge_sku_goods_subscribes;
       TextView tvContentKnowledgeSkuGoodsSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuGoodsSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_name;
+      id = R.id.tv_content_knowledge_sku_name;
       TextView tvContentKnowledgeSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_subscribes;
+      id = R.id.tv_content_knowledge_sku_subscribes;
       TextView tvContentKnowledgeSkuSubscribes = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuSubscribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_subtitle;
+      id = R.id.tv_content_knowledge_sku_subtitle;
       TextView tvContentKnowledgeSkuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_knowledge_sku_time_counter_desc;
+      id = R.id.tv_content_knowledge_sku_time_counter_desc;
       TextView tvContentKnowledgeSkuTimeCounterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentKnowledgeSkuTimeCounterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content_titleBar;
+      id = R.id.view_content_titleBar;
       ContentToolBar viewContentTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewContentTitleBar == null) {
         break missingId;

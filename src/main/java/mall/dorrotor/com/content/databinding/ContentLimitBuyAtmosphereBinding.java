@@ -62,13 +62,13 @@ public final class ContentLimitBuyAtmosphereBinding implements ViewBinding {
   public static ContentLimitBuyAtmosphereBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_limit_buy_atmosphere_with_resource;
+      id = R.id.content_limit_buy_atmosphere_with_resource;
       ViewStub contentLimitBuyAtmosphereWithResource = ViewBindings.findChildViewById(rootView, id);
       if (contentLimitBuyAtmosphereWithResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_limit_buy_atmosphere_without_resource;
+      id = R.id.content_limit_buy_atmosphere_without_resource;
       ViewStub contentLimitBuyAtmosphereWithoutResource = ViewBindings.findChildViewById(rootView, id);
       if (contentLimitBuyAtmosphereWithoutResource == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ContentNewPurchasedGuessContentBannerBinding implements ViewB
       // not the missing-view message.
       ExLinearLayout rootView_ = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.content_new_purchased_guess_content_banner_img;
+      id = R.id.content_new_purchased_guess_content_banner_img;
       ImageView contentNewPurchasedGuessContentBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessContentBannerImg == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ContentNewPurchasedGuessContentItemBinding implements ViewBin
 
       // Lookups search only below rootView and stop at the first missing id. If several are
       // missing, only the first in this order is named.
-      id = R.ViewIds.content_new_purchased_guess_content_item_das;
+      id = R.id.content_new_purchased_guess_content_item_das;
       View contentNewPurchasedGuessContentItemDas = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessContentItemDas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_guess_content_item_desc;
+      id = R.id.content_new_purchased_guess_content_item_desc;
       TextView contentNewPurchasedGuessContentItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessContentItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_guess_content_item_icon;
+      id = R.id.content_new_purchased_guess_content_item_icon;
       ImageView contentNewPurchasedGuessContentItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessContentItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_guess_content_item_title;
+      id = R.id.content_new_purchased_guess_content_item_title;
       TextView contentNewPurchasedGuessContentItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessContentItemTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ContentNewPurchasedGuessTopBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so a missing title is the only path to the throw below.
-      id = R.ViewIds.content_new_purchased_guess_top_title;
+      id = R.id.content_new_purchased_guess_top_title;
       TextView contentNewPurchasedGuessTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedGuessTopTitle == null) {
         break missingId;

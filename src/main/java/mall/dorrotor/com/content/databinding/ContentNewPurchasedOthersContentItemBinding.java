@@ -99,13 +99,13 @@ public final class ContentNewPurchasedOthersContentItemBinding implements ViewBi
     missingId: {
       // The seven child lookups run in this order. The first one that returns null is the id named
       // in the exception.
-      id = R.ViewIds.content_new_purchased_others_content_item_comment;
+      id = R.id.content_new_purchased_others_content_item_comment;
       TextView contentNewPurchasedOthersContentItemComment = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_others_content_item_comment_container;
+      id = R.id.content_new_purchased_others_content_item_comment_container;
       // findChildViewById casts to the declared type. A view of another class under this id throws
       // ClassCastException, not the missing-view message.
       RelativeLayout contentNewPurchasedOthersContentItemCommentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class ContentNewPurchasedOthersContentItemBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_others_content_item_content;
+      id = R.id.content_new_purchased_others_content_item_content;
       LinearLayout contentNewPurchasedOthersContentItemContent = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_others_content_item_desc;
+      id = R.id.content_new_purchased_others_content_item_desc;
       TextView contentNewPurchasedOthersContentItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_others_content_item_icon;
+      id = R.id.content_new_purchased_others_content_item_icon;
       ImageView contentNewPurchasedOthersContentItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_others_content_item_title;
+      id = R.id.content_new_purchased_others_content_item_title;
       TextView contentNewPurchasedOthersContentItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemTitle == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ContentNewPurchasedOthersContentItemBinding implements ViewBi
       // root type. The wrapper comes from this cast, not from a lookup.
       ExLinearLayout rootView_ = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.content_new_purchased_others_content_item_yin;
+      id = R.id.content_new_purchased_others_content_item_yin;
       ImageView contentNewPurchasedOthersContentItemYin = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedOthersContentItemYin == null) {
         break missingId;

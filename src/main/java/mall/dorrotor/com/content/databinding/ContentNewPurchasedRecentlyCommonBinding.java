@@ -109,37 +109,37 @@ public final class ContentNewPurchasedRecentlyCommonBinding implements ViewBindi
     missingId: {
       // The nine child lookups run in this order. The first one that returns null is the id named
       // in the exception.
-      id = R.ViewIds.content_new_purchased_recently_common_das;
+      id = R.id.content_new_purchased_recently_common_das;
       View contentNewPurchasedRecentlyCommonDas = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonDas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_desc;
+      id = R.id.content_new_purchased_recently_common_desc;
       TextView contentNewPurchasedRecentlyCommonDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_enter_container;
+      id = R.id.content_new_purchased_recently_common_enter_container;
       RelativeLayout contentNewPurchasedRecentlyCommonEnterContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonEnterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_enter_content;
+      id = R.id.content_new_purchased_recently_common_enter_content;
       TextView contentNewPurchasedRecentlyCommonEnterContent = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonEnterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_enter_icon;
+      id = R.id.content_new_purchased_recently_common_enter_icon;
       ImageView contentNewPurchasedRecentlyCommonEnterIcon = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonEnterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_icon;
+      id = R.id.content_new_purchased_recently_common_icon;
       // The result is cast to RCImageView. A plain ImageView under this id throws
       // ClassCastException rather than reporting a missing view.
       RCImageView contentNewPurchasedRecentlyCommonIcon = ViewBindings.findChildViewById(rootView, id);
@@ -151,19 +151,19 @@ public final class ContentNewPurchasedRecentlyCommonBinding implements ViewBindi
       // wrong root type.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewIds.content_new_purchased_recently_common_study_info;
+      id = R.id.content_new_purchased_recently_common_study_info;
       TextView contentNewPurchasedRecentlyCommonStudyInfo = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonStudyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_title;
+      id = R.id.content_new_purchased_recently_common_title;
       TextView contentNewPurchasedRecentlyCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_new_purchased_recently_common_title_container;
+      id = R.id.content_new_purchased_recently_common_title_container;
       LinearLayout contentNewPurchasedRecentlyCommonTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentNewPurchasedRecentlyCommonTitleContainer == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class ContentNico60VideoItemBinding implements ViewBinding {
     missingId: {
       // The nine lookups run in this order, and the first miss is the id named in the exception.
       // If an id occurs more than once below the root, the first match in child order is bound.
-      id = R.ViewIds.iv_curtain;
+      id = R.id.iv_curtain;
       ImageView ivCurtain = ViewBindings.findChildViewById(rootView, id);
       if (ivCurtain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_like_container;
+      id = R.id.ll_like_container;
       LinearLayout llLikeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLikeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praiseView;
+      id = R.id.praiseView;
       // The result is cast to PraiseView, and videoView below to NicoVideoView. A view of another
       // class under those ids throws ClassCastException.
       PraiseView praiseView = ViewBindings.findChildViewById(rootView, id);
@@ -126,31 +126,31 @@ public final class ContentNico60VideoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       NicoVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ContentPurchasePagerTitleLayoutBinding implements ViewBinding
     missingId: {
       // id is declared outside the block so the exception after it can name the view that was not
       // found.
-      id = R.ViewIds.content_purchase_pager_title_text;
+      id = R.id.content_purchase_pager_title_text;
       TextView contentPurchasePagerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (contentPurchasePagerTitleText == null) {
         break missingId;

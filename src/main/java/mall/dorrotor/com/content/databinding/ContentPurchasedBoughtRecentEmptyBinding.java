@@ -57,7 +57,7 @@ public final class ContentPurchasedBoughtRecentEmptyBinding implements ViewBindi
   public static ContentPurchasedBoughtRecentEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -170,13 +170,13 @@ public final class ContentReadAfterCategoryDetailActivityBinding implements View
     // exception names exactly that view, and later views are not looked up.
     int id;
     missingId: {
-      id = R.ViewIds.ab_read_after_category_appbar;
+      id = R.id.ab_read_after_category_appbar;
       AppBarLayout abReadAfterCategoryAppbar = ViewBindings.findChildViewById(rootView, id);
       if (abReadAfterCategoryAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alpv_read_after_audioplayerview;
+      id = R.id.alpv_read_after_audioplayerview;
       AudioListPlayerView alpvReadAfterAudioplayerview = ViewBindings.findChildViewById(rootView, id);
       if (alpvReadAfterAudioplayerview == null) {
         break missingId;
@@ -187,43 +187,43 @@ public final class ContentReadAfterCategoryDetailActivityBinding implements View
       // any other root type.
       CoordinatorLayout clReadAfterCategoryCoordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.iv_read_after_category_headimg;
+      id = R.id.iv_read_after_category_headimg;
       ImageView ivReadAfterCategoryHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterCategoryHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_category_image;
+      id = R.id.iv_read_after_category_image;
       ImageView ivReadAfterCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterCategoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_behavior;
+      id = R.id.ll_read_after_behavior;
       LinearLayout llReadAfterBehavior = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_category_customer_service;
+      id = R.id.ll_read_after_category_customer_service;
       LinearLayout llReadAfterCategoryCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterCategoryCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_goalbum;
+      id = R.id.ll_read_after_goalbum;
       LinearLayout llReadAfterGoalbum = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterGoalbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_read_after_category_magicindicator;
+      id = R.id.mi_read_after_category_magicindicator;
       MagicIndicator miReadAfterCategoryMagicindicator = ViewBindings.findChildViewById(rootView, id);
       if (miReadAfterCategoryMagicindicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_after_detail_activity_new_bottom;
+      id = R.id.read_after_detail_activity_new_bottom;
       // This id marks an included layout. It is fetched as a plain View and wrapped in its own
       // binding, so callers reach its children through readAfterDetailActivityNewBottom.
       View readAfterDetailActivityNewBottom = ViewBindings.findChildViewById(rootView, id);
@@ -234,62 +234,62 @@ public final class ContentReadAfterCategoryDetailActivityBinding implements View
       // missing view later in this list.
       ContentCourseDetailBottomViewBinding binding_readAfterDetailActivityNewBottom = ContentCourseDetailBottomViewBinding.bind(readAfterDetailActivityNewBottom);
 
-      id = R.ViewIds.rl_read_after_category_magicindicator;
+      id = R.id.rl_read_after_category_magicindicator;
       FrameLayout rlReadAfterCategoryMagicindicator = ViewBindings.findChildViewById(rootView, id);
       if (rlReadAfterCategoryMagicindicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_read_after_category_titlebar;
+      id = R.id.tb_read_after_category_titlebar;
       BaseToolBar tbReadAfterCategoryTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbReadAfterCategoryTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_read_after_category_toolbar;
+      id = R.id.tb_read_after_category_toolbar;
       Toolbar tbReadAfterCategoryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbReadAfterCategoryToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_album_title;
+      id = R.id.tv_read_after_category_album_title;
       TextView tvReadAfterCategoryAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryAlbumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_desc;
+      id = R.id.tv_read_after_category_desc;
       TextView tvReadAfterCategoryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_mine;
+      id = R.id.tv_read_after_category_mine;
       TextView tvReadAfterCategoryMine = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_title1;
+      id = R.id.tv_read_after_category_title1;
       TextView tvReadAfterCategoryTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_title2;
+      id = R.id.tv_read_after_category_title2;
       TextView tvReadAfterCategoryTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space_container;
+      id = R.id.view_space_container;
       // The view is typed as a plain View, so any view class at this id is accepted.
       View viewSpaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_math_read_after_category_viewpager;
+      id = R.id.vp_math_read_after_category_viewpager;
       LazyViewPager vpMathReadAfterCategoryViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpMathReadAfterCategoryViewpager == null) {
         break missingId;

@@ -172,13 +172,13 @@ public final class ContentReadAfterDetailActivityBinding implements ViewBinding 
     // holding that view's ID. The error therefore names the first missing view in this lookup
     // order, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.ab_read_after_appbar;
+      id = R.id.ab_read_after_appbar;
       AppBarLayout abReadAfterAppbar = ViewBindings.findChildViewById(rootView, id);
       if (abReadAfterAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alpv_read_after_audioplayerview;
+      id = R.id.alpv_read_after_audioplayerview;
       AudioListPlayerView alpvReadAfterAudioplayerview = ViewBindings.findChildViewById(rootView, id);
       if (alpvReadAfterAudioplayerview == null) {
         break missingId;
@@ -188,37 +188,37 @@ public final class ContentReadAfterDetailActivityBinding implements ViewBinding 
       // CoordinatorLayout or this cast throws ClassCastException.
       CoordinatorLayout clReadAfterCoordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.fl_bottom_container;
+      id = R.id.fl_bottom_container;
       FrameLayout flBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_headimg;
+      id = R.id.iv_read_after_headimg;
       ImageView ivReadAfterHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_behavior;
+      id = R.id.ll_read_after_behavior;
       LinearLayout llReadAfterBehavior = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_customer_service;
+      id = R.id.ll_read_after_customer_service;
       LinearLayout llReadAfterCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_read_after_magicindicator;
+      id = R.id.mi_read_after_magicindicator;
       MagicIndicator miReadAfterMagicindicator = ViewBindings.findChildViewById(rootView, id);
       if (miReadAfterMagicindicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_after_detail_activity_new_bottom;
+      id = R.id.read_after_detail_activity_new_bottom;
       View readAfterDetailActivityNewBottom = ViewBindings.findChildViewById(rootView, id);
       if (readAfterDetailActivityNewBottom == null) {
         break missingId;
@@ -227,67 +227,67 @@ public final class ContentReadAfterDetailActivityBinding implements ViewBinding 
       // IDs instead of an ID from this layout.
       ContentCourseDetailBottomViewBinding binding_readAfterDetailActivityNewBottom = ContentCourseDetailBottomViewBinding.bind(readAfterDetailActivityNewBottom);
 
-      id = R.ViewIds.rl_read_after_magicindicator;
+      id = R.id.rl_read_after_magicindicator;
       RelativeLayout rlReadAfterMagicindicator = ViewBindings.findChildViewById(rootView, id);
       if (rlReadAfterMagicindicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_read_after_list;
+      id = R.id.rv_read_after_list;
       RecyclerView rvReadAfterList = ViewBindings.findChildViewById(rootView, id);
       if (rvReadAfterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_read_after_titlebar;
+      id = R.id.tb_read_after_titlebar;
       BaseToolBar tbReadAfterTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbReadAfterTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_read_after_toolbar;
+      id = R.id.tb_read_after_toolbar;
       Toolbar tbReadAfterToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbReadAfterToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_desc;
+      id = R.id.tv_read_after_desc;
       TextView tvReadAfterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_mine;
+      id = R.id.tv_read_after_mine;
       TextView tvReadAfterMine = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_title1;
+      id = R.id.tv_read_after_title1;
       TextView tvReadAfterTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_title2;
+      id = R.id.tv_read_after_title2;
       TextView tvReadAfterTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input_view;
+      id = R.id.view_input_view;
       InputCommentView viewInputView = ViewBindings.findChildViewById(rootView, id);
       if (viewInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space_container;
+      id = R.id.view_space_container;
       View viewSpaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_read_after_viewpager;
+      id = R.id.vp_read_after_viewpager;
       LazyViewPager vpReadAfterViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vpReadAfterViewpager == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class ContentReadAfterDirectoryFragmentBinding implements ViewBindi
     // Lookups run in field order. The first null exits the block with id set to that view's ID,
     // and only that one is reported even if later views are also missing.
     missingId: {
-      id = R.ViewIds.iv_read_after_sequence;
+      id = R.id.iv_read_after_sequence;
       ImageView ivReadAfterSequence = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_resume_audio;
+      id = R.id.ll_read_after_resume_audio;
       LinearLayout llReadAfterResumeAudio = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterResumeAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_sequence;
+      id = R.id.ll_read_after_sequence;
       LinearLayout llReadAfterSequence = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_read_after_recyclerview;
+      id = R.id.rv_read_after_recyclerview;
       RecyclerView rvReadAfterRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvReadAfterRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_read_after_directory_refreshLayout;
+      id = R.id.srl_read_after_directory_refreshLayout;
       SmartRefreshLayout srlReadAfterDirectoryRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (srlReadAfterDirectoryRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_resume_audio;
+      id = R.id.tv_read_after_resume_audio;
       TextView tvReadAfterResumeAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterResumeAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_resume_audio_title;
+      id = R.id.tv_read_after_resume_audio_title;
       TextView tvReadAfterResumeAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterResumeAudioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_sequence;
+      id = R.id.tv_read_after_sequence;
       TextView tvReadAfterSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_update_periods;
+      id = R.id.tv_read_after_update_periods;
       TextView tvReadAfterUpdatePeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterUpdatePeriods == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ContentReadAfterItemCategoryListBinding implements ViewBindin
     int id;
     // The first missing view jumps past the return to the throw, carrying its ID in id.
     missingId: {
-      id = R.ViewIds.rciv_read_after_category_image;
+      id = R.id.rciv_read_after_category_image;
       RCImageView rcivReadAfterCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (rcivReadAfterCategoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_desc;
+      id = R.id.tv_read_after_category_desc;
       TextView tvReadAfterCategoryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_category_title;
+      id = R.id.tv_read_after_category_title;
       TextView tvReadAfterCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_newest;
+      id = R.id.tv_read_after_newest;
       TextView tvReadAfterNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterNewest == null) {
         break missingId;

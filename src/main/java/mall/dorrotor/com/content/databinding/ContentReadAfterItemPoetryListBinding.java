@@ -90,43 +90,43 @@ public final class ContentReadAfterItemPoetryListBinding implements ViewBinding 
     // A null from any lookup leaves id at that view's ID and falls through to the throw. The seven
     // lookups act as one all-or-nothing check.
     missingId: {
-      id = R.ViewIds.iv_audio_icon;
+      id = R.id.iv_audio_icon;
       ImageView ivAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_poetry_play_state;
+      id = R.id.iv_read_after_poetry_play_state;
       AudioStatusLineView ivReadAfterPoetryPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterPoetryPlayState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_poetry_desc;
+      id = R.id.tv_read_after_poetry_desc;
       TextView tvReadAfterPoetryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterPoetryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_poetry_free_play;
+      id = R.id.tv_read_after_poetry_free_play;
       TextView tvReadAfterPoetryFreePlay = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterPoetryFreePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_poetry_tag_nearest;
+      id = R.id.tv_read_after_poetry_tag_nearest;
       TextView tvReadAfterPoetryTagNearest = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterPoetryTagNearest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_poetry_tag_newest;
+      id = R.id.tv_read_after_poetry_tag_newest;
       TextView tvReadAfterPoetryTagNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterPoetryTagNewest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_poetry_title;
+      id = R.id.tv_read_after_poetry_title;
       TextView tvReadAfterPoetryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterPoetryTitle == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class ContentReadAfterMineBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the error below. Lookups run in field
     // order, so only the first missing ID is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_my_read_after_level;
+      id = R.id.iv_my_read_after_level;
       ImageView ivMyReadAfterLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivMyReadAfterLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_my_read_after_share;
+      id = R.id.iv_my_read_after_share;
       ImageView ivMyReadAfterShare = ViewBindings.findChildViewById(rootView, id);
       if (ivMyReadAfterShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_read_after_container;
+      id = R.id.ll_my_read_after_container;
       LinearLayout llMyReadAfterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMyReadAfterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_read_after_share;
+      id = R.id.ll_my_read_after_share;
       LinearLayout llMyReadAfterShare = ViewBindings.findChildViewById(rootView, id);
       if (llMyReadAfterShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_read_after_swipelayout;
+      id = R.id.sl_read_after_swipelayout;
       SwipeLayout slReadAfterSwipelayout = ViewBindings.findChildViewById(rootView, id);
       if (slReadAfterSwipelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_read_after_delete;
+      id = R.id.tv_my_read_after_delete;
       TextView tvMyReadAfterDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvMyReadAfterDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_read_after_desc;
+      id = R.id.tv_my_read_after_desc;
       TextView tvMyReadAfterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMyReadAfterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_read_after_title;
+      id = R.id.tv_my_read_after_title;
       TextView tvMyReadAfterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyReadAfterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_read_after_type;
+      id = R.id.tv_my_read_after_type;
       TextView tvMyReadAfterType = ViewBindings.findChildViewById(rootView, id);
       if (tvMyReadAfterType == null) {
         break missingId;

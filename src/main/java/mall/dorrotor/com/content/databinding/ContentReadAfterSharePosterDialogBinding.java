@@ -104,31 +104,31 @@ public final class ContentReadAfterSharePosterDialogBinding implements ViewBindi
     // A break leaves the block with id naming the lookup that failed, so the error below reports
     // that view.
     missingId: {
-      id = R.ViewIds.fl_read_after_share_container;
+      id = R.id.fl_read_after_share_container;
       FrameLayout flReadAfterShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (flReadAfterShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_cancel;
+      id = R.id.iv_read_after_share_cancel;
       ImageView ivReadAfterShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_imagebg;
+      id = R.id.iv_read_after_share_imagebg;
       RCImageView ivReadAfterShareImagebg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareImagebg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_qr_code;
+      id = R.id.iv_read_after_share_qr_code;
       ImageView ivReadAfterShareQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_share_cover;
+      id = R.id.ll_read_after_share_cover;
       LinearLayout llReadAfterShareCover = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareCover == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class ContentReadAfterSharePosterDialogBinding implements ViewBindi
       // so id keeps the previous value and no break is needed.
       LinearLayout llReadAfterSharePoster = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_read_after_share_session;
+      id = R.id.ll_read_after_share_session;
       LinearLayout llReadAfterShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_after_share_timeline;
+      id = R.id.ll_read_after_share_timeline;
       LinearLayout llReadAfterShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llReadAfterShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_read_after_share_bg;
+      id = R.id.rl_read_after_share_bg;
       RelativeLayout rlReadAfterShareBg = ViewBindings.findChildViewById(rootView, id);
       if (rlReadAfterShareBg == null) {
         break missingId;

@@ -128,67 +128,67 @@ public final class ContentSharePosterActivityBinding implements ViewBinding {
     // id tracks the most recent lookup, so a break leaves it naming the missing view for the
     // message below.
     missingId: {
-      id = R.ViewIds.fl_read_after_share_container;
+      id = R.id.fl_read_after_share_container;
       FrameLayout flReadAfterShareContainer = ViewBindings.findChildViewById(rootView, id);
       if (flReadAfterShareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_cancel;
+      id = R.id.iv_read_after_share_cancel;
       ImageView ivReadAfterShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_frontcover;
+      id = R.id.iv_read_after_share_frontcover;
       RCImageView ivReadAfterShareFrontcover = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareFrontcover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_headimg;
+      id = R.id.iv_read_after_share_headimg;
       RCImageView ivReadAfterShareHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareHeadimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_imagebg;
+      id = R.id.iv_read_after_share_imagebg;
       RCImageView ivReadAfterShareImagebg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareImagebg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_levelimg;
+      id = R.id.iv_read_after_share_levelimg;
       ImageView ivReadAfterShareLevelimg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareLevelimg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_after_share_qr_code;
+      id = R.id.iv_read_after_share_qr_code;
       ImageView ivReadAfterShareQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterShareQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_session;
+      id = R.id.ll_post_share_session;
       LinearLayout llPostShareSession = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_post_share_timeline;
+      id = R.id.ll_post_share_timeline;
       LinearLayout llPostShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llPostShareTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_post_cover;
+      id = R.id.ll_share_post_cover;
       LinearLayout llSharePostCover = ViewBindings.findChildViewById(rootView, id);
       if (llSharePostCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_read_after_share_bg;
+      id = R.id.rl_read_after_share_bg;
       RelativeLayout rlReadAfterShareBg = ViewBindings.findChildViewById(rootView, id);
       if (rlReadAfterShareBg == null) {
         break missingId;
@@ -198,13 +198,13 @@ public final class ContentSharePosterActivityBinding implements ViewBinding {
       // return rootView itself. No check is done here, so id still holds the previous ID.
       LinearLayout shareLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_read_after_share_desc;
+      id = R.id.tv_read_after_share_desc;
       TextView tvReadAfterShareDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterShareDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_after_share_title;
+      id = R.id.tv_read_after_share_title;
       TextView tvReadAfterShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAfterShareTitle == null) {
         break missingId;

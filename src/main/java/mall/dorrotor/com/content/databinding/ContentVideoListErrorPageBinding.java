@@ -66,13 +66,13 @@ public final class ContentVideoListErrorPageBinding implements ViewBinding {
   public static ContentVideoListErrorPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_statusbar_base_page_error;
+      id = R.id.view_statusbar_base_page_error;
       View viewStatusbarBasePageError = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusbarBasePageError == null) {
         break missingId;

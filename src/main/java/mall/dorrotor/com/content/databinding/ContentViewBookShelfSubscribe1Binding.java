@@ -78,19 +78,19 @@ public final class ContentViewBookShelfSubscribe1Binding implements ViewBinding 
       // happen here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.subscribe_bg;
+      id = R.id.subscribe_bg;
       ImageView subscribeBg = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe;
+      id = R.id.tv_subscribe;
       TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_number;
+      id = R.id.tv_subscribe_number;
       TextView tvSubscribeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeNumber == null) {
         break missingId;

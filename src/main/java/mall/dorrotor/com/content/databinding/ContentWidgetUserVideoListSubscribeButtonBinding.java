@@ -66,13 +66,13 @@ public final class ContentWidgetUserVideoListSubscribeButtonBinding implements V
     // Each id is assigned before its lookup, so after a break the message names the first view
     // that was missing, in lookup order.
     missingId: {
-      id = R.ViewIds.btn_subscribe_widget_subscribe_button;
+      id = R.id.btn_subscribe_widget_subscribe_button;
       TextView btnSubscribeWidgetSubscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribeWidgetSubscribeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_unsubscribe_widget_subscribe_button;
+      id = R.id.rl_unsubscribe_widget_subscribe_button;
       RelativeLayout rlUnsubscribeWidgetSubscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (rlUnsubscribeWidgetSubscribeButton == null) {
         break missingId;

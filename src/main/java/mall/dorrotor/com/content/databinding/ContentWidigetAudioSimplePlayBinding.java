@@ -74,13 +74,13 @@ public final class ContentWidigetAudioSimplePlayBinding implements ViewBinding {
     int id;
     // On the first missing view, control jumps past the return with id set to that view's id.
     missingId: {
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_spectrum;
+      id = R.id.iv_spectrum;
       ImageView ivSpectrum = ViewBindings.findChildViewById(rootView, id);
       if (ivSpectrum == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ContentWidigetAudioSimplePlayBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case ids around it. The layout must keep exactly
       // this name.
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_current_time;
+      id = R.id.tv_audio_current_time;
       TextView tvAudioCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioCurrentTime == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ContentWidigetGenduTipsBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.anchor;
+      id = R.id.anchor;
       TempoKeyView anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class ContentWidigetGenduTipsBinding implements ViewBinding {
       // error. It throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_tips_one;
+      id = R.id.fl_tips_one;
       FrameLayout flTipsOne = ViewBindings.findChildViewById(rootView, id);
       if (flTipsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic;
+      id = R.id.iv_mic;
       ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ContentWidigetGenduTipsBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case ids above. The layout must use exactly this
       // name.
-      id = R.ViewIds.tipsBgView;
+      id = R.id.tipsBgView;
       TipsBgView tipsBgView = ViewBindings.findChildViewById(rootView, id);
       if (tipsBgView == null) {
         break missingId;

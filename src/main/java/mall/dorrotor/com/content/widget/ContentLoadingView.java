@@ -72,7 +72,7 @@ public class ContentLoadingView extends RelativeLayout {
     }
 
     private void initView(){
-        mImageView = findViewById(R.ViewIds.iv);
+        mImageView = findViewById(R.id.iv);
     }
 
     public void startAnim(){

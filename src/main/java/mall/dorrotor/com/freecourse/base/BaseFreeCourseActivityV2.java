@@ -109,15 +109,15 @@ public abstract class BaseFreeCourseActivityV2 extends BaseStatusActivity implem
     }
 
     protected void initView() {
-        coordinatorLayout = findViewById(R.ViewIds.cl_parenting_coordinatorLayout);
-        freeCourseAppBar = findViewById(R.ViewIds.pab_parenting_appbar);
+        coordinatorLayout = findViewById(R.id.cl_parenting_coordinatorLayout);
+        freeCourseAppBar = findViewById(R.id.pab_parenting_appbar);
         // inflateTopView must run before the tab and player views are configured, because it
         // chooses the top layout for this appbar type.
         freeCourseAppBar.inflateTopView(getAppbarType());
 
-        freeCourseTabContentView = findViewById(R.ViewIds.free_course_two_tab_bottom_view);
+        freeCourseTabContentView = findViewById(R.id.free_course_two_tab_bottom_view);
 
-        audioListPlayerView = findViewById(R.ViewIds.view_content_home_audio_player);
+        audioListPlayerView = findViewById(R.id.view_content_home_audio_player);
         audioPlayerBehavior = AudioPlayerViewBehavior.create(audioListPlayerView);
         audioListPlayerView.setOnAudioListPlayerListener(this);
 
@@ -128,7 +128,7 @@ public abstract class BaseFreeCourseActivityV2 extends BaseStatusActivity implem
             freeCourseTabContentView.setIndicatorMarginTop(ScreenUtils.dp2px(5));
         }
 
-        resourceBannerView = findViewById(R.ViewIds.widget_resource_banner_view_content_freecourse);
+        resourceBannerView = findViewById(R.id.widget_resource_banner_view_content_freecourse);
     }
 
     protected void initListener() {

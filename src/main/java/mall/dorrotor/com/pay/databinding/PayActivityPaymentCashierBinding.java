@@ -110,31 +110,31 @@ public final class PayActivityPaymentCashierBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_loading_layer;
+      id = R.id.cl_loading_layer;
       ConstraintLayout clLoadingLayer = ViewBindings.findChildViewById(rootView, id);
       if (clLoadingLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
@@ -142,32 +142,32 @@ public final class PayActivityPaymentCashierBinding implements ViewBinding {
 
       // The title bar is included as a nested layout. It is bound with its own binding, which
       // applies its own required-view checks.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       BaseWidgetViewTitleBinding binding_titleBar = BaseWidgetViewTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_payment_price;
+      id = R.id.tv_pay_payment_price;
       TextView tvPayPaymentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPaymentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_payment_timeLimit;
+      id = R.id.tv_pay_payment_timeLimit;
       TextView tvPayPaymentTimeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPaymentTimeLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_payment_timeLimit_desc;
+      id = R.id.tv_pay_payment_timeLimit_desc;
       TextView tvPayPaymentTimeLimitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPaymentTimeLimitDesc == null) {
         break missingId;

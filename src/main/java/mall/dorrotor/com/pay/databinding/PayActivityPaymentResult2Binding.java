@@ -70,13 +70,13 @@ public final class PayActivityPaymentResult2Binding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.rv_recyclerview;
+      id = R.id.rv_recyclerview;
       RecyclerView rvRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class PayActivityPaymentResultBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.fl_payment_result_container;
+      id = R.id.fl_payment_result_container;
       FrameLayout flPaymentResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPaymentResultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_payment_result_activity_huabei;
+      id = R.id.iv_payment_result_activity_huabei;
       ImageView ivPaymentResultActivityHuabei = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentResultActivityHuabei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class PayActivityPaymentResultBinding implements ViewBinding {
       // views missing inside it.
       BaseWidgetViewTitleBinding binding_titleBar = BaseWidgetViewTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_payment_result_activity_payment_price;
+      id = R.id.tv_payment_result_activity_payment_price;
       TextView tvPaymentResultActivityPaymentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentResultActivityPaymentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_result_activity_payment_way;
+      id = R.id.tv_payment_result_activity_payment_way;
       TextView tvPaymentResultActivityPaymentWay = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentResultActivityPaymentWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_result_activity_shipping_address;
+      id = R.id.tv_payment_result_activity_shipping_address;
       TextView tvPaymentResultActivityShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentResultActivityShippingAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_result_activity_shipping_phone;
+      id = R.id.tv_payment_result_activity_shipping_phone;
       TextView tvPaymentResultActivityShippingPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentResultActivityShippingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_result_activity_shipping_username;
+      id = R.id.tv_payment_result_activity_shipping_username;
       TextView tvPaymentResultActivityShippingUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentResultActivityShippingUsername == null) {
         break missingId;

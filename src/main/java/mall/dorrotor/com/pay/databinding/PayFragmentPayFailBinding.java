@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of the pay_fragment_pay_fail layout. The root must be a FrameLayout, and all six
@@ -86,37 +85,37 @@ public final class PayFragmentPayFailBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the first view that was not
     // found. Views after that one are never looked up.
     missingId: {
-      id = ViewIds.btn_pay_fail_fragment_again_pay;
+      id = R.id.btn_pay_fail_fragment_again_pay;
       Button btnPayFailFragmentAgainPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPayFailFragmentAgainPay == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pay_fail_fragment_open_order;
+      id = R.id.btn_pay_fail_fragment_open_order;
       Button btnPayFailFragmentOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPayFailFragmentOpenOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pay_fail_line1;
+      id = R.id.ll_pay_fail_line1;
       LinearLayout llPayFailLine1 = ViewBindings.findChildViewById(rootView, id);
       if (llPayFailLine1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_fail_fragment_countdown;
+      id = R.id.tv_pay_fail_fragment_countdown;
       TextView tvPayFailFragmentCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvPayFailFragmentCountdown == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_fail_line2;
+      id = R.id.tv_pay_fail_line2;
       TextView tvPayFailLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPayFailLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_payment_timeout_desc;
+      id = R.id.tv_pay_payment_timeout_desc;
       TextView tvPayPaymentTimeoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPaymentTimeoutDesc == null) {
         break missingId;

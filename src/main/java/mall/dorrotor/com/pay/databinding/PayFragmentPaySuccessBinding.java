@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds the views of the pay_fragment_pay_success layout. The root must be a FrameLayout, and all
@@ -81,31 +80,31 @@ public final class PayFragmentPaySuccessBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then still holds that view's id
     // for the message below.
     missingId: {
-      id = ViewIds.btn_pay_success_fragment_open_mall;
+      id = R.id.btn_pay_success_fragment_open_mall;
       Button btnPaySuccessFragmentOpenMall = ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuccessFragmentOpenMall == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pay_success_fragment_open_order;
+      id = R.id.btn_pay_success_fragment_open_order;
       Button btnPaySuccessFragmentOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuccessFragmentOpenOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_blackcard_vip_discount;
+      id = R.id.ll_blackcard_vip_discount;
       LinearLayout llBlackcardVipDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llBlackcardVipDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_blackcard_discount;
+      id = R.id.tv_blackcard_discount;
       TextView tvBlackcardDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackcardDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_success_desc;
+      id = R.id.tv_pay_success_desc;
       TextView tvPaySuccessDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPaySuccessDesc == null) {
         break missingId;

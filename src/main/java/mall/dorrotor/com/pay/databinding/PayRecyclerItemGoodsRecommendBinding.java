@@ -16,7 +16,6 @@ import com.dorrotor.base_lib.exposure.view.ExCardView;
 import com.dorrotor.base_lib.widget.DinBoldTextView;
 import com.dorrotor.base_lib.widget.image.RatioCornerImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds the goods-recommend row. The root must be an ExCardView, and all eight child views must
@@ -100,49 +99,49 @@ public final class PayRecyclerItemGoodsRecommendBinding implements ViewBinding {
     // lookup, it names that view after the break. Each result is assigned to its declared type, so
     // a view of another class under the id throws ClassCastException.
     missingId: {
-      id = ViewIds.fl_goods_image_container;
+      id = R.id.fl_goods_image_container;
       ConstraintLayout flGoodsImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGoodsImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_goods_image;
+      id = R.id.iv_goods_image;
       RatioCornerImageView ivGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_soldout;
+      id = R.id.iv_soldout;
       ImageView ivSoldout = ViewBindings.findChildViewById(rootView, id);
       if (ivSoldout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_member_price;
+      id = R.id.tv_member_price;
       DinBoldTextView tvMemberPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_member_price_icon;
+      id = R.id.tv_member_price_icon;
       ImageView tvMemberPriceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPriceIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       DinBoldTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

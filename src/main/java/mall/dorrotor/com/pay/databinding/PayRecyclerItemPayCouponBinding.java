@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for a coupon row: a LinearLayout root with the discount and limit-description text
@@ -64,13 +63,13 @@ public final class PayRecyclerItemPayCouponBinding implements ViewBinding {
     // id is assigned before each lookup, so the exception names whichever view is missing.
     // tv_limitDesc is not searched for if tv_discount is absent.
     missingId: {
-      id = ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_limitDesc;
+      id = R.id.tv_limitDesc;
       TextView tvLimitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitDesc == null) {
         break missingId;

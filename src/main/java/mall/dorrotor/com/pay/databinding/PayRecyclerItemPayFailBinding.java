@@ -82,31 +82,31 @@ public final class PayRecyclerItemPayFailBinding implements ViewBinding {
     // id is set before each search, so after a break it names the first view not found and the
     // message below reports that one.
     missingId: {
-      id = R.ViewIds.btn_pay_fail_fragment_again_pay;
+      id = R.id.btn_pay_fail_fragment_again_pay;
       Button btnPayFailFragmentAgainPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPayFailFragmentAgainPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay_fail_fragment_open_order;
+      id = R.id.btn_pay_fail_fragment_open_order;
       Button btnPayFailFragmentOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPayFailFragmentOpenOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_fail_line1;
+      id = R.id.ll_pay_fail_line1;
       LinearLayout llPayFailLine1 = ViewBindings.findChildViewById(rootView, id);
       if (llPayFailLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_fail_fragment_countdown;
+      id = R.id.tv_pay_fail_fragment_countdown;
       TextView tvPayFailFragmentCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvPayFailFragmentCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_payment_timeout_desc;
+      id = R.id.tv_pay_payment_timeout_desc;
       TextView tvPayPaymentTimeoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPaymentTimeoutDesc == null) {
         break missingId;

@@ -120,37 +120,37 @@ public final class PayRecyclerItemPayMemberBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. If several views are absent,
     // only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.bill_tip;
+      id = R.id.bill_tip;
       TextView billTip = ViewBindings.findChildViewById(rootView, id);
       if (billTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_gift;
+      id = R.id.image_gift;
       ImageView imageGift = ViewBindings.findChildViewById(rootView, id);
       if (imageGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_coupon;
+      id = R.id.lin_coupon;
       LinearLayout linCoupon = ViewBindings.findChildViewById(rootView, id);
       if (linCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_member_bill;
+      id = R.id.lin_member_bill;
       LinearLayout linMemberBill = ViewBindings.findChildViewById(rootView, id);
       if (linMemberBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_blackcard_vip_period_discount;
+      id = R.id.ll_blackcard_vip_period_discount;
       // The found view is assigned to ConstraintLayout. If the layout gives this id to a view of
       // another type, the assignment throws ClassCastException rather than the missing-view error.
       ConstraintLayout llBlackcardVipPeriodDiscount = ViewBindings.findChildViewById(rootView, id);
@@ -158,43 +158,43 @@ public final class PayRecyclerItemPayMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_coupon;
+      id = R.id.rv_coupon;
       RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_tip;
+      id = R.id.tv_coupon_tip;
       TextView tvCouponTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       DinBoldTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_with_dot;
+      id = R.id.tv_price_with_dot;
       DinBoldTextView tvPriceWithDot = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWithDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save1;
+      id = R.id.tv_save1;
       TextView tvSave1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_tip;
+      id = R.id.tv_vip_tip;
       TextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;

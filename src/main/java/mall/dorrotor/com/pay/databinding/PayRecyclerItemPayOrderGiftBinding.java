@@ -85,25 +85,25 @@ public final class PayRecyclerItemPayOrderGiftBinding implements ViewBinding {
       FrameLayout flPacketContainer = (FrameLayout) rootView;
 
       // After a break, id still holds the id that was not found, and the message below names it.
-      id = R.ViewIds.iv_gift_image;
+      id = R.id.iv_gift_image;
       RCImageView ivGiftImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_open;
+      id = R.id.iv_gift_open;
       ImageView ivGiftOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_activity_name;
+      id = R.id.tv_gift_activity_name;
       TextView tvGiftActivityName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftActivityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_gift_countdowntime;
+      id = R.id.view_gift_countdowntime;
       ThreeOrderGiftCountDownView viewGiftCountdowntime = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCountdowntime == null) {
         break missingId;

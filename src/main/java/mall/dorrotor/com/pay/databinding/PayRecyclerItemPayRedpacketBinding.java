@@ -89,31 +89,31 @@ public final class PayRecyclerItemPayRedpacketBinding implements ViewBinding {
       // throws ClassCastException here, before any child lookup.
       FrameLayout flContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_redpacket_cancel;
+      id = R.id.iv_redpacket_cancel;
       ImageView ivRedpacketCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivRedpacketCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_packet_container;
+      id = R.id.ll_packet_container;
       LinearLayout llPacketContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPacketContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redpacket_gain_coupon;
+      id = R.id.tv_redpacket_gain_coupon;
       TextView tvRedpacketGainCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvRedpacketGainCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redpacket_price;
+      id = R.id.tv_redpacket_price;
       TextView tvRedpacketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRedpacketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redpacket_time;
+      id = R.id.tv_redpacket_time;
       // The found view is assigned to CountDownTextView. A view with this id of another type
       // throws ClassCastException rather than the missing-view error.
       CountDownTextView tvRedpacketTime = ViewBindings.findChildViewById(rootView, id);

@@ -92,37 +92,37 @@ public final class PayRecyclerItemPaySuccessBinding implements ViewBinding {
     // Only one failure is reported: the first lookup that returns null breaks out, and the lookups
     // after it never run.
     missingId: {
-      id = R.ViewIds.btn_pay_success_fragment_open_mall;
+      id = R.id.btn_pay_success_fragment_open_mall;
       Button btnPaySuccessFragmentOpenMall = ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuccessFragmentOpenMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay_success_fragment_open_order;
+      id = R.id.btn_pay_success_fragment_open_order;
       Button btnPaySuccessFragmentOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuccessFragmentOpenOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay_success_fragment_open_redpacket;
+      id = R.id.btn_pay_success_fragment_open_redpacket;
       Button btnPaySuccessFragmentOpenRedpacket = ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuccessFragmentOpenRedpacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn;
+      id = R.id.ll_btn;
       LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order_tip;
+      id = R.id.ll_order_tip;
       LinearLayout llOrderTip = ViewBindings.findChildViewById(rootView, id);
       if (llOrderTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blackcard_discount;
+      id = R.id.tv_blackcard_discount;
       // The found view is assigned to DinBoldTextView, so a view with this id of a plain TextView
       // type throws ClassCastException here.
       DinBoldTextView tvBlackcardDiscount = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class PayRecyclerItemPaySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_tip;
+      id = R.id.tv_order_tip;
       TextView tvOrderTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTip == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class PayRecyclerItemPayTradeLieCouponBinding implements ViewBindin
       // cast throws ClassCastException before any child is checked.
       FrameLayout flContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class PayRecyclerItemPayTradeLieCouponBinding implements ViewBindin
 
       // rlUseContainer is assigned to FrameLayout, so the layout must give this id to a
       // FrameLayout or a subclass. Any other type throws ClassCastException.
-      id = R.ViewIds.rlUseContainer;
+      id = R.id.rlUseContainer;
       FrameLayout rlUseContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlUseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       DinBoldTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValidTime;
+      id = R.id.tvValidTime;
       TextView tvValidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class PersonActivityClipboardDialogBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_not_close;
+      id = R.id.btn_not_close;
       Button btnNotClose = ViewBindings.findChildViewById(rootView, id);
       if (btnNotClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_still_close;
+      id = R.id.btn_still_close;
       Button btnStillClose = ViewBindings.findChildViewById(rootView, id);
       if (btnStillClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class PersonActivityCollectListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_collect_list_titlebar;
+      id = R.id.tb_collect_list_titlebar;
       View tbCollectListTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbCollectListTitlebar == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class PersonActivityCollectListBinding implements ViewBinding {
       // BaseWidgetViewTitleBinding first, even if vp_container is also missing.
       BaseWidgetViewTitleBinding binding_tbCollectListTitlebar = BaseWidgetViewTitleBinding.bind(tbCollectListTitlebar);
 
-      id = R.ViewIds.vp_container;
+      id = R.id.vp_container;
       LazyViewPager vpContainer = ViewBindings.findChildViewById(rootView, id);
       if (vpContainer == null) {
         break missingId;

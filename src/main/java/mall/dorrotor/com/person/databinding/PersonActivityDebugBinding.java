@@ -64,7 +64,7 @@ public final class PersonActivityDebugBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_person;
+      id = R.id.btn_person;
       Button btnPerson = ViewBindings.findChildViewById(rootView, id);
       if (btnPerson == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -143,89 +142,89 @@ public final class PersonActivityEditInformationBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block; only a complete set of views reaches the
     // return.
     missingId: {
-      id = ViewIds.civ_person_edit_head_portraits;
-      CircleImageView civPersonEditHeadPortraits = ViewBindings.findChildViewById(rootView, ViewIds.civ_person_edit_head_portraits);
+      id = R.id.civ_person_edit_head_portraits;
+      CircleImageView civPersonEditHeadPortraits = ViewBindings.findChildViewById(rootView, R.id.civ_person_edit_head_portraits);
       if (civPersonEditHeadPortraits == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_mybaby_arrow;
-      ImageView ivPersonMybabyArrow = ViewBindings.findChildViewById(rootView, ViewIds.iv_person_mybaby_arrow);
+      id = R.id.iv_person_mybaby_arrow;
+      ImageView ivPersonMybabyArrow = ViewBindings.findChildViewById(rootView, R.id.iv_person_mybaby_arrow);
       if (ivPersonMybabyArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_nickname_arrow;
-      ImageView ivPersonNicknameArrow = ViewBindings.findChildViewById(rootView, ViewIds.iv_person_nickname_arrow);
+      id = R.id.iv_person_nickname_arrow;
+      ImageView ivPersonNicknameArrow = ViewBindings.findChildViewById(rootView, R.id.iv_person_nickname_arrow);
       if (ivPersonNicknameArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_photo_arrow;
-      ImageView ivPersonPhotoArrow = ViewBindings.findChildViewById(rootView, ViewIds.iv_person_photo_arrow);
+      id = R.id.iv_person_photo_arrow;
+      ImageView ivPersonPhotoArrow = ViewBindings.findChildViewById(rootView, R.id.iv_person_photo_arrow);
       if (ivPersonPhotoArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_signature_arrow;
-      ImageView ivPersonSignatureArrow = ViewBindings.findChildViewById(rootView, ViewIds.iv_person_signature_arrow);
+      id = R.id.iv_person_signature_arrow;
+      ImageView ivPersonSignatureArrow = ViewBindings.findChildViewById(rootView, R.id.iv_person_signature_arrow);
       if (ivPersonSignatureArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_edit_head_portraits;
-      RelativeLayout rlPersonEditHeadPortraits = ViewBindings.findChildViewById(rootView, ViewIds.rl_person_edit_head_portraits);
+      id = R.id.rl_person_edit_head_portraits;
+      RelativeLayout rlPersonEditHeadPortraits = ViewBindings.findChildViewById(rootView, R.id.rl_person_edit_head_portraits);
       if (rlPersonEditHeadPortraits == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_edit_my_baby;
-      RelativeLayout rlPersonEditMyBaby = ViewBindings.findChildViewById(rootView, ViewIds.rl_person_edit_my_baby);
+      id = R.id.rl_person_edit_my_baby;
+      RelativeLayout rlPersonEditMyBaby = ViewBindings.findChildViewById(rootView, R.id.rl_person_edit_my_baby);
       if (rlPersonEditMyBaby == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_edit_nickname;
-      RelativeLayout rlPersonEditNickname = ViewBindings.findChildViewById(rootView, ViewIds.rl_person_edit_nickname);
+      id = R.id.rl_person_edit_nickname;
+      RelativeLayout rlPersonEditNickname = ViewBindings.findChildViewById(rootView, R.id.rl_person_edit_nickname);
       if (rlPersonEditNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_edit_signature;
-      RelativeLayout rlPersonEditSignature = ViewBindings.findChildViewById(rootView, ViewIds.rl_person_edit_signature);
+      id = R.id.rl_person_edit_signature;
+      RelativeLayout rlPersonEditSignature = ViewBindings.findChildViewById(rootView, R.id.rl_person_edit_signature);
       if (rlPersonEditSignature == null) {
         break missingId;
       }
 
       // The title bar is an included layout. Only its root is found here as a plain View; its
       // inner views are resolved by BaseWidgetViewTitleBinding.bind.
-      id = ViewIds.tb_person_edit_titlebar;
-      View tbPersonEditTitlebar = ViewBindings.findChildViewById(rootView, ViewIds.tb_person_edit_titlebar);
+      id = R.id.tb_person_edit_titlebar;
+      View tbPersonEditTitlebar = ViewBindings.findChildViewById(rootView, R.id.tb_person_edit_titlebar);
       if (tbPersonEditTitlebar == null) {
         break missingId;
       }
       BaseWidgetViewTitleBinding binding_tbPersonEditTitlebar = BaseWidgetViewTitleBinding.bind(tbPersonEditTitlebar);
 
-      id = ViewIds.tv_person_age;
-      TextView tvPersonAge = ViewBindings.findChildViewById(rootView, ViewIds.tv_person_age);
+      id = R.id.tv_person_age;
+      TextView tvPersonAge = ViewBindings.findChildViewById(rootView, R.id.tv_person_age);
       if (tvPersonAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_age_state;
-      TextView tvPersonAgeState = ViewBindings.findChildViewById(rootView, ViewIds.tv_person_age_state);
+      id = R.id.tv_person_age_state;
+      TextView tvPersonAgeState = ViewBindings.findChildViewById(rootView, R.id.tv_person_age_state);
       if (tvPersonAgeState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_nickname;
-      EmojiconTextView tvPersonNickname = ViewBindings.findChildViewById(rootView, ViewIds.tv_person_nickname);
+      id = R.id.tv_person_nickname;
+      EmojiconTextView tvPersonNickname = ViewBindings.findChildViewById(rootView, R.id.tv_person_nickname);
       if (tvPersonNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_signature;
-      EmojiconTextView tvPersonSignature = ViewBindings.findChildViewById(rootView, ViewIds.tv_person_signature);
+      id = R.id.tv_person_signature;
+      EmojiconTextView tvPersonSignature = ViewBindings.findChildViewById(rootView, R.id.tv_person_signature);
       if (tvPersonSignature == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -80,28 +79,28 @@ public final class PersonActivityFansBinding implements ViewBinding {
   public static PersonActivityFansBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ll_person_attention_no_attention;
-      LinearLayout llPersonAttentionNoAttention = ViewBindings.findChildViewById(rootView, ViewIds.ll_person_attention_no_attention);
+      id = R.id.ll_person_attention_no_attention;
+      LinearLayout llPersonAttentionNoAttention = ViewBindings.findChildViewById(rootView, R.id.ll_person_attention_no_attention);
       if (llPersonAttentionNoAttention == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout_person_attention;
-      SmartRefreshLayout refreshLayoutPersonAttention = ViewBindings.findChildViewById(rootView, ViewIds.refreshLayout_person_attention);
+      id = R.id.refreshLayout_person_attention;
+      SmartRefreshLayout refreshLayoutPersonAttention = ViewBindings.findChildViewById(rootView, R.id.refreshLayout_person_attention);
       if (refreshLayoutPersonAttention == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_person_attention;
-      RecyclerView rvPersonAttention = ViewBindings.findChildViewById(rootView, ViewIds.rv_person_attention);
+      id = R.id.rv_person_attention;
+      RecyclerView rvPersonAttention = ViewBindings.findChildViewById(rootView, R.id.rv_person_attention);
       if (rvPersonAttention == null) {
         break missingId;
       }
 
       // Only the include's root is looked up here; its children are bound by
       // BaseWidgetViewTitleBinding.bind.
-      id = ViewIds.tb_person_attention_title;
-      View tbPersonAttentionTitle = ViewBindings.findChildViewById(rootView, ViewIds.tb_person_attention_title);
+      id = R.id.tb_person_attention_title;
+      View tbPersonAttentionTitle = ViewBindings.findChildViewById(rootView, R.id.tb_person_attention_title);
       if (tbPersonAttentionTitle == null) {
         break missingId;
       }

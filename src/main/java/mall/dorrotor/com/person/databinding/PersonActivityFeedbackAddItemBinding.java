@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for person_activity_feedback_add_item, whose only required child is ivAdd.
@@ -61,8 +60,8 @@ public final class PersonActivityFeedbackAddItemBinding implements ViewBinding {
   public static PersonActivityFeedbackAddItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_add;
-      ImageView ivAdd = ViewBindings.findChildViewById(rootView, ViewIds.iv_add);
+      id = R.id.iv_add;
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 
@@ -119,71 +118,71 @@ public final class PersonActivityFeedbackBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup so the code after this block knows which lookup failed.
     missingId: {
-      id = ViewIds.btn_submit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, ViewIds.btn_submit);
+      id = R.id.btn_submit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.ejet_person_feedback;
-      EmojiconEditText ejetPersonFeedback = ViewBindings.findChildViewById(rootView, ViewIds.ejet_person_feedback);
+      id = R.id.ejet_person_feedback;
+      EmojiconEditText ejetPersonFeedback = ViewBindings.findChildViewById(rootView, R.id.ejet_person_feedback);
       if (ejetPersonFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_feedback_title;
-      LinearLayout llFeedbackTitle = ViewBindings.findChildViewById(rootView, ViewIds.ll_feedback_title);
+      id = R.id.ll_feedback_title;
+      LinearLayout llFeedbackTitle = ViewBindings.findChildViewById(rootView, R.id.ll_feedback_title);
       if (llFeedbackTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_link;
-      TextView phoneLink = ViewBindings.findChildViewById(rootView, ViewIds.phone_link);
+      id = R.id.phone_link;
+      TextView phoneLink = ViewBindings.findChildViewById(rootView, R.id.phone_link);
       if (phoneLink == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_feedback;
-      RelativeLayout rlPersonFeedback = ViewBindings.findChildViewById(rootView, ViewIds.rl_person_feedback);
+      id = R.id.rl_person_feedback;
+      RelativeLayout rlPersonFeedback = ViewBindings.findChildViewById(rootView, R.id.rl_person_feedback);
       if (rlPersonFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_img;
-      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, ViewIds.rv_img);
+      id = R.id.rv_img;
+      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, R.id.rv_img);
       if (rvImg == null) {
         break missingId;
       }
 
       // The included title bar is wrapped in BaseWidgetViewTitleBinding only after the null check,
       // so that bind never receives null.
-      id = ViewIds.tb_person_feedback_titlebar;
-      View tbPersonFeedbackTitlebar = ViewBindings.findChildViewById(rootView, ViewIds.tb_person_feedback_titlebar);
+      id = R.id.tb_person_feedback_titlebar;
+      View tbPersonFeedbackTitlebar = ViewBindings.findChildViewById(rootView, R.id.tb_person_feedback_titlebar);
       if (tbPersonFeedbackTitlebar == null) {
         break missingId;
       }
       BaseWidgetViewTitleBinding binding_tbPersonFeedbackTitlebar = BaseWidgetViewTitleBinding.bind(tbPersonFeedbackTitlebar);
 
-      id = ViewIds.tv_feedback;
-      TextView tvFeedback = ViewBindings.findChildViewById(rootView, ViewIds.tv_feedback);
+      id = R.id.tv_feedback;
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_img;
-      TextView tvImg = ViewBindings.findChildViewById(rootView, ViewIds.tv_img);
+      id = R.id.tv_img;
+      TextView tvImg = ViewBindings.findChildViewById(rootView, R.id.tv_img);
       if (tvImg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_max_num;
-      TextView tvMaxNum = ViewBindings.findChildViewById(rootView, ViewIds.tv_max_num);
+      id = R.id.tv_max_num;
+      TextView tvMaxNum = ViewBindings.findChildViewById(rootView, R.id.tv_max_num);
       if (tvMaxNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_person_feedback_num;
-      TextView tvPersonFeedbackNum = ViewBindings.findChildViewById(rootView, ViewIds.tv_person_feedback_num);
+      id = R.id.tv_person_feedback_num;
+      TextView tvPersonFeedbackNum = ViewBindings.findChildViewById(rootView, R.id.tv_person_feedback_num);
       if (tvPersonFeedbackNum == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds person_activity_feedback_continue_dialog: two buttons and a text view, all required.
@@ -73,20 +72,20 @@ public final class PersonActivityFeedbackContinueDialogBinding implements ViewBi
   public static PersonActivityFeedbackContinueDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_cancel;
-      Button btnCancel = ViewBindings.findChildViewById(rootView, ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_confirm;
-      Button btnConfirm = ViewBindings.findChildViewById(rootView, ViewIds.btn_confirm);
+      id = R.id.btn_confirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binds one image cell of person_activity_feedback_img_item, whose root is a FrameLayout.
@@ -75,26 +74,26 @@ public final class PersonActivityFeedbackImgItemBinding implements ViewBinding {
   public static PersonActivityFeedbackImgItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_close;
-      RCImageView ivClose = ViewBindings.findChildViewById(rootView, ViewIds.iv_close);
+      id = R.id.iv_close;
+      RCImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_error;
-      ImageView ivError = ViewBindings.findChildViewById(rootView, ViewIds.iv_error);
+      id = R.id.iv_error;
+      ImageView ivError = ViewBindings.findChildViewById(rootView, R.id.iv_error);
       if (ivError == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
-      RCImageView ivImg = ViewBindings.findChildViewById(rootView, ViewIds.iv_img);
+      id = R.id.iv_img;
+      RCImageView ivImg = ViewBindings.findChildViewById(rootView, R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_load;
-      ImageView ivLoad = ViewBindings.findChildViewById(rootView, ViewIds.iv_load);
+      id = R.id.iv_load;
+      ImageView ivLoad = ViewBindings.findChildViewById(rootView, R.id.iv_load);
       if (ivLoad == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class PersonActivityFeedbackNicoboxBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ejet_person_feedback;
+      id = R.id.ejet_person_feedback;
       // The view type comes from the assignment, so a view of another class throws
       // ClassCastException here rather than returning null.
       EmojiconEditText ejetPersonFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class PersonActivityFeedbackNicoboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phone_link;
+      id = R.id.phone_link;
       TextView phoneLink = ViewBindings.findChildViewById(rootView, id);
       if (phoneLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_person_feedback;
+      id = R.id.rl_person_feedback;
       RelativeLayout rlPersonFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_person_feedback_titlebar;
+      id = R.id.tb_person_feedback_titlebar;
       // The included title bar is found as a plain View and is wrapped in its own binding only
       // after the null check.
       View tbPersonFeedbackTitlebar = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class PersonActivityFeedbackNicoboxBinding implements ViewBinding {
       }
       BaseWidgetViewTitleBinding binding_tbPersonFeedbackTitlebar = BaseWidgetViewTitleBinding.bind(tbPersonFeedbackTitlebar);
 
-      id = R.ViewIds.tv_person_feedback_num;
+      id = R.id.tv_person_feedback_num;
       TextView tvPersonFeedbackNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonFeedbackNum == null) {
         break missingId;

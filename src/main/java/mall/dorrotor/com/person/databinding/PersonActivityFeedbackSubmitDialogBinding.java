@@ -68,7 +68,7 @@ public final class PersonActivityFeedbackSubmitDialogBinding implements ViewBind
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       // Lookups run in field order. Reordering them changes which id is named when several views
       // are missing.
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class PersonActivityFeedbackSubmitDialogBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class PersonActivityILikeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_person_empty;
+      id = R.id.ll_person_empty;
       LinearLayout llPersonEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llPersonEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_error;
+      id = R.id.ll_person_error;
       LinearLayout llPersonError = ViewBindings.findChildViewById(rootView, id);
       if (llPersonError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_no_article;
+      id = R.id.ll_person_no_article;
       LinearLayout llPersonNoArticle = ViewBindings.findChildViewById(rootView, id);
       if (llPersonNoArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_person_i_like_recyclerview;
+      id = R.id.rv_person_i_like_recyclerview;
       // The inferred type must match the layout. A RecyclerView id placed on another view class
       // throws ClassCastException at this assignment.
       RecyclerView rvPersonILikeRecyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class PersonActivityILikeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.srl_person_i_like_refresh;
+      id = R.id.srl_person_i_like_refresh;
       SmartRefreshLayout srlPersonILikeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlPersonILikeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_person_i_like_titlebar;
+      id = R.id.tb_person_i_like_titlebar;
       // The title bar include is looked up as a View and turned into its own binding only after it
       // is known to exist.
       View tbPersonILikeTitlebar = ViewBindings.findChildViewById(rootView, id);

@@ -84,19 +84,19 @@ public final class PersonActivityIPublishBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_person_empty;
+      id = R.id.ll_person_empty;
       LinearLayout llPersonEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llPersonEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_error;
+      id = R.id.ll_person_error;
       LinearLayout llPersonError = ViewBindings.findChildViewById(rootView, id);
       if (llPersonError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_no_article;
+      id = R.id.ll_person_no_article;
       LinearLayout llPersonNoArticle = ViewBindings.findChildViewById(rootView, id);
       if (llPersonNoArticle == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class PersonActivityIPublishBinding implements ViewBinding {
 
       // The lookup uses the i_like id names. Renaming an id in person_activity_i_publish means
       // changing this lookup and the field together.
-      id = R.ViewIds.rv_person_i_like_recyclerview;
+      id = R.id.rv_person_i_like_recyclerview;
       RecyclerView rvPersonILikeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonILikeRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_person_i_like_refresh;
+      id = R.id.srl_person_i_like_refresh;
       SmartRefreshLayout srlPersonILikeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlPersonILikeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_person_i_like_titlebar;
+      id = R.id.tb_person_i_like_titlebar;
       // The included title bar is found as a plain View and wrapped in BaseWidgetViewTitleBinding
       // only after the null check.
       View tbPersonILikeTitlebar = ViewBindings.findChildViewById(rootView, id);

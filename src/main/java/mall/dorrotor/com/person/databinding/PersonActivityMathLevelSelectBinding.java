@@ -65,13 +65,13 @@ public final class PersonActivityMathLevelSelectBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.person_activity_math_level_select_recycler;
+      id = R.id.person_activity_math_level_select_recycler;
       RecyclerView personActivityMathLevelSelectRecycler = ViewBindings.findChildViewById(rootView, id);
       if (personActivityMathLevelSelectRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_activity_math_level_select_title;
+      id = R.id.person_activity_math_level_select_title;
       // The include is found as a plain View and becomes a BaseWidgetViewTitleBinding only after
       // the null check.
       View personActivityMathLevelSelectTitle = ViewBindings.findChildViewById(rootView, id);

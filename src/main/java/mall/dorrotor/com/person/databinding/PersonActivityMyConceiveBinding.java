@@ -72,7 +72,7 @@ public final class PersonActivityMyConceiveBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.person_activity_my_conceive_content;
+      id = R.id.person_activity_my_conceive_content;
       // The type comes from the assignment, so an id on a view of another class throws
       // ClassCastException here.
       SmartRefreshLayout personActivityMyConceiveContent = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class PersonActivityMyConceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.person_activity_my_conceive_content_recycler;
+      id = R.id.person_activity_my_conceive_content_recycler;
       RecyclerView personActivityMyConceiveContentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (personActivityMyConceiveContentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_activity_my_conceive_title_bar;
+      id = R.id.person_activity_my_conceive_title_bar;
       // The title bar include is looked up as a View and wrapped in its own binding only once it
       // is known to exist.
       View personActivityMyConceiveTitleBar = ViewBindings.findChildViewById(rootView, id);

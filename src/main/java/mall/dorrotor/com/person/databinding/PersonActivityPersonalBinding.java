@@ -208,157 +208,157 @@ public final class PersonActivityPersonalBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order and id is set before each one. When several views are
       // absent, the message names the first one in this sequence.
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_follow;
+      id = R.id.btn_follow;
       FollowButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapseToolbarLayout;
+      id = R.id.collapseToolbarLayout;
       CollapsingToolbarLayout collapseToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_personal_title_status;
+      id = R.id.fl_personal_title_status;
       FrameLayout flPersonalTitleStatus = ViewBindings.findChildViewById(rootView, id);
       if (flPersonalTitleStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_talent_tag;
+      id = R.id.iv_talent_tag;
       ImageView ivTalentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTalentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_titleBar_back;
+      id = R.id.iv_titleBar_back;
       ImageView ivTitleBarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_head;
+      id = R.id.iv_user_head;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_fans_page;
+      id = R.id.ll_open_fans_page;
       LinearLayout llOpenFansPage = ViewBindings.findChildViewById(rootView, id);
       if (llOpenFansPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_follow_page;
+      id = R.id.ll_open_follow_page;
       LinearLayout llOpenFollowPage = ViewBindings.findChildViewById(rootView, id);
       if (llOpenFollowPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_open_like_and_collect_page;
+      id = R.id.ll_open_like_and_collect_page;
       LinearLayout llOpenLikeAndCollectPage = ViewBindings.findChildViewById(rootView, id);
       if (llOpenLikeAndCollectPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_personal_edit_status;
+      id = R.id.ll_personal_edit_status;
       LinearLayout llPersonalEditStatus = ViewBindings.findChildViewById(rootView, id);
       if (llPersonalEditStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_personal_user_age;
+      id = R.id.tv_person_personal_user_age;
       TextView tvPersonPersonalUserAge = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonPersonalUserAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_personal_user_desc;
+      id = R.id.tv_person_personal_user_desc;
       ReadMoreTextView tvPersonPersonalUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonPersonalUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_personal_user_name;
+      id = R.id.tv_person_personal_user_name;
       EmojiconTextView tvPersonPersonalUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonPersonalUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_title_edit_status;
+      id = R.id.tv_person_title_edit_status;
       TextView tvPersonTitleEditStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonTitleEditStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_title_follow_status;
+      id = R.id.tv_person_title_follow_status;
       TextView tvPersonTitleFollowStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonTitleFollowStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_fans_num;
+      id = R.id.tv_personal_fans_num;
       TextView tvPersonalFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalFansNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_follow_num;
+      id = R.id.tv_personal_follow_num;
       TextView tvPersonalFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_like_and_collect_num;
+      id = R.id.tv_personal_like_and_collect_num;
       TextView tvPersonalLikeAndCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalLikeAndCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_user_age;
+      id = R.id.tv_title_user_age;
       TextView tvTitleUserAge = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUserAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_user_name;
+      id = R.id.tv_title_user_name;
       TextView tvTitleUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_avator_top_assist_click;
+      id = R.id.view_user_avator_top_assist_click;
       View viewUserAvatorTopAssistClick = ViewBindings.findChildViewById(rootView, id);
       if (viewUserAvatorTopAssistClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zoom_image_view;
+      id = R.id.zoom_image_view;
       ImageView zoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (zoomImageView == null) {
         break missingId;

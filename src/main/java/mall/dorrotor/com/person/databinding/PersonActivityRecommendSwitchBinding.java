@@ -96,49 +96,49 @@ public final class PersonActivityRecommendSwitchBinding implements ViewBinding {
     // Leaves the block at the first missing view, with its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_switch;
+      id = R.id.btn_switch;
       Button btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_switch;
+      id = R.id.ll_switch;
       LinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommendStatus;
+      id = R.id.tvRecommendStatus;
       TextView tvRecommendStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend_term;
+      id = R.id.tv_recommend_term;
       TextView tvRecommendTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermStatus;
+      id = R.id.tvTermStatus;
       TextView tvTermStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTermStatus == null) {
         break missingId;

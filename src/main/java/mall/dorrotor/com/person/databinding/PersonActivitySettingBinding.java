@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds typed references to every view in person_activity_setting, all looked up once in bind.
@@ -220,25 +219,25 @@ public final class PersonActivitySettingBinding implements ViewBinding {
     // id still set to the failed lookup. The lookup order therefore decides which id is reported
     // when several are missing; only one is ever named.
     missingId: {
-      id = ViewIds.btn_switch_learn_old_version;
+      id = R.id.btn_switch_learn_old_version;
       Button btnSwitchLearnOldVersion = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLearnOldVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_switch_person_night_mode;
+      id = R.id.btn_switch_person_night_mode;
       Button btnSwitchPersonNightMode = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchPersonNightMode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_fragment_me_component_phone_bind_status;
+      id = R.id.iv_person_fragment_me_component_phone_bind_status;
       ImageView ivPersonFragmentMeComponentPhoneBindStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentPhoneBindStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_person_fragment_me_component_wechat_bind_status;
+      id = R.id.iv_person_fragment_me_component_wechat_bind_status;
       ImageView ivPersonFragmentMeComponentWechatBindStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentWechatBindStatus == null) {
         break missingId;
@@ -246,139 +245,139 @@ public final class PersonActivitySettingBinding implements ViewBinding {
 
       // This id is read as a TextView. If the layout gives it to another widget type, the
       // assignment throws ClassCastException before the null check is reached.
-      id = ViewIds.iv_setting_cash_size;
+      id = R.id.iv_setting_cash_size;
       TextView ivSettingCashSize = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingCashSize == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_setting_clean_cash;
+      id = R.id.iv_setting_clean_cash;
       ImageView ivSettingCleanCash = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingCleanCash == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_feedback;
+      id = R.id.ll_feedback;
       LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_notification;
+      id = R.id.ll_notification;
       LinearLayout llNotification = ViewBindings.findChildViewById(rootView, id);
       if (llNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_person_logout;
+      id = R.id.ll_person_logout;
       LinearLayout llPersonLogout = ViewBindings.findChildViewById(rootView, id);
       if (llPersonLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_questionnaire;
+      id = R.id.ll_questionnaire;
       LinearLayout llQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionnaire == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_switch_recommend;
+      id = R.id.ll_switch_recommend;
       LinearLayout llSwitchRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_system_permission;
+      id = R.id.ll_system_permission;
       LinearLayout llSystemPermission = ViewBindings.findChildViewById(rootView, id);
       if (llSystemPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_user_terminate;
+      id = R.id.ll_user_terminate;
       LinearLayout llUserTerminate = ViewBindings.findChildViewById(rootView, id);
       if (llUserTerminate == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_debug_tools;
+      id = R.id.rl_debug_tools;
       RelativeLayout rlDebugTools = ViewBindings.findChildViewById(rootView, id);
       if (rlDebugTools == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_learn_old_version;
+      id = R.id.rl_learn_old_version;
       RelativeLayout rlLearnOldVersion = ViewBindings.findChildViewById(rootView, id);
       if (rlLearnOldVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_live_list;
+      id = R.id.rl_live_list;
       RelativeLayout rlLiveList = ViewBindings.findChildViewById(rootView, id);
       if (rlLiveList == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_about_us;
+      id = R.id.rl_person_about_us;
       RelativeLayout rlPersonAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonAboutUs == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_address_manager;
+      id = R.id.rl_person_address_manager;
       RelativeLayout rlPersonAddressManager = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonAddressManager == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_bind_type;
+      id = R.id.rl_person_bind_type;
       RelativeLayout rlPersonBindType = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonBindType == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_clean_cash;
+      id = R.id.rl_person_clean_cash;
       RelativeLayout rlPersonCleanCash = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonCleanCash == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_collect_list;
+      id = R.id.rl_person_collect_list;
       RelativeLayout rlPersonCollectList = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonCollectList == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_edit_info;
+      id = R.id.rl_person_edit_info;
       RelativeLayout rlPersonEditInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonEditInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_night_mode;
+      id = R.id.rl_person_night_mode;
       RelativeLayout rlPersonNightMode = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonNightMode == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_permission_list;
+      id = R.id.rl_person_permission_list;
       RelativeLayout rlPersonPermissionList = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonPermissionList == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_real_name;
+      id = R.id.rl_person_real_name;
       RelativeLayout rlPersonRealName = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonRealName == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_share_list;
+      id = R.id.rl_person_share_list;
       RelativeLayout rlPersonShareList = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonShareList == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_privacy_simple;
+      id = R.id.rl_privacy_simple;
       RelativeLayout rlPrivacySimple = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacySimple == null) {
         break missingId;
@@ -387,20 +386,20 @@ public final class PersonActivitySettingBinding implements ViewBinding {
       // The title bar is an include, found as a plain View and then wrapped in its own binding.
       // This check covers only the include's root; the views inside it are looked up by
       // BaseWidgetViewTitleBinding.bind.
-      id = ViewIds.tb_person_setting_title;
+      id = R.id.tb_person_setting_title;
       View tbPersonSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbPersonSettingTitle == null) {
         break missingId;
       }
       BaseWidgetViewTitleBinding binding_tbPersonSettingTitle = BaseWidgetViewTitleBinding.bind(tbPersonSettingTitle);
 
-      id = ViewIds.tv_copy_user_id;
+      id = R.id.tv_copy_user_id;
       TextView tvCopyUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyUserId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;

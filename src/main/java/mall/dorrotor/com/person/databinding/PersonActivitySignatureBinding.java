@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrotor.base_lib.databinding.BaseWidgetViewTitleBinding;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 
@@ -79,13 +78,13 @@ public final class PersonActivitySignatureBinding implements ViewBinding {
     // A break jumps to the throw with id still naming the view not found, so the first missing
     // view in this order is the one reported.
     missingId: {
-      id = ViewIds.ejet_person_signature;
+      id = R.id.ejet_person_signature;
       EmojiconEditText ejetPersonSignature = ViewBindings.findChildViewById(rootView, id);
       if (ejetPersonSignature == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_person_signature;
+      id = R.id.rl_person_signature;
       RelativeLayout rlPersonSignature = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonSignature == null) {
         break missingId;
@@ -93,14 +92,14 @@ public final class PersonActivitySignatureBinding implements ViewBinding {
 
       // The title bar is an include. Only its root is checked here; the views inside it are
       // resolved by BaseWidgetViewTitleBinding.bind.
-      id = ViewIds.tb_person_signature_titlebar;
+      id = R.id.tb_person_signature_titlebar;
       View tbPersonSignatureTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (tbPersonSignatureTitlebar == null) {
         break missingId;
       }
       BaseWidgetViewTitleBinding binding_tbPersonSignatureTitlebar = BaseWidgetViewTitleBinding.bind(tbPersonSignatureTitlebar);
 
-      id = ViewIds.tv_person_signature_num;
+      id = R.id.tv_person_signature_num;
       TextView tvPersonSignatureNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonSignatureNum == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Binding for person_activity_system_permission_setting. clipboardItem is an included layout,
@@ -71,7 +70,7 @@ public final class PersonActivitySystemPermissionSettingBinding implements ViewB
     int id;
     // A failed lookup breaks out with id set to that view, which the throw below names.
     missingId: {
-      id = ViewIds.clipboard_item;
+      id = R.id.clipboard_item;
       View clipboardItem = ViewBindings.findChildViewById(rootView, id);
       if (clipboardItem == null) {
         break missingId;
@@ -79,13 +78,13 @@ public final class PersonActivitySystemPermissionSettingBinding implements ViewB
       // Any exception from this nested bind is thrown before ivBack and rv are checked.
       PersonLayoutSystemPermissionItemBinding binding_clipboardItem = PersonLayoutSystemPermissionItemBinding.bind(clipboardItem);
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

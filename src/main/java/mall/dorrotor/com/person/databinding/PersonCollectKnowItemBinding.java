@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.exposure.view.ExLinearLayout;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
@@ -90,19 +89,19 @@ public final class PersonCollectKnowItemBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id set to that view, which the throw below names.
     missingId: {
-      id = ViewIds.dashLineView;
+      id = R.id.dashLineView;
       View dashLineView = ViewBindings.findChildViewById(rootView, id);
       if (dashLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_book_container;
+      id = R.id.ll_book_container;
       ExLinearLayout llBookContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBookContainer == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class PersonCollectKnowItemBinding implements ViewBinding {
       // missing.
       ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-      id = ViewIds.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       EmojiconTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       EmojiconTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

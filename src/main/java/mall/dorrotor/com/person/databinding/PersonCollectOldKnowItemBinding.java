@@ -68,7 +68,7 @@ public final class PersonCollectOldKnowItemBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       RCImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class PersonCollectOldKnowItemBinding implements ViewBinding {
       // ExLinearLayout or this cast throws ClassCastException.
       ExLinearLayout llContainer = (ExLinearLayout) rootView;
 
-      id = R.ViewIds.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;

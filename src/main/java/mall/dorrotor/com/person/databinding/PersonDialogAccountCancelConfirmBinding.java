@@ -80,31 +80,31 @@ public final class PersonDialogAccountCancelConfirmBinding implements ViewBindin
     // A failed lookup breaks out with id still holding the view that was absent, so only the first
     // missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.edit_confirm;
+      id = R.id.edit_confirm;
       EditText editConfirm = ViewBindings.findChildViewById(rootView, id);
       if (editConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

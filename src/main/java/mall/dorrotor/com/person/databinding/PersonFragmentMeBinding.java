@@ -144,7 +144,7 @@ public final class PersonFragmentMeBinding implements ViewBinding {
     // If any lookup comes back null, control jumps past the constructor call. id then holds that
     // view's ID, so the error names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       // The lookup is generic and takes its type from the variable. A view with this ID but a
       // different class fails with ClassCastException, not with the missing-view error.
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
@@ -152,91 +152,91 @@ public final class PersonFragmentMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flyRefresh;
+      id = R.id.flyRefresh;
       PersonalRefreshHeader flyRefresh = ViewBindings.findChildViewById(rootView, id);
       if (flyRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_person_fragment_personal_home;
+      id = R.id.iv_message_person_fragment_personal_home;
       MessageView ivMessagePersonFragmentPersonalHome = ViewBindings.findChildViewById(rootView, id);
       if (ivMessagePersonFragmentPersonalHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting_person_fragment_personal_home;
+      id = R.id.iv_setting_person_fragment_personal_home;
       ImageView ivSettingPersonFragmentPersonalHome = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingPersonFragmentPersonalHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_appbar;
+      id = R.id.layout_appbar;
       PersonalAppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_renew;
+      id = R.id.lin_renew;
       LinearLayout linRenew = ViewBindings.findChildViewById(rootView, id);
       if (linRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personal_home_audio_player;
+      id = R.id.personal_home_audio_player;
       AudioListPlayerView personalHomeAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (personalHomeAudioPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyView_person_fragment_person_home;
+      id = R.id.surveyView_person_fragment_person_home;
       PlaceHolderView surveyViewPersonFragmentPersonHome = ViewBindings.findChildViewById(rootView, id);
       if (surveyViewPersonFragmentPersonHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew;
+      id = R.id.tv_renew;
       TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew_last;
+      id = R.id.tv_renew_last;
       TextView tvRenewLast = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew_tip;
+      id = R.id.tv_renew_tip;
       TextView tvRenewTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_person_account;
+      id = R.id.view_person_account;
       PersonalAccountView viewPersonAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonAccount == null) {
         break missingId;

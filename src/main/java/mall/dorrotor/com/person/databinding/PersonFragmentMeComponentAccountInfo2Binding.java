@@ -184,7 +184,7 @@ public final class PersonFragmentMeComponentAccountInfo2Binding implements ViewB
     // id always holds the last ID tried, so after a break it names the view that was not found. If
     // several views are missing, reordering these lookups changes which one is reported.
     missingId: {
-      id = R.ViewIds.info_container;
+      id = R.id.info_container;
       // The result is cast to the declared type on assignment. A view of another class under this
       // ID throws ClassCastException here instead of breaking out.
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
@@ -192,121 +192,121 @@ public final class PersonFragmentMeComponentAccountInfo2Binding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_fragment_me_component_account_info_avator;
+      id = R.id.iv_person_fragment_me_component_account_info_avator;
       RCImageView ivPersonFragmentMeComponentAccountInfoAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentAccountInfoAvator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_fragment_me_component_account_info_edit;
+      id = R.id.iv_person_fragment_me_component_account_info_edit;
       ImageView ivPersonFragmentMeComponentAccountInfoEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentAccountInfoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_account_container;
+      id = R.id.layout_account_container;
       ConstraintLayout layoutAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCollection;
+      id = R.id.llCollection;
       LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCoupon;
+      id = R.id.llCoupon;
       LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGift;
+      id = R.id.llGift;
       LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWallet;
+      id = R.id.llWallet;
       LinearLayout llWallet = ViewBindings.findChildViewById(rootView, id);
       if (llWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionLabel;
+      id = R.id.tvCollectionLabel;
       TextView tvCollectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectionNum;
+      id = R.id.tvCollectionNum;
       TextView tvCollectionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponLabel;
+      id = R.id.tvCouponLabel;
       TextView tvCouponLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCouponNum;
+      id = R.id.tvCouponNum;
       TextView tvCouponNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftLabel;
+      id = R.id.tvGiftLabel;
       TextView tvGiftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_fragment_me_component_account_info_desc;
+      id = R.id.tv_person_fragment_me_component_account_info_desc;
       EmojiconTextView tvPersonFragmentMeComponentAccountInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonFragmentMeComponentAccountInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_fragment_me_component_account_info_name;
+      id = R.id.tv_person_fragment_me_component_account_info_name;
       EmojiconTextView tvPersonFragmentMeComponentAccountInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonFragmentMeComponentAccountInfoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWalletLabel;
+      id = R.id.tvWalletLabel;
       TextView tvWalletLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWalletNum;
+      id = R.id.tvWalletNum;
       TextView tvWalletNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSplit;
+      id = R.id.vSplit;
       View vSplit = ViewBindings.findChildViewById(rootView, id);
       if (vSplit == null) {
         break missingId;

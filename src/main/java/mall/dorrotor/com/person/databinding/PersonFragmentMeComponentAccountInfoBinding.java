@@ -195,7 +195,7 @@ public final class PersonFragmentMeComponentAccountInfoBinding implements ViewBi
     // id is declared outside the block so that, after any break, it still holds the ID that was
     // not found. Lookup order decides which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.fl_member_card;
+      id = R.id.fl_member_card;
       // The found view is cast to the variable's type on assignment. A view of another class under
       // this ID throws ClassCastException rather than being treated as missing.
       FrameLayout flMemberCard = ViewBindings.findChildViewById(rootView, id);
@@ -203,121 +203,121 @@ public final class PersonFragmentMeComponentAccountInfoBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_account;
+      id = R.id.iv_bg_account;
       RatioCornerImageView ivBgAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_share;
+      id = R.id.iv_gift_share;
       ImageView ivGiftShare = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_fragment_me_component_account_info_avator;
+      id = R.id.iv_person_fragment_me_component_account_info_avator;
       RCImageView ivPersonFragmentMeComponentAccountInfoAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentAccountInfoAvator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_fragment_me_component_account_info_edit;
+      id = R.id.iv_person_fragment_me_component_account_info_edit;
       ImageView ivPersonFragmentMeComponentAccountInfoEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentAccountInfoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shadow;
+      id = R.id.iv_shadow;
       ImageView ivShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_account_container;
+      id = R.id.layout_account_container;
       ConstraintLayout layoutAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member_rights;
+      id = R.id.ll_member_rights;
       LinearLayout llMemberRights = ViewBindings.findChildViewById(rootView, id);
       if (llMemberRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member_save;
+      id = R.id.ll_member_save;
       LinearLayout llMemberSave = ViewBindings.findChildViewById(rootView, id);
       if (llMemberSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_fragment_me_member_not_showamoutnt;
+      id = R.id.person_fragment_me_member_not_showamoutnt;
       LinearLayout personFragmentMeMemberNotShowamoutnt = ViewBindings.findChildViewById(rootView, id);
       if (personFragmentMeMemberNotShowamoutnt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_fragment_me_member_save;
+      id = R.id.person_fragment_me_member_save;
       RelativeLayout personFragmentMeMemberSave = ViewBindings.findChildViewById(rootView, id);
       if (personFragmentMeMemberSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_amount;
+      id = R.id.tv_member_amount;
       TextView tvMemberAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_card_desc;
+      id = R.id.tv_member_card_desc;
       TextView tvMemberCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_card_endtime;
+      id = R.id.tv_member_card_endtime;
       TextView tvMemberCardEndtime = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_card_name;
+      id = R.id.tv_member_card_name;
       TextView tvMemberCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_card_price;
+      id = R.id.tv_member_card_price;
       TextView tvMemberCardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_renew;
+      id = R.id.tv_member_renew;
       TextView tvMemberRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_save;
+      id = R.id.tv_member_save;
       TextView tvMemberSave = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_fragment_me_component_account_info_desc;
+      id = R.id.tv_person_fragment_me_component_account_info_desc;
       EmojiconTextView tvPersonFragmentMeComponentAccountInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonFragmentMeComponentAccountInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_fragment_me_component_account_info_name;
+      id = R.id.tv_person_fragment_me_component_account_info_name;
       EmojiconTextView tvPersonFragmentMeComponentAccountInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonFragmentMeComponentAccountInfoName == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class PersonFragmentMeComponentBannerItemBinding implements ViewBin
     int id;
     // id is kept outside the block so that, after the break, the exception names the missing ID.
     missingId: {
-      id = R.ViewIds.iv_person_fragment_me_component_banner_item;
+      id = R.id.iv_person_fragment_me_component_banner_item;
       // The view must be an RCImageView, or this assignment throws ClassCastException.
       RCImageView ivPersonFragmentMeComponentBannerItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonFragmentMeComponentBannerItem == null) {

@@ -161,98 +161,98 @@ public final class PersonFragmentMeMicroBinding implements ViewBinding {
     // Any missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.container_topbg;
+      id = R.id.container_topbg;
       // findChildViewById searches the root's descendants, never the root itself.
       FrameLayout containerTopbg = ViewBindings.findChildViewById(rootView, id);
       if (containerTopbg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_account;
+      id = R.id.iv_bg_account;
       RatioCornerImageView ivBgAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_account_vip;
+      id = R.id.iv_bg_account_vip;
       FrameLayout ivBgAccountVip = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAccountVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_person_fragment_personal_avatar;
+      id = R.id.iv_message_person_fragment_personal_avatar;
       ImageView ivMessagePersonFragmentPersonalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivMessagePersonFragmentPersonalAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_person_fragment_personal_home;
+      id = R.id.iv_message_person_fragment_personal_home;
       MessageView ivMessagePersonFragmentPersonalHome = ViewBindings.findChildViewById(rootView, id);
       if (ivMessagePersonFragmentPersonalHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting_person_fragment_personal_home;
+      id = R.id.iv_setting_person_fragment_personal_home;
       ImageView ivSettingPersonFragmentPersonalHome = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingPersonFragmentPersonalHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_top;
+      id = R.id.iv_vip_top;
       ImageView ivVipTop = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_appbar;
+      id = R.id.layout_appbar;
       PersonalAppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_renew;
+      id = R.id.lin_renew;
       ReNewMemberView linRenew = ViewBindings.findChildViewById(rootView, id);
       if (linRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyView_person_fragment_person_home;
+      id = R.id.surveyView_person_fragment_person_home;
       PlaceHolderView surveyViewPersonFragmentPersonHome = ViewBindings.findChildViewById(rootView, id);
       if (surveyViewPersonFragmentPersonHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_person_account;
+      id = R.id.view_person_account;
       PersonalAccountView2 viewPersonAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;

@@ -153,37 +153,37 @@ public final class PersonFragmentMemberRenewBinding implements ViewBinding {
     // Any missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.img_agree;
+      id = R.id.img_agree;
       ImageView imgAgree = ViewBindings.findChildViewById(rootView, id);
       if (imgAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_details;
+      id = R.id.img_details;
       ImageView imgDetails = ViewBindings.findChildViewById(rootView, id);
       if (imgDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_bottom;
+      id = R.id.lin_bottom;
       LinearLayout linBottom = ViewBindings.findChildViewById(rootView, id);
       if (linBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_discount_tip;
+      id = R.id.lin_discount_tip;
       LinearLayout linDiscountTip = ViewBindings.findChildViewById(rootView, id);
       if (linDiscountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_policy;
+      id = R.id.lin_policy;
       LinearLayout linPolicy = ViewBindings.findChildViewById(rootView, id);
       if (linPolicy == null) {
         break missingId;
@@ -191,67 +191,67 @@ public final class PersonFragmentMemberRenewBinding implements ViewBinding {
 
       // The lin_renew ID is shared with the me_micro layout, where it is a ReNewMemberView. The
       // type bound here comes from this layout alone.
-      id = R.ViewIds.lin_renew;
+      id = R.id.lin_renew;
       LinearLayout linRenew = ViewBindings.findChildViewById(rootView, id);
       if (linRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_agree;
+      id = R.id.rel_agree;
       RelativeLayout relAgree = ViewBindings.findChildViewById(rootView, id);
       if (relAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rights;
+      id = R.id.rv_rights;
       RecyclerView rvRights = ViewBindings.findChildViewById(rootView, id);
       if (rvRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detailes;
+      id = R.id.tv_detailes;
       TextView tvDetailes = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_tip;
+      id = R.id.tv_discount_tip;
       TextView tvDiscountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_future_time;
+      id = R.id.tv_member_future_time;
       TextView tvMemberFutureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberFutureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_price;
+      id = R.id.tv_origin_price;
       TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pravicy;
+      id = R.id.tv_pravicy;
       TextView tvPravicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPravicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_member;
+      id = R.id.tv_price_member;
       TextView tvPriceMember = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_amount;
+      id = R.id.tv_save_amount;
       TextView tvSaveAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class PersonLayoutAddBabyNameAvatarBinding implements ViewBinding {
     // Any missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.civ_person_add_baby_photo;
+      id = R.id.civ_person_add_baby_photo;
       CircleImageView civPersonAddBabyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (civPersonAddBabyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_person_add_baby_takephoto;
+      id = R.id.civ_person_add_baby_takephoto;
       CircleImageView civPersonAddBabyTakephoto = ViewBindings.findChildViewById(rootView, id);
       if (civPersonAddBabyTakephoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_person_add_baby_babyname;
+      id = R.id.et_person_add_baby_babyname;
       EmojiconEditText etPersonAddBabyBabyname = ViewBindings.findChildViewById(rootView, id);
       if (etPersonAddBabyBabyname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_summary;
+      id = R.id.tv_baby_summary;
       TextView tvBabySummary = ViewBindings.findChildViewById(rootView, id);
       if (tvBabySummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baby_title;
+      id = R.id.tv_baby_title;
       TextView tvBabyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBabyTitle == null) {
         break missingId;

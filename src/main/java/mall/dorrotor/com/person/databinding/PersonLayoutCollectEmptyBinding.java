@@ -78,19 +78,19 @@ public final class PersonLayoutCollectEmptyBinding implements ViewBinding {
     // Any missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ll_empty_base_tab_common;
+      id = R.id.ll_empty_base_tab_common;
       LinearLayout llEmptyBaseTabCommon = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyBaseTabCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;

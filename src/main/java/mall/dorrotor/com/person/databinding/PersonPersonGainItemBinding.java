@@ -68,19 +68,19 @@ public final class PersonPersonGainItemBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_wallet_gain_amount;
+      id = R.id.tv_wallet_gain_amount;
       TextView tvWalletGainAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletGainAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_gain_date;
+      id = R.id.tv_wallet_gain_date;
       TextView tvWalletGainDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletGainDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_gain_type;
+      id = R.id.tv_wallet_gain_type;
       TextView tvWalletGainType = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletGainType == null) {
         break missingId;

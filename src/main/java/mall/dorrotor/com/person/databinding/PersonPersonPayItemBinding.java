@@ -73,25 +73,25 @@ public final class PersonPersonPayItemBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_wallet_pay_order;
+      id = R.id.ll_wallet_pay_order;
       LinearLayout llWalletPayOrder = ViewBindings.findChildViewById(rootView, id);
       if (llWalletPayOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_pay_amount;
+      id = R.id.tv_wallet_pay_amount;
       TextView tvWalletPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_pay_date;
+      id = R.id.tv_wallet_pay_date;
       TextView tvWalletPayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletPayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_pay_type;
+      id = R.id.tv_wallet_pay_type;
       TextView tvWalletPayType = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletPayType == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class PersonRvItemCouponBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.coupon_desc;
+      id = R.id.coupon_desc;
       TextView couponDesc = ViewBindings.findChildViewById(rootView, id);
       if (couponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_limit;
+      id = R.id.coupon_limit;
       TextView couponLimit = ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_repeat_bg;
+      id = R.id.coupon_repeat_bg;
       // findChildViewById is generic, so a view with this id but another type fails here with
       // ClassCastException, not with the missing-view error.
       ImageView couponRepeatBg = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class PersonRvItemCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_repeat_number;
+      id = R.id.coupon_repeat_number;
       TextView couponRepeatNumber = ViewBindings.findChildViewById(rootView, id);
       if (couponRepeatNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_value;
+      id = R.id.coupon_value;
       TextView couponValue = ViewBindings.findChildViewById(rootView, id);
       if (couponValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;

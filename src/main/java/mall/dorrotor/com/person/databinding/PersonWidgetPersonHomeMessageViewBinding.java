@@ -63,13 +63,13 @@ public final class PersonWidgetPersonHomeMessageViewBinding implements ViewBindi
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_message;
+      id = R.id.iv_message;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_point_person_widget_person_home_message_view;
+      id = R.id.iv_red_point_person_widget_person_home_message_view;
       // The assignment casts to RCImageView, so a plain ImageView with this id throws
       // ClassCastException instead of the missing-view error.
       RCImageView ivRedPointPersonWidgetPersonHomeMessageView =

@@ -105,68 +105,68 @@ public final class PersonWidgetRenewMemberBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.container_member_not_expire;
+      id = R.id.container_member_not_expire;
       LinearLayout containerMemberNotExpire = ViewBindings.findChildViewById(rootView, id);
       if (containerMemberNotExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_save;
+      id = R.id.container_save;
       LinearLayout containerSave = ViewBindings.findChildViewById(rootView, id);
       if (containerSave == null) {
         break missingId;
       }
 
       // The field named content is looked up by the app's own id, not android.R.id.content.
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       LinearLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_expire;
+      id = R.id.member_expire;
       TextView memberExpire = ViewBindings.findChildViewById(rootView, id);
       if (memberExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renew_number;
+      id = R.id.renew_number;
       TextView renewNumber = ViewBindings.findChildViewById(rootView, id);
       if (renewNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_amount;
+      id = R.id.save_amount;
       TextView saveAmount = ViewBindings.findChildViewById(rootView, id);
       if (saveAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_before_tip;
+      id = R.id.save_before_tip;
       TextView saveBeforeTip = ViewBindings.findChildViewById(rootView, id);
       if (saveBeforeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew;
+      id = R.id.tv_renew;
       TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renew_tip;
+      id = R.id.tv_renew_tip;
       TextView tvRenewTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewTip == null) {
         break missingId;

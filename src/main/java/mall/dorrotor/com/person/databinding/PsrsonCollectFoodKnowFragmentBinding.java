@@ -63,7 +63,7 @@ public final class PsrsonCollectFoodKnowFragmentBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_content_all_list_recyclerview;
+      id = R.id.rv_content_all_list_recyclerview;
       // This is the only lookup, so the error below can only name
       // rv_content_all_list_recyclerview.
       RecyclerView rvContentAllListRecyclerview = ViewBindings.findChildViewById(rootView, id);

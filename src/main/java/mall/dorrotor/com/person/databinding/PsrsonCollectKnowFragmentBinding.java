@@ -63,7 +63,7 @@ public final class PsrsonCollectKnowFragmentBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_content_all_list_recyclerview;
+      id = R.id.rv_content_all_list_recyclerview;
       // The RecyclerView is the one child that is searched for, so it is the only id the error can
       // report.
       RecyclerView rvContentAllListRecyclerview = ViewBindings.findChildViewById(rootView, id);

@@ -162,109 +162,109 @@ public final class ContentActivityGenduPlayingBinding implements ViewBinding {
         // break it holds the ID that was not found. Reordering the lookups changes which view gets
         // named when several are absent.
         missingId: {
-            id = R.ViewIds.fl_compose_container;
+            id = R.id.fl_compose_container;
             FrameLayout flComposeContainer = ViewBindings.findChildViewById(rootView, id);
             if (flComposeContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gendu_tips;
+            id = R.id.gendu_tips;
             GenDuGuideTips genduTips = ViewBindings.findChildViewById(rootView, id);
             if (genduTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_mic;
+            id = R.id.iv_mic;
             ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
             if (ivMic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_record_again;
+            id = R.id.ll_record_again;
             LinearLayout llRecordAgain = ViewBindings.findChildViewById(rootView, id);
             if (llRecordAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_recorder_pan;
+            id = R.id.ll_recorder_pan;
             LinearLayout llRecorderPan = ViewBindings.findChildViewById(rootView, id);
             if (llRecorderPan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.manyLyricsView;
+            id = R.id.manyLyricsView;
             ManyLyricsView manyLyricsView = ViewBindings.findChildViewById(rootView, id);
             if (manyLyricsView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.micVolumeView;
+            id = R.id.micVolumeView;
             MicVolumeView micVolumeView = ViewBindings.findChildViewById(rootView, id);
             if (micVolumeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scorePanView;
+            id = R.id.scorePanView;
             ScoreStarPanView scorePanView = ViewBindings.findChildViewById(rootView, id);
             if (scorePanView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simpleToolBar;
+            id = R.id.simpleToolBar;
             SimpleToolBar simpleToolBar = ViewBindings.findChildViewById(rootView, id);
             if (simpleToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statusBar;
+            id = R.id.statusBar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tempoReadyView;
+            id = R.id.tempoReadyView;
             TempoReadyView tempoReadyView = ViewBindings.findChildViewById(rootView, id);
             if (tempoReadyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tempoView;
+            id = R.id.tempoView;
             TempoView tempoView = ViewBindings.findChildViewById(rootView, id);
             if (tempoView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_current_audio_time;
+            id = R.id.tv_current_audio_time;
             TextView tvCurrentAudioTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentAudioTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_debug_time;
+            id = R.id.tv_debug_time;
             TextView tvDebugTime = ViewBindings.findChildViewById(rootView, id);
             if (tvDebugTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_original_sound;
+            id = R.id.tv_original_sound;
             TextView tvOriginalSound = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalSound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record_again;
+            id = R.id.tv_record_again;
             TextView tvRecordAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_audio_time;
+            id = R.id.tv_total_audio_time;
             TextView tvTotalAudioTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalAudioTime == null) {
                 break missingId;

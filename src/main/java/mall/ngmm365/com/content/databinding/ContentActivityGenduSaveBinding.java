@@ -64,13 +64,13 @@ public final class ContentActivityGenduSaveBinding implements ViewBinding {
         // Looks up each required child in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.indicatorStayLayout;
+            id = R.id.indicatorStayLayout;
             IndicatorStayLayout indicatorStayLayout = ViewBindings.findChildViewById(rootView, id);
             if (indicatorStayLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_indicator_desc;
+            id = R.id.tv_indicator_desc;
             TextView tvIndicatorDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvIndicatorDesc == null) {
                 break missingId;

@@ -177,19 +177,19 @@ public final class ContentActivityGenduScoreBinding implements ViewBinding {
         // knows which ID failed. The order below decides which view is reported when more than one
         // is absent.
         missingId: {
-            id = R.ViewIds.audioSimplePlayView;
+            id = R.id.audioSimplePlayView;
             AudioSimplePlayView audioSimplePlayView = ViewBindings.findChildViewById(rootView, id);
             if (audioSimplePlayView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_share;
+            id = R.id.cb_share;
             CheckBox cbShare = ViewBindings.findChildViewById(rootView, id);
             if (cbShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_score_root;
+            id = R.id.cl_score_root;
             // findChildViewById searches only below rootView, so this lookup cannot return the
             // root itself, even though both have the same type.
             ConstraintLayout clScoreRoot = ViewBindings.findChildViewById(rootView, id);
@@ -197,115 +197,115 @@ public final class ContentActivityGenduScoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_crystalBall_container;
+            id = R.id.fl_crystalBall_container;
             FrameLayout flCrystalBallContainer = ViewBindings.findChildViewById(rootView, id);
             if (flCrystalBallContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_share_container;
+            id = R.id.fl_share_container;
             FrameLayout flShareContainer = ViewBindings.findChildViewById(rootView, id);
             if (flShareContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avator;
+            id = R.id.iv_avator;
             RCImageView ivAvator = ViewBindings.findChildViewById(rootView, id);
             if (ivAvator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_badge;
+            id = R.id.iv_badge;
             ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
             if (ivBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_shine_effect;
+            id = R.id.iv_shine_effect;
             ImageView ivShineEffect = ViewBindings.findChildViewById(rootView, id);
             if (ivShineEffect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_operator_pan;
+            id = R.id.ll_operator_pan;
             LinearLayout llOperatorPan = ViewBindings.findChildViewById(rootView, id);
             if (llOperatorPan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_record;
+            id = R.id.ll_record;
             LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
             if (llRecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_save_audio;
+            id = R.id.ll_save_audio;
             LinearLayout llSaveAudio = ViewBindings.findChildViewById(rootView, id);
             if (llSaveAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_select_share_desc;
+            id = R.id.ll_select_share_desc;
             LinearLayout llSelectShareDesc = ViewBindings.findChildViewById(rootView, id);
             if (llSelectShareDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_statement;
+            id = R.id.ll_statement;
             LinearLayout llStatement = ViewBindings.findChildViewById(rootView, id);
             if (llStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_titleBar;
+            id = R.id.ll_titleBar;
             LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (llTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_circular;
+            id = R.id.progress_circular;
             CircleProgressView progressCircular = ViewBindings.findChildViewById(rootView, id);
             if (progressCircular == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.simpleToolBar;
+            id = R.id.simpleToolBar;
             SimpleToolBar simpleToolBar = ViewBindings.findChildViewById(rootView, id);
             if (simpleToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statusBar;
+            id = R.id.statusBar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_liaison_desc;
+            id = R.id.tv_liaison_desc;
             TextView tvLiaisonDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvLiaisonDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save_desc;
+            id = R.id.tv_save_desc;
             TextView tvSaveDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_score_num;
+            id = R.id.tv_score_num;
             TextView tvScoreNum = ViewBindings.findChildViewById(rootView, id);
             if (tvScoreNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share;
+            id = R.id.tv_share;
             TextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_score_start;
+            id = R.id.view_score_start;
             ScoreStarView viewScoreStart = ViewBindings.findChildViewById(rootView, id);
             if (viewScoreStart == null) {
                 break missingId;

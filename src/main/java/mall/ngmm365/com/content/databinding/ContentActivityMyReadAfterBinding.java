@@ -73,25 +73,25 @@ public final class ContentActivityMyReadAfterBinding implements ViewBinding {
         // Looks up each required child in turn; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.ll_content_my_read_after_container;
+            id = R.id.ll_content_my_read_after_container;
             LinearLayout llContentMyReadAfterContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContentMyReadAfterContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_content_my_read_after_list;
+            id = R.id.rv_content_my_read_after_list;
             RecyclerView rvContentMyReadAfterList = ViewBindings.findChildViewById(rootView, id);
             if (rvContentMyReadAfterList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srl_read_after_refresh;
+            id = R.id.srl_read_after_refresh;
             SmartRefreshLayout srlReadAfterRefresh = ViewBindings.findChildViewById(rootView, id);
             if (srlReadAfterRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_content_my_read_after_title;
+            id = R.id.tb_content_my_read_after_title;
             // The included title is looked up as a plain View. Its concrete type and children are
             // left to its own binding.
             View tbContentMyReadAfterTitle = ViewBindings.findChildViewById(rootView, id);

@@ -108,55 +108,55 @@ public final class ContentFragmentCollegeBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolderView;
+      id = R.id.placeHolderView;
       PlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_audioplayer;
+      id = R.id.vs_audioplayer;
       ViewStub vsAudioplayer = ViewBindings.findChildViewById(rootView, id);
       if (vsAudioplayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_group_buy_barrage;
+      id = R.id.vs_group_buy_barrage;
       ViewStub vsGroupBuyBarrage = ViewBindings.findChildViewById(rootView, id);
       if (vsGroupBuyBarrage == null) {
         break missingId;

@@ -121,67 +121,67 @@ public final class ContentFragmentCollegeCategoryBinding implements ViewBinding 
       // the root cast rather than looked up. A root of another type throws ClassCastException
       // here, before any id lookup.
       FrameLayout flContanier = (FrameLayout) rootView;
-      id = R.ViewIds.ll_empty_contanier;
+      id = R.id.ll_empty_contanier;
       LinearLayout llEmptyContanier = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyContanier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty_type;
+      id = R.id.ll_empty_type;
       LinearLayout llEmptyType = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_error_contanier;
+      id = R.id.ll_error_contanier;
       LinearLayout llErrorContanier = ViewBindings.findChildViewById(rootView, id);
       if (llErrorContanier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_error_type;
+      id = R.id.ll_error_type;
       LinearLayout llErrorType = ViewBindings.findChildViewById(rootView, id);
       if (llErrorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_college_category_fragment_recycler;
+      id = R.id.rv_college_category_fragment_recycler;
       RecyclerView rvCollegeCategoryFragmentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rvCollegeCategoryFragmentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_college_category_fragment_refresh;
+      id = R.id.srl_college_category_fragment_refresh;
       SmartRefreshLayout srlCollegeCategoryFragmentRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlCollegeCategoryFragmentRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_type;
+      id = R.id.tv_empty_type;
       TextView tvEmptyType = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_type;
+      id = R.id.tv_error_type;
       TextView tvErrorType = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_empty;
+      id = R.id.tv_msg_empty;
       ImageView tvMsgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ContentFragmentGenduComposeBinding implements ViewBinding {
     // Records the id of each lookup so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.indicatorStayLayout;
+      id = R.id.indicatorStayLayout;
       IndicatorStayLayout indicatorStayLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorStayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_desc;
+      id = R.id.tv_indicator_desc;
       TextView tvIndicatorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorDesc == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ContentFragmentNewPurchasedBinding implements ViewBinding {
     // If several ids are absent, the exception names the first one in this order.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment_new_purchased_audio_player;
+      id = R.id.content_fragment_new_purchased_audio_player;
       AudioListPlayerView contentFragmentNewPurchasedAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedAudioPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_new_purchased_bottom_banner;
+      id = R.id.content_fragment_new_purchased_bottom_banner;
       ViewStub contentFragmentNewPurchasedBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedBottomBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_new_purchased_container;
+      id = R.id.content_fragment_new_purchased_container;
       FrameLayout contentFragmentNewPurchasedContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_new_purchased_top_padding;
+      id = R.id.content_fragment_new_purchased_top_padding;
       View contentFragmentNewPurchasedTopPadding = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedTopPadding == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ContentFragmentNewPurchasedBottomBannerBinding implements Vie
     // Tracks the id of the current lookup so the exception names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment_new_purchased_bottom_banner_close;
+      id = R.id.content_fragment_new_purchased_bottom_banner_close;
       ImageView contentFragmentNewPurchasedBottomBannerClose = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedBottomBannerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fragment_new_purchased_bottom_banner_img;
+      id = R.id.content_fragment_new_purchased_bottom_banner_img;
       RCImageView contentFragmentNewPurchasedBottomBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedBottomBannerImg == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ContentFragmentNewPurchasedNone2Binding implements ViewBindin
     // Only the text view needs a lookup, so only its id can reach the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment_new_purchased_none_2_take;
+      id = R.id.content_fragment_new_purchased_none_2_take;
       TextView contentFragmentNewPurchasedNone2Take = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedNone2Take == null) {
         break missingId;

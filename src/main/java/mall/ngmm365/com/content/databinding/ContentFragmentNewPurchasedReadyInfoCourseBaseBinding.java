@@ -65,7 +65,7 @@ public final class ContentFragmentNewPurchasedReadyInfoCourseBaseBinding impleme
     // Only the recycler is looked up by id. The refresh layout is the root and cannot be missing.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment_new_purchased_ready_info_course_base_recycler;
+      id = R.id.content_fragment_new_purchased_ready_info_course_base_recycler;
       RecyclerView contentFragmentNewPurchasedReadyInfoCourseBaseRecycler = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentNewPurchasedReadyInfoCourseBaseRecycler == null) {
         break missingId;

@@ -28,7 +28,6 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -111,8 +110,8 @@ public class FocusFragment extends BaseStatusFragment implements FocusContract.V
     }
 
     private void initView() {
-        mRvList = mFragmentView.findViewById(ViewIds.rv_list);
-        refreshLayout = mFragmentView.findViewById(ViewIds.refresh_layout);
+        mRvList = mFragmentView.findViewById(R.id.rv_list);
+        refreshLayout = mFragmentView.findViewById(R.id.refresh_layout);
     }
 
     private void initListener() {

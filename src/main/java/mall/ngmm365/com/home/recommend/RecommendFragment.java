@@ -69,9 +69,9 @@ public class RecommendFragment extends BaseStatusFragment implements RecommendCo
 
 
     private void initView() {
-        indicator = fragmentView.findViewById(R.ViewIds.indicator);
-        clHomeContainer = fragmentView.findViewById(R.ViewIds.cl_home_container);
-        flIndicatorContainer = fragmentView.findViewById(R.ViewIds.fl_indicator_container);
+        indicator = fragmentView.findViewById(R.id.indicator);
+        clHomeContainer = fragmentView.findViewById(R.id.cl_home_container);
+        flIndicatorContainer = fragmentView.findViewById(R.id.fl_indicator_container);
     }
 
     private void initData() {
@@ -153,7 +153,7 @@ public class RecommendFragment extends BaseStatusFragment implements RecommendCo
             }
         } else {
             currentFragment = baseFragment;
-            fragmentTransaction.add(R.ViewIds.fl_container, baseFragment, baseFragment.getFragmentTag());
+            fragmentTransaction.add(R.id.fl_container, baseFragment, baseFragment.getFragmentTag());
         }
         // This allows committing after state is saved, but the transaction may then be lost on
         // restore.

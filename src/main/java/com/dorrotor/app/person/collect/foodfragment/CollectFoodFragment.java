@@ -15,7 +15,6 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -52,8 +51,8 @@ public class CollectFoodFragment extends CollectBaseFragment implements CollectF
      * 用于 view 的初始化
      */
     private void initView() {
-        srlRefresh = view.findViewById(ViewIds.srl_content_all_list_refresh);
-        recyclerView = view.findViewById(ViewIds.rv_content_all_list_recyclerview);
+        srlRefresh = view.findViewById(R.id.srl_content_all_list_refresh);
+        recyclerView = view.findViewById(R.id.rv_content_all_list_recyclerview);
     }
 
     /**

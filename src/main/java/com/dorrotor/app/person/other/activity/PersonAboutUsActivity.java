@@ -11,7 +11,6 @@ import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.AppUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -39,11 +38,11 @@ public class PersonAboutUsActivity extends BaseActivity implements  View.OnClick
 
 
     private void initView() {
-        rvUserAgreement = (RelativeLayout) findViewById(ViewIds.rv_person_about_us_user_agreement);
-        ivBack = (ImageView) findViewById(ViewIds.iv_person_about_us_back);
-        tvAppVersionName = (TextView) findViewById(ViewIds.tv_app_version_code);
-        rlIdInfo = (RelativeLayout) findViewById(ViewIds.rv_person_about_us_id_info);
-        rlUserPrivacy = (RelativeLayout) findViewById(ViewIds.rv_person_about_us_user_privacy);
+        rvUserAgreement = (RelativeLayout) findViewById(R.id.rv_person_about_us_user_agreement);
+        ivBack = (ImageView) findViewById(R.id.iv_person_about_us_back);
+        tvAppVersionName = (TextView) findViewById(R.id.tv_app_version_code);
+        rlIdInfo = (RelativeLayout) findViewById(R.id.rv_person_about_us_id_info);
+        rlUserPrivacy = (RelativeLayout) findViewById(R.id.rv_person_about_us_user_privacy);
     }
 
     private void initListener() {
@@ -57,13 +56,13 @@ public class PersonAboutUsActivity extends BaseActivity implements  View.OnClick
     public void onClick(View view) {
         // Back, agreement, ID info and privacy rows share this handler. Other ids fall through to
         // tracking only.
-        if(view.getId() == ViewIds.rv_person_about_us_user_agreement) {
+        if(view.getId() == R.id.rv_person_about_us_user_agreement) {
             goUserAgreement();
-        } else if(view.getId() == ViewIds.iv_person_about_us_back){
+        } else if(view.getId() == R.id.iv_person_about_us_back){
             finish();
-        } else if(view.getId() == ViewIds.rv_person_about_us_id_info) {
+        } else if(view.getId() == R.id.rv_person_about_us_id_info) {
             openCompanyIdInfoPage();
-        } else if (view.getId() == ViewIds.rv_person_about_us_user_privacy) {
+        } else if (view.getId() == R.id.rv_person_about_us_user_privacy) {
             ARouterEx.Base.skipToNormalWebPage(AppUrlAddress.getUserPrivacy()).navigation(PersonAboutUsActivity.this);
         }
 

@@ -26,7 +26,6 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -76,11 +75,11 @@ public class PersonAttentionActivity extends BaseStatusActivity {
     }
 
     private void initView() {
-        TitleBar titleBar = findViewById(ViewIds.tb_person_attention_title);
-        srlRefresh = findViewById(ViewIds.refreshLayout_person_attention);
-        recyclerView = findViewById(ViewIds.rv_person_attention);
-        llAttention = findViewById(ViewIds.ll_person_attention_no_attention);
-        TextView tvEmptyDesc = llAttention.findViewById(ViewIds.tv_empty_desc);
+        TitleBar titleBar = findViewById(R.id.tb_person_attention_title);
+        srlRefresh = findViewById(R.id.refreshLayout_person_attention);
+        recyclerView = findViewById(R.id.rv_person_attention);
+        llAttention = findViewById(R.id.ll_person_attention_no_attention);
+        TextView tvEmptyDesc = llAttention.findViewById(R.id.tv_empty_desc);
         tvEmptyDesc.setText("这里什么都没有~");
         // titleFixed takes priority over userName. Without a name the generic title is used, and a
         // named title is capped at 200dp wide.

@@ -29,7 +29,6 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -87,14 +86,14 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
     }
 
     private void initView() {
-        tbTitle         = findViewById(ViewIds.tb_person_i_like_titlebar);
+        tbTitle         = findViewById(R.id.tb_person_i_like_titlebar);
         tbTitle.setCenterStr("我发布的");
-        recyclerView    = findViewById(ViewIds.rv_person_i_like_recyclerview);
-        srlRefresh      = findViewById(ViewIds.srl_person_i_like_refresh);
-        llNoArticle     = findViewById(ViewIds.ll_person_no_article);
-        llEmpty         = findViewById(ViewIds.ll_person_empty);
-        llError         = findViewById(ViewIds.ll_person_error);
-        tvReload        = findViewById(ViewIds.tv_reload);
+        recyclerView    = findViewById(R.id.rv_person_i_like_recyclerview);
+        srlRefresh      = findViewById(R.id.srl_person_i_like_refresh);
+        llNoArticle     = findViewById(R.id.ll_person_no_article);
+        llEmpty         = findViewById(R.id.ll_person_empty);
+        llError         = findViewById(R.id.ll_person_error);
+        tvReload        = findViewById(R.id.tv_reload);
     }
 
     private void initData() {
@@ -302,7 +301,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
     }
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.tv_reload) {
+        if (view.getId() == R.id.tv_reload) {
             showLoading();
             currentPage = 1;
             // Restarts from page 1, the same as the retry action.

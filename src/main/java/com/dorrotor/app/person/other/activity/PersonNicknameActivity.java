@@ -22,7 +22,6 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
@@ -57,9 +56,9 @@ public class PersonNicknameActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        tbTitle = findViewById(ViewIds.tb_person_nickname_titlebar);
-        ejet_person_nickname = findViewById(ViewIds.ejet_person_nickname);
-        ivCancel = findViewById(ViewIds.iv_person_nickname_cancel);
+        tbTitle = findViewById(R.id.tb_person_nickname_titlebar);
+        ejet_person_nickname = findViewById(R.id.ejet_person_nickname);
+        ivCancel = findViewById(R.id.iv_person_nickname_cancel);
     }
 
     private void initData() {
@@ -151,9 +150,9 @@ public class PersonNicknameActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.rl_person_signature) {
+        if (id == R.id.rl_person_signature) {
             editSignature();
-        } else if (id == ViewIds.iv_person_nickname_cancel) {
+        } else if (id == R.id.iv_person_nickname_cancel) {
             cancelNickName();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -31,9 +31,9 @@ public class MessageView extends FrameLayout {
 
         inflate(context, R.layout.person_widget_person_home_message_view, this);
 
-        this.ivMessage = findViewById(R.ViewIds.iv_message);
+        this.ivMessage = findViewById(R.id.iv_message);
 
-        this.ivRedPoint = findViewById(R.ViewIds.iv_red_point_person_widget_person_home_message_view);
+        this.ivRedPoint = findViewById(R.id.iv_red_point_person_widget_person_home_message_view);
         // The badge starts hidden. GONE takes no layout space until showRedPoint(true) is called.
         showRedPoint(false);
     }

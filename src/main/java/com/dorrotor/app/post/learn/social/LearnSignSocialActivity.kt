@@ -21,7 +21,6 @@ import com.dorrotor.base_lib.utils.DistributionUtil
 import com.dorrotor.base_lib.utils.LoginUtils
 import com.dorrotor.base_lib.widget.span.NgmmSpanEditText
 import com.ralvavan.nicobox.R
-import com.ralvavan.nicobox.R.ViewIds
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -54,10 +53,10 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
             LayoutInflater.from(this).inflate(R.layout.post_learn_sign_content_social, contentContainer, false)
         contentContainer.addView(viewContent)
 
-        val contentEdit: NgmmSpanEditText = findViewById(ViewIds.post_learn_sign_content_social_content_edit)
+        val contentEdit: NgmmSpanEditText = findViewById(R.id.post_learn_sign_content_social_content_edit)
         super.setContentEdit(contentEdit)
 
-        val imgList: RecyclerView = findViewById(ViewIds.post_learn_sign_content_social_img_list)
+        val imgList: RecyclerView = findViewById(R.id.post_learn_sign_content_social_img_list)
         super.setImgRecycler(imgList)
     }
 
@@ -66,13 +65,13 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
     }
 
     override fun generateResultBitmap(result: BitmapUtils.BitmapFromViewResult) {
-        val targetView: RelativeLayout = findViewById(ViewIds.post_learn_sign_result_base_content_container)
+        val targetView: RelativeLayout = findViewById(R.id.post_learn_sign_result_base_content_container)
         // Only the result content container is drawn into the bitmap delivered to result.
         BitmapUtils.getBitmapFromView(window, targetView, result)
     }
 
     private fun initSocialView() {
-        val contentTitle: TextView = findViewById(ViewIds.post_learn_sign_content_social_content_title)
+        val contentTitle: TextView = findViewById(R.id.post_learn_sign_content_social_content_title)
         contentTitle.text = PostReleaseContentMgr.params().courseTitle
     }
 
@@ -95,10 +94,10 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
                 false
             )
 
-        val icon: ImageView = contentView.findViewById(ViewIds.post_learn_sign_result_content_social_icon)
-        val resultTitle: TextView = contentView.findViewById(ViewIds.post_learn_sign_result_content_social_title)
-        val resultContent: TextView = contentView.findViewById(ViewIds.post_learn_sign_result_content_social_content)
-        val qr: ImageView = contentView.findViewById(ViewIds.post_learn_sign_result_content_social_qr)
+        val icon: ImageView = contentView.findViewById(R.id.post_learn_sign_result_content_social_icon)
+        val resultTitle: TextView = contentView.findViewById(R.id.post_learn_sign_result_content_social_title)
+        val resultContent: TextView = contentView.findViewById(R.id.post_learn_sign_result_content_social_content)
+        val qr: ImageView = contentView.findViewById(R.id.post_learn_sign_result_content_social_qr)
 
         Glide.with(this)
             .load(imgUrl)

@@ -131,19 +131,19 @@ public class PostResultActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initView() {
-        View viewContent = findViewById(R.ViewIds.post_success_to_share_ll_root);
+        View viewContent = findViewById(R.id.post_success_to_share_ll_root);
 
-        llShareSession = findViewById(R.ViewIds.ll_post_share_session);
-        llTimeLineSession = findViewById(R.ViewIds.ll_post_share_timeline);
-        mRlBg = (RelativeLayout) findViewById(R.ViewIds.rl_bg);
-        llPostCover = findViewById(R.ViewIds.ll_share_post_cover);
+        llShareSession = findViewById(R.id.ll_post_share_session);
+        llTimeLineSession = findViewById(R.id.ll_post_share_timeline);
+        mRlBg = (RelativeLayout) findViewById(R.id.rl_bg);
+        llPostCover = findViewById(R.id.ll_share_post_cover);
         boolean isFromShare = 7 == fromType;
         postShareContentContainer = new PostShareContentContainer(this, viewContent, isFromShare);
         postShareContentContainer.inflateView();
 
-        ivClosePage = findViewById(R.ViewIds.iv_close_page);
-        tvTips = findViewById(R.ViewIds.tv_tips);
-        signGuide = findViewById(R.ViewIds.sign_guide);
+        ivClosePage = findViewById(R.id.iv_close_page);
+        tvTips = findViewById(R.id.tv_tips);
+        signGuide = findViewById(R.id.sign_guide);
     }
 
     private void initEvent() {
@@ -289,7 +289,7 @@ public class PostResultActivity extends BaseActivity implements View.OnClickList
         int id = v.getId();
         // Both share buttons check the same static timestamp. Any second share tap within 100 ms
         // is ignored along with its tracking, even one on another instance.
-        if (R.ViewIds.ll_post_share_session == id) {
+        if (R.id.ll_post_share_session == id) {
             //分享给朋友
             if (System.currentTimeMillis() - DOUBLE_CLICK_TIME > 100) {
                 DOUBLE_CLICK_TIME = System.currentTimeMillis();
@@ -297,7 +297,7 @@ public class PostResultActivity extends BaseActivity implements View.OnClickList
                 Tracker.Article.shareEssay("帖子详情页", "微信(分享海报页)", articleQrLink);
             }
 
-        } else if (R.ViewIds.ll_post_share_timeline == id) {
+        } else if (R.id.ll_post_share_timeline == id) {
             //分享到朋友圈
             if (System.currentTimeMillis() - DOUBLE_CLICK_TIME > 100) {
                 DOUBLE_CLICK_TIME = System.currentTimeMillis();
@@ -305,10 +305,10 @@ public class PostResultActivity extends BaseActivity implements View.OnClickList
                 Tracker.Article.shareEssay("帖子详情页", "朋友圈(分享海报页)", articleQrLink);
             }
 
-        } else if (R.ViewIds.iv_close_page == id) {
+        } else if (R.id.iv_close_page == id) {
             closePage();
 
-        }else if (R.ViewIds.ll_share_post_cover == id) {
+        }else if (R.id.ll_share_post_cover == id) {
             storagePermissions();
         }
         // Auto tracking runs for every click, including ignored ones.

@@ -19,8 +19,8 @@ public class CSudoKuViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        CardView view = (CardView) itemView.findViewById(R.ViewIds.cardView);
-        sudokuImg = itemView.findViewById(R.ViewIds.sudokuImg);
+        CardView view = (CardView) itemView.findViewById(R.id.cardView);
+        sudokuImg = itemView.findViewById(R.id.sudokuImg);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The card spans the screen width minus 18dp on each side.
         int mW = (ScreenUtils.getScreenWidth() - (ScreenUtils.dp2px(18)) * 2);

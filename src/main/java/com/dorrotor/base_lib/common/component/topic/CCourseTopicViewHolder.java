@@ -38,9 +38,9 @@ public class CCourseTopicViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        tvTopicName = itemView.findViewById(R.ViewIds.tv_component_topic_name);
-        tvTopicParticipants = itemView.findViewById(R.ViewIds.tv_component_topic_participants);
-        btnTopicOpen = itemView.findViewById(R.ViewIds.btn_component_topic_look);
+        tvTopicName = itemView.findViewById(R.id.tv_component_topic_name);
+        tvTopicParticipants = itemView.findViewById(R.id.tv_component_topic_participants);
+        btnTopicOpen = itemView.findViewById(R.id.btn_component_topic_look);
     }
 
     /**

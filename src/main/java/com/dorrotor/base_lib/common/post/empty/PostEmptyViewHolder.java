@@ -29,8 +29,8 @@ public class PostEmptyViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView(){
-        tvEmptyDesc = itemView.findViewById(R.ViewIds.tv_empty_desc);
-        ivEmptyIcon = itemView.findViewById(R.ViewIds.iv_empty_icon);
+        tvEmptyDesc = itemView.findViewById(R.id.tv_empty_desc);
+        ivEmptyIcon = itemView.findViewById(R.id.iv_empty_icon);
     }
 
     public void setEmptyDesc(String emptyDesc){

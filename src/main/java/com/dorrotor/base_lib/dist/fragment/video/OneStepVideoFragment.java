@@ -62,15 +62,15 @@ public class OneStepVideoFragment extends BaseOneStepFragment implements View.On
     }
 
     private void initView(View view) {
-        videoBgImg = view.findViewById(R.ViewIds.base_fragment_one_step_video_bg);
-        infoText = view.findViewById(R.ViewIds.base_fragment_one_step_video_info);
-        TextView infoCopyText = view.findViewById(R.ViewIds.base_fragment_one_step_video_info_copy);
-        TextView btnText = view.findViewById(R.ViewIds.base_fragment_one_step_video_btn);
+        videoBgImg = view.findViewById(R.id.base_fragment_one_step_video_bg);
+        infoText = view.findViewById(R.id.base_fragment_one_step_video_info);
+        TextView infoCopyText = view.findViewById(R.id.base_fragment_one_step_video_info_copy);
+        TextView btnText = view.findViewById(R.id.base_fragment_one_step_video_btn);
 
-        RelativeLayout shareItemWx = view.findViewById(R.ViewIds.base_one_step_share_items_wx);
-        RelativeLayout shareItemPy = view.findViewById(R.ViewIds.base_one_step_share_items_py);
-        RelativeLayout shareItemHb = view.findViewById(R.ViewIds.base_one_step_share_items_hb);
-        RelativeLayout shareItemLj = view.findViewById(R.ViewIds.base_one_step_share_items_lj);
+        RelativeLayout shareItemWx = view.findViewById(R.id.base_one_step_share_items_wx);
+        RelativeLayout shareItemPy = view.findViewById(R.id.base_one_step_share_items_py);
+        RelativeLayout shareItemHb = view.findViewById(R.id.base_one_step_share_items_hb);
+        RelativeLayout shareItemLj = view.findViewById(R.id.base_one_step_share_items_lj);
 
         // With no groups, showGroupBean is not set here and updateInfo is skipped, so the
         // background image and info text stay unfilled.
@@ -161,21 +161,21 @@ public class OneStepVideoFragment extends BaseOneStepFragment implements View.On
     public void onClick(View v) {
         // Copies the text as currently displayed, not a rebuilt string, so it matches what the
         // user sees.
-        if (v.getId() == R.ViewIds.base_fragment_one_step_video_info_copy) {
+        if (v.getId() == R.id.base_fragment_one_step_video_info_copy) {
             ClipboardMgr.getInstance().copyInfoToClipboard(
                     hostActivity,
                     infoText.getText().toString().trim(),
                     () -> ToastUtils.toast("复制链接成功"),
                     () -> ToastUtils.toast("请到设置-系统权限管理打开剪切板权限后再试~"));
-        } else if (v.getId() == R.ViewIds.base_fragment_one_step_video_btn) {
+        } else if (v.getId() == R.id.base_fragment_one_step_video_btn) {
             hostActivity.oneStepShareClick(2);
-        } else if (v.getId() == R.ViewIds.base_one_step_share_items_wx) {
+        } else if (v.getId() == R.id.base_one_step_share_items_wx) {
             hostActivity.shareToWx();
-        } else if (v.getId() == R.ViewIds.base_one_step_share_items_py) {
+        } else if (v.getId() == R.id.base_one_step_share_items_py) {
             hostActivity.shareToPy();
-        } else if (v.getId() == R.ViewIds.base_one_step_share_items_hb) {
+        } else if (v.getId() == R.id.base_one_step_share_items_hb) {
             hostActivity.shareToHb();
-        } else if (v.getId() == R.ViewIds.base_one_step_share_items_lj) {
+        } else if (v.getId() == R.id.base_one_step_share_items_lj) {
             hostActivity.shareToLj();
         }
 

@@ -58,8 +58,8 @@ public class DeviceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.upnp_layout_device_item_portrait, parent, false);
             holder = new ViewHolder();
-            holder.ivIcon = ((ImageView) convertView.findViewById(R.id_2.iv_icon));
-            holder.tvName = ((TextView) convertView.findViewById(R.id_2.tv_name));
+            holder.ivIcon = ((ImageView) convertView.findViewById(R.id.iv_icon));
+            holder.tvName = ((TextView) convertView.findViewById(R.id.tv_name));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -96,8 +96,8 @@ public class DeviceRecyclerAdapter extends RecyclerView.Adapter<DeviceRecyclerAd
             super(itemView);
             // The item layout passed as layoutId must contain these ids. Otherwise binding fails
             // and is caught in the try.
-            ivIcon=itemView.findViewById(R.ViewIds.iv_icon);
-            tvName=itemView.findViewById(R.ViewIds.tv_name);
+            ivIcon=itemView.findViewById(R.id.iv_icon);
+            tvName=itemView.findViewById(R.id.tv_name);
         }
     }
 

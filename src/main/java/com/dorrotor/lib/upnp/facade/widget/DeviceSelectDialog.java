@@ -91,12 +91,12 @@ public abstract class DeviceSelectDialog extends Dialog {
     }
 
     private void initView() {
-        tvTitleTip = findViewById(R.ViewIds.tv_title_tip);
-        ivLoading = findViewById(R.ViewIds.iv_refresh);
-        tvGuide = findViewById(R.ViewIds.tv_guide);
-        recyclerDevice = findViewById(R.ViewIds.recycler_device);
-        tvContentTips = findViewById(R.ViewIds.tv_content_tips);
-        tvCancel = findViewById(R.ViewIds.tv_cancel);
+        tvTitleTip = findViewById(R.id.tv_title_tip);
+        ivLoading = findViewById(R.id.iv_refresh);
+        tvGuide = findViewById(R.id.tv_guide);
+        recyclerDevice = findViewById(R.id.recycler_device);
+        tvContentTips = findViewById(R.id.tv_content_tips);
+        tvCancel = findViewById(R.id.tv_cancel);
         // The spinner starts at once and stops only when initData finds devices.
         displayLoadingAnim(true);
     }

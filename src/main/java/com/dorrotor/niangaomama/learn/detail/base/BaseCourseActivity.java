@@ -151,9 +151,9 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
     }
 
     public void initVideoPortraitTitleBar() {
-        ImageView imgBack = (ImageView) findViewById(R.ViewIds.iv_back);
-        ImageView imgShare = (ImageView) findViewById(R.ViewIds.iv_share);
-        mVideoTitleView = (RelativeLayout) findViewById(R.ViewIds.video_title_bar);
+        ImageView imgBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView imgShare = (ImageView) findViewById(R.id.iv_share);
+        mVideoTitleView = (RelativeLayout) findViewById(R.id.video_title_bar);
 
         // Every tap both performs the action and reports the click to analytics.
         imgBack.setOnClickListener( view -> {
@@ -244,7 +244,7 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
 
     private void initView() {
         // 自定义标题及动画
-        mImageTitleView = (CourseBaseTitleView) findViewById(R.ViewIds.base_custom_activity_top_title);
+        mImageTitleView = (CourseBaseTitleView) findViewById(R.id.base_custom_activity_top_title);
         mImageTitleView.setOnTitleClickListener(new CourseBaseTitleView.OnTitleClickListener() {
 
             @Override
@@ -264,14 +264,14 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
         });
 
         // 其余内容
-        mCoverImage = (ImageView) findViewById(R.ViewIds.base_custom_activity_top_custom_cover);
+        mCoverImage = (ImageView) findViewById(R.id.base_custom_activity_top_custom_cover);
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.ViewIds.base_custom_activity_appbar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.base_custom_activity_appbar_layout);
         appBarLayout.addOnOffsetChangedListener(this);
 
-        nicoVideoSeekbarView = findViewById(R.ViewIds.ngmm_player_img_video_video);
+        nicoVideoSeekbarView = findViewById(R.id.ngmm_player_img_video_video);
 
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.ViewIds.learn_base_course_activity_refresh);
+        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.learn_base_course_activity_refresh);
         // Both flags are read once, here; later changes in a subclass have no effect on the
         // layout.
         mSmartRefreshLayout.setEnableRefresh(enableRefresh());
@@ -291,7 +291,7 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
                         }
                     }
                 });
-        RecyclerView recyclerView = findViewById(R.ViewIds.learn_base_course_activity_recycle);
+        RecyclerView recyclerView = findViewById(R.id.learn_base_course_activity_recycle);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         mContentDelegateAdapter = new DelegateAdapter(layoutManager);
@@ -307,12 +307,12 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
         mContentDelegateAdapter.addAdapter(mCourseBaseInfoAdapter);
         recyclerView.setAdapter(mContentDelegateAdapter);
 
-        mBottomOperateContainer = (FrameLayout) findViewById(R.ViewIds.learn_custom_bottom_operate_container);
-        mBottomOperateZone = (LinearLayout) findViewById(R.ViewIds.learn_custom_bottom_operate_zone);
-        mBottomOperateImg = (ImageView) findViewById(R.ViewIds.iv_icon);
-        mBottomOperateText = (TextView) findViewById(R.ViewIds.tv_desc);
+        mBottomOperateContainer = (FrameLayout) findViewById(R.id.learn_custom_bottom_operate_container);
+        mBottomOperateZone = (LinearLayout) findViewById(R.id.learn_custom_bottom_operate_zone);
+        mBottomOperateImg = (ImageView) findViewById(R.id.iv_icon);
+        mBottomOperateText = (TextView) findViewById(R.id.tv_desc);
 
-        mViewMoreTrial = (LinearLayout) findViewById(R.ViewIds.learn_custom_bottom_rate_view_trial_courses);
+        mViewMoreTrial = (LinearLayout) findViewById(R.id.learn_custom_bottom_rate_view_trial_courses);
 
         mViewMoreTrial.setOnClickListener(view -> {
             ARouterEx.Learn.skipToLearnHomeActivity("从评测详情页引导进入", -1L)
@@ -322,12 +322,12 @@ public abstract class BaseCourseActivity extends BaseStatusActivity implements A
 
         initVideoPortraitTitleBar();
 
-        mRateBottomViewStub = (ViewStub) findViewById(R.ViewIds.learn_custom_bottom_rate_viewstub);
+        mRateBottomViewStub = (ViewStub) findViewById(R.id.learn_custom_bottom_rate_viewstub);
 
-        mSignGuide = (RelativeLayout) findViewById(R.ViewIds.fl_sign_guide);
+        mSignGuide = (RelativeLayout) findViewById(R.id.fl_sign_guide);
 
         //谁分销
-        TextView mShowDistributionTagTextView = findViewById(R.ViewIds.base_distribution_tag_text);
+        TextView mShowDistributionTagTextView = findViewById(R.id.base_distribution_tag_text);
 
         // The distribution tag is always hidden on this screen.
         mShowDistributionTagTextView.setVisibility(View.GONE);

@@ -58,20 +58,20 @@ public class CourseBaseTitleView extends LinearLayout implements View.OnClickLis
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mTopPaddingView = findViewById(R.ViewIds.learn_base_course_title_top_padding);
+        mTopPaddingView = findViewById(R.id.learn_base_course_title_top_padding);
 
-        mBackContainer = findViewById(R.ViewIds.learn_base_course_title_back_container);
-        mBackImg = findViewById(R.ViewIds.learn_base_course_title_back_img);
+        mBackContainer = findViewById(R.id.learn_base_course_title_back_container);
+        mBackImg = findViewById(R.id.learn_base_course_title_back_img);
         mBackContainer.setOnClickListener(this);
 
-        mTitle = findViewById(R.ViewIds.learn_base_course_title_title);
+        mTitle = findViewById(R.id.learn_base_course_title_title);
 
-        mRightOneContainer = findViewById(R.ViewIds.learn_base_course_title_r_1_container);
-        mRightOneImg = findViewById(R.ViewIds.learn_base_course_title_r_1_img);
+        mRightOneContainer = findViewById(R.id.learn_base_course_title_r_1_container);
+        mRightOneImg = findViewById(R.id.learn_base_course_title_r_1_img);
         mRightOneContainer.setOnClickListener(this);
 
-        mRightTwoContainer = findViewById(R.ViewIds.learn_base_course_title_r_2_container);
-        mRightTwoImg = findViewById(R.ViewIds.learn_base_course_title_r_2_img);
+        mRightTwoContainer = findViewById(R.id.learn_base_course_title_r_2_container);
+        mRightTwoImg = findViewById(R.id.learn_base_course_title_r_2_img);
         mRightTwoContainer.setOnClickListener(this);
 
         // Runs after the child views are looked up. mType starts as TYPE_VIDEO, so the video icons
@@ -97,15 +97,15 @@ public class CourseBaseTitleView extends LinearLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.learn_base_course_title_back_container) {
+        if (id == R.id.learn_base_course_title_back_container) {
             if (mOnTitleClickListener != null) {
                 mOnTitleClickListener.onBackClick();
             }
-        } else if (id == R.ViewIds.learn_base_course_title_r_1_container) {
+        } else if (id == R.id.learn_base_course_title_r_1_container) {
             if (mOnTitleClickListener != null) {
                 mOnTitleClickListener.onAnimClick();
             }
-        } else if (id == R.ViewIds.learn_base_course_title_r_2_container) {
+        } else if (id == R.id.learn_base_course_title_r_2_container) {
             if (mOnTitleClickListener != null) {
                 mOnTitleClickListener.onShareClick();
             }

@@ -118,10 +118,10 @@ public class FormalCourseFragment extends BaseStatusFragment implements OnRefres
     }
 
     private void initView() {
-        indicator = fragmentView.findViewById(R.ViewIds.indicator_learn_ece_course);
-        vp = fragmentView.findViewById(R.ViewIds.vp_indicator_learn_ece_course);
-        flContent = fragmentView.findViewById(R.ViewIds.fl_formal_course_content_learn_ece_course);
-        refreshLayout = fragmentView.findViewById(R.ViewIds.refresh_layout_learn_ece_course);
+        indicator = fragmentView.findViewById(R.id.indicator_learn_ece_course);
+        vp = fragmentView.findViewById(R.id.vp_indicator_learn_ece_course);
+        flContent = fragmentView.findViewById(R.id.fl_formal_course_content_learn_ece_course);
+        refreshLayout = fragmentView.findViewById(R.id.refresh_layout_learn_ece_course);
     }
 
     private void initListener() {
@@ -152,10 +152,10 @@ public class FormalCourseFragment extends BaseStatusFragment implements OnRefres
     }
 
     private void initMultiStatePageView() {
-        tvEmptyDesc = fragmentView.findViewById(R.ViewIds.tv_empty_desc);
-        llPreviewRoot = fragmentView.findViewById(R.ViewIds.ll_preview_learn_common_course_tab_empty);
-        tvPreviewTime = fragmentView.findViewById(R.ViewIds.tv_time_common_course_tab_empty);
-        tvPreviewName = fragmentView.findViewById(R.ViewIds.tv_name_common_course_tab_empty);
+        tvEmptyDesc = fragmentView.findViewById(R.id.tv_empty_desc);
+        llPreviewRoot = fragmentView.findViewById(R.id.ll_preview_learn_common_course_tab_empty);
+        tvPreviewTime = fragmentView.findViewById(R.id.tv_time_common_course_tab_empty);
+        tvPreviewName = fragmentView.findViewById(R.id.tv_name_common_course_tab_empty);
 
         // preview is null until showInvalidCoursePage sets it, so clicks before then do nothing.
         RxHelper.clickViews(() -> {if(null != preview) openCoursePredictionPage(preview.getSubjectId());}, llPreviewRoot);

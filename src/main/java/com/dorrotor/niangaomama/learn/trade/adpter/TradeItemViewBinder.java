@@ -45,14 +45,14 @@ public class TradeItemViewBinder extends BaseViewBinder<TradeItemVo, ITradeItemL
     }
 
     private void initView(BaseHolder baseHolder) {
-        rlTradeHeader = baseHolder.findViewById(R.ids.rl_trade_header);
-        tvTradeNum = baseHolder.findViewById(R.ids.tv_trade_num);
-        tvTradeState = baseHolder.findViewById(R.ids.tv_trade_state);
-        ivImage = baseHolder.findViewById(R.ids.iv_image);
-        tvTitle = baseHolder.findViewById(R.ids.tv_title);
-        tvSummary = baseHolder.findViewById(R.ids.tv_summary);
-        tvOption = baseHolder.findViewById(R.ids.tv_option);
-        tvLook = baseHolder.findViewById(R.ids.tv_look);
+        rlTradeHeader = baseHolder.findViewById(R.id.rl_trade_header);
+        tvTradeNum = baseHolder.findViewById(R.id.tv_trade_num);
+        tvTradeState = baseHolder.findViewById(R.id.tv_trade_state);
+        ivImage = baseHolder.findViewById(R.id.iv_image);
+        tvTitle = baseHolder.findViewById(R.id.tv_title);
+        tvSummary = baseHolder.findViewById(R.id.tv_summary);
+        tvOption = baseHolder.findViewById(R.id.tv_option);
+        tvLook = baseHolder.findViewById(R.id.tv_look);
     }
 
     private void bindView() {

@@ -42,9 +42,9 @@ public class Learn300BackDialog extends Dialog {
     }
 
     private void initView() {
-        failtv = findViewById(R.ids.fail_tv);
-        failRoot = findViewById(R.ids.fail_root);
-        ivPic = findViewById(R.ids.iv_pic);
+        failtv = findViewById(R.id.fail_tv);
+        failRoot = findViewById(R.id.fail_root);
+        ivPic = findViewById(R.id.iv_pic);
 
         // Join status 5 is the failure case. When activityCycle is not positive, neither view is
         // changed and the layout defaults stay.
@@ -72,7 +72,7 @@ public class Learn300BackDialog extends Dialog {
         }
 
 
-        findViewById(R.ids.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -69,10 +69,10 @@ public class LearnUpdateNameDialog extends DialogFragment {
         // Guards against the layout not being inflated yet.
         if (view == null) return;
 
-        etName = view.findViewById(R.ids.et_name_learn_widget_update_name_dialog);
-        ivClear = view.findViewById(R.ids.iv_clear_learn_widget_update_name_dialog);
-        TextView btnNegative   = view.findViewById(R.ids.tv_cancel_learn_widget_update_name_dialog);
-        Button   btnPositive = view.findViewById(R.ids.btn_confirm_learn_widget_update_name_dialog);
+        etName = view.findViewById(R.id.et_name_learn_widget_update_name_dialog);
+        ivClear = view.findViewById(R.id.iv_clear_learn_widget_update_name_dialog);
+        TextView btnNegative   = view.findViewById(R.id.tv_cancel_learn_widget_update_name_dialog);
+        Button   btnPositive = view.findViewById(R.id.btn_confirm_learn_widget_update_name_dialog);
 
         etName.setText(babyName);
         // Puts the cursor after the name, at most at position 10. A 4-character name puts it at 4,

@@ -36,7 +36,7 @@ public class LearnYearCardDialog extends Dialog {
     }
 
     private void initView() {
-        ivPic = findViewById(R.ids.iv_pic);
+        ivPic = findViewById(R.id.iv_pic);
         ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
 import dyp.com.library.nico.util.FilterClickListener;
@@ -64,9 +63,9 @@ public class MathErrorDialog extends DialogFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mDescText = view.findViewById(ViewIds.tv_dialog_error_desc);
-		Button btBtn = view.findViewById(ViewIds.btn_dialog_error_reload);
-		FrameLayout flRoot = view.findViewById(ViewIds.fl_root);
+		mDescText = view.findViewById(R.id.tv_dialog_error_desc);
+		Button btBtn = view.findViewById(R.id.btn_dialog_error_reload);
+		FrameLayout flRoot = view.findViewById(R.id.fl_root);
 		// Reload clicks are delivered through RxView. The subscription goes into
 		// compositeDisposable, so once the dialog is dismissed no further onReload() calls are
 		// made.

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.dorrotor.base_lib.widget.corner.RCRelativeLayout;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Rounded-corner container whose content comes entirely from its own layout resource.
@@ -34,6 +33,6 @@ public class SeekbarImage extends RCRelativeLayout {
 		// Because root is this and the view is attached, inflate returns this view, so itemView is
 		// the SeekbarImage itself.
 		itemView = LayoutInflater.from(context).inflate(R.layout.math_category_seekbar_image, this);
-		rcrlContainer = itemView.findViewById(ViewIds.rcrl_math_seekbar_image);
+		rcrlContainer = itemView.findViewById(R.id.rcrl_math_seekbar_image);
 	}
 }

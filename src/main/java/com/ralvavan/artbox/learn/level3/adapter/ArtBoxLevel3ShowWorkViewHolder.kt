@@ -12,6 +12,6 @@ class ArtBoxLevel3ShowWorkViewHolder constructor(itemView: View) :
      * Both lookups run at construction. The phone and pad item layouts must both contain these
      * ids, or the holder fails when it is created.
      */
-    var tvBabyAgeDesc: TextView = itemView.findViewById(R.ViewIds.tv_baby_age_desc)
-    var ivMedal: ImageView = itemView.findViewById(R.ViewIds.iv_medal)
+    var tvBabyAgeDesc: TextView = itemView.findViewById(R.id.tv_baby_age_desc)
+    var ivMedal: ImageView = itemView.findViewById(R.id.iv_medal)
 }

@@ -36,14 +36,14 @@ public class MicroWikiFeedStreamVH extends RecyclerView.ViewHolder {
 
     public MicroWikiFeedStreamVH(@NonNull View itemView) {
         super(itemView);
-        llContainer = itemView.findViewById(R.ViewIds.ll_container);
-        tvNodeTitle = itemView.findViewById(R.ViewIds.tv_node_title);
-        tvNodeSubtitle = itemView.findViewById(R.ViewIds.tv_node_subtitle);
-        ivNodeCover = itemView.findViewById(R.ViewIds.iv_wiki_book_cover);
-        tvBookTitle = itemView.findViewById(R.ViewIds.tv_node_book_title);
-        viewDivider = itemView.findViewById(R.ViewIds.content_new_purchased_recently_common_das);
-        llCategoryTitle = itemView.findViewById(R.ViewIds.ll_category_title);
-        flBookContainer = itemView.findViewById(R.ViewIds.fl_book_container);
+        llContainer = itemView.findViewById(R.id.ll_container);
+        tvNodeTitle = itemView.findViewById(R.id.tv_node_title);
+        tvNodeSubtitle = itemView.findViewById(R.id.tv_node_subtitle);
+        ivNodeCover = itemView.findViewById(R.id.iv_wiki_book_cover);
+        tvBookTitle = itemView.findViewById(R.id.tv_node_book_title);
+        viewDivider = itemView.findViewById(R.id.content_new_purchased_recently_common_das);
+        llCategoryTitle = itemView.findViewById(R.id.ll_category_title);
+        flBookContainer = itemView.findViewById(R.id.fl_book_container);
     }
 
     /**

@@ -22,7 +22,7 @@ public class MicroGroupListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        rvList = itemView.findViewById(R.ViewIds.rv_base_micro_group_recyclerview);
-        llContainer = itemView.findViewById(R.ViewIds.ll_base_micro_group_container);
+        rvList = itemView.findViewById(R.id.rv_base_micro_group_recyclerview);
+        llContainer = itemView.findViewById(R.id.ll_base_micro_group_container);
     }
 }

@@ -35,16 +35,16 @@ public class MicroGroupRecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        container = itemView.findViewById(R.ViewIds.ll_container);
-        ivImage = itemView.findViewById(R.ViewIds.iv_group_image);
-        ivImageType = itemView.findViewById(R.ViewIds.iv_group_image_type);
-        ivSoldOut = itemView.findViewById(R.ViewIds.iv_group_image_soldout);
-        tvName = itemView.findViewById(R.ViewIds.tv_group_name);
-        tvBottomLabel = itemView.findViewById(R.ViewIds.tv_group_bottom_label);
-        tvPrice = itemView.findViewById(R.ViewIds.tv_group_price);
-        tvPriceDot = itemView.findViewById(R.ViewIds.tv_group_price_dot);
-        tvOriginalPrice = itemView.findViewById(R.ViewIds.tv_group_original_price);
-        tvGroupBuy = itemView.findViewById(R.ViewIds.tv_group_buy);
-        llContainer = itemView.findViewById(R.ViewIds.ll_group_container);
+        container = itemView.findViewById(R.id.ll_container);
+        ivImage = itemView.findViewById(R.id.iv_group_image);
+        ivImageType = itemView.findViewById(R.id.iv_group_image_type);
+        ivSoldOut = itemView.findViewById(R.id.iv_group_image_soldout);
+        tvName = itemView.findViewById(R.id.tv_group_name);
+        tvBottomLabel = itemView.findViewById(R.id.tv_group_bottom_label);
+        tvPrice = itemView.findViewById(R.id.tv_group_price);
+        tvPriceDot = itemView.findViewById(R.id.tv_group_price_dot);
+        tvOriginalPrice = itemView.findViewById(R.id.tv_group_original_price);
+        tvGroupBuy = itemView.findViewById(R.id.tv_group_buy);
+        llContainer = itemView.findViewById(R.id.ll_group_container);
     }
 }

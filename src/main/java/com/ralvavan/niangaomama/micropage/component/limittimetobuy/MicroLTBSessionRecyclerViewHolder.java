@@ -37,23 +37,23 @@ public class MicroLTBSessionRecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        tvGoodsName = itemView.findViewById(R.ViewIds.tv_goods_name);
+        tvGoodsName = itemView.findViewById(R.id.tv_goods_name);
         // The progress view is bound only for one-column items. In a layout without it, this field
         // is null.
-        progress = (MicroLTBProgressView) itemView.findViewById(R.ViewIds.progress);
-        tvLimitCount = itemView.findViewById(R.ViewIds.tv_limit_count);
-        ivGoods = itemView.findViewById(R.ViewIds.iv_goods_image);
+        progress = (MicroLTBProgressView) itemView.findViewById(R.id.progress);
+        tvLimitCount = itemView.findViewById(R.id.tv_limit_count);
+        ivGoods = itemView.findViewById(R.id.iv_goods_image);
 
-        tvPrice1 = itemView.findViewById(R.ViewIds.tv_price1);
-        tvPrice1Unit = itemView.findViewById(R.ViewIds.tv_price1_unit);
-        tvPrice2 = itemView.findViewById(R.ViewIds.tv_price2);
+        tvPrice1 = itemView.findViewById(R.id.tv_price1);
+        tvPrice1Unit = itemView.findViewById(R.id.tv_price1_unit);
+        tvPrice2 = itemView.findViewById(R.id.tv_price2);
 
-        ivBuy = itemView.findViewById(R.ViewIds.iv_buy);
+        ivBuy = itemView.findViewById(R.id.iv_buy);
 
-        ivSoldOut = itemView.findViewById(R.ViewIds.iv_soldout);
+        ivSoldOut = itemView.findViewById(R.id.iv_soldout);
         // Looked up here but never bound by the item adapter.
-        tvNewUserActivity = itemView.findViewById(R.ViewIds.tv_newuser_activity);
-        tvMark1 = itemView.findViewById(R.ViewIds.tv_mark1);
-        tvMark2 = itemView.findViewById(R.ViewIds.tv_mark2);
+        tvNewUserActivity = itemView.findViewById(R.id.tv_newuser_activity);
+        tvMark1 = itemView.findViewById(R.id.tv_mark1);
+        tvMark2 = itemView.findViewById(R.id.tv_mark2);
     }
 }

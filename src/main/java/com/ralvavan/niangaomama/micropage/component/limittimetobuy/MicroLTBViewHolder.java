@@ -29,10 +29,10 @@ public class MicroLTBViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        rvList = itemView.findViewById(R.ViewIds.rv_base_micro_recyclerview);
-        countDown = itemView.findViewById(R.ViewIds.countdown);
-        llIndicatorContainer = itemView.findViewById(R.ViewIds.ll_indicator_container);
-        indicator = itemView.findViewById(R.ViewIds.indicator);
+        rvList = itemView.findViewById(R.id.rv_base_micro_recyclerview);
+        countDown = itemView.findViewById(R.id.countdown);
+        llIndicatorContainer = itemView.findViewById(R.id.ll_indicator_container);
+        indicator = itemView.findViewById(R.id.indicator);
     }
 
 

@@ -33,18 +33,18 @@ public class MicroMyOrderVH extends RecyclerView.ViewHolder {
      */
     public MicroMyOrderVH(View itemView) {
         super(itemView);
-        rlHead = itemView.findViewById(R.ViewIds.rlHead);
-        tvHead = itemView.findViewById(R.ViewIds.tvHead);
-        viewOrderWaitPay = itemView.findViewById(R.ViewIds.viewOrderWaitPay);
-        viewOrderWaitSend = itemView.findViewById(R.ViewIds.viewOrderWaitSend);
-        viewOrderWaitSign = itemView.findViewById(R.ViewIds.viewOrderWaitSign);
-        viewOrderWaitRate = itemView.findViewById(R.ViewIds.viewOrderWaitRate);
-        rlGroupBuyV2 = itemView.findViewById(R.ViewIds.rlGroupBuyV2);
-        tvCountdown = itemView.findViewById(R.ViewIds.tvCountdown);
-        tvInvite = itemView.findViewById(R.ViewIds.tvInvite);
-        tvTitle = itemView.findViewById(R.ViewIds.tvTitle);
-        ivImage = itemView.findViewById(R.ViewIds.ivImage);
-        tvPayment = itemView.findViewById(R.ViewIds.tvPayment);
+        rlHead = itemView.findViewById(R.id.rlHead);
+        tvHead = itemView.findViewById(R.id.tvHead);
+        viewOrderWaitPay = itemView.findViewById(R.id.viewOrderWaitPay);
+        viewOrderWaitSend = itemView.findViewById(R.id.viewOrderWaitSend);
+        viewOrderWaitSign = itemView.findViewById(R.id.viewOrderWaitSign);
+        viewOrderWaitRate = itemView.findViewById(R.id.viewOrderWaitRate);
+        rlGroupBuyV2 = itemView.findViewById(R.id.rlGroupBuyV2);
+        tvCountdown = itemView.findViewById(R.id.tvCountdown);
+        tvInvite = itemView.findViewById(R.id.tvInvite);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        ivImage = itemView.findViewById(R.id.ivImage);
+        tvPayment = itemView.findViewById(R.id.tvPayment);
     }
 
 }

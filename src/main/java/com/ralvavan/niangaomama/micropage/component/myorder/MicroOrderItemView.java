@@ -35,9 +35,9 @@ public class MicroOrderItemView extends ExRelativeLayout {
         // Inflates the item layout straight into this view, so the ids below are looked up among
         // its own children.
         LayoutInflater.from(context).inflate(R.layout.library_micro_layout_widget_myorder_item, this);
-        ivIcon = findViewById(R.ViewIds.iv_icon);
-        btnNum = findViewById(R.ViewIds.btn_number);
-        tvText = findViewById(R.ViewIds.tv_text);
+        ivIcon = findViewById(R.id.iv_icon);
+        btnNum = findViewById(R.id.btn_number);
+        tvText = findViewById(R.id.tv_text);
     }
 
     public void setNumber(int number){

@@ -109,7 +109,7 @@ public class MicroNico60Adapter extends BaseMicroAdapter<BaseMicroComponentBean,
         public MicroNico60VH(View itemView, MicroNico60Adapter listener) {
             super(itemView);
             this.listener = listener;
-            RecyclerView rv = itemView.findViewById(R.ViewIds.rv);
+            RecyclerView rv = itemView.findViewById(R.id.rv);
             // Nested scrolling is disabled so the inner grid does not scroll on its own inside the
             // outer list.
             rv.setNestedScrollingEnabled(false);
@@ -121,11 +121,11 @@ public class MicroNico60Adapter extends BaseMicroAdapter<BaseMicroComponentBean,
             // is laid out wrongly.
             rv.addItemDecoration(new MicroNico60ItemDecoration(ScreenUtils.dp2px(6), 3));
 
-            llAll = itemView.findViewById(R.ViewIds.ll_all);
+            llAll = itemView.findViewById(R.id.ll_all);
 
-            root = itemView.findViewById(R.ViewIds.ll_root);
+            root = itemView.findViewById(R.id.ll_root);
 
-            title = itemView.findViewById(R.ViewIds.nico_60s_title);
+            title = itemView.findViewById(R.id.nico_60s_title);
         }
 
         public void init(List<HomeLoreRes.LoreVOListItem> data) {

@@ -35,9 +35,9 @@ public class Nico60CoverView extends FrameLayout {
     public Nico60CoverView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.library_micro_60_cover_view, this);
-        ivCover = findViewById(R.ViewIds.iv_cover);
-        tvTag = findViewById(R.ViewIds.tv_tag);
-        tvPraiseNum = findViewById(R.ViewIds.tv_praise_num);
+        ivCover = findViewById(R.id.iv_cover);
+        tvTag = findViewById(R.id.tv_tag);
+        tvPraiseNum = findViewById(R.id.tv_praise_num);
     }
 
     @Override

@@ -36,14 +36,14 @@ public class OnlineOrderViewHolder extends RecyclerView.ViewHolder {
     public OnlineOrderViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        orderText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_order);
-        mTagText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_tag_text);
-        mOrderStatus = itemView.findViewById(R.ViewIds.library_activity_online_order_item_status);
-        icon = itemView.findViewById(R.ViewIds.library_activity_online_order_item_icon);
-        mNameText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_middle_title);
-        mDescText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_middle_desc);
-        mPriceText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_right_price);
-        mNumText = itemView.findViewById(R.ViewIds.library_activity_online_order_item_right_num);
+        orderText = itemView.findViewById(R.id.library_activity_online_order_item_order);
+        mTagText = itemView.findViewById(R.id.library_activity_online_order_item_tag_text);
+        mOrderStatus = itemView.findViewById(R.id.library_activity_online_order_item_status);
+        icon = itemView.findViewById(R.id.library_activity_online_order_item_icon);
+        mNameText = itemView.findViewById(R.id.library_activity_online_order_item_middle_title);
+        mDescText = itemView.findViewById(R.id.library_activity_online_order_item_middle_desc);
+        mPriceText = itemView.findViewById(R.id.library_activity_online_order_item_right_price);
+        mNumText = itemView.findViewById(R.id.library_activity_online_order_item_right_num);
 
         // Set once per holder; it reads the bean at click time, so a recycled holder sends
         // whichever row is bound now.

@@ -90,7 +90,7 @@ class NicoBoxBabyEditActivity : BaseActivity(), NicoBoxBabyEditContract.IView {
         mPresenter = NicoBoxBabyEditPresenter()
         // Status is forced to 2 before initData. Status 2 is the path that requires a birthday and
         // sends phase 1 with sexId.
-        mPresenter.setEditBirthStatus(2)
+        mPresenter.editBirthStatus = 2
         mPresenter.initData(followBaby)
         // A passed-in baby means edit mode. This picks the title text and the edit path over the
         // add path in confirmInUser.

@@ -11,7 +11,7 @@ import com.dorrotor.base_lib.net.seriescourse.SeriesBabyBean
  *desc       : Nicobox 编辑宝宝 ARouter参数自动注入
 </pre> *
  */
-class NicoBoxBabyEditActivityARouterAutowired : ISyringe {
+class `NicoBoxBabyEditActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     
     override fun inject(target: Any) {

@@ -8,15 +8,14 @@ class NicoBoxBabyEditContract {
     interface IPresenter {
         fun initData(babyInfo: BabyInfo?)
 
-        fun getEditBirthStatus(): Int
-        fun setEditBirthStatus(birthStatus: Int)
+        var editBirthStatus: Int
 
         /**
          * Follow info is the baby passed to initData; edit info is a separate working copy the
          * screen fills in.
          */
-        fun getFollowBabyInfo(): BabyInfo?
-        fun getEditBabyInfo(): BabyInfo?
+        val followBabyInfo: BabyInfo?
+        val editBabyInfo: BabyInfo?
 
         fun checkStatusNoConflict(currentBabyId: Long, targetStatus: Int): Boolean
 

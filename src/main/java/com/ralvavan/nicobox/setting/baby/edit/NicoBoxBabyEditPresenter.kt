@@ -37,14 +37,14 @@ class NicoBoxBabyEditPresenter : NicoBoxBabyEditContract.IPresenter{
         obtainAllBaby()
     }
 
-    override fun getEditBirthStatus(): Int = mEditBirthStatus
+    override var editBirthStatus: Int
+        get() = mEditBirthStatus
+        set(birthStatus) {
+            this.mEditBirthStatus = birthStatus
+        }
 
-    override fun setEditBirthStatus(birthStatus: Int) {
-        this.mEditBirthStatus = birthStatus
-    }
-
-    override fun getFollowBabyInfo(): BabyInfo? = mFollowBabyInfo
-    override fun getEditBabyInfo(): BabyInfo = mEditBabyInfo
+    override val followBabyInfo: BabyInfo? get() = mFollowBabyInfo
+    override val editBabyInfo: BabyInfo get() = mEditBabyInfo
 
 
     override fun checkStatusNoConflict(currentBabyId: Long, targetStatus: Int): Boolean {

@@ -192,7 +192,7 @@ class NicoBoxBabyListActivity : BaseStatusActivity(), NicoBoxBabyListContract.IV
                 override fun onDeleteClick(babyId: Long, isSelected: Boolean) {
                     // Checked before the click is tracked, so deletes of the default baby are not
                     // tracked.
-                    if (babyId == presenter.getCurrentBabyId()) {
+                    if (babyId == presenter.currentBabyId) {
                         ToastUtils.toast("默认宝宝不可删除~")
                         return
                     }
@@ -208,7 +208,7 @@ class NicoBoxBabyListActivity : BaseStatusActivity(), NicoBoxBabyListContract.IV
                             deleteSelectDialog?.cancel()
                         }
                         deleteSelectDialog = BabyDelDialog(this@NicoBoxBabyListActivity)
-                        deleteSelectDialog?.setDelClick {
+                        deleteSelectDialog?.delClick = {
                             // -999 marks the pregnancy-status item rather than a real baby id.
                             if (babyId == -999L) {
                                 //删除孕期状态
@@ -287,7 +287,7 @@ class NicoBoxBabyListActivity : BaseStatusActivity(), NicoBoxBabyListContract.IV
         var count = 0
         if (presenter.allDataList.isNotEmpty()) {
             presenter.allDataList.forEach {
-                if (it.getViewType() == 1) {
+                if (it.viewType == 1) {
                     count++
                 }
             }

@@ -274,9 +274,8 @@ class NicoBoxBabyListPresenter(
      * This returns the presenter's own list, so later refreshes and deletes change what the caller
      * holds.
      */
-    override fun getAllDataList(): List<NicoBoxBabyItemBean> {
-        return mBabyItemList
-    }
+    override val allDataList: List<NicoBoxBabyItemBean>
+        get() = mBabyItemList
 
     override fun guestLogIn() {
         obtainDataWithUserId(false, true)

@@ -37,7 +37,7 @@ public class LockScreenView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         inflate(context, ScreenUtils.isPad(context) ?
                 R.layout.nico_video_widget_lockscreen_pad : R.layout.nico_video_widget_lockscreen, this);
-        ivLock = findViewById(R.ViewIds.iv_lockscreen_widget_lockscreen);
+        ivLock = findViewById(R.id.iv_lockscreen_widget_lockscreen);
         // A tap toggles only while a listener is set. Without one, the icon and isLock stay
         // unchanged. After toggling, lock() or unlock() is called to match the new state.
         setOnClickListener(new FilterClickListener() {

@@ -123,8 +123,8 @@ public class VideoQualityLandscapeDialog extends Dialog {
     }
 
     private void initView() {
-        root = findViewById(R.ViewIds.root);
-        rvQualityList = findViewById(R.ViewIds.rv_video_dialog_quality);
+        root = findViewById(R.id.root);
+        rvQualityList = findViewById(R.id.rv_video_dialog_quality);
 
     }
 
@@ -213,7 +213,7 @@ public class VideoQualityLandscapeDialog extends Dialog {
 
         public QualityListVH(@NonNull View itemView) {
             super(itemView);
-            tvQuality = itemView.findViewById(R.ViewIds.tv_video_dialog_quality);
+            tvQuality = itemView.findViewById(R.id.tv_video_dialog_quality);
         }
 
         /**

@@ -27,7 +27,7 @@ public class VideoQualityTipDialog extends PopupWindow {
 
     private void initPopWindowStyle(View view) {
         setContentView(view);
-        TextView tvChange = view.findViewById(R.ViewIds.tv_change);
+        TextView tvChange = view.findViewById(R.id.tv_change);
         // Both strings are measured with tvChange's paint, so the width assumes both are drawn at
         // that text size. For example, texts of 200 and 80 px plus a click padding of 12 and side
         // padding of 2 x 16 give 324 px.

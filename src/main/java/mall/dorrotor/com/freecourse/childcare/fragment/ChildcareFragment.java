@@ -85,8 +85,8 @@ public class ChildcareFragment extends BaseStatusFragment implements ChildcareFr
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        smartRefreshLayout = view.findViewById(R.ViewIds.content_child_care_bottom_refresh);
-        mContentRecyclerView = view.findViewById(R.ViewIds.content_child_care_bottom_recycler);
+        smartRefreshLayout = view.findViewById(R.id.content_child_care_bottom_refresh);
+        mContentRecyclerView = view.findViewById(R.id.content_child_care_bottom_recycler);
 
         // DelegateAdapter is constructed with the layout manager, so the manager must be created
         // and attached first.

@@ -46,18 +46,18 @@ public class ChildcareItemListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView(View contentView) {
-        rlContainer = (RelativeLayout) contentView.findViewById(R.ViewIds.rl_parenting_item_list_container);
+        rlContainer = (RelativeLayout) contentView.findViewById(R.id.rl_parenting_item_list_container);
         // 热搜角标
-        viewHot = (View) contentView.findViewById(R.ViewIds.fl_hot);
-        ivHotTag = (ImageView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_tag);
-        ivHotNum = (TextView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_num);
+        viewHot = (View) contentView.findViewById(R.id.fl_hot);
+        ivHotTag = (ImageView) contentView.findViewById(R.id.content_parenting_item_list_new_tag);
+        ivHotNum = (TextView) contentView.findViewById(R.id.content_parenting_item_list_new_num);
         // 时间排序顶部日期
-        tvDate = (TextView) contentView.findViewById(R.ViewIds.tv_content_parenting_item_date);
-        tvName = (TextView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_name);
-        tvDesc = (TextView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_desc);
+        tvDate = (TextView) contentView.findViewById(R.id.tv_content_parenting_item_date);
+        tvName = (TextView) contentView.findViewById(R.id.content_parenting_item_list_new_name);
+        tvDesc = (TextView) contentView.findViewById(R.id.content_parenting_item_list_new_desc);
 
-        ivAudio = (ImageView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_audio);
-        ivAudioPlaying = (ImageView) contentView.findViewById(R.ViewIds.content_parenting_item_list_new_audio_playing);
+        ivAudio = (ImageView) contentView.findViewById(R.id.content_parenting_item_list_new_audio);
+        ivAudioPlaying = (ImageView) contentView.findViewById(R.id.content_parenting_item_list_new_audio_playing);
     }
 
     /**

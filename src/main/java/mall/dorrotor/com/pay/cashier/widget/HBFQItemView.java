@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dorrotor.base_lib.utils.MathUtil;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * One option in the HBFQView strip. HBFQView reads fqNum and payAmount back from it to match the
@@ -32,8 +31,8 @@ public class HBFQItemView extends LinearLayout {
     public HBFQItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View root = LayoutInflater.from(context).inflate(R.layout.pay_widget_hb_fq_item, this);
-        tvTitle = root.findViewById(ViewIds.tv_title);
-        tvSummary = root.findViewById(ViewIds.tv_summary);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvSummary = root.findViewById(R.id.tv_summary);
     }
 
     /**

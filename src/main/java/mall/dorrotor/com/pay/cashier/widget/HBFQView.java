@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.dorrotor.base_lib.net.res.pay.HbconfigBean;
 import com.dorrotor.base_lib.utils.MathUtil;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 
@@ -128,15 +127,15 @@ public class HBFQView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         View rootView = LayoutInflater.from(context).inflate(R.layout.pay_widget_hb_fq, this);
 
-        llSelection = rootView.findViewById(ViewIds.ll_fq_selection);
+        llSelection = rootView.findViewById(R.id.ll_fq_selection);
 
-        CustomHorizontalScrollView hsScrollView = rootView.findViewById(ViewIds.hs_selection);
+        CustomHorizontalScrollView hsScrollView = rootView.findViewById(R.id.hs_selection);
 
-        flSelection = rootView.findViewById(ViewIds.frame_fq_selection);
-        ivSelectionShadow = rootView.findViewById(ViewIds.iv_selection_shadow);
+        flSelection = rootView.findViewById(R.id.frame_fq_selection);
+        ivSelectionShadow = rootView.findViewById(R.id.iv_selection_shadow);
 
-        ivCheck = rootView.findViewById(ViewIds.iv_check);
-        tvMemo = rootView.findViewById(ViewIds.tv_memo);
+        ivCheck = rootView.findViewById(R.id.iv_check);
+        tvMemo = rootView.findViewById(R.id.tv_memo);
 
         // Starts collapsed. fqInfo is still null here, so updateMemo makes the memo INVISIBLE and
         // returns before reading it.

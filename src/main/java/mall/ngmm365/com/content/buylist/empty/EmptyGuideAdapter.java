@@ -95,7 +95,7 @@ public class EmptyGuideAdapter extends BasePurchaseListAdapter<PurchaseEmptyGuid
     public PurchaseEmptyGuideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = mLayoutInflater.inflate(R.layout.content_purchase_empty_guide, parent, false);
         // Listeners are attached once per created row, not on every bind.
-        rootView.findViewById(R.id_2.content_purchase_empty_guide_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.content_purchase_empty_guide_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -106,7 +106,7 @@ public class EmptyGuideAdapter extends BasePurchaseListAdapter<PurchaseEmptyGuid
                 }
             }
         });
-        rootView.findViewById(R.id_2.ll_content_purchase_empty_guide_go_bind).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.ll_content_purchase_empty_guide_go_bind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -18,9 +18,9 @@ public class PurchaseEmptyGuideViewHolder extends RecyclerView.ViewHolder {
 
     public PurchaseEmptyGuideViewHolder(View itemView) {
         super(itemView);
-        mGuideText = itemView.findViewById(R.id_2.content_purchase_empty_guide_btn);
-        llGoBind = itemView.findViewById(R.id_2.ll_content_purchase_empty_guide_go_bind);
-        tvBind = itemView.findViewById(R.id_2.tv_content_purchase_empty_guide_bind);
+        mGuideText = itemView.findViewById(R.id.content_purchase_empty_guide_btn);
+        llGoBind = itemView.findViewById(R.id.ll_content_purchase_empty_guide_go_bind);
+        tvBind = itemView.findViewById(R.id.tv_content_purchase_empty_guide_bind);
     }
 
     /**

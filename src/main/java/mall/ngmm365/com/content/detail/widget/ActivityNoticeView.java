@@ -102,10 +102,10 @@ public class ActivityNoticeView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mBeforeNoticeViewStub = findViewById(R.ViewIds.content_activity_notice_view_before_start);
-        mBeforeNoticeResViewStub = findViewById(R.ViewIds.content_activity_notice_view_before_start_res);
-        mCountingViewStub = findViewById(R.ViewIds.content_activity_notice_view_counting);
-        mCountingResViewStub = findViewById(R.ViewIds.content_activity_notice_view_counting_res);
+        mBeforeNoticeViewStub = findViewById(R.id.content_activity_notice_view_before_start);
+        mBeforeNoticeResViewStub = findViewById(R.id.content_activity_notice_view_before_start_res);
+        mCountingViewStub = findViewById(R.id.content_activity_notice_view_counting);
+        mCountingResViewStub = findViewById(R.id.content_activity_notice_view_counting_res);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class GroupBuyAtmosphereView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mWithOutResourceViewStub = findViewById(R.ViewIds.content_group_buy_atmosphere_type_without);
-        mWithResourceViewStub = findViewById(R.ViewIds.content_group_buy_atmosphere_type_with);
+        mWithOutResourceViewStub = findViewById(R.id.content_group_buy_atmosphere_type_without);
+        mWithResourceViewStub = findViewById(R.id.content_group_buy_atmosphere_type_with);
     }
 
     public void updateGroupBuyDetail(GroupBuyInfoDetail detail) {
@@ -150,9 +150,9 @@ public class GroupBuyAtmosphereView extends FrameLayout {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            TextView title = mWithResourceView.findViewById(R.ViewIds.content_group_buy_atmosphere_with_resource_title);
-            TextView price = mWithResourceView.findViewById(R.ViewIds.content_group_buy_atmosphere_with_resource_price);
-            ImageView bg = mWithResourceView.findViewById(R.ViewIds.content_group_buy_atmosphere_with_resource_bg);
+            TextView title = mWithResourceView.findViewById(R.id.content_group_buy_atmosphere_with_resource_title);
+            TextView price = mWithResourceView.findViewById(R.id.content_group_buy_atmosphere_with_resource_price);
+            ImageView bg = mWithResourceView.findViewById(R.id.content_group_buy_atmosphere_with_resource_bg);
             String createGroupNum = String.format(getResources().getString(R.string.content_group_create_group), mGroupBuyInfoDetail.getJoinNum());
             String ticketPrice = AmountUtils.changeF2Y(mGroupBuyInfoDetail.getGroupBuyPrice());
             title.setText(createGroupNum);

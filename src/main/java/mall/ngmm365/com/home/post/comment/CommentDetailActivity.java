@@ -75,16 +75,16 @@ public class CommentDetailActivity extends BaseStatusActivity implements Comment
     }
 
     private void initView(){
-        titleBar = findViewById(R.ViewIds.titleBar);
-        rvList = findViewById(R.ViewIds.rv_list);
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
-        bottomGradient = findViewById(R.ViewIds.view_bottom_gradient);
-        ivBottomInputIcon = findViewById(R.ViewIds.iv_bottom_input_icon);
-        tvBottomInputDesc = findViewById(R.ViewIds.tv_bottom_input_desc);
-        llInputContainer = findViewById(R.ViewIds.ll_input_container);
-        inputGradient = findViewById(R.ViewIds.view_input_gradient);
-        editText = findViewById(R.ViewIds.et_input);
-        tvSendComment = findViewById(R.ViewIds.tv_send_comment);
+        titleBar = findViewById(R.id.titleBar);
+        rvList = findViewById(R.id.rv_list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        bottomGradient = findViewById(R.id.view_bottom_gradient);
+        ivBottomInputIcon = findViewById(R.id.iv_bottom_input_icon);
+        tvBottomInputDesc = findViewById(R.id.tv_bottom_input_desc);
+        llInputContainer = findViewById(R.id.ll_input_container);
+        inputGradient = findViewById(R.id.view_input_gradient);
+        editText = findViewById(R.id.et_input);
+        tvSendComment = findViewById(R.id.tv_send_comment);
     }
 
     private void initListener(){
@@ -222,9 +222,9 @@ public class CommentDetailActivity extends BaseStatusActivity implements Comment
     public void onClick(View view) {
         int id = view.getId();
         // Both bottom-bar targets share one action through the presenter.
-        if (id == R.ViewIds.iv_bottom_input_icon || id == R.ViewIds.tv_bottom_input_desc) {
+        if (id == R.id.iv_bottom_input_icon || id == R.id.tv_bottom_input_desc) {
             presenter.sendArticleComment();
-        } else if (id == R.ViewIds.tv_send_comment) {
+        } else if (id == R.id.tv_send_comment) {
             sendComment();
         }
         // Every click is reported to tracking, whether or not it matched an id above.

@@ -122,8 +122,8 @@ public class RecommendPostsFragment extends BaseGreyStatusFragment implements Re
     }
 
     private void initView() {
-        mRvList = mFragmentView.findViewById(R.ViewIds.rv_list);
-        refreshLayout = mFragmentView.findViewById(R.ViewIds.refresh_layout);
+        mRvList = mFragmentView.findViewById(R.id.rv_list);
+        refreshLayout = mFragmentView.findViewById(R.id.refresh_layout);
     }
 
     private void initListener() {

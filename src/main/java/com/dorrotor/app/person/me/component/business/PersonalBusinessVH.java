@@ -37,16 +37,16 @@ public class PersonalBusinessVH extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        llOrder = itemView.findViewById(R.ViewIds.ll_order_person_fragment_me_component_business);
-        llShopCart = itemView.findViewById(R.ViewIds.ll_shopcar_person_fragment_me_component_business);
-        llCoupon = itemView.findViewById(R.ViewIds.ll_coupon_person_fragment_me_component_business);
-        llWallet = itemView.findViewById(R.ViewIds.ll_wallet);
-        ivWallet = itemView.findViewById(R.ViewIds.iv_wallet);
+        llOrder = itemView.findViewById(R.id.ll_order_person_fragment_me_component_business);
+        llShopCart = itemView.findViewById(R.id.ll_shopcar_person_fragment_me_component_business);
+        llCoupon = itemView.findViewById(R.id.ll_coupon_person_fragment_me_component_business);
+        llWallet = itemView.findViewById(R.id.ll_wallet);
+        ivWallet = itemView.findViewById(R.id.iv_wallet);
 
 
-        tvShopCart = itemView.findViewById(R.ViewIds.tv_shopcar_person_fragment_me_component_business);
-        tvCoupon = itemView.findViewById(R.ViewIds.tv_coupon_person_fragment_me_component_business);
-        tvWallet = itemView.findViewById(R.ViewIds.tv_wallet);
+        tvShopCart = itemView.findViewById(R.id.tv_shopcar_person_fragment_me_component_business);
+        tvCoupon = itemView.findViewById(R.id.tv_coupon_person_fragment_me_component_business);
+        tvWallet = itemView.findViewById(R.id.tv_wallet);
     }
 
     private void initListener() {

@@ -18,7 +18,7 @@ public class PersonalDistVH extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        ivDist = itemView.findViewById(R.ViewIds.iv_dist);
+        ivDist = itemView.findViewById(R.id.iv_dist);
     }
 
     /**

@@ -19,7 +19,7 @@ public class PersonalGroupVH extends RecyclerView.ViewHolder {
 
     public PersonalGroupVH(View view) {
         super(view);
-        recyclerView = view.findViewById(R.ViewIds.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
     }
 
 }

@@ -52,8 +52,8 @@ public class WalletPayFragment extends BaseStatusFragment implements WalletFragm
     }
 
     private void initView() {
-        srlRefresh = (SmartRefreshLayout) view.findViewById(R.ViewIds.srl_refresh);
-        recyclerView = (RecyclerView) view.findViewById(R.ViewIds.rv_recyclerview);
+        srlRefresh = (SmartRefreshLayout) view.findViewById(R.id.srl_refresh);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_recyclerview);
     }
 
 

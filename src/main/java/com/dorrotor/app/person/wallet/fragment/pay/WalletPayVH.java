@@ -26,10 +26,10 @@ public class WalletPayVH extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        tvPayType = (TextView) itemView.findViewById(R.ViewIds.tv_wallet_pay_type);
+        tvPayType = (TextView) itemView.findViewById(R.id.tv_wallet_pay_type);
         // The adapter hides this row for record type 2.
-        llPayOrder = (LinearLayout) itemView.findViewById(R.ViewIds.ll_wallet_pay_order);
-        tvPayAmount = (TextView) itemView.findViewById(R.ViewIds.tv_wallet_pay_amount);
-        tvPayDate = (TextView) itemView.findViewById(R.ViewIds.tv_wallet_pay_date);
+        llPayOrder = (LinearLayout) itemView.findViewById(R.id.ll_wallet_pay_order);
+        tvPayAmount = (TextView) itemView.findViewById(R.id.tv_wallet_pay_amount);
+        tvPayDate = (TextView) itemView.findViewById(R.id.tv_wallet_pay_date);
     }
 }

@@ -30,7 +30,6 @@ import com.dorrotor.base_lib.utils.ClipboardMgr;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.share.params.ShareBitmapParams;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -89,15 +88,15 @@ public class OneStepImageListFragment extends BaseOneStepFragment implements Vie
     }
 
     private void initView(View view){
-        RecyclerView recyclerView = view.findViewById(ViewIds.base_fragment_one_step_image_recycler);
-        infoText = view.findViewById(ViewIds.base_fragment_one_step_image_info_text);
-        TextView copyText = view.findViewById(ViewIds.base_fragment_one_step_image_info_copy);
-        TextView btnText = view.findViewById(ViewIds.base_fragment_one_step_image_btn);
+        RecyclerView recyclerView = view.findViewById(R.id.base_fragment_one_step_image_recycler);
+        infoText = view.findViewById(R.id.base_fragment_one_step_image_info_text);
+        TextView copyText = view.findViewById(R.id.base_fragment_one_step_image_info_copy);
+        TextView btnText = view.findViewById(R.id.base_fragment_one_step_image_btn);
 
-        RelativeLayout shareWxBtn = view.findViewById(ViewIds.base_one_step_share_items_wx);
-        RelativeLayout sharePyBtn = view.findViewById(ViewIds.base_one_step_share_items_py);
-        RelativeLayout shareHbBtn = view.findViewById(ViewIds.base_one_step_share_items_hb);
-        RelativeLayout shareLjBtn = view.findViewById(ViewIds.base_one_step_share_items_lj);
+        RelativeLayout shareWxBtn = view.findViewById(R.id.base_one_step_share_items_wx);
+        RelativeLayout sharePyBtn = view.findViewById(R.id.base_one_step_share_items_py);
+        RelativeLayout shareHbBtn = view.findViewById(R.id.base_one_step_share_items_hb);
+        RelativeLayout shareLjBtn = view.findViewById(R.id.base_one_step_share_items_lj);
 
         imageAdapter = new OneStepImageAdapter(getContext(), oneStepShareParams);
         // The lambda parameter shadows the field. That is why the callbacks below go through
@@ -163,7 +162,7 @@ public class OneStepImageListFragment extends BaseOneStepFragment implements Vie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.base_fragment_one_step_image_info_copy) {
+        if (id == R.id.base_fragment_one_step_image_info_copy) {
             // Copies the trimmed info text. The second callback runs when the copy fails and asks
             // for clipboard permission.
             ClipboardMgr.getInstance().copyInfoToClipboard(hostActivity, infoText.getText().toString().trim()
@@ -172,7 +171,7 @@ public class OneStepImageListFragment extends BaseOneStepFragment implements Vie
                         ToastUtils.toast("请到设置-系统权限管理打开剪切板权限后再试~");
             });
         }
-        else if (id == ViewIds.base_fragment_one_step_image_btn) {
+        else if (id == R.id.base_fragment_one_step_image_btn) {
             // Renders the adapter's share view into its drawing cache and saves that bitmap. The
             // host is told with code 1 whatever the save result.
             View view = imageAdapter.getShareView();
@@ -181,16 +180,16 @@ public class OneStepImageListFragment extends BaseOneStepFragment implements Vie
             BitmapUtils.saveImageToGallery(getContext(), view.getDrawingCache());
             hostActivity.oneStepShareClick(1);
         }
-        else if (id == ViewIds.base_one_step_share_items_wx) {
+        else if (id == R.id.base_one_step_share_items_wx) {
             hostActivity.shareToWx();
         }
-        else if (id == ViewIds.base_one_step_share_items_py) {
+        else if (id == R.id.base_one_step_share_items_py) {
             hostActivity.shareToPy();
         }
-        else if (id == ViewIds.base_one_step_share_items_hb) {
+        else if (id == R.id.base_one_step_share_items_hb) {
             hostActivity.shareToHb();
         }
-        else if (id == ViewIds.base_one_step_share_items_lj) {
+        else if (id == R.id.base_one_step_share_items_lj) {
             hostActivity.shareToLj();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -71,7 +71,7 @@ public class CourseLearnLogTopAdApter extends DelegateAdapter.Adapter<CourseLear
             super(itemView);
             // learn_course_sign_logs_top must contain this id, or getCountText returns null and
             // binding fails.
-            mCountText = itemView.findViewById(R.ViewIds.learn_course_learn_log_count);
+            mCountText = itemView.findViewById(R.id.learn_course_learn_log_count);
         }
 
         public TextView getCountText() {

@@ -21,7 +21,6 @@ import com.dorrotor.niangaomama.learn.index.ask.askhome.component.top.AskVideoAd
 import com.dorrotor.niangaomama.learn.index.common.BaseEarlyLearnFragment;
 import com.dorrotor.niangaomama.learn.index.component.empty.CHomeFooterAdapter;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -86,12 +85,12 @@ public class ECEAskFragment extends BaseEarlyLearnFragment implements OnRefreshL
     }
 
     private void initView() {
-        refreshLayout = fragmentView.findViewById(ViewIds.refresh_layout_learn_ece_record);
-        rvList = fragmentView.findViewById(ViewIds.rv_list_learn_ece_ask);
-        viewKefu = fragmentView.findViewById(ViewIds.view_ask_fragment_kefu);
+        refreshLayout = fragmentView.findViewById(R.id.refresh_layout_learn_ece_record);
+        rvList = fragmentView.findViewById(R.id.rv_list_learn_ece_ask);
+        viewKefu = fragmentView.findViewById(R.id.view_ask_fragment_kefu);
 
-        ((ImageView) fragmentView.findViewById(ViewIds.iv_icon)).setImageResource(R.drawable.base_custom_service_icon_white);
-        ((TextView) fragmentView.findViewById(ViewIds.tv_desc)).setText(R.string.base_custom_service_ask);
+        ((ImageView) fragmentView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.base_custom_service_icon_white);
+        ((TextView) fragmentView.findViewById(R.id.tv_desc)).setText(R.string.base_custom_service_ask);
         // Forwarding the click needs mCommonFunListener, but the click is tracked either way.
         viewKefu.setOnClickListener(v -> {
             if (mCommonFunListener != null) {

@@ -33,10 +33,10 @@ public class CCoursePredictionVH extends RecyclerView.ViewHolder implements View
     }
 
     private void initView() {
-        llRoot = itemView.findViewById(R.ViewIds.ll_root_learn_component_course_prediction);
-        tvSubjectTime = itemView.findViewById(R.ViewIds.tv_time_learn_component_course_prediction);
-        tvSubjectName = itemView.findViewById(R.ViewIds.tv_name_learn_component_course_predictio);
-        ivPrediction = itemView.findViewById(R.ViewIds.iv_bg_learn_component_prediction);
+        llRoot = itemView.findViewById(R.id.ll_root_learn_component_course_prediction);
+        tvSubjectTime = itemView.findViewById(R.id.tv_time_learn_component_course_prediction);
+        tvSubjectName = itemView.findViewById(R.id.tv_name_learn_component_course_predictio);
+        ivPrediction = itemView.findViewById(R.id.iv_bg_learn_component_prediction);
     }
 
     private void initListener() {
@@ -72,7 +72,7 @@ public class CCoursePredictionVH extends RecyclerView.ViewHolder implements View
             return;
         }
 
-        if (view.getId() == R.ViewIds.ll_root_learn_component_course_prediction) {
+        if (view.getId() == R.id.ll_root_learn_component_course_prediction) {
             // This uses the preview from the last init call, so the holder must have been bound
             // before it is clicked.
             onCoursePredictionListener.openCoursePredictionPage(preview.getSubjectId());

@@ -102,10 +102,10 @@ public class GamCourseFrgment extends BaseStatusFragment implements ILearnCourse
     }
 
     private void initView() {
-        rvList = fragmentView.findViewById(R.id_2.rv_gam_course_recyclerview);
+        rvList = fragmentView.findViewById(R.id.rv_gam_course_recyclerview);
 
-        tvGoActivity = fragmentView.findViewById(R.id_2.tv_gam_course_go_activity);
-        llGoActivity = fragmentView.findViewById(R.id_2.ll_gam_course_go_activity);
+        tvGoActivity = fragmentView.findViewById(R.id.tv_gam_course_go_activity);
+        llGoActivity = fragmentView.findViewById(R.id.ll_gam_course_go_activity);
     }
 
     private void initListener() {

@@ -33,7 +33,6 @@ import com.dorrotor.niangaomama.learn.sign.v2.detail.UserActivityChangeEvent;
 import com.dorrotor.niangaomama.learn.sign.v2.list.widget.ActivityListAppBar;
 import com.dorrotor.niangaomama.learn.sign.v2.list.widget.AgeBelow6Dialog;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -259,10 +258,10 @@ public class SignActivityListActivity extends BaseStatusActivity implements
     }
 
     private void initView() {
-        mContainer = findViewById(ViewIds.learn_reward_list_layout_container);
-        mActivityListAppBar = findViewById(ViewIds.learn_sign_activity_list_layout_appbar);
-        LinearLayout myCardContainer = findViewById(ViewIds.learn_sign_activity_list_layout_my_card_container);
-        RecyclerView recyclerView = findViewById(ViewIds.learn_sign_activity_list_layout_recycler);
+        mContainer = findViewById(R.id.learn_reward_list_layout_container);
+        mActivityListAppBar = findViewById(R.id.learn_sign_activity_list_layout_appbar);
+        LinearLayout myCardContainer = findViewById(R.id.learn_sign_activity_list_layout_my_card_container);
+        RecyclerView recyclerView = findViewById(R.id.learn_sign_activity_list_layout_recycler);
 
         mActivityListAppBar.addOnOffsetChangedListener(this);
         mActivityListAppBar.hideStyle(false, true);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -44,11 +44,11 @@ public class SignCertificateView extends LinearLayout implements View.OnClickLis
 
         // Children exist only once inflation has finished, so the setters below must not be called
         // before this point.
-        mTopText = findViewById(ViewIds.learn_layout_promotion_certificate_item_top);
-        mImageView = findViewById(ViewIds.learn_layout_promotion_certificate_item_img);
-        mTimeText = findViewById(ViewIds.learn_layout_promotion_certificate_item_time);
-        mCertOne = findViewById(ViewIds.learn_layout_promotion_certificate_item_time_one);
-        mCertTwo = findViewById(ViewIds.learn_layout_promotion_certificate_item_two);
+        mTopText = findViewById(R.id.learn_layout_promotion_certificate_item_top);
+        mImageView = findViewById(R.id.learn_layout_promotion_certificate_item_img);
+        mTimeText = findViewById(R.id.learn_layout_promotion_certificate_item_time);
+        mCertOne = findViewById(R.id.learn_layout_promotion_certificate_item_time_one);
+        mCertTwo = findViewById(R.id.learn_layout_promotion_certificate_item_two);
 
         mCertOne.setOnClickListener(this);
         mCertTwo.setOnClickListener(this);
@@ -85,11 +85,11 @@ public class SignCertificateView extends LinearLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.learn_layout_promotion_certificate_item_time_one) {
+        if (id == R.id.learn_layout_promotion_certificate_item_time_one) {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onStartClick();
             }
-        } else if (id == ViewIds.learn_layout_promotion_certificate_item_two) {
+        } else if (id == R.id.learn_layout_promotion_certificate_item_two) {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onSuccessClick();
             }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * One flipper row with an avatar and a line of text. Both views are bound in onFinishInflate, so
@@ -39,8 +38,8 @@ public class SignInfoFlipperItemView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mIcon = findViewById(ViewIds.learn_sign_flipper_item_icon);
-        mDesc = findViewById(ViewIds.learn_sign_flipper_item_desc);
+        mIcon = findViewById(R.id.learn_sign_flipper_item_icon);
+        mDesc = findViewById(R.id.learn_sign_flipper_item_desc);
     }
 
     /**

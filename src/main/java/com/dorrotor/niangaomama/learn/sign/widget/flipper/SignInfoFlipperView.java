@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import com.dorrotor.base_lib.bean.BarrageListItemBean;
 import com.dorrotor.base_lib.utils.WeakHandler;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class SignInfoFlipperView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mFlipperItemView = findViewById(ViewIds.learn_sign_floating_tips_2);
+        mFlipperItemView = findViewById(R.id.learn_sign_floating_tips_2);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -43,13 +42,13 @@ public class SignMissionItemView extends RelativeLayout implements View.OnClickL
         super(context, attrs, defStyleAttr);
 
         LayoutInflater.from(context).inflate(R.layout.learn_widget_mission, this, true);
-        ivIcon = findViewById(ViewIds.iv_icon);
-        tvTitle = findViewById(ViewIds.tv_title);
-        tvSummary = findViewById(ViewIds.tv_summary);
-        ivWenhao = findViewById(ViewIds.iv_wenhao);
-        tvDone = findViewById(ViewIds.tv_done);
-        rlGoto = findViewById(ViewIds.tv_goto_container);
-        tvGoto = findViewById(ViewIds.tv_goto);
+        ivIcon = findViewById(R.id.iv_icon);
+        tvTitle = findViewById(R.id.tv_title);
+        tvSummary = findViewById(R.id.tv_summary);
+        ivWenhao = findViewById(R.id.iv_wenhao);
+        tvDone = findViewById(R.id.tv_done);
+        rlGoto = findViewById(R.id.tv_goto_container);
+        tvGoto = findViewById(R.id.tv_goto);
 
         ivWenhao.setOnClickListener(this);
         tvDone.setOnClickListener(this);
@@ -94,18 +93,18 @@ public class SignMissionItemView extends RelativeLayout implements View.OnClickL
 
         int id = v.getId();
 
-        if( id == ViewIds.iv_wenhao ||
-            id == ViewIds.iv_icon ||
-            id == ViewIds.tv_title ||
-            id == ViewIds.tv_summary){
+        if( id == R.id.iv_wenhao ||
+            id == R.id.iv_icon ||
+            id == R.id.tv_title ||
+            id == R.id.tv_summary){
             onMissionClickListener.onDetailClick();
-        } else if(id == ViewIds.tv_goto_container){
+        } else if(id == R.id.tv_goto_container){
             // A disabled goto button still receives clicks. They are dropped here rather than
             // through setEnabled.
             if(mToGoCanClick){
                 onMissionClickListener.onGotoClick();
             }
-        } else if(id == ViewIds.tv_done){
+        } else if(id == R.id.tv_done){
             onMissionClickListener.onDoneClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

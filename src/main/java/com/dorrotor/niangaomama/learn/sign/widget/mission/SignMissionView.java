@@ -13,7 +13,6 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.niangaomama.learn.sign.MissionDetailDialog;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Holds two mission rows, sign (task one) and share (task two), plus two notice lines. All of them
@@ -49,11 +48,11 @@ public class SignMissionView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mNoticeOne = findViewById(ViewIds.learn_layout_promotion_missions_item_notice_one);
-        mNoticeTwo = findViewById(ViewIds.learn_layout_promotion_missions_item_notice_two);
-        mPostItemView = findViewById(ViewIds.learn_layout_promotion_missions_item_post);
+        mNoticeOne = findViewById(R.id.learn_layout_promotion_missions_item_notice_one);
+        mNoticeTwo = findViewById(R.id.learn_layout_promotion_missions_item_notice_two);
+        mPostItemView = findViewById(R.id.learn_layout_promotion_missions_item_post);
 
-        mShareItemView = findViewById(ViewIds.learn_layout_promotion_missions_item_share);
+        mShareItemView = findViewById(R.id.learn_layout_promotion_missions_item_share);
 
         mPostItemView.setOnMissionClickListener(new SignMissionItemView.OnMissionClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 /**
  * Reward mission panel with a duration line and two dot-prefixed notices. Its views are bound in
@@ -38,13 +38,13 @@ public class SignMissionViewV2 extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        durationText = findViewById(ViewIds.learn_sign_reward_missions_2_duration);
+        durationText = findViewById(R.id.learn_sign_reward_missions_2_duration);
 
-        noticeOneDot = findViewById(ViewIds.learn_sign_reward_missions_2_dot_1);
-        noticeOneText = findViewById(ViewIds.learn_sign_reward_missions_2_text_1);
+        noticeOneDot = findViewById(R.id.learn_sign_reward_missions_2_dot_1);
+        noticeOneText = findViewById(R.id.learn_sign_reward_missions_2_text_1);
 
-        noticeTwoDot = findViewById(ViewIds.learn_sign_reward_missions_2_dot_2);
-        noticeTwoText = findViewById(ViewIds.learn_sign_reward_missions_2_text_2);
+        noticeTwoDot = findViewById(R.id.learn_sign_reward_missions_2_dot_2);
+        noticeTwoText = findViewById(R.id.learn_sign_reward_missions_2_text_2);
     }
 
     public void updateDuration(String duration) {

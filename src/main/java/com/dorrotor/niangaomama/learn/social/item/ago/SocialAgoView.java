@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.niangaomama.learn.social.item.common.activity.SocialActivityAdapter;
 import com.dorrotor.niangaomama.learn.social.item.common.bean.SocialCommonActivityBean;
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public class SocialAgoView extends LinearLayout {
         // hit a null adapter.
         super.onFinishInflate();
 
-        mName = findViewById(ViewIds.learn_activity_list_social_item_ago_title);
-        mContentRecycler = findViewById(ViewIds.learn_activity_list_social_item_ago_content);
+        mName = findViewById(R.id.learn_activity_list_social_item_ago_title);
+        mContentRecycler = findViewById(R.id.learn_activity_list_social_item_ago_content);
 
         mName.setText("往期活动");
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.base_lib.widget.popwindow.listener.SortTypeChangeListener;
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -21,15 +21,15 @@ public class PopUpViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public PopUpViewHolder(View itemView) {
         super(itemView);
-        llSortType = itemView.findViewById(ViewIds.ll_sort_type);
-        tvTotalNum = itemView.findViewById(ViewIds.tv_total_num);
-        tvSortType = itemView.findViewById(ViewIds.tv_sort_type);
+        llSortType = itemView.findViewById(R.id.ll_sort_type);
+        tvTotalNum = itemView.findViewById(R.id.tv_total_num);
+        tvSortType = itemView.findViewById(R.id.tv_sort_type);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.ll_sort_type) {
+        if (id == R.id.ll_sort_type) {
             changeListener.typeChangeClick(llSortType);
         }
         // Tracking runs for every click, after the listener is called.

@@ -21,8 +21,8 @@ class ArtBoxLevel3ShowProductFragment : SeriesLevel3ShowProductFragment() {
 
         val context = this.context!!
 
-        val rvShowProduct: RecyclerView = view.findViewById(R.ViewIds.rv)
-        val root: View = view.findViewById(R.ViewIds.root)
+        val rvShowProduct: RecyclerView = view.findViewById(R.id.rv)
+        val root: View = view.findViewById(R.id.root)
 
         val layoutManager = VirtualLayoutManager(context)
         rvShowProduct.layoutManager = layoutManager

@@ -23,9 +23,9 @@ public class MicroFeedPostItemViewHolder extends RecyclerView.ViewHolder {
 
     public MicroFeedPostItemViewHolder(@NonNull View itemView) {
         super(itemView);
-        ivAuthorAvatar = itemView.findViewById(R.ViewIds.iv_base_micro_post_list_authorAvatar);
-        tvAuthorName = itemView.findViewById(R.ViewIds.tv_base_micro_post_list_title);
-        ivPostImage = itemView.findViewById(R.ViewIds.iv_base_micro_post_list_postImage);
+        ivAuthorAvatar = itemView.findViewById(R.id.iv_base_micro_post_list_authorAvatar);
+        tvAuthorName = itemView.findViewById(R.id.tv_base_micro_post_list_title);
+        ivPostImage = itemView.findViewById(R.id.iv_base_micro_post_list_postImage);
     }
 
 }

@@ -21,7 +21,6 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.NumberFormatterUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 import dyp.com.library.utils.StringUtils;
@@ -109,9 +108,9 @@ public class UserVideoListAdapter extends DelegateAdapter.Adapter<UserVideoListA
             super(itemView);
             this.listener = listener;
             this.imageWidth = imageWidth;
-            ivCover = itemView.findViewById(ViewIds.iv_cover);
-            tvTag = itemView.findViewById(ViewIds.tv_tag);
-            tvPraiseNum = itemView.findViewById(ViewIds.tv_praise_num);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tvTag = itemView.findViewById(R.id.tv_tag);
+            tvPraiseNum = itemView.findViewById(R.id.tv_praise_num);
 
         }
 

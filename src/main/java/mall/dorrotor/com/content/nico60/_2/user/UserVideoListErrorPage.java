@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Error page for the user video list, using the shared base error layout. Reload is set via
@@ -33,7 +32,7 @@ public class UserVideoListErrorPage extends RelativeLayout {
         inflate(context, R.layout.base_multi_page_style1_error, this);
         // Kept as a plain View because only a click listener is set. It must exist in the layout,
         // or setReloadListener throws.
-        tvReload = findViewById(ViewIds.tv_reload);
+        tvReload = findViewById(R.id.tv_reload);
 
     }
 

@@ -85,7 +85,7 @@ public class BasePurchasedFragment extends BaseFragment implements BasePurchased
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerView = view.findViewById(R.id_2.content_base_purchased_fragment_recycler);
+        mRecyclerView = view.findViewById(R.id.content_base_purchased_fragment_recycler);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mDelegateAdapter = new DelegateAdapter(layoutManager);

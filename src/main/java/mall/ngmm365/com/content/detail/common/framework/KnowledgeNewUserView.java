@@ -41,8 +41,8 @@ public class KnowledgeNewUserView extends RelativeLayout {
 
         // Children are looked up here, so updateData must not run before inflation finishes, or
         // these fields are still null.
-        mContentText = findViewById(R.ViewIds.content_atmosphere_new_user_content);
-        mArrowImg = findViewById(R.ViewIds.content_atmosphere_new_user_arrow);
+        mContentText = findViewById(R.id.content_atmosphere_new_user_content);
+        mArrowImg = findViewById(R.id.content_atmosphere_new_user_arrow);
 
         setOnClickListener(new OnClickListener() {
             @Override

@@ -36,11 +36,11 @@ public class PostCourseViewHolder extends RecyclerView.ViewHolder implements Vie
 
     public PostCourseViewHolder(View itemView) {
         super(itemView);
-        rlCourseRoot = itemView.findViewById(R.ViewIds.rl_course_root);
-        ivCover = itemView.findViewById(R.ViewIds.iv_course_cover);
-        ivType = itemView.findViewById(R.ViewIds.iv_course_source_type);
-        tvCourseName = itemView.findViewById(R.ViewIds.tv_course_name);
-        tvCourseSubtitle = itemView.findViewById(R.ViewIds.tv_course_subtitle);
+        rlCourseRoot = itemView.findViewById(R.id.rl_course_root);
+        ivCover = itemView.findViewById(R.id.iv_course_cover);
+        ivType = itemView.findViewById(R.id.iv_course_source_type);
+        tvCourseName = itemView.findViewById(R.id.tv_course_name);
+        tvCourseSubtitle = itemView.findViewById(R.id.tv_course_subtitle);
         rlCourseRoot.setOnClickListener(this);
     }
 
@@ -51,7 +51,7 @@ public class PostCourseViewHolder extends RecyclerView.ViewHolder implements Vie
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (v.getId() == R.ViewIds.rl_course_root){
+        if (v.getId() == R.id.rl_course_root){
             // Only 1, 4, 8, 9, 10 and 99 navigate. Any other value only tracks the click. 9 and 10
             // ignore the course id.
             if (topicRelaType == 1){

@@ -18,7 +18,7 @@ public class PostVideoPresenter {
 
     public PostVideoPresenter(ArticleDetailActivity activity){
         // The view is looked up here, so the activity's content view must already be set.
-        this.nicoVideoView = activity.findViewById(R.ViewIds.nico_video_view);
+        this.nicoVideoView = activity.findViewById(R.id.nico_video_view);
         this.activity = activity;
 
     }

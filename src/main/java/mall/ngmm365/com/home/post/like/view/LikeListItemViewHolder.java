@@ -34,11 +34,11 @@ public class LikeListItemViewHolder extends RecyclerView.ViewHolder implements V
     }
 
     private void initView(){
-        ivUserHead = itemView.findViewById(R.ViewIds.iv_user_head);
-        tvUserName = itemView.findViewById(R.ViewIds.tv_user_name);
-        tvUserDesc = itemView.findViewById(R.ViewIds.tv_user_desc);
-        ivTalentTag = itemView.findViewById(R.ViewIds.iv_talent_tag);
-        viewFollow = itemView.findViewById(R.ViewIds.view_follow);
+        ivUserHead = itemView.findViewById(R.id.iv_user_head);
+        tvUserName = itemView.findViewById(R.id.tv_user_name);
+        tvUserDesc = itemView.findViewById(R.id.tv_user_desc);
+        ivTalentTag = itemView.findViewById(R.id.iv_talent_tag);
+        viewFollow = itemView.findViewById(R.id.view_follow);
     }
 
 
@@ -59,7 +59,7 @@ public class LikeListItemViewHolder extends RecyclerView.ViewHolder implements V
         int id = v.getId();
         // Only the avatar, name and description open the profile. Any other view routed here is
         // just tracked.
-        if(id == R.ViewIds.iv_user_head || id == R.ViewIds.tv_user_name || id == R.ViewIds.tv_user_desc) {
+        if(id == R.id.iv_user_head || id == R.id.tv_user_name || id == R.id.tv_user_desc) {
             listener.openPersonPage(position);
         }
         // Click tracking runs for every view routed here, whether or not it opened a page.

@@ -39,9 +39,9 @@ public class CCommentInputViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        llInputContainer = itemView.findViewById(R.ViewIds.ll_input_container);
-        ivAuthorHead = itemView.findViewById(R.ViewIds.iv_author_head);
-        ivTalentTag = itemView.findViewById(R.ViewIds.iv_talent_tag);
+        llInputContainer = itemView.findViewById(R.id.ll_input_container);
+        ivAuthorHead = itemView.findViewById(R.id.iv_author_head);
+        ivTalentTag = itemView.findViewById(R.id.iv_talent_tag);
     }
 
 

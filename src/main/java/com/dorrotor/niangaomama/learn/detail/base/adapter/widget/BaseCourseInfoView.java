@@ -58,9 +58,9 @@ public class BaseCourseInfoView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        mNameTextView = findViewById(R.ViewIds.learn_base_course_info_name);
-        mIvBanner = findViewById(R.ViewIds.iv_cell);
-        mDescContainer = findViewById(R.ViewIds.learn_base_course_info_desc_container);
+        mNameTextView = findViewById(R.id.learn_base_course_info_name);
+        mIvBanner = findViewById(R.id.iv_cell);
+        mDescContainer = findViewById(R.id.learn_base_course_info_desc_container);
     }
 
 

@@ -53,8 +53,8 @@ public class CourseRelativeView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mTitle = findViewById(R.ViewIds.learn_course_relative_title);
-        mCourseRecyclerView = findViewById(R.ViewIds.learn_course_relative_container);
+        mTitle = findViewById(R.id.learn_course_relative_title);
+        mCourseRecyclerView = findViewById(R.id.learn_course_relative_container);
         // Course cards scroll in one horizontal row.
         mCourseRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
@@ -139,9 +139,9 @@ public class CourseRelativeView extends LinearLayout {
             public ViewHolder(View view) {
                 super(view);
                 mView = view;
-                courseName = mView.findViewById(R.ViewIds.learn_course_learn_relative_item_name);
-                coursePreviewImg = mView.findViewById(R.ViewIds.learn_course_learn_relative_item_cover);
-                videoCover = mView.findViewById(R.ViewIds.iv_video_cover);
+                courseName = mView.findViewById(R.id.learn_course_learn_relative_item_name);
+                coursePreviewImg = mView.findViewById(R.id.learn_course_learn_relative_item_cover);
+                videoCover = mView.findViewById(R.id.iv_video_cover);
             }
         }
     }

@@ -26,7 +26,7 @@ public class CourseSignLogEmptyView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // setNoticeText works only after inflation from a layout that contains this id.
-        mNoticeText = findViewById(R.ViewIds.tv_empty_desc);
+        mNoticeText = findViewById(R.id.tv_empty_desc);
     }
 
     public void setNoticeText(String text){

@@ -30,7 +30,7 @@ public class CourseSignLogTopView extends LinearLayout {
         super.onFinishInflate();
         // Same id as the header adapter uses. updateCountText works only after inflation from a
         // layout that contains it.
-        mCountTextView = findViewById(R.ViewIds.learn_course_learn_log_count);
+        mCountTextView = findViewById(R.id.learn_course_learn_log_count);
     }
 
     public void updateCountText(String text) {

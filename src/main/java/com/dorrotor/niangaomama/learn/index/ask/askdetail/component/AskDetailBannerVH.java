@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 /**
  * Holds the banner image, which is looked up by iv_cell in the inflated item.
@@ -16,6 +16,6 @@ public class AskDetailBannerVH extends RecyclerView.ViewHolder {
 
     public AskDetailBannerVH(View itemView) {
         super(itemView);
-        iv = itemView.findViewById(ViewIds.iv_cell);
+        iv = itemView.findViewById(R.id.iv_cell);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrotor.base_lib.net.res.QueryAskDetailBean;
 import com.dorrotor.base_lib.utils.StringUtils;
 import com.dorrotor.base_lib.utils.TimeFormatterUtils;
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 
 public class AskDetailHeadVH extends RecyclerView.ViewHolder {
     private final TextView tvTitle;
@@ -17,9 +17,9 @@ public class AskDetailHeadVH extends RecyclerView.ViewHolder {
 
     public AskDetailHeadVH(View itemView) {
         super(itemView);
-        tvTitle = itemView.findViewById(ViewIds.tv_title);
-        tvDate = itemView.findViewById(ViewIds.tv_title_date);
-        tvPlayCount = itemView.findViewById(ViewIds.tv_play_count);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvDate = itemView.findViewById(R.id.tv_title_date);
+        tvPlayCount = itemView.findViewById(R.id.tv_play_count);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
@@ -90,8 +89,8 @@ public class LearnTrialPagerTitleView extends FrameLayout implements IMeasurable
     }
 
     private void init(Context context){
-        mTextView = (TextView) findViewById(ViewIds.learn_trial_pager_title_layout_text);
-        mPoint = (View) findViewById(ViewIds.learn_trial_pager_title_layout_point);
+        mTextView = (TextView) findViewById(R.id.learn_trial_pager_title_layout_text);
+        mPoint = (View) findViewById(R.id.learn_trial_pager_title_layout_point);
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setPadding(0,0,0,0);
         mTextView.setSingleLine();

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -54,8 +53,8 @@ public class LearnTrialPushHeader extends LinearLayout implements RefreshHeader 
                 .inflate(R.layout.learn_trial_pull_footer_layout, null, false);
         addView(pullFooterView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        mNoticeText = (TextView) pullFooterView.findViewById(ViewIds.learn_trial_pull_footer_layout_text);
-        mArrowImg = (ImageView) pullFooterView.findViewById(ViewIds.learn_trial_pull_footer_layout_arrow);
+        mNoticeText = (TextView) pullFooterView.findViewById(R.id.learn_trial_pull_footer_layout_text);
+        mArrowImg = (ImageView) pullFooterView.findViewById(R.id.learn_trial_pull_footer_layout_arrow);
     }
 
     @Override

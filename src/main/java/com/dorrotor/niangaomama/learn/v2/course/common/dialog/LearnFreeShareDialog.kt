@@ -11,7 +11,6 @@ import com.dorrotor.base_lib.service.wx.IWXService
 import com.dorrotor.base_lib.widget.share.params.ShareLinkParams
 import com.dorrotor.niangaomama.learn.v2.tracker.LearnTrackerHelper
 import com.ralvavan.nicobox.R
-import com.ralvavan.nicobox.ViewIds
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class LearnFreeShareDialog
@@ -36,10 +35,10 @@ class LearnFreeShareDialog
     }
 
     private fun initView() {
-        content = findViewById(ViewIds.learn_course_detail_free_share_content)
-        wxImg = findViewById(ViewIds.learn_course_detail_free_share_bottom_wx)
-        pyImg = findViewById(ViewIds.learn_course_detail_free_share_bottom_py)
-        closeImg = findViewById(ViewIds.learn_course_detail_free_share_close)
+        content = findViewById(R.id.learn_course_detail_free_share_content)
+        wxImg = findViewById(R.id.learn_course_detail_free_share_bottom_wx)
+        pyImg = findViewById(R.id.learn_course_detail_free_share_bottom_py)
+        closeImg = findViewById(R.id.learn_course_detail_free_share_close)
 
         wxImg.setOnClickListener(this)
         pyImg.setOnClickListener(this)
@@ -48,7 +47,7 @@ class LearnFreeShareDialog
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ViewIds.learn_course_detail_free_share_bottom_wx -> {
+            R.id.learn_course_detail_free_share_bottom_wx -> {
                 // The tracking event is sent even when wxService is null and nothing is shared.
                 LearnTrackerHelper.shareCommodity(
                     title = "早教学习",
@@ -58,7 +57,7 @@ class LearnFreeShareDialog
                 )
                 shareLinkToWX(0)
             }
-            ViewIds.learn_course_detail_free_share_bottom_py ->{
+            R.id.learn_course_detail_free_share_bottom_py ->{
                 shareLinkToWX(1)
                 LearnTrackerHelper.shareCommodity(
                     title = "早教学习",
@@ -67,7 +66,7 @@ class LearnFreeShareDialog
                     itemName = LearnTrackerHelper.shareTypePy
                 )
             }
-            ViewIds.learn_course_detail_free_share_close ->
+            R.id.learn_course_detail_free_share_close ->
                 dismiss()
         }
         // Runs for every click, including close and views with no matching id.

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.dorrotor.base_lib.widget.wheelpicker.WheelPicker
 import com.ralvavan.nicobox.R
-import com.ralvavan.nicobox.ViewIds
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant
 
@@ -54,9 +53,9 @@ class LearnVideoSpeedSelectDialog : Dialog, View.OnClickListener {
 
 
     private fun initView() {
-        closeImg = findViewById<ImageView>(ViewIds.learn_dialog_video_speed_select_close)
-        btnRelative = findViewById(ViewIds.learn_dialog_video_speed_select_btn)
-        speedWheel = findViewById(ViewIds.learn_dialog_video_speed_select_speed_wheel)
+        closeImg = findViewById<ImageView>(R.id.learn_dialog_video_speed_select_close)
+        btnRelative = findViewById(R.id.learn_dialog_video_speed_select_btn)
+        speedWheel = findViewById(R.id.learn_dialog_video_speed_select_speed_wheel)
         initCommonPicker(speedWheel, speedList)
         toTargetPosition()
 
@@ -129,10 +128,10 @@ class LearnVideoSpeedSelectDialog : Dialog, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ViewIds.learn_dialog_video_speed_select_close -> {
+            R.id.learn_dialog_video_speed_select_close -> {
                 dismiss()
             }
-            ViewIds.learn_dialog_video_speed_select_btn -> {
+            R.id.learn_dialog_video_speed_select_btn -> {
                 // Kept if the wheel reports a position outside 0 to 4.
                 var newSpeed = VideoPlaySpeedConstant.SPEED200
                 when (speedWheel.currentItemPosition) {

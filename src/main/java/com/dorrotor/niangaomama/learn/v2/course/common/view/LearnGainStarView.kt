@@ -39,9 +39,9 @@ class LearnGainStarView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        starBg = findViewById(R.ViewIds.learn_course_detail_gain_star_item_bg)
-        starShadow = findViewById(R.ViewIds.learn_course_detail_gain_star_shadow_item)
-        star = findViewById(R.ViewIds.learn_course_detail_gain_star_item)
+        starBg = findViewById(R.id.learn_course_detail_gain_star_item_bg)
+        starShadow = findViewById(R.id.learn_course_detail_gain_star_shadow_item)
+        star = findViewById(R.id.learn_course_detail_gain_star_item)
         // Setting a click listener makes the overlay clickable, so taps stop here instead of
         // reaching views beneath.
         setOnClickListener {

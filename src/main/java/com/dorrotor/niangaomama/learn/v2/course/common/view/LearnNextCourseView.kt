@@ -54,14 +54,14 @@ class LearnNextCourseView: RelativeLayout, View.OnClickListener {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        contentContainer = findViewById(R.ViewIds.learn_guide_next_content_container)
-        starOne = findViewById(R.ViewIds.learn_next_star_one)
-        starTwo = findViewById(R.ViewIds.learn_next_star_two)
-        starThree = findViewById(R.ViewIds.learn_next_star_three)
+        contentContainer = findViewById(R.id.learn_guide_next_content_container)
+        starOne = findViewById(R.id.learn_next_star_one)
+        starTwo = findViewById(R.id.learn_next_star_two)
+        starThree = findViewById(R.id.learn_next_star_three)
 
-        contentText = findViewById(R.ViewIds.learn_gain_certificate_content)
-        againText = findViewById(R.ViewIds.learn_gain_certificate_again)
-        nextText = findViewById(R.ViewIds.learn_gain_certificate_next)
+        contentText = findViewById(R.id.learn_gain_certificate_content)
+        againText = findViewById(R.id.learn_gain_certificate_again)
+        nextText = findViewById(R.id.learn_gain_certificate_next)
 
         // The root view takes clicks too, but its id matches no branch, so those taps only reach
         // the tracking call.
@@ -72,12 +72,12 @@ class LearnNextCourseView: RelativeLayout, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.ViewIds.learn_gain_certificate_again -> {
+            R.id.learn_gain_certificate_again -> {
                 replyClicked = true
                 visibility = GONE
                 if(funListener != null) funListener?.onReplyClick()
             }
-            R.ViewIds.learn_gain_certificate_next -> {
+            R.id.learn_gain_certificate_next -> {
                 nextClicked = true
                 visibility = GONE
                 if(funListener != null) funListener?.onNextCourseClick()

@@ -63,11 +63,11 @@ public class VideoStatusHierarchyImpl implements IVideoStatusHierarchy {
     }
 
     private void initView() {
-        viewErrorLayout = view.findViewById(R.ViewIds.layout_error);
-        viewUnavailableLayout = view.findViewById(R.ViewIds.layout_4g);
-        viewLoadingLayout = view.findViewById(R.ViewIds.loading);
-        tvErrorDesc = view.findViewById(R.ViewIds.tv_error_desc);
-        view.findViewById(R.ViewIds.btn_unavailable_continue).setOnClickListener(new FilterClickListener() {
+        viewErrorLayout = view.findViewById(R.id.layout_error);
+        viewUnavailableLayout = view.findViewById(R.id.layout_4g);
+        viewLoadingLayout = view.findViewById(R.id.loading);
+        tvErrorDesc = view.findViewById(R.id.tv_error_desc);
+        view.findViewById(R.id.btn_unavailable_continue).setOnClickListener(new FilterClickListener() {
             @Override
             public void onFilterClick(View view) {
                 if (statusListener != null) {
@@ -75,7 +75,7 @@ public class VideoStatusHierarchyImpl implements IVideoStatusHierarchy {
                 }
             }
         });
-        view.findViewById(R.ViewIds.tv_error_retry).setOnClickListener(new FilterClickListener() {
+        view.findViewById(R.id.tv_error_retry).setOnClickListener(new FilterClickListener() {
             @Override
             public void onFilterClick(View view) {
                 if (statusListener != null) {

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 /**
  * Error page shown over the video list. The reload action is supplied by the caller through
@@ -34,7 +33,7 @@ public class DouyinVideoErroPage extends RelativeLayout {
         // The layout must contain tv_reload. Otherwise tvReload stays null and setReloadListener
         // throws.
         inflate(context, R.layout.content_video_list_error_page, this);
-        tvReload = findViewById(ViewIds.tv_reload);
+        tvReload = findViewById(R.id.tv_reload);
 
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes.LoreListItem;
 import com.dorrotor.base_lib.utils.NumberFormatterUtils;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 
@@ -43,11 +42,11 @@ public class DouyinVideoOperateView extends RelativeLayout {
     public DouyinVideoOperateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.content_widget_nico60_video_list_operator_view, this);
-        tvTitle = findViewById(ViewIds.tv_title);
-        tvLikeNum = findViewById(ViewIds.tv_like_num);
-        tvShareNum = findViewById(ViewIds.tv_share_num);
-        final ImageView ivShare = findViewById(ViewIds.iv_share);
-        ivLike = findViewById(ViewIds.iv_like);
+        tvTitle = findViewById(R.id.tv_title);
+        tvLikeNum = findViewById(R.id.tv_like_num);
+        tvShareNum = findViewById(R.id.tv_share_num);
+        final ImageView ivShare = findViewById(R.id.iv_share);
+        ivLike = findViewById(R.id.iv_like);
 
         ivShare.setOnClickListener(new FilterClickListener() {
             @Override

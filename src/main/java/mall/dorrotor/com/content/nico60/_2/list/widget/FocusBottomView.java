@@ -16,7 +16,6 @@ import com.dorrotor.base_lib.base.tourist.GuestEngine;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes;
 import com.ralvavan.nicobox.R;
-import com.ralvavan.nicobox.R.ViewIds;
 
 import dyp.com.library.nico.util.FilterClickListener;
 
@@ -52,9 +51,9 @@ public class FocusBottomView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.content_widget_nico60_list_focus_bottom_view, this);
 
-        ivAvator = findViewById(ViewIds.iv_avator);
-        tvName = findViewById(ViewIds.tv_name);
-        videoListSubscribeButton = findViewById(ViewIds.videoListSubscribeButton);
+        ivAvator = findViewById(R.id.iv_avator);
+        tvName = findViewById(R.id.tv_name);
+        videoListSubscribeButton = findViewById(R.id.videoListSubscribeButton);
 
         videoListSubscribeButton.setOnClickListener(new FilterClickListener() {
             @Override

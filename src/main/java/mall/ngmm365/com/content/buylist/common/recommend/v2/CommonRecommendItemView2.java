@@ -44,15 +44,15 @@ public class CommonRecommendItemView2 extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mIcon = findViewById(R.id_2.content_purchase_common_item_view_2_icon);
-        mTitle = findViewById(R.id_2.content_purchase_common_item_view_2_name);
-        mDesc = findViewById(R.id_2.content_purchase_common_item_view_2_desc);
-        mPrice = findViewById(R.id_2.content_purchase_common_item_view_2_price);
-        mPriceContainer = findViewById(R.id_2.content_purchase_common_item_view_2_price_container);
-        mFree = findViewById(R.id_2.content_purchase_common_item_view_2_free);
+        mIcon = findViewById(R.id.content_purchase_common_item_view_2_icon);
+        mTitle = findViewById(R.id.content_purchase_common_item_view_2_name);
+        mDesc = findViewById(R.id.content_purchase_common_item_view_2_desc);
+        mPrice = findViewById(R.id.content_purchase_common_item_view_2_price);
+        mPriceContainer = findViewById(R.id.content_purchase_common_item_view_2_price_container);
+        mFree = findViewById(R.id.content_purchase_common_item_view_2_free);
 
-        mLeftView = findViewById(R.id_2.content_purchase_common_item_view_2_left);
-        mRightView = findViewById(R.id_2.content_purchase_common_item_view_2_right);
+        mLeftView = findViewById(R.id.content_purchase_common_item_view_2_left);
+        mRightView = findViewById(R.id.content_purchase_common_item_view_2_right);
     }
 
     /*

@@ -24,7 +24,7 @@ public class ArticleCommentLookViewHolder extends RecyclerView.ViewHolder {
 
 
     private void initView() {
-        tvLookAll = (TextView) itemView.findViewById(R.ViewIds.tv_look_all_comment);
+        tvLookAll = (TextView) itemView.findViewById(R.id.tv_look_all_comment);
     }
 
 

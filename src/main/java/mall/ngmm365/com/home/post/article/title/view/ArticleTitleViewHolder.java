@@ -29,8 +29,8 @@ public class ArticleTitleViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView(){
-        tvTitle = itemView.findViewById(R.ViewIds.tv_title);
-        view = itemView.findViewById(R.ViewIds.view);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        view = itemView.findViewById(R.id.view);
     }
 
     public void setBodyTitle(boolean isUseImgSpan, String title){

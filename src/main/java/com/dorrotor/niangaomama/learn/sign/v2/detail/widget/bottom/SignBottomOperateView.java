@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -40,11 +40,11 @@ public class SignBottomOperateView extends RelativeLayout implements View.OnClic
         super.onFinishInflate();
         // Child views exist only after inflation, so they are looked up here. Calling the setters
         // before inflation finishes would hit null fields.
-        mBtnContainer = findViewById(ViewIds.learn_sign_detail_bottom_btn);
-        mBtnTextView = findViewById(ViewIds.learn_sign_detail_bottom_btn_text);
-        mNoticeText = findViewById(ViewIds.learn_sign_detail_bottom_notice);
-        mGiveUpText = findViewById(ViewIds.learn_sign_detail_bottom_giveup);
-        mZone = findViewById(ViewIds.learn_sign_detail_bottom_zone);
+        mBtnContainer = findViewById(R.id.learn_sign_detail_bottom_btn);
+        mBtnTextView = findViewById(R.id.learn_sign_detail_bottom_btn_text);
+        mNoticeText = findViewById(R.id.learn_sign_detail_bottom_notice);
+        mGiveUpText = findViewById(R.id.learn_sign_detail_bottom_giveup);
+        mZone = findViewById(R.id.learn_sign_detail_bottom_zone);
         mBtnContainer.setOnClickListener(this);
         mGiveUpText.setOnClickListener(this);
     }
@@ -76,11 +76,11 @@ public class SignBottomOperateView extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.learn_sign_detail_bottom_btn) {
+        if (id == R.id.learn_sign_detail_bottom_btn) {
             if (null != mClickListener) {
                 mClickListener.onBtnClick();
             }
-        } else if (id == ViewIds.learn_sign_detail_bottom_giveup) {
+        } else if (id == R.id.learn_sign_detail_bottom_giveup) {
             if (null != mClickListener) {
                 mClickListener.onGiveUpClick();
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralvavan.nicobox.R.ViewIds;
+import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -36,10 +36,10 @@ public class SignTopInfoView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mInfoImg = findViewById(ViewIds.learn_sign_detail_info_img);
-        mRule = findViewById(ViewIds.learn_sign_detail_info_rule);
-        mRuleText = findViewById(ViewIds.learn_sign_detail_info_rule_text);
-        mRuleArrow = findViewById(ViewIds.learn_sign_detail_info_rule_arrow);
+        mInfoImg = findViewById(R.id.learn_sign_detail_info_img);
+        mRule = findViewById(R.id.learn_sign_detail_info_rule);
+        mRuleText = findViewById(R.id.learn_sign_detail_info_rule_text);
+        mRuleArrow = findViewById(R.id.learn_sign_detail_info_rule_arrow);
         mRule.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

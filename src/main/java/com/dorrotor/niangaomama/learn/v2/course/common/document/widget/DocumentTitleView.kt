@@ -23,7 +23,7 @@ class DocumentTitleView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.learn_widget_learn_course_title_view, this)
 
         // tvText stays null if the layout lacks this id. setText is then a no-op.
-        tvText = findViewById(R.ViewIds.tv_text)
+        tvText = findViewById(R.id.tv_text)
     }
 
     fun setText(text: CharSequence) {

@@ -29,9 +29,9 @@ public class ArticleCommentInputViewHolder extends RecyclerView.ViewHolder imple
     }
 
     private void initView() {
-        llInputContainer = (LinearLayout) itemView.findViewById(R.ViewIds.ll_input_container);
-        ivAuthorHead = (ImageView) itemView.findViewById(R.ViewIds.iv_author_head);
-        ivTalentTag = (ImageView) itemView.findViewById(R.ViewIds.iv_talent_tag);
+        llInputContainer = (LinearLayout) itemView.findViewById(R.id.ll_input_container);
+        ivAuthorHead = (ImageView) itemView.findViewById(R.id.iv_author_head);
+        ivTalentTag = (ImageView) itemView.findViewById(R.id.iv_talent_tag);
     }
 
 
@@ -45,7 +45,7 @@ public class ArticleCommentInputViewHolder extends RecyclerView.ViewHolder imple
 
 
         // The id check stops any other view routed to this handler from opening comment input.
-        if (v.getId() == R.ViewIds.ll_input_container) {
+        if (v.getId() == R.id.ll_input_container) {
             commentListener.commentArticle();
         }
         
