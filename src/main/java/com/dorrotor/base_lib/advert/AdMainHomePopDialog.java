@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.utils.microprogram.MicroProgramUtil;
 import com.dorrotor.base_lib.widget.GainIntegralDialogUtil;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Ad popup whose picture is loaded once in onCreate, so the bean must be set before the first

@@ -53,7 +53,7 @@ import com.dorrotor.base_lib.widget.share.params.ShareLinkParams;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

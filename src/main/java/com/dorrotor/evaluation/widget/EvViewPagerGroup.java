@@ -26,7 +26,7 @@ import com.dorrotor.base_lib.utils.glide.GlideHelper;
 import com.dorrotor.evaluation.listener.ViewPagerChangeListener;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.yieldtrace.YieldTrace;
 import com.ralvavan.fushi.home.food.FuShiHomeFragment;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 public class SolidFoodActivity extends BaseStatusActivity {
 

@@ -28,7 +28,7 @@ import com.ralvavan.niangaomama.columntab.view.setupViewPager
 import com.ralvavan.niangaomama.library.databinding.LibraryColumnTabFragmentGuideBinding
 import com.ralvavan.niangaomama.library.databinding.LibraryFragmentColumnTabBinding
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 

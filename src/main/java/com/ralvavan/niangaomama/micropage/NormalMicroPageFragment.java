@@ -53,7 +53,7 @@ import com.ralvavan.niangaomama.micropage.widget.GroupBuyCouponCountDownTimerLis
 import com.ralvavan.niangaomama.micropage.widget.GroupBuyCouponDialog;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * A micro page with its own title bar, share and cart actions, a FuLiShe button on two pages, and

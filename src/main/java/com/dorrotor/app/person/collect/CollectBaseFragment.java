@@ -6,7 +6,7 @@ import com.dorrotor.base_lib.base.BaseStatusFragment;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Base for the collect tabs. It reports the first load to the activity and makes the empty page's

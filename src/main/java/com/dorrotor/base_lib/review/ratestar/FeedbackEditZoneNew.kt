@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.widget.span.EmojiInputFilter
 import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class FeedbackEditZoneNew : LinearLayout
 {

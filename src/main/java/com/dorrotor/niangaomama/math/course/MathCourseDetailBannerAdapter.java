@@ -21,7 +21,7 @@ import com.dorrotor.lib.video.expand.NicoVideoBuilder;
 import com.dorrotor.lib.video.expand.player.UrlPlayerCreator;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.nico.view.NicoVideoView;
 import dyp.com.library.player.IVideoToken;
 import dyp.com.library.view.callback.VideoCallbackAdapter;

@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.dorrotor.niangaomama.math.home.MathHomeDataManager;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.NavigatorUtils;
 
 public class MathLoadingActivity extends BaseActivity {

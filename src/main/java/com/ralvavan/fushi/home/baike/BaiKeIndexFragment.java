@@ -37,7 +37,7 @@ import com.dorrotor.base_lib.yieldtrace.node_build.YNBannerResult;
 import com.ralvavan.fushi.databinding.FushiHomeFragmentEncyclopedicIndexBinding;
 import com.ralvavan.fushi.home.baike.widget.BaiKeSuspensionBar;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

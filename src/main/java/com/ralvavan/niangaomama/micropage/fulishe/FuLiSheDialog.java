@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.utils.ToastUtils;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Popup that copies a fixed text to the clipboard on image tap; pageId picks one of two variants.

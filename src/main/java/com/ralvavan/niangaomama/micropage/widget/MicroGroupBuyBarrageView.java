@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean;
 import com.dorrotor.base_lib.widget.CustomFlipperView;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

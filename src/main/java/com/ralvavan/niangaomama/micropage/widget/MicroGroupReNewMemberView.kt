@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.utils.glide.GlideApp
 import com.ralvavan.niangaomama.micropage.component.renewmember.MicroReNewInnerBean
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class MicroGroupReNewMemberView@JvmOverloads constructor(
     context: Context,

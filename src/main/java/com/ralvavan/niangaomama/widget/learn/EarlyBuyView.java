@@ -26,7 +26,7 @@ import com.dorrotor.base_lib.utils.StringUtils;
 import com.dorrotor.base_lib.widget.recycleview.RightEmptyDecoration;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.UIUtil;
 
 import java.lang.ref.WeakReference;

@@ -13,7 +13,7 @@ import com.dorrotor.base_lib.base.rx.RxObserver
 import com.ralvavan.niangaomama.library.databinding.LibraryMiniprogramDialogLayoutBinding
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

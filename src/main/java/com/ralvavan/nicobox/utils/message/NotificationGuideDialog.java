@@ -13,7 +13,7 @@ import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Notification guide popup. It records each showing and each close or go-to-settings choice.

@@ -24,7 +24,7 @@ import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.dialog.PermissionPrivacyInformDialog;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.NavigatorUtils;
 
 /**

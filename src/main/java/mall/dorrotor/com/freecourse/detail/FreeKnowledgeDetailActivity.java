@@ -48,7 +48,7 @@ import com.dorrotor.lib.base.component.coursedesc.CourseDescListener;
 import com.ralvavan.nicobox.R;
 
 import dyp.com.library.manager.NicoVideoManager;
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

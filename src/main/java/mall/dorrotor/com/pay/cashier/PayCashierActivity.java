@@ -33,7 +33,7 @@ import com.dorrotor.base_lib.widget.pay.PayExitDialog;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

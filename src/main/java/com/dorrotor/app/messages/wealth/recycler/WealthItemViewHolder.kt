@@ -12,7 +12,7 @@ import com.dorrotor.base_lib.utils.ARouterEx
 import com.dorrotor.base_lib.utils.TimeFormatterUtils
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 /**
  *

@@ -23,7 +23,7 @@ import com.dorrotor.base_lib.utils.ActivityUtils;
 import com.dorrotor.base_lib.utils.glide.GlideHelper;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 

@@ -34,7 +34,7 @@ import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.reactivex.disposables.Disposable;
 

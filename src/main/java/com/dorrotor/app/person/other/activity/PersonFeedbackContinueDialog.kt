@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.dorrotor.base_lib.base.lifecycle.NicoLifecycleObserver
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import mall.dorrotor.com.person.databinding.PersonActivityFeedbackContinueDialogBinding
 
 class PersonFeedbackContinueDialog(

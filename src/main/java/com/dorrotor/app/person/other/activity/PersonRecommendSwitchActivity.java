@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.utils.AppUtils;
 import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import mall.dorrotor.com.person.databinding.PersonActivityRecommendSwitchBinding;
 

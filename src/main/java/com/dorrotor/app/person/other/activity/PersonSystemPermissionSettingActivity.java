@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.utils.AppUtils;
 import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.Utils;
 
 import java.util.ArrayList;

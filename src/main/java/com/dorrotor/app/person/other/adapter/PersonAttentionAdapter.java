@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.utils.glide.GlideHelper;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 

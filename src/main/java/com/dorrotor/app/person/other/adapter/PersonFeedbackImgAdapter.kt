@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.utils.CommonUploadUtil
 import com.dorrotor.base_lib.utils.StorageUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -29,7 +29,7 @@ import com.dorrotor.base_lib.utils.glide.NicoRequestOptions;
 import com.dorrotor.base_lib.utils.glide.transform.RoundedCornersTransformation;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 

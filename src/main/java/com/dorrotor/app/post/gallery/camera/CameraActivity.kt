@@ -24,7 +24,7 @@ import com.dorrotor.base_lib.utils.ActivityUtils
 import com.dorrotor.base_lib.utils.BitmapUtils
 import com.dorrotor.base_lib.utils.ScreenUtils
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -19,7 +19,7 @@ import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.glide.GlideHelper;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Single banner row showing gameImage. A tap opens a mini program or a game page.

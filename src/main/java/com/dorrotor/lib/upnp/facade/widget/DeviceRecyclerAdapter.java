@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.lib.upnp.core.Dlna;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

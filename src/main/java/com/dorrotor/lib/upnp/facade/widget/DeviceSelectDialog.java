@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.utils.ActivityUtils;
 import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.NavigatorUtils;
 
 import java.util.List;

@@ -60,7 +60,7 @@ import com.dorrotor.niangaomama.learn.index.record.component.item.CSignLogsPictu
 import com.dorrotor.niangaomama.learn.sign.PostSignDialog;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

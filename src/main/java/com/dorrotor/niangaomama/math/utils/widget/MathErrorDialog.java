@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;

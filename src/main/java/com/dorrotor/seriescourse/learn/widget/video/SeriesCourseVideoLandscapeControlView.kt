@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import dyp.com.library.nico.view.hierachy.impl.control.landscape.NicoVideoLandscapeControlView
 import dyp.com.library.view.NicoDotSeekBar
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import dyp.com.library.nico.view.hierachy.impl.control.portrait.NicoVideoAbsPortraitControlView
 import dyp.com.library.nico.view.hierachy.impl.control.portrait.NicoVideoPortraitControlView
 import dyp.com.library.view.NicoDotSeekBar

@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.yieldtrace.node_build.YNSolidFoodResult;
 import com.ralvavan.fushi.home.food.widget.FoodMenuNowLinearLayout;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

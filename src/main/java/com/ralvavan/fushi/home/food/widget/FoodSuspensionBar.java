@@ -10,7 +10,7 @@ import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.dorrotor.base_lib.widget.ToolbarShopCartView;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Floating bar with a search entry and a shop-cart icon. Both clicks are forwarded to the

@@ -24,7 +24,7 @@ import com.ralvavan.niangaomama.micropage.blackcardcenter.viewmodel.MicroMemberR
 import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter
 import com.ralvavan.niangaomama.micropage.component.renewmember.MicroReNewInnerBean
 import com.ralvavan.niangaomama.micropage.component.renewmember.MicroReNewMemberBean
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 /**
  * Floating member button. type picks the layout: 103 fades in place, 102 slides in below the

@@ -20,7 +20,7 @@ import com.ralvavan.niangaomama.micropage.blackcardcenter.getMicroBlackCardCente
 import com.ralvavan.niangaomama.micropage.blackcardcenter.viewmodel.MicroMemberRightsViewModel
 import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

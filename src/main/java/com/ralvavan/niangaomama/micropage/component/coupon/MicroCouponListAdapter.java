@@ -22,7 +22,7 @@ import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter;
 import com.ralvavan.niangaomama.micropage.listener.MicroFetchCouponListener;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Grid of coupon images, one cell per list entry. A click passes the coupon to

@@ -31,7 +31,7 @@ import com.ralvavan.niangaomama.micropage.component.topbanner.ConfigBean;
 import com.ralvavan.niangaomama.micropage.component.topbanner.MicroTopBannerAdapter;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Home header bar with a search box, a live button and a message button. Its look comes from the

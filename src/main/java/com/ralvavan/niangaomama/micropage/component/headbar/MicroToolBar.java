@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Toolbar that shrinks from 92dp to 64dp as the page scrolls. On collapse it swaps the search box

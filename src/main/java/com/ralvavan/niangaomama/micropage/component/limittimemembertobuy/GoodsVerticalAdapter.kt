@@ -18,7 +18,7 @@ import com.ralvavan.niangaomama.library.databinding.LibraryMicroLayoutMemberLimi
 import com.ralvavan.niangaomama.micropage.component.base.MicroImageLoadUtil
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 /**
  * <pre>

@@ -20,7 +20,7 @@ import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter;
 import com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Single-row footer under a list adapter. In "actionListAI" mode a click opens the bean's more

@@ -15,7 +15,7 @@ import com.ralvavan.niangaomama.library.databinding.LibraryMicroLayoutRecyclerIt
 import com.ralvavan.niangaomama.micropage.component.mallbottomnavigation.bean.AllGoodsBeanNotUse
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class RecommendAdapter constructor(var context: Context) : RecyclerView.Adapter<RecommendVH>() {
     var mData: List<AllGoodsBeanNotUse> = ArrayList<AllGoodsBeanNotUse>()

@@ -11,7 +11,7 @@ import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean
 import com.ralvavan.niangaomama.library.databinding.LibraryMemberMonthlyRemindDialogBinding
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class MemberMonthlyRemindDialog(
     context: Context,

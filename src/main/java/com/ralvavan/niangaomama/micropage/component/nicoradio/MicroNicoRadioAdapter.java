@@ -29,7 +29,7 @@ import com.ralvavan.niangaomama.micropage.component.base.MicroCourseAudioTextVie
 import com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil;
 import com.ralvavan.niangaomama.micropage.component.childcare.widget.RollingViewAdapter;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

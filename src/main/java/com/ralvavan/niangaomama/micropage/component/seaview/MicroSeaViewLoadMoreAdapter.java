@@ -18,7 +18,7 @@ import com.ralvavan.niangaomama.library.databinding.LibraryMicroLayoutRecyclerIt
 import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Shows one "load more" row; after a tap it reports zero items, so the row goes away and nothing

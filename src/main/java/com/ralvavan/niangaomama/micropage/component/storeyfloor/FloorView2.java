@@ -17,7 +17,7 @@ import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter
 import com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class MicroTabMeBottomRecommendGoodsAdapter(openRec: Boolean, mContext: Context, mData: BaseMicroComponentBean?) :
     BaseMicroAdapter<BaseMicroComponentBean, MicroTabMeBottomRecommendGoodsHolder>(mContext, mData) {

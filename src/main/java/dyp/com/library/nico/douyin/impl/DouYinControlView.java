@@ -18,7 +18,7 @@ import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import dyp.com.library.nico.douyin.IDouYinControlView;
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.ScreenUtils;
 import dyp.com.library.utils.TimeFormatterUtils;
 

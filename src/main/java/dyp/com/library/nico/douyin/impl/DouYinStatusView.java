@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.ralvavan.nicobox.R;
 
 import dyp.com.library.nico.douyin.IDouYinStatusView;
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * 抖音状态视图

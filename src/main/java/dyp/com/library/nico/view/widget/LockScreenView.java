@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.ScreenUtils;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 public class VideoQualityTipDialog extends PopupWindow {
 

@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes;
 import com.ralvavan.nicobox.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 

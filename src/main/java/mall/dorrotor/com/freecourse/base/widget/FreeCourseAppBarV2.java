@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.widget.dialog.DialogYellowTwoView;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * App bar whose top area is inflated by type. Title and subscribe state are written to both the

@@ -11,7 +11,7 @@ import com.dorrotor.base_lib.bean.PaymentChannelEnum
 import com.dorrotor.base_lib.net.pay.res.PayChannelBean
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 import mall.dorrotor.com.pay.cashier.widget.HBFQView
 import mall.dorrotor.com.pay.databinding.PayCashierChannelAlipayBinding

@@ -28,7 +28,7 @@ import com.dorrotor.base_lib.yieldtrace.node_build.YNPayResult;
 import com.ralvavan.niangaomama.micropage.component.base.MicroImageLoadUtil;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dorrotor.base_lib.net.res.banner.PayResultBannerBean;
 import com.dorrotor.base_lib.yieldtrace.node_build.YNBannerResult;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * 描述：支付利息说明

@@ -20,7 +20,7 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.yieldtrace.node_build.YNPopWindowResult;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Image popup for the pay result page. It is placed near the top and can only be closed through

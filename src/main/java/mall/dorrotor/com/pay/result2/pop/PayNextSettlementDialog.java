@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Confirmation dialog. Tapping outside does not close it, but the back key still cancels it

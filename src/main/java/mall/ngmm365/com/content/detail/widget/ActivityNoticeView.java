@@ -20,7 +20,7 @@ import com.dorrotor.lib.audioplayer.client.notification.NgmmNtfManager;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.Utils;
 
 import java.util.Timer;

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.dorrotor.base_lib.utils.microprogram.MicroProgramUtil;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.courserecord.recor
 import com.dorrotor.evaluation.v2.learn.guide.CourseEssenceItem
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationCourseCombinationTypeSwitcherBinding
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -51,7 +51,7 @@ import com.dorrotor.niangaomama.learn.index.ask.askdetail.component.AskDetailHea
 import com.ralvavan.nicobox.R;
 
 import dyp.com.library.manager.NicoVideoManager;
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.nico.view.NicoVideoView;
 import dyp.com.library.nico.view.hierachy.impl.control.landscape.NicoVideoLandscapeControlView;
 import dyp.com.library.view.BaseVideoView;

@@ -31,7 +31,7 @@ import com.dorrotor.niangaomama.learn.v2.music.playing.widget.LearnMusicPlayerVi
 import com.dorrotor.niangaomama.learn.v2.tracker.LearnTrackerHelper
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import com.dorrotor.niangaomama.search.result.component.loadmore.LoadMoreHandler
 import com.dorrotor.niangaomama.search.result.viewmodel.AllSearchResultViewModel
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 open class GoodLoadMoreAdapter(val context: Context, val viewModel: AllSearchResultViewModel,
                                val loadMoreHandler: LoadMoreHandler) : DelegateAdapter.Adapter<LoadMoreStyle2VH>() {

@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.net.res.search.SearchAllPostVO
 import com.dorrotor.base_lib.utils.ARouterEx
 import com.dorrotor.niangaomama.search.result.component.AdapterType
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 class PostAdapter(val context: Context) : DelegateAdapter.Adapter<PostVH>() {
 

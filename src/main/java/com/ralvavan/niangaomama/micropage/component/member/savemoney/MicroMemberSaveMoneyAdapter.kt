@@ -21,7 +21,7 @@ import com.ralvavan.niangaomama.library.databinding.LibraryLayoutMicroMemberSave
 import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 
 /**
  * Shows a single savings card. It has no rows until the executor set in init supplies

@@ -21,7 +21,7 @@ import com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil;
 import com.ralvavan.niangaomama.micropage.listener.MicroSliderColorChangeListener;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import com.ralvavan.niangaomama.micropage.component.nico60.Douyin60LikeEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dyp.com.library.nico.douyin.DouYinVideoView;
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.net.URLEncoder;
 import java.util.List;

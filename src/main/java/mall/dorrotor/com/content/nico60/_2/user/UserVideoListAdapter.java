@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.utils.NumberFormatterUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.StringUtils;
 
 /**

@@ -23,7 +23,7 @@ import com.dorrotor.lib.audioplayer.base.converter.AudioBeanConvertUtil;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dorrotor.base_lib.utils.StringUtils;
 import com.dorrotor.base_lib.widget.CollapsingToolbarLayoutState;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 public class VideoListUserToolbar extends Toolbar {
 

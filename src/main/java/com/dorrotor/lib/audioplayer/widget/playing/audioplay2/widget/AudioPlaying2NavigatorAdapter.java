@@ -8,7 +8,7 @@ import com.dorrotor.base_lib.widget.indicator.ScaleNavigatorSearchAdapter;
 import com.dorrotor.base_lib.widget.indicator.ScaleNavigatorTabTitleView;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 

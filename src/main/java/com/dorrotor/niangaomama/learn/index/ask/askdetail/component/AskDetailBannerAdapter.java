@@ -20,7 +20,7 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.dorrotor.base_lib.yieldtrace.node_build.YNBannerResult;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Adapter for a single banner row. It has one item only while isValid() holds, and none otherwise.

@@ -19,7 +19,7 @@ import com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil;
 import com.ralvavan.niangaomama.micropage.component.pageColumn.MicroPageColumnAdapter;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.HashMap;
 import java.util.List;

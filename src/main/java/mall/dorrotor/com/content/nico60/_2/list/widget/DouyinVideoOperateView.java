@@ -15,7 +15,7 @@ import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes.LoreListItem;
 import com.dorrotor.base_lib.utils.NumberFormatterUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 /**
  * Title, like and share overlay for one video item. Clicks go to listener and are dropped while it

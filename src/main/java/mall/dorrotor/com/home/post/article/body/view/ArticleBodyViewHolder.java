@@ -11,7 +11,7 @@ import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.jsbridge.BaseWebViewHolder;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 public class ArticleBodyViewHolder extends RecyclerView.ViewHolder {
     private LinearLayout llContainer;

@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.utils.WeakHandler;
 import com.dorrotor.base_lib.widget.CustomFlipperView;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.dorrotor.base_lib.utils.SharePreferenceUtils;
 import com.dorrotor.base_lib.yieldtrace.node_build.YNCommunity;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.dorrotor.evaluation.v2.learn.view.video.dialog.ChildEducationVideoLes
 import com.dorrotor.evaluation.v2.learn.view.video.view.ChildEducationStepTipView
 import com.dorrotor.evaluation.v2.learn.view.video.view.OnTipItemClickListener
 import com.ralvavan.nicobox.R
-import dyp.com.library.nico.util.FilterClickListener
+import com.dorrotor.base_lib.utils.FilterClickListener
 import dyp.com.library.nico.view.hierachy.impl.control.landscape.NicoVideoLandscapeControlView
 import dyp.com.library.view.NicoDotSeekBar
 

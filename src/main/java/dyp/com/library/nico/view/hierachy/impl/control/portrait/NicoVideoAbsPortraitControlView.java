@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.nico.util.PlaySpeedUtil;
 import dyp.com.library.nico.view.IVideoControlFunction;
 import dyp.com.library.nico.view.hierachy.impl.control.INicoVideoControl;

@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.event.EventBusX;
 import com.dorrotor.base_lib.utils.TimeFormatterUtils;
 import com.ralvavan.nicobox.R;
 
-import dyp.com.library.nico.util.FilterClickListener;
+import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import mall.ngmm365.com.content.detail.group.strangergroup.base.event.StrangerGroupItemClickEvent;
 import mall.ngmm365.com.content.detail.group.strangergroup.base.event.StrangerGroupItemTimeFinishEvent;
