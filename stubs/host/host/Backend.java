@@ -36,7 +36,9 @@ public final class Backend implements AutoCloseable {
         }
     }
 
-    private final File data;
+    private static Backend shared;
+
+    private volatile File data;
     private final HttpServer server;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -47,6 +49,7 @@ public final class Backend implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(new Request(path, body));
+            File data = Backend.this.data;
             File file = new File(data, path.replaceAll("^/+|/+$", "") + ".json");
             boolean inside = file.getCanonicalPath().startsWith(data.getCanonicalPath() + File.separator);
             byte[] answer = inside && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
@@ -61,6 +64,25 @@ public final class Backend implements AutoCloseable {
         });
         server.start();
         System.setProperty("nicobox.api.base", baseUrl());
+    }
+
+    /**
+     * The one backend of this JVM: the app builds its Retrofit client once, against the first base
+     * URL it is given, so tests share one server and switch its data folder with {@link #serve}.
+     */
+    public static synchronized Backend shared() throws IOException {
+        if (shared == null) {
+            shared = new Backend(new File("."));
+        }
+        System.setProperty("nicobox.api.base", shared.baseUrl());
+        return shared;
+    }
+
+    /** Serves another data folder from now on and forgets the requests received so far. */
+    public Backend serve(File folder) {
+        data = folder;
+        requests.clear();
+        return this;
     }
 
     /** The base URL the app is pointed at, ending in "/". */

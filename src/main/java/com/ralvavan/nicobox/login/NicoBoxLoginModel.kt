@@ -70,7 +70,7 @@ object NicoBoxLoginModel{
         val context = BaseApplication.get().applicationContext
         //保存用户id
         LoginUtils.saveUserId(accountVo.userId)
-        BaseApplication.get().shareInfo.userIdLiveData = accountVo!!.userId
+        BaseApplication.get().shareInfo.setUserIdLiveData(accountVo.userId)
         //保存token
         LoginUtils.saveAccessToken(context, accountVo.accessToken)
         //保存绑定状态

@@ -13,7 +13,7 @@ object GuestEngine {
      * null.
      */
     var guestSwitch: AppConfigBean.GuestSwitchBean? = AppConfigBean.GuestSwitchBean().apply {
-        status = true
+        isStatus = true
         isAddBaby = true
         isAddUser = true
     }

@@ -1,0 +1,28 @@
+package com.dorrotor.base_lib.bean;
+
+import java.util.List;
+
+/**
+ * An image of a post: its uploaded address and the tags placed on it.
+ */
+public class PostImage {
+
+    private String ossUrl;
+    private List<YouhaohuoImageTag> imageTag;
+
+    public String getOssUrl() {
+        return ossUrl;
+    }
+
+    public void setOssUrl(String ossUrl) {
+        this.ossUrl = ossUrl;
+    }
+
+    public List<YouhaohuoImageTag> getImageTag() {
+        return imageTag;
+    }
+
+    public void setImageTag(List<YouhaohuoImageTag> imageTag) {
+        this.imageTag = imageTag;
+    }
+}

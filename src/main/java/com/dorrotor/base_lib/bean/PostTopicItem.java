@@ -1,0 +1,8 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * A topic a post belongs to.
+ */
+public class PostTopicItem {
+
+}

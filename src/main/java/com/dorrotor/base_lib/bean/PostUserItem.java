@@ -1,0 +1,8 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * A user mentioned in a post.
+ */
+public class PostUserItem {
+
+}

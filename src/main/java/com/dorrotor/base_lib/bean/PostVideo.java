@@ -1,0 +1,8 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * The video of a post.
+ */
+public class PostVideo {
+
+}

@@ -1,0 +1,17 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * One tag on an image.
+ */
+public class YouhaohuoTagInfo {
+
+    private String tagName;
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorrotor.base_lib.constant;
+
+import android.text.TextUtils;
+
+/**
+ * Hosts and page addresses of the backend and its H5 pages, by server environment.
+ * Env 2 is the online (production) environment; every other env is a test environment.
+ * The API host can be pointed elsewhere with the system property {@value #API_BASE_PROPERTY}
+ * (the host driver and the tests point it at the backend stand-in on this machine).
+ */
+public class AppUrlAddress {
+
+    public static final String API_BASE_PROPERTY = "nicobox.api.base";
+
+    public static final int ENV_ONLINE = 2;
+
+    private static int env = ENV_ONLINE;
+
+    public static void setEnv(int serverEnv) {
+        env = serverEnv;
+    }
+
+    public static int getEnv() {
+        return env;
+    }
+
+    public static boolean isTestServer() {
+        return env != ENV_ONLINE;
+    }
+
+    private static String byEnv(String online, String test) {
+        return isTestServer() ? test : online;
+    }
+
+    /**
+     * Base URL of the app's API, ending in "/": the {@value #API_BASE_PROPERTY} setting when it is
+     * set, else the env's API host.
+     */
+    public static String getApiBaseUrl() {
+        String base = System.getProperty(API_BASE_PROPERTY);
+        if (TextUtils.isEmpty(base)) {
+            base = byEnv("https://api.app-site.example/", "https://api.test.app-site.example/");
+        }
+        return base.endsWith("/") ? base : base + "/";
+    }
+
+    /**
+     * Host of the app's H5 pages, ending in "/".
+     */
+    public static String getAppHostUrl() {
+        return byEnv("https://m.app-site.example/", "https://m.test.app-site.example/");
+    }
+
+    public static String getCellHost() {
+        return byEnv("https://cell.app-site.example/", "https://cell.test.app-site.example/");
+    }
+
+    public static String getWebGameHosUrl() {
+        return byEnv("https://game.app-site.example/", "https://game.test.app-site.example/");
+    }
+
+    public static String getSudokuHosUrl() {
+        return byEnv("https://sudoku.app-site.example/", "https://sudoku.test.app-site.example/");
+    }
+
+    public static String getHeqgmathHostUrl() {
+        return byEnv("https://heqgmath.app-site.example/", "https://heqgmath.test.app-site.example/");
+    }
+
+    public static String getStaticSudokuHosUrl() {
+        return byEnv("https://static-sudoku.app-site.example/", "https://static-sudoku.test.app-site.example/");
+    }
+
+    public static String getStaticHeqgmathHostUrl() {
+        return byEnv("https://static-heqgmath.app-site.example/", "https://static-heqgmath.test.app-site.example/");
+    }
+
+    /**
+     * The black card (membership) home page; its path has a single segment.
+     */
+    public static String getBlackCardHomeH5Url() {
+        return getAppHostUrl() + "blackcard";
+    }
+
+    public static String getSharePostH5Url(long postId) {
+        return getAppHostUrl() + "post/detail?postId=" + postId;
+    }
+
+    public static class Nicobox {
+
+        public static String getUserAgreementUrl() {
+            return getAppHostUrl() + "nicobox/agreement";
+        }
+
+        public static String getUserPrivacyUrl() {
+            return getAppHostUrl() + "nicobox/privacy";
+        }
+    }
+}

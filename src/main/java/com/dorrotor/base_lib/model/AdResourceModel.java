@@ -1,0 +1,60 @@
+package com.dorrotor.base_lib.model;
+
+import com.dorrotor.base_lib.base.BaseApplication;
+import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.req.AdReq;
+import com.dorrotor.base_lib.net.res.ad.AdPopupHo;
+import com.dorrotor.base_lib.utils.AppUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Ad resources of the app, by type: splash screens and the main home popup.
+ */
+public class AdResourceModel {
+
+    public static final int TYPE_SPLASH = 1;
+    public static final int TYPE_POPUP = 2;
+
+    public static AdResourceModel getInstance() {
+        return AdResourceModelHolder.instance;
+    }
+
+    private static class AdResourceModelHolder {
+        private static final AdResourceModel instance = new AdResourceModel();
+    }
+
+    private AdResourceModel() {
+    }
+
+    /**
+     * The splash campaigns of this app. With toMainThread false the results stay on the io thread,
+     * so the caller can do slow work (downloads) on them.
+     */
+    public Observable<List<AdPopupHo>> getAppSplashData(boolean toMainThread) {
+        String terminal = AppUtils.getTerminal(BaseApplication.get().getApplicationContext());
+        Observable<List<AdPopupHo>> observable = ServiceFactory.getServiceFactory()
+                .getAdService()
+                .checkAdResourceData(new AdReq(TYPE_SPLASH, terminal));
+        if (toMainThread) {
+            return observable.compose(RxHelper.<List<AdPopupHo>>handleResult());
+        }
+        return observable.compose(RxHelper.<List<AdPopupHo>>handleResultOnSourceThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The main home popup campaigns of terminal; results stay on the io thread.
+     */
+    public Observable<List<AdPopupHo>> getMainPosterData(String terminal) {
+        return ServiceFactory.getServiceFactory()
+                .getAdService()
+                .checkAdResourceData(new AdReq(TYPE_POPUP, terminal))
+                .compose(RxHelper.<List<AdPopupHo>>handleResultOnSourceThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

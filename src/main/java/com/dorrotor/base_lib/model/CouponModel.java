@@ -1,0 +1,28 @@
+package com.dorrotor.base_lib.model;
+
+import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.req.banner.BannerReq;
+import com.dorrotor.base_lib.net.res.banner.BannerBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Coupons and configuration cards (banners).
+ */
+public class CouponModel {
+
+    public static CouponModel newInstance() {
+        return new CouponModel();
+    }
+
+    /**
+     * The configuration card of key (see BannerReq for the keys).
+     */
+    public Observable<BannerBean> getBanner(String key) {
+        return ServiceFactory.getServiceFactory()
+                .getCardService()
+                .getBanner(new BannerReq(key))
+                .compose(RxHelper.<BannerBean>handleResult());
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorrotor.base_lib.net;
+
+import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.net.core.OkHttpClientFactory;
+import com.dorrotor.base_lib.net.service.AccountService;
+import com.dorrotor.base_lib.net.service.AdService;
+import com.dorrotor.base_lib.net.service.BabyInfoService;
+import com.dorrotor.base_lib.net.service.CardService;
+import com.dorrotor.base_lib.net.service.ContentSearchService;
+import com.dorrotor.base_lib.net.service.CrashReportService;
+import com.dorrotor.base_lib.net.service.EducationService;
+import com.dorrotor.base_lib.net.service.KnowledgeService;
+import com.dorrotor.base_lib.net.service.MathService;
+import com.dorrotor.base_lib.net.service.PayService;
+import com.dorrotor.base_lib.net.service.ShortService;
+import com.dorrotor.base_lib.net.service.UserService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Hands out the Retrofit services of the app's backend. The Retrofit instance is built on first
+ * use against {@link AppUrlAddress#getApiBaseUrl()}; {@link #clear()} drops it and every service,
+ * so the next call builds them again (after an env switch or a logout).
+ * One getter per service: a new service is one interface in net.service and one getter here.
+ */
+public class ServiceFactory {
+
+    private static volatile ServiceFactory serviceFactory;
+
+    private final Retrofit retrofit;
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    private ServiceFactory() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppUrlAddress.getApiBaseUrl())
+                .client(OkHttpClientFactory.getDefaultOkClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    public static ServiceFactory getServiceFactory() {
+        if (serviceFactory == null) {
+            synchronized (ServiceFactory.class) {
+                if (serviceFactory == null) {
+                    serviceFactory = new ServiceFactory();
+                }
+            }
+        }
+        return serviceFactory;
+    }
+
+    public static void clear() {
+        synchronized (ServiceFactory.class) {
+            serviceFactory = null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized <S> S create(Class<S> serviceClass) {
+        Object service = services.get(serviceClass);
+        if (service == null) {
+            service = retrofit.create(serviceClass);
+            services.put(serviceClass, service);
+        }
+        return (S) service;
+    }
+
+    public AccountService getAccountService() {
+        return create(AccountService.class);
+    }
+
+    public AdService getAdService() {
+        return create(AdService.class);
+    }
+
+    public BabyInfoService getBabyInfoService() {
+        return create(BabyInfoService.class);
+    }
+
+    public CardService getCardService() {
+        return create(CardService.class);
+    }
+
+    public ContentSearchService getContentSearchService() {
+        return create(ContentSearchService.class);
+    }
+
+    public CrashReportService getCrashReportService() {
+        return create(CrashReportService.class);
+    }
+
+    public EducationService getEducationService() {
+        return create(EducationService.class);
+    }
+
+    public KnowledgeService getKnowledgeService() {
+        return create(KnowledgeService.class);
+    }
+
+    public MathService getMathService() {
+        return create(MathService.class);
+    }
+
+    public PayService getPayService() {
+        return create(PayService.class);
+    }
+
+    public ShortService getShortService() {
+        return create(ShortService.class);
+    }
+
+    public UserService getUserService() {
+        return create(UserService.class);
+    }
+}

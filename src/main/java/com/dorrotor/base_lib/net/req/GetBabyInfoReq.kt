@@ -1,0 +1,3 @@
+package com.dorrotor.base_lib.net.req
+
+data class GetBabyInfoReq(var userId: Long)

@@ -1,0 +1,3 @@
+package com.dorrotor.base_lib.net.req.shortlink
+
+data class GetTargetUrlReq(var shortKey: String?)

@@ -1,0 +1,35 @@
+package com.dorrotor.base_lib.net.seriescourse;
+
+/**
+ * Channel codes of the purchase entries.
+ */
+public class PurchaseType {
+
+    private String myWorkPurchasePop;
+    private String workPurchasePop;
+    private String learnCategory;
+
+    public String getMyWorkPurchasePop() {
+        return myWorkPurchasePop;
+    }
+
+    public void setMyWorkPurchasePop(String myWorkPurchasePop) {
+        this.myWorkPurchasePop = myWorkPurchasePop;
+    }
+
+    public String getWorkPurchasePop() {
+        return workPurchasePop;
+    }
+
+    public void setWorkPurchasePop(String workPurchasePop) {
+        this.workPurchasePop = workPurchasePop;
+    }
+
+    public String getLearnCategory() {
+        return learnCategory;
+    }
+
+    public void setLearnCategory(String learnCategory) {
+        this.learnCategory = learnCategory;
+    }
+}

@@ -1,0 +1,3 @@
+package com.dorrotor.base_lib.net.seriescourse
+
+data class SeriesChannelCodeReq(var bizSymbol: String?)

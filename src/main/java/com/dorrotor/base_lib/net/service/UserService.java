@@ -1,0 +1,19 @@
+package com.dorrotor.base_lib.net.service;
+
+import com.dorrotor.base_lib.bean.UserInfo;
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.UserInfoReq;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface UserService {
+
+    /**
+     * 用户信息
+     */
+    @POST("user/info")
+    Observable<BaseResponse<UserInfo>> userInfo_Ob(@Body UserInfoReq req);
+}

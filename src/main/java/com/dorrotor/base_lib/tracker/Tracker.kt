@@ -1,0 +1,94 @@
+package com.dorrotor.base_lib.tracker
+
+import android.net.Uri
+import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean
+import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean
+import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean
+import com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr
+import org.json.JSONObject
+
+/**
+ * Analytics events by area. Each builds the event's properties and hands them to
+ * [SensorsDataMgr], which records them locally.
+ */
+object Tracker {
+
+    private fun track(eventName: String, properties: JSONObject?) {
+        SensorsDataMgr.getInstance().track(eventName, properties ?: JSONObject())
+    }
+
+    object App {
+
+        @JvmStatic
+        fun pushTracker(properties: JSONObject?) {
+            track("push", properties)
+        }
+
+        @JvmStatic
+        fun appElementClick(builder: CommonAppElementClickBean.Builder) {
+            track("appElementClick", builder.build())
+        }
+
+        @JvmStatic
+        fun popupView(builder: CommonPopupViewBean.Builder) {
+            track("popupView", builder.build())
+        }
+
+        /**
+         * A popup shown at a position; for an ad popup with its ad id.
+         */
+        @JvmStatic
+        fun popupview(adId: String?, popupPosition: String?, popupType: String?) {
+            popupView(CommonPopupViewBean.Builder().adId(adId).popupPosition(popupPosition).popupType(popupType))
+        }
+
+        @JvmStatic
+        fun popupview(popupPosition: String?, popupType: String?) {
+            popupView(CommonPopupViewBean.Builder().popupPosition(popupPosition).popupType(popupType))
+        }
+
+        @JvmStatic
+        fun popupClick(builder: CommonPopupClickBean.Builder) {
+            track("popupClick", builder.build())
+        }
+
+        /**
+         * A click on an ad popup: on the picture (isClick true) or on its close button.
+         */
+        @JvmStatic
+        fun popupClick(adId: String?, adLink: String?, popupPosition: String?, isClick: Boolean, popupType: String?) {
+            popupClick(
+                CommonPopupClickBean.Builder()
+                    .adId(adId)
+                    .adLink(adLink)
+                    .popupPosition(popupPosition)
+                    .popupType(popupType)
+                    .elementName(if (isClick) "点击图片" else "关闭")
+            )
+        }
+
+        @JvmStatic
+        fun tabClick(tabName: String?) {
+            track("tabClick", JSONObject().put("tab_name", tabName))
+        }
+    }
+
+    object Link {
+
+        /**
+         * The query parameters of a deep link that opened the app.
+         */
+        @JvmStatic
+        fun trackDeepLinkParams(deepLink: String?) {
+            if (deepLink.isNullOrEmpty()) return
+            val uri = Uri.parse(deepLink)
+            val properties = JSONObject().put("deep_link", deepLink)
+            if (uri.isHierarchical) {
+                for (name in uri.queryParameterNames) {
+                    properties.put(name, uri.getQueryParameter(name))
+                }
+            }
+            track("deepLinkLaunch", properties)
+        }
+    }
+}

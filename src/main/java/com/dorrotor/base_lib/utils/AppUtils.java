@@ -1,0 +1,158 @@
+package com.dorrotor.base_lib.utils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import java.security.MessageDigest;
+
+/**
+ * Facts about this app: which app it is, its version, notification state, market page, signing
+ * certificate.
+ */
+public final class AppUtils {
+
+    public static final String NICOBOX_PACKAGE = "com.ralvavan.nicobox";
+
+    /**
+     * SHA-1 fingerprints (upper-case hex, colon-separated) of the official signing certificate.
+     * None is known to this source tree, so every build made from it counts as unofficial.
+     */
+    private static final String[] OFFICIAL_CERT_SHA1 = {};
+
+    private AppUtils() {
+    }
+
+    public static boolean isNicoboxApp(Context context) {
+        return context != null && NICOBOX_PACKAGE.equals(context.getPackageName());
+    }
+
+    /**
+     * The terminal name the backend knows this app by.
+     */
+    public static String getTerminal(Context context) {
+        return isNicoboxApp(context) ? "NICOBOX_APP" : "APP";
+    }
+
+    private static PackageInfo packageInfo(Context context, int flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getAppVersionName(Context context) {
+        PackageInfo info = context == null ? null : packageInfo(context, 0);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    public static int getAppVersionCode(Context context) {
+        PackageInfo info = context == null ? null : packageInfo(context, 0);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers ("1.10.0" is above "1.9"); missing parts
+     * count as 0 and a non-number part as 0. Negative, zero or positive like compareTo.
+     */
+    public static int compareVersion(String version1, String version2) {
+        String[] a = TextUtils.isEmpty(version1) ? new String[0] : version1.trim().split("\\.");
+        String[] b = TextUtils.isEmpty(version2) ? new String[0] : version2.trim().split("\\.");
+        int n = Math.max(a.length, b.length);
+        for (int i = 0; i < n; i++) {
+            long x = i < a.length ? parsePart(a[i]) : 0;
+            long y = i < b.length ? parsePart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long parsePart(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static boolean isEnableNotification() {
+        Context context = Utils.getContext();
+        return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /**
+     * Opens this app's page in an app market; a toast when no market is installed.
+     */
+    public static void goToMarket(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.toast("未找到应用市场");
+        }
+    }
+
+    /**
+     * True when the app is signed with the official certificate.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean signCheck(Context context) {
+        if (context == null) {
+            return false;
+        }
+        PackageInfo info = packageInfo(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
+        if (info == null) {
+            return false;
+        }
+        Signature[] signatures;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && info.signingInfo != null) {
+            signatures = info.signingInfo.getApkContentsSigners();
+        } else {
+            signatures = info.signatures;
+        }
+        if (signatures == null) {
+            return false;
+        }
+        for (Signature signature : signatures) {
+            String sha1 = sha1(signature.toByteArray());
+            for (String official : OFFICIAL_CERT_SHA1) {
+                if (official.equalsIgnoreCase(sha1)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String sha1(byte[] data) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(data);
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < digest.length; i++) {
+                if (i > 0) {
+                    sb.append(':');
+                }
+                sb.append(String.format("%02X", digest[i]));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

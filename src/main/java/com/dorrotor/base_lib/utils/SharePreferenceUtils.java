@@ -1,0 +1,242 @@
+package com.dorrotor.base_lib.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * App settings and small records kept in SharedPreferences: the server's app configuration as the
+ * start saved it, and per-device records such as when a popup last showed.
+ */
+public final class SharePreferenceUtils {
+
+    private static final String SP_NAME = "base_share_preference";
+
+    private static final String KEY_ADVERT_FETCH_TIME = "advert_fetch_time";
+    private static final String KEY_ADVERT_FRONT_BACK_OFF = "advert_front_back_off";
+    private static final String KEY_SHOW_ADVERT_AFTER_15_MIN = "show_advert_after_15_min";
+    private static final String KEY_APP_TAB_NEW_STYLE = "app_tab_new_style";
+    private static final String KEY_DEVICE_INFO_UPLOAD_TIME = "device_info_upload_time";
+    private static final String KEY_MAIN_HOME_NOTIFICATION_TIME = "main_home_notification_time";
+    private static final String KEY_MAIN_HOME_NOTIFICATION_CLOSE_TIMES = "main_home_notification_close_times";
+    private static final String KEY_MAIN_HOME_NOTIFICATION_GO_SETTING = "main_home_notification_go_setting";
+    private static final String KEY_SEARCH_TIPS = "search_tips";
+    private static final String KEY_APP_EARLY_DIALOG_CONFIG = "app_early_dialog_config";
+    private static final String KEY_APP_MATH_DIALOG_CONFIG = "app_math_dialog_config";
+    private static final String KEY_APP_ASSEMBLING_DIALOG_CONFIG = "app_assembling_dialog_config";
+    private static final String KEY_APP_ART_DIALOG_CONFIG = "app_art_dialog_config";
+    private static final String KEY_FLUTTER_CONFIG = "flutter_config";
+    private static final String KEY_GAME_CLEAR_CACHE = "game_clear_cache";
+    private static final String KEY_LIVE_PLAY_MODE = "live_play_mode";
+    private static final String KEY_TAB_STYLE = "tab_style";
+    private static final String KEY_REPLACE_APPHOST = "replace_apphost";
+    private static final String KEY_REPLACE_APPHOST_INFO = "replace_apphost_info";
+    private static final String KEY_VIDEO_RESOLUTION_RATIO = "video_resolution_ratio";
+    private static final String KEY_LAST_SKIP_PAST_STRING = "last_skip_past_string";
+
+    /**
+     * Splash ad fetch timeout when the server has given none, in milliseconds.
+     */
+    private static final long DEFAULT_ADVERT_FETCH_TIME = 3000;
+
+    private SharePreferenceUtils() {
+    }
+
+    static SharedPreferences sp() {
+        return Utils.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    // ---- splash and front/back ads
+
+    public static long getAdvertFetchTime() {
+        return sp().getLong(KEY_ADVERT_FETCH_TIME, DEFAULT_ADVERT_FETCH_TIME);
+    }
+
+    public static void setAdvertFetchTime(long advertFetchTime) {
+        sp().edit().putLong(KEY_ADVERT_FETCH_TIME, advertFetchTime).apply();
+    }
+
+    /**
+     * True when ads on return from the background are switched off.
+     */
+    public static boolean getAdvertFrontBackOff() {
+        return sp().getBoolean(KEY_ADVERT_FRONT_BACK_OFF, false);
+    }
+
+    public static void setAdvertFrontBackOff(boolean off) {
+        sp().edit().putBoolean(KEY_ADVERT_FRONT_BACK_OFF, off).apply();
+    }
+
+    public static boolean getShowAdvertAfter15Min() {
+        return sp().getBoolean(KEY_SHOW_ADVERT_AFTER_15_MIN, false);
+    }
+
+    public static void setShowAdvertAfter15Min(boolean show) {
+        sp().edit().putBoolean(KEY_SHOW_ADVERT_AFTER_15_MIN, show).apply();
+    }
+
+    // ---- main home
+
+    public static String getAppTabNewStyle() {
+        return sp().getString(KEY_APP_TAB_NEW_STYLE, "");
+    }
+
+    public static void setAppTabNewStyle(String json) {
+        sp().edit().putString(KEY_APP_TAB_NEW_STYLE, json).apply();
+    }
+
+    public static long getDeviceInfoUploadTime() {
+        return sp().getLong(KEY_DEVICE_INFO_UPLOAD_TIME, 0);
+    }
+
+    public static void setDeviceInfoUploadTime(long time) {
+        sp().edit().putLong(KEY_DEVICE_INFO_UPLOAD_TIME, time).apply();
+    }
+
+    public static long getMainHomeNotificationTime() {
+        return sp().getLong(KEY_MAIN_HOME_NOTIFICATION_TIME, 0);
+    }
+
+    public static void setMainHomeNotificationTime(long time) {
+        sp().edit().putLong(KEY_MAIN_HOME_NOTIFICATION_TIME, time).apply();
+    }
+
+    /**
+     * Counts one close of the notification guide; goSetting tells whether it was closed by going
+     * to the settings.
+     */
+    public static void increaseMainHomeNotificationCloseTimes(boolean goSetting) {
+        SharedPreferences sp = sp();
+        sp.edit()
+                .putInt(KEY_MAIN_HOME_NOTIFICATION_CLOSE_TIMES, sp.getInt(KEY_MAIN_HOME_NOTIFICATION_CLOSE_TIMES, 0) + 1)
+                .putBoolean(KEY_MAIN_HOME_NOTIFICATION_GO_SETTING, goSetting)
+                .apply();
+    }
+
+    /**
+     * True once the notification guide has been closed more than twice.
+     */
+    public static boolean isMainHomeNotificationCloseOver2Times() {
+        return sp().getInt(KEY_MAIN_HOME_NOTIFICATION_CLOSE_TIMES, 0) > 2;
+    }
+
+    // ---- app configuration from the server
+
+    public static void saveSearchTips(String tips) {
+        sp().edit().putString(KEY_SEARCH_TIPS, tips).apply();
+    }
+
+    public static String getCollegeSearchTips() {
+        return sp().getString(KEY_SEARCH_TIPS, "");
+    }
+
+    public static void setAppEarlyDialogConfig(String json) {
+        sp().edit().putString(KEY_APP_EARLY_DIALOG_CONFIG, json).apply();
+    }
+
+    public static void setAppMathDialogConfig(String json) {
+        sp().edit().putString(KEY_APP_MATH_DIALOG_CONFIG, json).apply();
+    }
+
+    public static void setAppAssemblingDialogConfig(String json) {
+        sp().edit().putString(KEY_APP_ASSEMBLING_DIALOG_CONFIG, json).apply();
+    }
+
+    public static void setAppArtDialogConfig(String json) {
+        sp().edit().putString(KEY_APP_ART_DIALOG_CONFIG, json).apply();
+    }
+
+    public static void setFlutterConfig(String config) {
+        sp().edit().putString(KEY_FLUTTER_CONFIG, config).apply();
+    }
+
+    public static boolean getGameClearCache() {
+        return sp().getBoolean(KEY_GAME_CLEAR_CACHE, false);
+    }
+
+    public static void setGameClearCache(boolean clear) {
+        sp().edit().putBoolean(KEY_GAME_CLEAR_CACHE, clear).apply();
+    }
+
+    public static void setLivePlayMode(int mode) {
+        sp().edit().putInt(KEY_LIVE_PLAY_MODE, mode).apply();
+    }
+
+    public static void setTabStyle(int style) {
+        sp().edit().putInt(KEY_TAB_STYLE, style).apply();
+    }
+
+    public static boolean getReplaceApphost() {
+        return sp().getBoolean(KEY_REPLACE_APPHOST, false);
+    }
+
+    public static void setReplaceApphost(boolean replace) {
+        sp().edit().putBoolean(KEY_REPLACE_APPHOST, replace).apply();
+    }
+
+    public static String getReplaceApphostInfo() {
+        return sp().getString(KEY_REPLACE_APPHOST_INFO, "");
+    }
+
+    public static void setReplaceApphostInfo(String info) {
+        sp().edit().putString(KEY_REPLACE_APPHOST_INFO, info).apply();
+    }
+
+    public static boolean getVideoResolutionRatio() {
+        return sp().getBoolean(KEY_VIDEO_RESOLUTION_RATIO, false);
+    }
+
+    public static void setVideoResolutionRatio(boolean enable) {
+        sp().edit().putBoolean(KEY_VIDEO_RESOLUTION_RATIO, enable).apply();
+    }
+
+    // ---- clipboard links
+
+    public static String getLastSkipPastString(Context context) {
+        return sp().getString(KEY_LAST_SKIP_PAST_STRING, "");
+    }
+
+    public static void saveLastSkipPastString(Context context, String url) {
+        sp().edit().putString(KEY_LAST_SKIP_PAST_STRING, url).apply();
+    }
+
+    public static final class Community {
+        private static final String KEY_COMMUNITY_PHOTO_CHECK = "community_photo_check";
+
+        private Community() {
+        }
+
+        public static void saveCommunityPhotoCheck(boolean check) {
+            sp().edit().putBoolean(KEY_COMMUNITY_PHOTO_CHECK, check).apply();
+        }
+    }
+
+    public static final class SolidFood {
+        private static final String KEY_SOLID_FOOD_SHARE_SIZE = "solid_food_share_size";
+
+        private SolidFood() {
+        }
+
+        public static void saveSolidFoodShareSize(int size) {
+            sp().edit().putInt(KEY_SOLID_FOOD_SHARE_SIZE, size).apply();
+        }
+
+        public static int getSolidFoodShareSize() {
+            return sp().getInt(KEY_SOLID_FOOD_SHARE_SIZE, 0);
+        }
+    }
+
+    public static final class WIKI {
+        private static final String KEY_WIKI_CONFIG = "wiki_config";
+
+        private WIKI() {
+        }
+
+        public static void saveWikiConfig(boolean open) {
+            sp().edit().putBoolean(KEY_WIKI_CONFIG, open).apply();
+        }
+
+        public static boolean getWikiConfig() {
+            return sp().getBoolean(KEY_WIKI_CONFIG, false);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorrotor.base_lib.utils;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /**
+     * The text, or "" for null.
+     */
+    public static String notNullToString(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static Spanned fromHtml(String html) {
+        String source = html == null ? "" : html;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
+        }
+        return Html.fromHtml(source);
+    }
+
+    /**
+     * The width in pixels of the text drawn with the view's paint.
+     */
+    public static float getTextWidth(TextView textView, String text) {
+        if (textView == null || TextUtils.isEmpty(text)) {
+            return 0;
+        }
+        return textView.getPaint().measureText(text);
+    }
+}

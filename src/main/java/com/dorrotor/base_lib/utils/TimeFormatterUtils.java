@@ -1,0 +1,86 @@
+package com.dorrotor.base_lib.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Date and time helpers in the device's time zone.
+ */
+public final class TimeFormatterUtils {
+
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    private TimeFormatterUtils() {
+    }
+
+    /**
+     * Midnight (00:00:00.000) of the day of the given time, in milliseconds.
+     */
+    public static long getZeroTime(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * The time of day of the given time, in milliseconds since that day's midnight.
+     */
+    public static long getTimestampHHMMSS(long timeMillis) {
+        return timeMillis - getZeroTime(timeMillis);
+    }
+
+    /**
+     * Calendar days from the day of start to the day of end (0 on the same day).
+     */
+    public static long getInterval(long start, long end) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(getZeroTime(start));
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(getZeroTime(end));
+        // Rounded, so a daylight-saving hour does not lose a day.
+        long diff = b.getTimeInMillis() - a.getTimeInMillis()
+                + (b.get(Calendar.DST_OFFSET) - a.get(Calendar.DST_OFFSET));
+        return Math.round(diff / (double) DAY_MILLIS);
+    }
+
+    public static boolean isSameDay(Date date1, Date date2) {
+        if (date1 == null || date2 == null) {
+            return false;
+        }
+        return getZeroTime(date1.getTime()) == getZeroTime(date2.getTime());
+    }
+
+    public static boolean isToday(long timeMillis) {
+        return getZeroTime(timeMillis) == getZeroTime(System.currentTimeMillis());
+    }
+
+    /**
+     * True when the date's day lies the given number of days or more before today.
+     */
+    public static boolean isSpecDaysBehindTodayDate(Date date, int days) {
+        if (date == null) {
+            return true;
+        }
+        return getInterval(date.getTime(), System.currentTimeMillis()) >= days;
+    }
+
+    /**
+     * "yyyy-MM-dd".
+     */
+    public static String formatToYYMMDD(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /**
+     * "yyyy.MM.dd".
+     */
+    public static String formatToYYMMDDDOT(long timeMillis) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(timeMillis));
+    }
+}
