@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import dyp.com.library.player.IVideoPlayerFactory;
 import dyp.com.library.player.IVideoToken;
-import dyp.com.library.utils.ActivityUtils;
+import com.dorrotor.base_lib.utils.ActivityUtils;
 import dyp.com.library.view.BaseVideoView;
 
 /**

@@ -1,5 +1,14 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.net.res.VoidResponse;
+import com.dorrotor.base_lib.net.res.BindResultRes;
+import com.dorrotor.base_lib.net.req.AccountCancelParams;
+import com.dorrotor.base_lib.net.req.SwitchAccountReq;
+import com.dorrotor.base_lib.net.req.BindWxReq;
+import com.dorrotor.base_lib.net.req.BindPhoneReq;
+import com.dorrotor.base_lib.net.req.ThirdPartyLoginReq;
+import com.dorrotor.base_lib.net.req.SmsCodeParams;
+import com.dorrotor.base_lib.net.req.LoginReqParams;
 import com.dorrotor.base_lib.bean.AccountVo;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.QueryUserInfoReq;
@@ -51,4 +60,32 @@ public interface AccountService {
      */
     @POST("config/app")
     Observable<BaseResponse<AppConfigRes>> obtainAppConfig(@Body AppConfigReq req);
+
+    /** 手机号验证码登录 */
+    @POST("account/login/phone")
+    Observable<BaseResponse<AccountVo>> login(@Body LoginReqParams params);
+
+    /** 获取短信验证码 */
+    @POST("account/sms/code")
+    Observable<VoidResponse> smsCode(@Body SmsCodeParams params);
+
+    /** 微信授权登录 */
+    @POST("account/login/thirdParty")
+    Observable<BaseResponse<AccountVo>> thirdPartyLogin(@Body ThirdPartyLoginReq req);
+
+    /** 绑定手机号 */
+    @POST("account/bind/phone")
+    Observable<BaseResponse<BindResultRes>> bindPhone(@Body BindPhoneReq req);
+
+    /** 绑定微信 */
+    @POST("account/bind/wx")
+    Observable<BaseResponse<BindResultRes>> bindWx(@Body BindWxReq req);
+
+    /** 切换到关联帐号 */
+    @POST("account/bind/switch")
+    Observable<BaseResponse<AccountVo>> switchAccount(@Body SwitchAccountReq req);
+
+    /** 注销帐号 */
+    @POST("account/cancel")
+    Observable<BaseResponse<Object>> accountCancel(@Body AccountCancelParams params);
 }

@@ -1,5 +1,12 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.net.seriescourse.pinda.babyinfo.SeriesCourseBabyInfoBean;
+import com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseBabyReq;
+import com.dorrotor.base_lib.net.req.birthstatus.SetUserBabyInfoReq;
+import com.dorrotor.base_lib.net.req.birthstatus.GetBabyAgeDescRes;
+import com.dorrotor.base_lib.net.req.birthstatus.GetBabyAgeDescReq;
+import com.dorrotor.base_lib.net.req.base.VoidReq;
+import com.dorrotor.base_lib.net.req.AddBabyInfoReqParams;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.BabyInfoReq;
 import com.dorrotor.base_lib.net.req.birthstatus.GetUserBabyInfoRes;
@@ -23,4 +30,28 @@ public interface KnowledgeService {
      */
     @POST("knowledge/baby/merge")
     Observable<BaseResponse<Boolean>> mergeBaby(@Body MergeBabyReq req);
+
+    /** 获取或设置专属课程的宝宝身份 */
+    @POST("knowledge/baby/seriesCourse")
+    Observable<BaseResponse<SeriesCourseBabyInfoBean>> getAndSetSeriesCourseBabyInfo(@Body SeriesCourseBabyReq req);
+
+    /** 设置当前宝宝 */
+    @POST("knowledge/baby/setCurrent")
+    Observable<BaseResponse<Boolean>> setUserBabyInfo(@Body SetUserBabyInfoReq req);
+
+    /** 添加宝宝（可设为当前宝宝），返回宝宝 id */
+    @POST("knowledge/baby/addAndSetCurrent")
+    Observable<BaseResponse<Long>> addBabyAndSetCurrent(@Body AddBabyInfoReqParams req);
+
+    /** 删除备孕状态 */
+    @POST("knowledge/baby/prepare/remove")
+    Observable<BaseResponse<Boolean>> removeUserPrepareBaby(@Body VoidReq req);
+
+    /** 设为备孕状态 */
+    @POST("knowledge/baby/prepare/add")
+    Observable<BaseResponse<Boolean>> addUserPrepareBaby(@Body VoidReq req);
+
+    /** 宝宝年龄描述 */
+    @POST("knowledge/baby/ageDesc")
+    Observable<BaseResponse<GetBabyAgeDescRes>> getBabyAgeDesc(@Body GetBabyAgeDescReq req);
 }

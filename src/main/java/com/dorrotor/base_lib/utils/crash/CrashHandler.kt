@@ -208,7 +208,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
             )
             pi.let {
                 // A null versionName is stored as the literal text "null".
-                val versionName = if (it.versionName == null) "null" else it.versionName
+                val versionName = it.versionName ?: "null"
                 val versionCode = "" + it.longVersionCode
                 infoList["versionName"] = versionName
                 infoList["versionCode"] = versionCode

@@ -407,7 +407,7 @@ class NicoBoxPhoneLoginActivity : NicoBoxLoginBaseActivity(), OnClickListener,
             .setSingleButtonText("知道了")
             .setSingleButtonTextColor(R.color.base_black000)
             .setCanceledOnTouchOutside(false)
-            .setOnclickListener(object : DialogOnClickListener {
+            .setOnclickListener(object : DialogOnClickListener() {
                 override fun clickCenterButton(dialog: Dialog?, view: View?) {
                     if (dialog != null) {
                         dialog.dismiss()

@@ -106,15 +106,15 @@ class NicoBoxWxLoginActivity : NicoBoxLoginBaseActivity(), NicoboxWxLoginContrac
         tvWeixinLogin2.visibility = if (isVerificationMode) View.GONE else View.VISIBLE
 
         // 手机快捷登录
-        RxHelper.clickViews({ aLong ->
+        RxHelper.clickViews(Runnable {
             trackElementClick("手机登录注册")
             phoneLogin()
-        }, findViewById(R.id.tvPhoneLogin1), findViewById(R.id.tvPhoneLogin2))
+        }, findViewById<View>(R.id.tvPhoneLogin1), findViewById<View>(R.id.tvPhoneLogin2))
 
-        RxHelper.clickViews({ aLong ->
+        RxHelper.clickViews(Runnable {
             trackElementClick("微信登录")
             wxLogin()
-        }, findViewById(R.id.tvWeixinLogin1), findViewById(R.id.tvWeixinLogin2))
+        }, findViewById<View>(R.id.tvWeixinLogin1), findViewById<View>(R.id.tvWeixinLogin2))
 
         // 跳过按钮
         RxHelper.viewClick(findViewById(R.id.llLookLook), Consumer<Any> {

@@ -161,7 +161,7 @@ class NicoBoxBabyListActivity : BaseStatusActivity(), NicoBoxBabyListContract.IV
                 override fun onSelectClick(
                     birthStatus: Int,
                     babyId: Long,
-                    babyInfo: BabyInfo?,
+                    babyInfo: BabyInfo,
                     isSelected: Boolean
                 ) {
                     /*有数据才能操作*/
@@ -177,7 +177,7 @@ class NicoBoxBabyListActivity : BaseStatusActivity(), NicoBoxBabyListContract.IV
                                 // unchanged, but the selection is still uploaded.
                                 var babyInfoTag = if (isSeriesBaby) null else it
                                 babyInfoTag
-                            }?.let { BaseApplication.get().shareInfo.babyInfo = it }
+                            }?.let { BaseApplication.get().shareInfo.setBabyInfo(it) }
                             //选择了宝宝，上传服务器选择
                             presenter.uploadSelectBabyToNet(babyId, 2)
                         }

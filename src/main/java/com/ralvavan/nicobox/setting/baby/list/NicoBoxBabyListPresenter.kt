@@ -220,7 +220,7 @@ class NicoBoxBabyListPresenter(
                 })
         } else {
             //点击删除宝宝当前角色会被重置为无宝宝角色
-            BaseApplication.get().shareInfo.babyInfo = null
+            BaseApplication.get().shareInfo.setBabyInfo(null)
             //清除数据
             if (mBabyItemList.isNullOrEmpty()) {
                 return

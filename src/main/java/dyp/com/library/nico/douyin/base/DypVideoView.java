@@ -13,7 +13,7 @@ import dyp.com.library.player.IVideoPlayerFactory;
 import dyp.com.library.player.IVideoToken;
 import dyp.com.library.task.VideoTaskManager;
 import dyp.com.library.task.concrete.ProgressTask;
-import dyp.com.library.utils.ActivityUtils;
+import com.dorrotor.base_lib.utils.ActivityUtils;
 import dyp.com.library.utils.NetworkUtils;
 import dyp.com.library.view.IVideoViewListener;
 import dyp.com.library.view.builder.VideoBuilder;

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import dyp.com.library.nico.douyin.IDouYinControlView;
 import com.dorrotor.base_lib.utils.FilterClickListener;
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 import dyp.com.library.utils.TimeFormatterUtils;
 
 import java.lang.reflect.Field;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.ralvavan.nicobox.R;
 
 import com.dorrotor.base_lib.utils.FilterClickListener;
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 /**
  * 全屏控制的锁

@@ -27,7 +27,7 @@ import com.ralvavan.nicobox.R;
 import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.nico.view.hierachy.impl.control.landscape.QualityFriendlyDescUtils;
 import dyp.com.library.utils.NavigatorUtils;
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.ralvavan.nicobox.R;
 
 import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.utils.NavigatorUtils;
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import dyp.com.library.nico.util.PlaySpeedUtil;
 import dyp.com.library.nico.view.IVideoControlFunction;
 import dyp.com.library.nico.view.hierachy.impl.control.INicoVideoControl;
 import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 import dyp.com.library.utils.TimeFormatterUtils;
 import dyp.com.library.utils.log.LogTracker;
 

@@ -1,0 +1,532 @@
+package com.dorrotor.base_lib.utils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.bean.MathLevelSelectBean;
+
+import java.io.Serializable;
+
+/**
+ * The app's routes, by area: each method builds the Postcard of one page with the extras that
+ * page reads (the parameter names of the route table). Callers call navigation() on it.
+ */
+public final class ARouterEx {
+
+    private ARouterEx() {
+    }
+
+    private static Postcard build(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    public static final class App {
+        private App() {
+        }
+
+        public static Postcard skipToMainHomeActivity() {
+            return build("/nicobox/mainhome");
+        }
+
+        /**
+         * The main home with the tab of the key selected.
+         */
+        public static Postcard skipToMainHomeActivity(String tabKey) {
+            return skipToMainHomeActivity().withString("selectionTabKey", tabKey);
+        }
+    }
+
+    public static final class NicoBox {
+        private NicoBox() {
+        }
+
+        public static Postcard skipMainHome() {
+            return build("/nicobox/mainhome");
+        }
+    }
+
+    public static final class Login {
+        private Login() {
+        }
+
+        public static Postcard skipToLoginNew() {
+            return build("/nicobox/wxlogin");
+        }
+
+        public static Postcard skipToGuestAddBaby() {
+            return build("/nicobox/baby_edit");
+        }
+
+        public static Postcard skipToPhoneBindNew(String fromType) {
+            return build("/nicobox/phonebind").withString("fromType", fromType);
+        }
+    }
+
+    public static final class Base {
+        private Base() {
+        }
+
+        public static Postcard skipToNormalWebPage(String url) {
+            return build("/base/normalWebViewActivity").withString("url", url);
+        }
+
+        public static Postcard skipToNormalWebPage(String url, boolean hasTitle, boolean enableRefresh) {
+            return skipToNormalWebPage(url).withBoolean("hasTitle", hasTitle).withBoolean("enableRefresh", enableRefresh);
+        }
+
+        public static Postcard skipToNormalLandscapeWebPage(String url, boolean hasTitle, boolean enableRefresh) {
+            return build("/base/webView/landscape").withString("url", url)
+                    .withBoolean("hasTitle", hasTitle).withBoolean("enableRefresh", enableRefresh);
+        }
+
+        /**
+         * The built-in web view for the agreements, titled agreeTitle.
+         */
+        public static Postcard skipToNativeWebviewActivity(String url, String agreeTitle) {
+            return build("/base/nativeWebViewActivity").withString("url", url).withString("agreeTitle", agreeTitle);
+        }
+
+        public static Postcard skipToSpecialRouteHandleActivity(String url) {
+            return build("/base/specialRouteHandle").withString("url", url);
+        }
+
+        public static Postcard skipToNormalMicroPage(String pageId, String title, String linkDesc,
+                                                     String channelCodeMall, String wholeUrl) {
+            return build("/library/normalmicropage")
+                    .withString("pageId", pageId)
+                    .withString("title", title)
+                    .withString("linkDesc", linkDesc)
+                    .withString("channelCodeMall", channelCodeMall)
+                    .withString("wholeUrl", wholeUrl);
+        }
+
+        /**
+         * The member (black card) centre, a micro page.
+         */
+        public static Postcard skipToBlackCardCenter(String pageId, String title, String linkDesc,
+                                                     String channelCodeMall, String wholeUrl) {
+            return skipToNormalMicroPage(pageId, title, linkDesc, channelCodeMall, wholeUrl);
+        }
+    }
+
+    public static final class Learn {
+        private Learn() {
+        }
+
+        public static Postcard skipToLearnHomeActivityFinal(int tabIndex, boolean fromMission, String experienceType) {
+            return build("/learn/home/transit").withInt("tabIndex", tabIndex)
+                    .withBoolean("fromMission", fromMission).withString("experienceType", experienceType);
+        }
+
+        public static Postcard skipToYearCardH5Activity(String url) {
+            return Base.skipToNormalWebPage(url);
+        }
+
+        public static Postcard skipToGamClassDetail(long courseId, boolean isPlaying, String channelCode) {
+            return build("/learn/course/combine").withLong("courseId", courseId)
+                    .withBoolean("isPlaying", isPlaying).withString("channelCode", channelCode);
+        }
+
+        public static Postcard skipToLearnCourseDetail(long stageId, long courseId) {
+            return build("/learn/LearnCourseDetailActivity").withLong("stageId", stageId).withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToLearnCourseNewBorn(long albumId, long courseId, long sourceId) {
+            return build("/learn/course/newborn").withLong("albumId", albumId)
+                    .withLong("courseId", courseId).withLong("sourceId", sourceId);
+        }
+
+        public static Postcard skipToLearnCourse05(long subjectId) {
+            return build("/learn/course/month05").withLong("subjectId", subjectId);
+        }
+
+        public static Postcard skipToLearnRewardActivityList() {
+            return build("/learn/activityList");
+        }
+
+        public static Postcard skipToUserActivityDetail(boolean isOwner, long subscriptionId) {
+            return build("/learn/signActivityDetail").withBoolean("isOwner", isOwner).withLong("subscriptionId", subscriptionId);
+        }
+
+        public static Postcard skipToLearnMusicList() {
+            return build("/learn/music/list");
+        }
+
+        public static Postcard skipToLearnFirstClass() {
+            return build("/learn/course/first");
+        }
+
+        public static Postcard skipTo300BackPage(String url) {
+            return build("/learn/CrashBackWebViewActivity").withString("url", url);
+        }
+
+        public static Postcard skipToLearnLandWebCommon(String url) {
+            return build("/learn/landWeb/common").withString("url", url);
+        }
+    }
+
+    public static final class Math {
+        private Math() {
+        }
+
+        public static Postcard skipToLoading(boolean isBuy, long courseId) {
+            return build("/math/loading").withBoolean("isBuy", isBuy).withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToMathGameDetailActivity(long courseId) {
+            return build("/math/mathGame").withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToMathCourseDetailActivity(long courseId) {
+            return build("/math/courseDetail").withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToMathGameWeb(long courseId, String url) {
+            return build("/math/mathGameWeb").withLong("courseId", courseId).withString("url", url);
+        }
+
+        public static Postcard skipToMathGameWeb(long courseId, String url, boolean isBuy) {
+            return skipToMathGameWeb(courseId, url).withBoolean("isBuy", isBuy);
+        }
+
+        public static Postcard skipToH5MathHome() {
+            return build("/math/home");
+        }
+
+        public static Postcard skipToReceiveGif(long courseId) {
+            return build("/math/receiveGift").withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToGetGiftPackage(long orderNo, long courseId, boolean isBuy) {
+            return build("/math/giftPackage").withLong("orderNo", orderNo)
+                    .withLong("courseId", courseId).withBoolean("isBuy", isBuy);
+        }
+    }
+
+    public static final class Content {
+        private Content() {
+        }
+
+        public static Postcard skipToNewPurchasedActivity() {
+            return build("/content/NewPurHomeActivity");
+        }
+
+        public static Postcard skipToCollegeCategory(long categoryId) {
+            return build("/content/collegeCategory").withLong("categoryId", categoryId);
+        }
+
+        public static Postcard skipToGroupBuyInfo() {
+            return build("/content/GroupBuyInfoActivity");
+        }
+
+        public static Postcard skipToReadAfterDetail(long courseId, String channelCode) {
+            return build("/content/gendu/albumdetail").withLong("courseId", courseId).withString("channelCode", channelCode);
+        }
+
+        public static Postcard skipToReadAfterCategoryDetail(long courseId, long categoryId, String channelCode) {
+            return build("/content/gendu/categorydetail").withLong("courseId", courseId)
+                    .withLong("categoryId", categoryId).withString("channelCode", channelCode);
+        }
+
+        public static Postcard skipToNewCellCourseDetail(long courseId, long relaId, long sourceId) {
+            return build("/content/newCellCourseDetail").withLong("courseId", courseId)
+                    .withLong("relaId", relaId).withLong("sourceId", sourceId);
+        }
+
+        /**
+         * A knowledge course opened at a position of its directory; the course type picks the
+         * page (1 audio, 2 video, 3 photo, 4 column, else combine).
+         */
+        public static Postcard skipToDirectionPositionCoursePage(int courseType, int sourceType, long courseId,
+                                                                 long relaId, String channelCode, int directPosition) {
+            String path;
+            switch (courseType) {
+                case 1:
+                    path = "/content/audio";
+                    break;
+                case 2:
+                    path = "/content/video";
+                    break;
+                case 3:
+                    path = "/content/photo";
+                    break;
+                case 4:
+                    path = "/content/column";
+                    break;
+                default:
+                    path = "/content/combine";
+                    break;
+            }
+            return build(path).withInt("sourceType", sourceType).withLong("courseId", courseId)
+                    .withLong("relaId", relaId).withString("channelCode", channelCode)
+                    .withInt("directPosition", directPosition);
+        }
+
+        public static Postcard skipToBookshelf() {
+            return build("/content/bookshelf");
+        }
+
+        public static Postcard skipToBookDetail(long courseId, long categoryId) {
+            return build("/content/bookDetail").withLong("courseId", courseId).withLong("categoryId", categoryId);
+        }
+
+        public static Postcard skipToWeekBookNodeDetail(long relaId, long categoryId) {
+            return build("/content/bookDetail").withLong("relaId", relaId).withLong("categoryId", categoryId)
+                    .withBoolean("autoPlay", true);
+        }
+
+        public static Postcard skipToChildcarePage() {
+            return build("/content/childcare");
+        }
+
+        public static Postcard skipToChildCareDetail(long relaId, long sourceId) {
+            return build("/content/newCellCourseDetail").withLong("relaId", relaId).withLong("sourceId", sourceId);
+        }
+
+        public static Postcard skipToNicoRadioPage() {
+            return build("/content/nicoradio");
+        }
+
+        public static Postcard skipToNico60Page(boolean isFilterMode, boolean isIndexMode, Serializable extraData,
+                                                int index, String videoType, int extraNextPage,
+                                                Serializable singleLoreVO) {
+            return build("/content/nico60/list")
+                    .withBoolean("isFilterMode", isFilterMode)
+                    .withBoolean("isIndexMode", isIndexMode)
+                    .withSerializable("extraData", extraData)
+                    .withInt("index", index)
+                    .withString("videoType", videoType)
+                    .withInt("extraNextPage", extraNextPage)
+                    .withSerializable("singleLoreVO", singleLoreVO);
+        }
+    }
+
+    public static final class SeriesCourse {
+        private SeriesCourse() {
+        }
+
+        public static Postcard skipAudition(long id, int bizType, String bizSymbol) {
+            return build("/seriescourse/audition").withLong("id", id).withInt("bizType", bizType)
+                    .withString("bizSymbol", bizSymbol);
+        }
+
+        public static Postcard skipMainLevel1(long courseId, String bizSymbol) {
+            return build("/artbox/level1").withLong("courseId", courseId).withString("bizSymbol", bizSymbol);
+        }
+
+        public static Postcard skipMainLevel3(long seriesCourseId, long courseId, long relaId, String bizSymbol) {
+            return build("/artbox/level3").withLong("seriesCourseId", seriesCourseId)
+                    .withLong("courseId", courseId).withLong("relaId", relaId).withString("bizSymbol", bizSymbol);
+        }
+
+        public static Postcard skipPost() {
+            return build("/seriescourse/post");
+        }
+    }
+
+    public static final class ChildEducation {
+        private ChildEducation() {
+        }
+
+        public static Postcard skipToChildEducationMomCourseDetail(long courseId) {
+            return build("/child_education/mom_course_detail").withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToChildEducationCourseDetail(long seriesCourseId, long courseId, long categoryId,
+                                                                long relaId, String channelCode) {
+            return build("/child_education/course_detail")
+                    .withLong("seriesCourseId", seriesCourseId)
+                    .withLong("courseId", courseId)
+                    .withLong("categoryId", categoryId)
+                    .withLong("relaId", relaId)
+                    .withString("channelCode", channelCode);
+        }
+
+        public static Postcard skipToChildEducationMotherCourse() {
+            return build("/child_education/mother_course");
+        }
+    }
+
+    public static final class Live {
+        private Live() {
+        }
+
+        public static Postcard skipToPlayList() {
+            return build("/live/list");
+        }
+
+        public static Postcard skipToPlay(long liveId) {
+            return build("/live/play").withLong("liveId", liveId);
+        }
+    }
+
+    public static final class Person {
+        private Person() {
+        }
+
+        public static Postcard skipToIntegralPage(String url) {
+            return build("/person/integral").withString("url", url);
+        }
+
+        public static Postcard skipFeedback() {
+            return build("/person/feedback_nico_box");
+        }
+
+        public static Postcard skipToPersonRecommendSwitchPage() {
+            return build("/person/recommend_switch");
+        }
+
+        public static Postcard skipToPersonCollect() {
+            return build("/person/collect");
+        }
+
+        public static Postcard skipToFollowPage(String userName, long userId) {
+            return build("/person/praise").withString("userName", userName).withLong("userId", userId);
+        }
+
+        public static Postcard skipToBindWxAndPhone() {
+            return build("/nicobox/bindWxAndPhone");
+        }
+
+        public static Postcard skipToEditPage() {
+            return build("/person/editInfo");
+        }
+
+        public static Postcard skipToPersonPage(long userId) {
+            return build("/person2/personInfo2").withLong("followId", userId);
+        }
+
+        public static Postcard skipToMathSelectActivity(MathLevelSelectBean mathSelectBean) {
+            return build("/person/mathSelect").withParcelable("mathSelectBean", mathSelectBean);
+        }
+    }
+
+    public static final class Evaluation {
+        private Evaluation() {
+        }
+
+        public static Postcard skipToEvaluationHome(long babyId) {
+            return build("/evaluation/home").withLong("babyId", babyId);
+        }
+
+        public static Postcard skipToEvaluateIntroduction(String from) {
+            return build("/evaluation/introduction").withString("from", from);
+        }
+    }
+
+    public static final class Search {
+        private Search() {
+        }
+
+        public static Postcard skipToSearchPage(int searchType, String keyword) {
+            return build("/search/index").withInt("searchType", searchType).withString("keyword", keyword);
+        }
+    }
+
+    public static final class FuShi {
+        private FuShi() {
+        }
+
+        public static Postcard skipToFuShiActivity() {
+            return build("/fushi/SolidFoodActivity");
+        }
+
+        public static Postcard skipToChildrenKnowActivity() {
+            return build("/fushi/ChildrenKnowActivity");
+        }
+
+        public static Postcard skipToFoodKindPaage() {
+            return build("/fushi/food/kind");
+        }
+
+        public static Postcard skipToTagListPage(long tagId, String tagName) {
+            return build("/fushi/tag/list").withLong("tagId", tagId).withString("tagName", tagName);
+        }
+
+        public static Postcard skipToDetailPage(long recipeId, String referPageName) {
+            return build("/fushi/detail/activity").withLong("recipeId", recipeId).withString("referPageName", referPageName);
+        }
+    }
+
+    public static final class Parenting {
+        private Parenting() {
+        }
+
+        public static Postcard skipToChannelListPage(long categoryId, int level) {
+            return build("/parenting/channel/list").withLong("categoryId", categoryId).withInt("level", level);
+        }
+
+        public static Postcard skipToChannelDetailPage(long id) {
+            return build("/parenting/channel/detail").withLong("id", id);
+        }
+
+        public static Postcard skipToParentingNeedPage() {
+            return build("/parenting/need");
+        }
+
+        public static Postcard skipToKnowledgeActivity(long id) {
+            return build("/parenting/knowledge").withLong("id", id);
+        }
+    }
+
+    public static final class ParentChild {
+        private ParentChild() {
+        }
+
+        public static Postcard skipToBedTimeSleepStoryPage() {
+            return build("/parentchild/sleepStory");
+        }
+
+        public static Postcard skipToAlbumStoryListPage(long albumId) {
+            return build("/parentchild/albumStory").withLong("albumId", albumId);
+        }
+    }
+
+    public static final class Home {
+        private Home() {
+        }
+
+        public static Postcard skipToArticlePage(long postId) {
+            return build("/home/article/articleDetail").withLong("postId", postId);
+        }
+    }
+
+    public static final class Topic {
+        private Topic() {
+        }
+
+        public static Postcard skipToTopicPage(long topicId) {
+            return build("/home/topic/detail").withLong("topicId", topicId);
+        }
+    }
+
+    public static final class Mall {
+        private Mall() {
+        }
+
+        public static Postcard skipToDailyNew(long clickItemId, String channelCodeMall) {
+            return build("/mall/dailyNew").withLong("clickItemId", clickItemId).withString("channelCodeMall", channelCodeMall);
+        }
+    }
+
+    public static final class Messages {
+        private Messages() {
+        }
+
+        public static Postcard skipToMessageSettingActivity() {
+            return build("/messages/setting");
+        }
+    }
+
+    public static final class Post {
+        private Post() {
+        }
+
+        public static Postcard skipToPostReleaseContentActivity() {
+            return build("/post/release");
+        }
+
+        public static Postcard skipToLearnSignActivity(int learnSignType) {
+            return build("/post/learnSign").withInt("learnSignType", learnSignType);
+        }
+    }
+}
