@@ -72,9 +72,6 @@ class DeviceInfoDBManager private constructor(){
          * Kotlin's default lazy is synchronized, so every caller gets the same instance.
          */
         val instance by lazy { DeviceInfoDBManager() }
-
-        @JvmStatic
-        fun getInstance() = instance
     }
 
     /**

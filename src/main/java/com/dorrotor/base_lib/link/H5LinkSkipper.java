@@ -1195,7 +1195,7 @@ public class H5LinkSkipper implements ILinkSkipper {
                 //关注
                 if (url.contains("/person/follow")) {
                     String userName = LoginUtils.getUserNickname();
-                    String currentUserId = LoginUtils.getUserId();
+                    long currentUserId = LoginUtils.getUserId();
                     ARouterEx.Person.skipToFollowPage(userName, currentUserId)
                             .withBoolean("titleFixed", true).navigation();
                     return true;

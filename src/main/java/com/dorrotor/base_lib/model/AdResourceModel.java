@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.model;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.AdReq;
 import com.dorrotor.base_lib.net.res.ad.AdPopupHo;
@@ -37,7 +38,7 @@ public class AdResourceModel {
      */
     public Observable<List<AdPopupHo>> getAppSplashData(boolean toMainThread) {
         String terminal = AppUtils.getTerminal(BaseApplication.get().getApplicationContext());
-        Observable<List<AdPopupHo>> observable = ServiceFactory.getServiceFactory()
+        Observable<BaseResponse<List<AdPopupHo>>> observable = ServiceFactory.getServiceFactory()
                 .getAdService()
                 .checkAdResourceData(new AdReq(TYPE_SPLASH, terminal));
         if (toMainThread) {

@@ -11,7 +11,7 @@ import com.dorrotor.base_lib.utils.TimeFormatterUtils
 object DeviceInfoUpload {
 
     fun uploadLocalDeviceInfo() {
-        DeviceInfoDBManager.getInstance().uploadDeviceInfo { deviceBeans ->
+        DeviceInfoDBManager.instance.uploadDeviceInfo { deviceBeans ->
             val uploadMap = mutableMapOf<String, DeviceInfo>()
             var minTime = Long.MAX_VALUE
             for (bean in deviceBeans) {
@@ -92,11 +92,11 @@ object DeviceInfoUpload {
                         SharePreferenceUtils.setDeviceInfoUploadTime(System.currentTimeMillis())
                         // Only a response code of 10000 deletes rows; on any other code or an
                         // error they stay in the database.
-                        DeviceInfoDBManager.getInstance().deleteDbAlreadyUpload(deviceBeans)
-                        DeviceInfoDBManager.getInstance().deleteTooManyData()
+                        DeviceInfoDBManager.instance.deleteDbAlreadyUpload(deviceBeans)
+                        DeviceInfoDBManager.instance.deleteTooManyData()
                     }
                 }, { throwable ->
-                    DeviceInfoDBManager.getInstance().deleteTooManyData()
+                    DeviceInfoDBManager.instance.deleteTooManyData()
                     throwable.printStackTrace()
                 })
         }

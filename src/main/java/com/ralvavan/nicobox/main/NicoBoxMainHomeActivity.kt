@@ -115,7 +115,7 @@ class NicoBoxMainHomeActivity : BaseActivity(), NicoBoxMainHomeContract.View, Ni
 
     private fun initEvent() {
         DeviceInfoUpload.uploadLocalDeviceInfo()
-        DeviceInfoDBManager.getInstance().register()
+        DeviceInfoDBManager.instance.register()
         mPresenter?.checkAppVersion() //检测App更新
         mPresenter?.checkSplashAd()
     }
@@ -342,7 +342,7 @@ class NicoBoxMainHomeActivity : BaseActivity(), NicoBoxMainHomeContract.View, Ni
         handler = null
         BaseApplication.get().isMainHomeActivityCreated = false
         EventBusX.unregister(this)
-        DeviceInfoDBManager.getInstance().unregister()
+        DeviceInfoDBManager.instance.unregister()
         AudioNotificationReceiver.unRegisterNotificationReceiver(this)
     }
 

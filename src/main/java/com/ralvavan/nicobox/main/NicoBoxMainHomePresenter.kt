@@ -27,7 +27,7 @@ class NicoBoxMainHomePresenter(private val mView: NicoBoxMainHomeContract.View) 
     override fun checkAppVersion() {
         val timerPosition = "CommonConfiguration_App"
         CouponModel.newInstance().getBanner(timerPosition)
-                .subscribe(object : HttpRxObserver<BannerBean>(mView.viewContext, this.toString() + "checkAppVersion") {
+                .subscribe(object : HttpRxObserver<BannerBean>(mView.getViewContext(), this.toString() + "checkAppVersion") {
                     override fun start(d: Disposable) {
 
                     }
@@ -61,7 +61,7 @@ class NicoBoxMainHomePresenter(private val mView: NicoBoxMainHomeContract.View) 
         val force = infoBean.isForce
         // The dialog shows only when the installed version compares lower than the remote one. An
         // equal or newer install shows nothing.
-        if (AppUtils.compareVersion(AppUtils.getAppVersionName(mView.viewContext), version) < 0) {
+        if (AppUtils.compareVersion(AppUtils.getAppVersionName(mView.getViewContext()), version) < 0) {
             //弹窗提示用户升级
             mView.showUpdateVersionDialog(updateText, updateUrl, force, version)
         }

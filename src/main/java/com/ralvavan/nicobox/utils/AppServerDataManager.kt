@@ -79,7 +79,7 @@ object AppServerDataManager {
      */
     private fun syncBbyInfoObservable(userId: Long): Observable<Any> {
         return when {
-            GuestEngine.isOpenGuest() -> {
+            GuestEngine.isOpenGuest -> {
                 guestGetBabyInfoObservable()
                     .flatMap { guestMergeBabyInfoObservable() }
                     .flatMap { if (it) guestGetBabyInfoObservable().map { Any() } else Observable.just(Any()) }
@@ -341,7 +341,7 @@ object AppServerDataManager {
                     configurations.guest_switch,
                     AppConfigBean.GuestSwitchBean::class.java
                 )
-                GuestEngine.setGuestSwitch(bean)
+                GuestEngine.guestSwitch = bean
                 configurations.videoResolutionRatio?.let {
                     // Any value other than "0" enables this. A missing key keeps the stored value.
                     SharePreferenceUtils.setVideoResolutionRatio("0" != it)
