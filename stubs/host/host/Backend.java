@@ -42,8 +42,8 @@ public final class Backend implements AutoCloseable {
     private final HttpServer server;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
 
-    public Backend(File data) throws IOException {
-        this.data = data;
+    public Backend(File folder) throws IOException {
+        this.data = folder;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
