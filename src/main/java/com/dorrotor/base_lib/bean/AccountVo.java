@@ -1,12 +1,14 @@
 package com.dorrotor.base_lib.bean;
 
 /**
- * A logged-in account: its id and access token.
+ * A logged-in account: its id and access token, and whether WeChat and a phone are bound to it.
  */
 public class AccountVo {
 
     private Long userId;
     private String accessToken;
+    private boolean bindWx;
+    private boolean bindPhone;
 
     public Long getUserId() {
         return userId;
@@ -22,5 +24,21 @@ public class AccountVo {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    public boolean isBindWx() {
+        return bindWx;
+    }
+
+    public void setBindWx(boolean bindWx) {
+        this.bindWx = bindWx;
+    }
+
+    public boolean isBindPhone() {
+        return bindPhone;
+    }
+
+    public void setBindPhone(boolean bindPhone) {
+        this.bindPhone = bindPhone;
     }
 }

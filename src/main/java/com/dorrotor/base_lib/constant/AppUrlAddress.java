@@ -82,6 +82,21 @@ public class AppUrlAddress {
         return getAppHostUrl() + "blackcard";
     }
 
+    /**
+     * The WeChat mini program version to open: the release (0) online, the test version (1) on
+     * the test server.
+     */
+    public static int getMiniprogramType() {
+        return isTestServer() ? 1 : 0;
+    }
+
+    /**
+     * The page about logging in; callers add the app type.
+     */
+    public static String getLoginPolicy() {
+        return getAppHostUrl() + "login/policy";
+    }
+
     public static String getSharePostH5Url(long postId) {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }

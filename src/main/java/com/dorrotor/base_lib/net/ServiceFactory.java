@@ -8,6 +8,7 @@ import com.dorrotor.base_lib.net.service.BabyInfoService;
 import com.dorrotor.base_lib.net.service.CardService;
 import com.dorrotor.base_lib.net.service.ContentSearchService;
 import com.dorrotor.base_lib.net.service.CrashReportService;
+import com.dorrotor.base_lib.net.service.UploadService;
 import com.dorrotor.base_lib.net.service.EducationService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.MathService;
@@ -89,6 +90,10 @@ public class ServiceFactory {
 
     public ContentSearchService getContentSearchService() {
         return create(ContentSearchService.class);
+    }
+
+    public UploadService getUploadService() {
+        return create(UploadService.class);
     }
 
     public CrashReportService getCrashReportService() {

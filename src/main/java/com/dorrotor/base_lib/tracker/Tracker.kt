@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.tracker
 
 import android.net.Uri
 import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean
+import com.dorrotor.base_lib.tracker.bean.common.CommonAppPageViewBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean
 import com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr
@@ -27,6 +28,16 @@ object Tracker {
         @JvmStatic
         fun appElementClick(builder: CommonAppElementClickBean.Builder) {
             track("appElementClick", builder.build())
+        }
+
+        @JvmStatic
+        fun appPageView(builder: CommonAppPageViewBean.Builder) {
+            track("appPageView", builder.build())
+        }
+
+        @JvmStatic
+        fun APPPageView(pageTitle: String?, pageName: String?) {
+            appPageView(CommonAppPageViewBean.Builder().pageTitle(pageTitle).pageName(pageName))
         }
 
         @JvmStatic
@@ -70,6 +81,25 @@ object Tracker {
         @JvmStatic
         fun tabClick(tabName: String?) {
             track("tabClick", JSONObject().put("tab_name", tabName))
+        }
+    }
+
+    object Login {
+
+        @JvmStatic
+        fun BindOnAccount(properties: JSONObject?) {
+            track("BindOnAccount", properties)
+        }
+    }
+
+    object ParentChild {
+
+        /**
+         * How long a Flutter page took from creation to its first frame, in milliseconds.
+         */
+        @JvmStatic
+        fun flutterPageLoadTime(startTime: Long, endTime: Long) {
+            track("flutterPageLoadTime", JSONObject().put("load_time", endTime - startTime))
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorrotor.base_lib.utils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.bean.MathLevelSelectBean;
+import com.dorrotor.base_lib.net.myBean.BabyInfo;
 
 import java.io.Serializable;
 
@@ -33,6 +34,23 @@ public final class ARouterEx {
         public static Postcard skipToMainHomeActivity(String tabKey) {
             return skipToMainHomeActivity().withString("selectionTabKey", tabKey);
         }
+
+        /**
+         * Where a new user gives the baby's details: this app's baby edit page.
+         */
+        public static Postcard skipToPersonInfoInitActivity() {
+            return build("/nicobox/baby_edit");
+        }
+    }
+
+    /**
+     * Paths of the provider services.
+     */
+    public static final class Service {
+        public static final String APP = "/app/service";
+
+        private Service() {
+        }
     }
 
     public static final class NicoBox {
@@ -50,6 +68,10 @@ public final class ARouterEx {
 
         public static Postcard skipToLoginNew() {
             return build("/nicobox/wxlogin");
+        }
+
+        public static Postcard skipToPhoneLoginNew() {
+            return build("/nicobox/phonelogin");
         }
 
         public static Postcard skipToGuestAddBaby() {
@@ -83,6 +105,21 @@ public final class ARouterEx {
          */
         public static Postcard skipToNativeWebviewActivity(String url, String agreeTitle) {
             return build("/base/nativeWebViewActivity").withString("url", url).withString("agreeTitle", agreeTitle);
+        }
+
+        public static Postcard skipToAgreementActivity(String url, String title) {
+            return skipToNativeWebviewActivity(url, title);
+        }
+
+        public static Postcard skipToMyBirthStatus() {
+            return build("/nicobox/baby_list");
+        }
+
+        /**
+         * The baby edit page for the baby (null adds one); isSelected tells it is the current one.
+         */
+        public static Postcard skipToBirthInfoEdit(BabyInfo babyInfo, boolean isSelected) {
+            return build("/nicobox/baby_edit").withParcelable("followBaby", babyInfo).withBoolean("isSelected", isSelected);
         }
 
         public static Postcard skipToSpecialRouteHandleActivity(String url) {

@@ -3,6 +3,7 @@ package com.dorrotor.base_lib.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -40,6 +41,35 @@ public final class AppUtils {
      */
     public static String getTerminal(Context context) {
         return isNicoboxApp(context) ? "NICOBOX_APP" : "APP";
+    }
+
+    /**
+     * The terminal a binding is made for: this app's.
+     */
+    public static String getBindTerminal() {
+        return getTerminal(Utils.getContext());
+    }
+
+    /**
+     * The WeChat open-platform app id, from the manifest's meta-data WX_APP_ID; empty when unset.
+     */
+    public static String getWxAppId(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            String appId = info.metaData == null ? null : info.metaData.getString("WX_APP_ID");
+            return appId == null ? "" : appId;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getAppName(Context context) {
+        try {
+            return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static PackageInfo packageInfo(Context context, int flags) {

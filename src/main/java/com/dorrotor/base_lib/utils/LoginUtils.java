@@ -28,6 +28,7 @@ public final class LoginUtils {
     private static final String KEY_BIND_PHONE = "bind_phone";
     private static final String KEY_SKIP_BIND_PHONE = "skip_bind_phone";
     private static final String KEY_SKIP_BIND_WX = "skip_bind_wx";
+    private static final String KEY_BIND_SKIP_TIME = "bind_skip_time";
     private static final String KEY_BABY_INFO = "baby_info";
     private static final String KEY_LAST_LOGIN_TIME = "last_login_time";
     private static final String KEY_APP_NEW_USER = "app_new_user";
@@ -160,6 +161,18 @@ public final class LoginUtils {
         sp().edit().putLong(KEY_LOGIN_TYPE, loginType).apply();
     }
 
+    public static void saveLoginType(long loginType) {
+        saveLoginType(null, loginType);
+    }
+
+    /**
+     * After a switch to the account bound on the other side: a phone login becomes a WeChat login
+     * and the other way round.
+     */
+    public static void changeLoginType(Context context) {
+        saveLoginType(context, isWxLogin(context) ? LOGIN_TYPE_PHONE : LOGIN_TYPE_WECHAT);
+    }
+
     public static long getLoginType(Context context) {
         return sp().getLong(KEY_LOGIN_TYPE, 0);
     }
@@ -174,6 +187,27 @@ public final class LoginUtils {
 
     public static void saveBindSatus(Context context, boolean isBindWx, boolean isBindPhone) {
         sp().edit().putBoolean(KEY_BIND_WX, isBindWx).putBoolean(KEY_BIND_PHONE, isBindPhone).apply();
+    }
+
+    /**
+     * Bound: the account has both WeChat and a phone.
+     */
+    public static boolean isBind(Context context) {
+        return sp().getBoolean(KEY_BIND_WX, false) && sp().getBoolean(KEY_BIND_PHONE, false);
+    }
+
+    /**
+     * Records when the user skipped binding.
+     */
+    public static void saveSkipStatus(Context context) {
+        sp().edit().putLong(KEY_BIND_SKIP_TIME, System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * The login page's agreement box, kept with the privacy agreement it stands for.
+     */
+    public static void setLoginContractChecked(boolean checked) {
+        SharePreferenceUtils.NICOBOX.setHasAgreePrivacy(checked);
     }
 
     /**

@@ -239,4 +239,55 @@ public final class SharePreferenceUtils {
             return sp().getBoolean(KEY_WIKI_CONFIG, false);
         }
     }
+
+    public static final class NICOBOX {
+        private static final String KEY_HAS_AGREE_PRIVACY = "nicobox_has_agree_privacy";
+
+        private NICOBOX() {
+        }
+
+        public static boolean getHasAgreePrivacy() {
+            return sp().getBoolean(KEY_HAS_AGREE_PRIVACY, false);
+        }
+
+        public static void setHasAgreePrivacy(boolean agree) {
+            sp().edit().putBoolean(KEY_HAS_AGREE_PRIVACY, agree).apply();
+        }
+    }
+
+    public static final class NicoBox {
+        private static final String KEY_PHONE_NUMBER = "nicobox_phone_number";
+
+        private NicoBox() {
+        }
+
+        /**
+         * The phone number last typed on the login page.
+         */
+        public static void savePhoneNumber(String phoneNumber) {
+            sp().edit().putString(KEY_PHONE_NUMBER, phoneNumber).apply();
+        }
+
+        public static String getPhoneNumber() {
+            return sp().getString(KEY_PHONE_NUMBER, "");
+        }
+    }
+
+    public static final class Flutter {
+        private static final String KEY_FLUTTER_PROXY_IP = "flutter_proxy_ip";
+
+        private Flutter() {
+        }
+
+        /**
+         * The proxy address the Flutter pages use while debugging; empty for none.
+         */
+        public static String getFlutterProxyIp() {
+            return sp().getString(KEY_FLUTTER_PROXY_IP, "");
+        }
+
+        public static void saveFlutterProxyIp(String ip) {
+            sp().edit().putString(KEY_FLUTTER_PROXY_IP, ip).apply();
+        }
+    }
 }

@@ -73,6 +73,16 @@ public final class TimeFormatterUtils {
     /**
      * "yyyy-MM-dd".
      */
+    /**
+     * The day x days after the given one, as "yyyy年MM月dd日".
+     */
+    public static String getXDaysAfterSpecialDayCN(Date date, int x) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, x);
+        return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(calendar.getTime());
+    }
+
     public static String formatToYYMMDD(long timeMillis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
     }

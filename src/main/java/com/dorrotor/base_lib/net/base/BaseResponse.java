@@ -39,4 +39,8 @@ public class BaseResponse<T> {
     public boolean isSuccess() {
         return code == SUCCESS_CODE;
     }
+
+    public boolean isSuccessCode() {
+        return code == SUCCESS_CODE;
+    }
 }

@@ -9,6 +9,7 @@ public class QueryUserInfoRes {
     private boolean bindWx;
     private boolean bindPhone;
     private BindRefBean bindRef;
+    private String phone;
 
     public String getLoginType() {
         return loginType;
@@ -32,6 +33,14 @@ public class QueryUserInfoRes {
 
     public void setBindPhone(boolean bindPhone) {
         this.bindPhone = bindPhone;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public BindRefBean getBindRef() {

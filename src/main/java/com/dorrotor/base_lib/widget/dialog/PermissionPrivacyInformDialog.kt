@@ -17,7 +17,7 @@ import com.dorrotor.base_lib.utils.FloatPermissionDescUtils
 import com.dorrotor.base_lib.utils.ScreenUtils
 import com.ralvavan.nicobox.R
 import com.tbruyelle.rxpermissions2.RxPermissions
-import dyp.com.library.utils.Utils
+import com.dorrotor.base_lib.utils.Utils
 import io.reactivex.functions.Consumer
 
 /**

@@ -16,7 +16,7 @@ import com.dorrotor.base_lib.utils.LoginUtils
 import com.dorrotor.base_lib.utils.SharePreferenceUtils
 import com.ralvavan.android.flutterx.bean.AppInfo
 
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -64,7 +64,7 @@ object MethodGetAppInfoHandler : MethodCallHandler2 {
                 .clientToken(AppUtils.getTerminal(context))
                 .clientVersion(DeviceUtils.getAppVersionName(context))
                 .localhost(SharePreferenceUtils.Flutter.getFlutterProxyIp())
-                .visitorMode(if (GuestEngine.isOpenGuest()) 1 else 0)
+                .visitorMode(if (GuestEngine.isOpenGuest) 1 else 0)
                 .platform("Android")
                 .isDistRole(isDistRole)
                 .isDebug(isDebug)

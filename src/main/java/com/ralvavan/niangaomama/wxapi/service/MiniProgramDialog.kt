@@ -31,7 +31,7 @@ class MiniProgramDialog(context: Context, val callback: (()->Unit)?): Dialog(con
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         setCancelable(true)
         binding = LibraryMiniprogramDialogLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dyp.com.library.utils.Utils;
+import com.dorrotor.base_lib.utils.Utils;
 
 import io.reactivex.Observable;
 
@@ -69,7 +69,7 @@ public class WXServiceImpl implements IWXService {
     if (!isRegisterRefreshApp) {
       // The refresh broadcast is sent by the WeChat app, so on Tiramisu and above the receiver is
       // registered as exported to let it be delivered.
-      if (dyp.com.library.utils.Utils.isTiramisuOrAbove()) {
+      if (Utils.isTiramisuOrAbove()) {
         /**API33权限适配, 监听不是自己应用的广播添加 RECEIVER_EXPORTED 权限*/
         context.registerReceiver(broadcastReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
 

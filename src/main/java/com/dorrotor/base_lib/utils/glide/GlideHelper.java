@@ -1,0 +1,25 @@
+package com.dorrotor.base_lib.utils.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.ralvavan.nicobox.R;
+
+/**
+ * Glide request options used across the app.
+ */
+public final class GlideHelper {
+
+    private GlideHelper() {
+    }
+
+    /**
+     * A round avatar, with the default avatar while loading and on error.
+     */
+    public static RequestOptions getAvatatOptions(Context context) {
+        return new RequestOptions()
+                .circleCrop()
+                .placeholder(R.drawable.base_avatar_default)
+                .error(R.drawable.base_avatar_default);
+    }
+}

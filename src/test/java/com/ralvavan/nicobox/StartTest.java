@@ -1,0 +1,126 @@
+package com.ralvavan.nicobox;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorrotor.base_lib.base.BaseApplication;
+import com.dorrotor.base_lib.database.DBManager;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.widget.dialog.NicoBoxUserPrivacyDialog;
+import com.ralvavan.nicobox.main.NicoBoxMainHomeActivity;
+import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The program's start: application, splash, privacy dialog, main home, and the splash's login rules. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private Backend backend;
+    private final Device device = new Device();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/start"));
+        // A fresh install: the app's key-value store is one per process, so earlier choices are cleared.
+        for (String key : new String[]{"nicobox_user_privacy_has_show_dialog", "nicobox_user_privacy_has_reject",
+                "nicobox_user_privacy_agreement_update_version"}) {
+            DBManager.getInstance().save(key, null);
+        }
+    }
+
+    private Activity launch() {
+        return device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** A user who agreed before: no dialog, and the splash goes on with its own start work. */
+    private void agreedBefore() {
+        DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);
+        BaseApplication.get().isUserPrivacyAgree = true;
+    }
+
+    private void loggedIn(long lastUse) {
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-old");
+        LoginUtils.saveLastLoginTime(RuntimeEnvironment.getApplication(), lastUse);
+    }
+
+    @Test
+    public void agreeingToThePrivacyDialogOpensTheMainHome() {
+        launch();
+        assertTrue(device.dialog() instanceof NicoBoxUserPrivacyDialog);
+
+        Activity home = device.click("tv_agree");
+
+        assertTrue(BaseApplication.get().isUserPrivacyAgree);
+        assertTrue(NicoBoxUserPrivacyDialog.Companion.checkAgreementAssign());
+        assertNotNull("the splash asks for the app config once agreed", backend.last("/config/app"));
+        assertTrue(device.screen(), home instanceof NicoBoxMainHomeActivity);
+    }
+
+    @Test
+    public void disagreeingOpensTheMainHomeWithoutStartWorkAndIsRemembered() {
+        launch();
+        Activity home = device.click("tv_disagree");
+
+        assertFalse(BaseApplication.get().isUserPrivacyAgree);
+        assertTrue(NicoBoxUserPrivacyDialog.Companion.isAgreementReject());
+        assertNull(backend.last("/config/app"));
+        assertTrue(device.screen(), home instanceof NicoBoxMainHomeActivity);
+    }
+
+    @Test
+    public void aLoggedInUserRefreshesTheTokenOnTheFirstLaunchOfADay() {
+        agreedBefore();
+        loggedIn(System.currentTimeMillis() - DAY);
+
+        launch();
+
+        Backend.Request refresh = backend.last("/account/token/refresh");
+        assertNotNull(refresh);
+        assertTrue(refresh.body, refresh.body.contains("\"accessToken\":\"token-old\""));
+        assertTrue(refresh.body, refresh.body.contains("\"userId\":1001"));
+        assertEquals("token-refreshed", LoginUtils.getAccessToken(RuntimeEnvironment.getApplication(), ""));
+    }
+
+    @Test
+    public void aLoggedInUserSeenTodayAndALoggedOutUserSkipTheRefresh() {
+        agreedBefore();
+        loggedIn(System.currentTimeMillis());
+        launch();
+        assertNull(backend.last("/account/token/refresh"));
+
+        LoginUtils.logoutClear(RuntimeEnvironment.getApplication());
+        launch();
+        assertNull(backend.last("/account/token/refresh"));
+    }
+
+    @Test
+    public void aRefreshRefusedByTheServerLogsTheUserOut() {
+        backend.serve(new File("src/test/resources/start-expired"));
+        agreedBefore();
+        loggedIn(System.currentTimeMillis() - DAY);
+
+        launch();
+
+        assertNotNull(backend.last("/account/token/refresh"));
+        assertFalse(LoginUtils.isLogin());
+    }
+}
