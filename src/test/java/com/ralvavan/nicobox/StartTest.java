@@ -43,6 +43,7 @@ public class StartTest {
                 "nicobox_user_privacy_agreement_update_version"}) {
             DBManager.getInstance().save(key, null);
         }
+        BaseApplication.get().isUserPrivacyAgree = false;
     }
 
     private Activity launch() {
