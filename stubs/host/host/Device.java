@@ -143,16 +143,24 @@ public final class Device {
         }
     }
 
-    /** Draws the current activity (and the dialog on it) into a PNG file. */
+    /** Draws the current activity, and the dialog on it centred over a dimmed screen, into a PNG file. */
     public void png(File file) throws IOException {
         Activity a = current();
-        View root = dialog() != null ? dialog().getWindow().getDecorView() : a == null ? null : a.getWindow().getDecorView();
-        if (root == null) return;
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Dialog d = dialog();
+        if (a == null && d == null) return;
+        View screen = a != null ? a.getWindow().getDecorView() : d.getWindow().getDecorView();
+        int w = Math.max(screen.getWidth(), 1), h = Math.max(screen.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        if (a != null && root != a.getWindow().getDecorView()) a.getWindow().getDecorView().draw(canvas);
-        root.draw(canvas);
+        screen.draw(canvas);
+        if (d != null && a != null) {
+            View top = d.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.save();
+            canvas.translate((w - top.getWidth()) / 2f, (h - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
