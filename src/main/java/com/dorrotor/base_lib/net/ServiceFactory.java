@@ -10,9 +10,11 @@ import com.dorrotor.base_lib.net.service.ContentSearchService;
 import com.dorrotor.base_lib.net.service.CrashReportService;
 import com.dorrotor.base_lib.net.service.UploadService;
 import com.dorrotor.base_lib.net.service.EducationService;
+import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.MathService;
 import com.dorrotor.base_lib.net.service.PayService;
+import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
 import com.dorrotor.base_lib.net.service.UserService;
 
@@ -104,6 +106,10 @@ public class ServiceFactory {
         return create(EducationService.class);
     }
 
+    public GoodsService getGoodsService() {
+        return create(GoodsService.class);
+    }
+
     public KnowledgeService getKnowledgeService() {
         return create(KnowledgeService.class);
     }
@@ -114,6 +120,10 @@ public class ServiceFactory {
 
     public PayService getPayService() {
         return create(PayService.class);
+    }
+
+    public ProtectService getProtectService() {
+        return create(ProtectService.class);
     }
 
     public ShortService getShortService() {

@@ -335,6 +335,21 @@ public final class ARouterEx {
                     .withInt("extraNextPage", extraNextPage)
                     .withSerializable("singleLoreVO", singleLoreVO);
         }
+
+        public static Postcard skipToNico60Page(boolean isFilterMode, boolean isIndexMode, Serializable extraData,
+                                                int index, String assignContentId, int extraNextPage,
+                                                Serializable singleLoreVO, String videoType, String title) {
+            return build("/content/nico60/list")
+                    .withBoolean("isFilterMode", isFilterMode)
+                    .withBoolean("isIndexMode", isIndexMode)
+                    .withSerializable("extraData", extraData)
+                    .withInt("index", index)
+                    .withString("assignA_contentId", assignContentId)
+                    .withInt("extraNextPage", extraNextPage)
+                    .withSerializable("singleLoreVO", singleLoreVO)
+                    .withString("videoType", videoType)
+                    .withString("title", title);
+        }
     }
 
     public static final class SeriesCourse {

@@ -93,4 +93,19 @@ public final class TimeFormatterUtils {
     public static String formatToYYMMDDDOT(long timeMillis) {
         return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(timeMillis));
     }
+
+    /**
+     * Milliseconds of a "yyyy-MM-dd HH:mm:ss" time string; 0 when empty or not such a time.
+     */
+    public static long getMillSecondByTimeStr(String timeStr) {
+        if (timeStr == null || timeStr.trim().isEmpty()) {
+            return 0;
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(timeStr.trim());
+            return date == null ? 0 : date.getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

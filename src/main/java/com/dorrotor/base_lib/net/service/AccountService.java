@@ -11,6 +11,7 @@ import com.dorrotor.base_lib.net.req.SmsCodeParams;
 import com.dorrotor.base_lib.net.req.LoginReqParams;
 import com.dorrotor.base_lib.bean.AccountVo;
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.BindDeviceInfoReq;
 import com.dorrotor.base_lib.net.req.QueryUserInfoReq;
 import com.dorrotor.base_lib.net.req.RefreshTokenParams;
 import com.dorrotor.base_lib.net.req.base.VoidReq;
@@ -88,4 +89,10 @@ public interface AccountService {
     /** 注销帐号 */
     @POST("account/cancel")
     Observable<BaseResponse<Object>> accountCancel(@Body AccountCancelParams params);
+
+    /**
+     * 绑定推送设备
+     */
+    @POST("account/device/bind")
+    Observable<VoidResponse> bindDeviceInfo(@Body BindDeviceInfoReq req);
 }

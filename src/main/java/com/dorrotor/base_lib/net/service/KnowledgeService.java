@@ -12,6 +12,9 @@ import com.dorrotor.base_lib.net.req.BabyInfoReq;
 import com.dorrotor.base_lib.net.req.birthstatus.GetUserBabyInfoRes;
 import com.dorrotor.base_lib.net.req.birthstatus.MergeBabyReq;
 
+import com.dorrotor.base_lib.net.req.nico60.MicroHomeloreReq;
+import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -54,4 +57,8 @@ public interface KnowledgeService {
     /** 宝宝年龄描述 */
     @POST("knowledge/baby/ageDesc")
     Observable<BaseResponse<GetBabyAgeDescRes>> getBabyAgeDesc(@Body GetBabyAgeDescReq req);
+
+    /** 首页知识内容：60秒短视频、电台与育儿小知识音频 */
+    @POST("knowledge/homeLore")
+    Observable<BaseResponse<HomeLoreRes>> getHomeLore(@Body MicroHomeloreReq req);
 }

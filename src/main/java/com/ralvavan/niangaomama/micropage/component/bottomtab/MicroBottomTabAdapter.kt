@@ -30,7 +30,7 @@ class MicroBottomTabAdapter(context: Context, microBannerBean: MicroBottomTabBea
     override fun onCreateLayoutHelper(): LayoutHelper {
         if (layoutHelper == null) {
             val gridLayoutHelper = GridLayoutHelper(itemCount)
-            gridLayoutHelper.isAutoExpand = false
+            gridLayoutHelper.setAutoExpand(false)
             layoutHelper = gridLayoutHelper
         }
         return layoutHelper

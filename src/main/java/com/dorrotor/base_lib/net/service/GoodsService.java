@@ -1,0 +1,36 @@
+package com.dorrotor.base_lib.net.service;
+
+import com.dorrotor.base_lib.bean.MicroPageVo;
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.goods.GoodsNewUserReq;
+import com.dorrotor.base_lib.net.req.QueryMicroPageByAppTypeReq;
+import com.dorrotor.base_lib.net.req.QueryMicroPageByPageIdReq;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Mall goods.
+ */
+public interface GoodsService {
+
+    /**
+     * 是否商城新用户
+     */
+    @POST("goods/isNewUser")
+    Observable<BaseResponse<Boolean>> isNewUser(@Body GoodsNewUserReq req);
+
+    /**
+     * 按应用类型查询微页面（首页、商城、我的等）
+     */
+    @POST("goods/microPage/queryByAppType")
+    Observable<BaseResponse<MicroPageVo>> queryMicroPageByAppType(@Body QueryMicroPageByAppTypeReq req);
+
+    /**
+     * 按页面 id 查询微页面
+     */
+    @POST("goods/microPage/queryByPageId")
+    Observable<BaseResponse<MicroPageVo>> queryMicroPageByPageId(@Body QueryMicroPageByPageIdReq req);
+}

@@ -1,0 +1,81 @@
+package com.ralvavan.niangaomama.micropage.component.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.micropage.MicroImageBean;
+import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
+
+/**
+ * Nodes of micro page components: opening what a tapped node links to, and the node beans that
+ * stand for parts of a component that have no bean of their own (see-more links, custom areas,
+ * radio and short video items) when they are tracked.
+ */
+public class MicroNodeUtil {
+
+    /**
+     * Opens the link the image node builds (see {@link MicroImageBean#buildUrl()}); a node without
+     * a link opens nothing.
+     */
+    public static void onMicroImageClick(BaseMicroAdapter adapter, MicroImageBean bean) {
+        if (adapter == null || bean == null) {
+            return;
+        }
+        String url = bean.buildUrl();
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Context context = adapter.getContext();
+        if (context instanceof Activity) {
+            H5LinkSkipper.newInstance().skip(url, (Activity) context);
+        } else {
+            H5LinkSkipper.newInstance().skip(url);
+        }
+    }
+
+    /**
+     * A node for a link of the given type ("LINK" holds the whole url in data).
+     */
+    public static MicroImageBean createLinkNode(String link, String type) {
+        MicroImageBean bean = new MicroImageBean();
+        bean.setType(type);
+        bean.setData(link);
+        return bean;
+    }
+
+    /**
+     * The "see more" entry of a component.
+     */
+    public static MicroImageBean createMicroNodeSeeMore(String link, String name) {
+        MicroImageBean bean = createLinkNode(link, "LINK");
+        bean.setTitle(TextUtils.isEmpty(name) ? "查看更多" : name);
+        return bean;
+    }
+
+    /**
+     * A named area of a component, with the link it opens (may be null).
+     */
+    public static MicroImageBean createCustom(String name, String link) {
+        MicroImageBean bean = createLinkNode(link, "LINK");
+        bean.setTitle(name);
+        return bean;
+    }
+
+    public static MicroImageBean createMicroNodeBeanNico60(HomeLoreRes.LoreVOListItem item) {
+        MicroImageBean bean = createLinkNode(null, "LINK");
+        if (item != null) {
+            bean.setTitle(item.getTitle());
+        }
+        return bean;
+    }
+
+    public static MicroImageBean createMicroNodeBeanNicoRadio(HomeLoreRes.LoreData loreData) {
+        MicroImageBean bean = createLinkNode(null, "LINK");
+        if (loreData != null) {
+            bean.setTitle(loreData.getTitle());
+        }
+        return bean;
+    }
+}

@@ -1,0 +1,150 @@
+package com.ralvavan.niangaomama.micropage.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.dorrotor.base_lib.bean.MicroPageDataVo;
+import com.dorrotor.base_lib.micropage.BaseMicroComponentBean;
+import com.dorrotor.base_lib.micropage.topbanner.MicroTopBannerBean;
+import com.dorrotor.base_lib.utils.CollectionUtils;
+import com.dorrotor.base_lib.utils.JSONUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralvavan.niangaomama.micropage.MicroPageFragment;
+import com.ralvavan.niangaomama.micropage.component.base.BaseMicroAdapter;
+import com.ralvavan.niangaomama.micropage.component.bottomtab.MicroBottomTabBean;
+import com.ralvavan.niangaomama.micropage.component.nico60.MicroNico60Adapter;
+import com.ralvavan.niangaomama.micropage.component.nicoradio.MicroNicoRadioAdapter;
+import com.ralvavan.niangaomama.micropage.component.topbanner.MicroTopBannerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the components of a micro page (the JSON objects of {@link MicroPageDataVo#getList()}, each
+ * naming its kind in "type") into the list's adapters, in page order. A component of a kind that
+ * has no adapter here is left out of the list. The bottom tab bar is no list item: the page shows
+ * it in its own view (see {@link #filterBottomTabBean}).
+ */
+public class MicroAdapterFactory {
+
+    public static final String TYPE_TOP_BANNER = "topBanner";
+    public static final String TYPE_NICO60 = "nico60";
+    public static final String TYPE_NICO_RADIO = "nicoRadio";
+    public static final String TYPE_BOTTOM_TAB = "bottomTab";
+
+    private static final MicroAdapterFactory INSTANCE = new MicroAdapterFactory();
+
+    public static MicroAdapterFactory getInstance() {
+        return INSTANCE;
+    }
+
+    private MicroAdapterFactory() {
+    }
+
+    public List<BaseMicroAdapter> createMicroAdapters(MicroPageFragment fragment, MicroPageDataVo pageDataVo,
+                                                      boolean canShowSearchBar, DelegateAdapter delegateAdapter,
+                                                      RecyclerView recyclerView) {
+        List<BaseMicroAdapter> adapters = new ArrayList<>();
+        if (fragment == null || pageDataVo == null || CollectionUtils.isEmpty(pageDataVo.getList())) {
+            return adapters;
+        }
+        Context context = fragment.getActivity();
+        int cIndex = 0;
+        for (JsonObject component : pageDataVo.getList()) {
+            BaseMicroAdapter adapter = createAdapter(context, fragment, getType(component), component);
+            if (adapter == null) {
+                continue;
+            }
+            BaseMicroComponentBean bean = adapter.getData();
+            if (bean != null) {
+                bean.setMicroPageId(pageDataVo.getId());
+                bean.setTrackFloorIndex(cIndex);
+            }
+            adapter.setcIndex(cIndex++);
+            adapter.setMicroGoodsAddCartListener(fragment);
+            adapter.setChannelCodeMall(fragment.getChannelCodeMall());
+            adapters.add(adapter);
+        }
+        return adapters;
+    }
+
+    private BaseMicroAdapter createAdapter(Context context, MicroPageFragment fragment, String type, JsonObject component) {
+        if (TextUtils.isEmpty(type)) {
+            return null;
+        }
+        switch (type) {
+            case TYPE_TOP_BANNER:
+                return new MicroTopBannerAdapter(context, parse(component, MicroTopBannerBean.class), fragment);
+            case TYPE_NICO60:
+                return new MicroNico60Adapter(context, parse(component, BaseMicroComponentBean.class));
+            case TYPE_NICO_RADIO:
+                return new MicroNicoRadioAdapter(context, parse(component, BaseMicroComponentBean.class));
+            default:
+                return null;
+        }
+    }
+
+    private static <T> T parse(JsonObject component, Class<T> clazz) {
+        return JSONUtils.parseObject(component.toString(), clazz);
+    }
+
+    private static String getType(JsonObject component) {
+        if (component == null) {
+            return null;
+        }
+        JsonElement type = component.get("type");
+        return type == null || type.isJsonNull() ? null : type.getAsString();
+    }
+
+    /**
+     * The page's bottom tab bar, or null when it has none.
+     */
+    public static MicroBottomTabBean filterBottomTabBean(MicroPageDataVo pageDataVo) {
+        if (pageDataVo == null || CollectionUtils.isEmpty(pageDataVo.getList())) {
+            return null;
+        }
+        for (JsonObject component : pageDataVo.getList()) {
+            if (TYPE_BOTTOM_TAB.equals(getType(component))) {
+                MicroBottomTabBean bean = parse(component, MicroBottomTabBean.class);
+                if (bean != null && !CollectionUtils.isEmpty(bean.getList())) {
+                    return bean;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the page sells goods, so that its shop cart button is shown: a goods list component
+     * ("actionList..." kinds) is on it.
+     */
+    public boolean needShowCart(MicroPageDataVo pageDataVo) {
+        if (pageDataVo == null || CollectionUtils.isEmpty(pageDataVo.getList())) {
+            return false;
+        }
+        for (JsonObject component : pageDataVo.getList()) {
+            String type = getType(component);
+            if (type != null && type.startsWith("actionList")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The name a component is tracked under: its alias, else its kind.
+     */
+    public String getSourceUnit(BaseMicroComponentBean componentBean) {
+        if (componentBean == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(componentBean.getComponentNameAlias())) {
+            return componentBean.getComponentNameAlias();
+        }
+        return componentBean.getType() == null ? "" : componentBean.getType();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun push SDK (not served by Maven Central): result callback of a push call.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}
