@@ -101,6 +101,27 @@ public class AppUrlAddress {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }
 
+    /**
+     * The H5 page of a micro page.
+     */
+    public static String getMicroPageH5Url(String pageId) {
+        return getAppHostUrl() + "micropage?pageId=" + pageId;
+    }
+
+    /**
+     * The member's coupon page; fromPayResult marks it as opened from the payment result.
+     */
+    public static String getMemberCouponUrl(boolean fromPayResult) {
+        return getAppHostUrl() + "blackcard/coupon" + (fromPayResult ? "?from=payResult" : "");
+    }
+
+    /**
+     * The member's saving bill; couponValue is 1 when the caller showed the coupon list.
+     */
+    public static String getMemberSaveBill(int couponValue) {
+        return getAppHostUrl() + "blackcard/savebill?coupon=" + couponValue;
+    }
+
     public static class Nicobox {
 
         public static String getUserAgreementUrl() {

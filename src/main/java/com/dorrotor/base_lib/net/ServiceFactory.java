@@ -13,9 +13,11 @@ import com.dorrotor.base_lib.net.service.EducationService;
 import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.MathService;
+import com.dorrotor.base_lib.net.service.MemberService;
 import com.dorrotor.base_lib.net.service.PayService;
 import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
+import com.dorrotor.base_lib.net.service.TradeService;
 import com.dorrotor.base_lib.net.service.UserService;
 
 import java.util.HashMap;
@@ -132,5 +134,13 @@ public class ServiceFactory {
 
     public UserService getUserService() {
         return create(UserService.class);
+    }
+
+    public TradeService getTradeService() {
+        return create(TradeService.class);
+    }
+
+    public MemberService getMemberService() {
+        return create(MemberService.class);
     }
 }

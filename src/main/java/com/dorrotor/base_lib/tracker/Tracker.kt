@@ -78,6 +78,31 @@ object Tracker {
             )
         }
 
+        /**
+         * A popup click told by the content pages' bean, with its own property names.
+         */
+        @JvmStatic
+        fun popupClick(bean: com.dorrotor.base_lib.tracker.bean.freecourse.PopupClickBean) {
+            track(
+                "popupClick", JSONObject()
+                    .put("popup_position", bean.popup_position)
+                    .put("popup_type", bean.popup_type)
+                    .put("element_id", bean.element_id)
+                    .put("element_name", bean.element_name)
+                    .put("ad_id", bean.ad_id)
+                    .put("ad_link", bean.ad_link)
+                    .put("page_title", bean.page_title)
+            )
+        }
+
+        /**
+         * A payment that could not be started or failed, with what went wrong.
+         */
+        @JvmStatic
+        fun payFail(message: String?) {
+            track("payFail", JSONObject().put("message", message))
+        }
+
         @JvmStatic
         fun tabClick(tabName: String?) {
             track("tabClick", JSONObject().put("tab_name", tabName))

@@ -31,20 +31,20 @@ import mall.ngmm365.com.freecourse.childcare.ChildcareActivity;
 import mall.ngmm365.com.freecourse.detail.FreeKnowledgeDetailActivity;
 import mall.ngmm365.com.freecourse.nicoradio.NicoRadioActivity;
 import mall.ngmm365.com.freecourse.nicoradio.NicoRadioFragment;
-import mall.ngmm365.com.gendu.compose.GenDuComposeActivity;
+import mall.dorrotor.com.gendu.compose.GenDuComposeActivity;
 import mall.ngmm365.com.gendu.play.GenduPlayingActivity;
-import mall.ngmm365.com.gendu.prepare.GenDuPrepareActivity;
+import mall.dorrotor.com.gendu.prepare.GenDuPrepareActivity;
 import mall.ngmm365.com.gendu.save.GenDuSaveActivity;
 import mall.ngmm365.com.gendu.score.GenDuScoreActivity;
-import mall.ngmm365.com.gendu.select.GenduSelectActivity;
+import mall.dorrotor.com.gendu.select.GenduSelectActivity;
 import mall.ngmm365.com.newcell.NewCellCourseDetailActivity;
 import mall.ngmm365.com.purchased.NewPurchasedFragment;
 import mall.ngmm365.com.purchased.host.NewPurHomeActivity;
 import mall.ngmm365.com.readafter.album.ReadAfterDetailActivity;
 import mall.ngmm365.com.readafter.category.ReadAfterCategoryDetailActivity;
-import mall.ngmm365.com.readafter.mylist.MyReadAfterListActivity;
-import mall.ngmm365.com.readafter.poster.FollowReadSharePosterActivity;
-import mall.ngmm365.com.readafter.poster.ReadAfterSharePosterActivity;
+import mall.dorrotor.com.readafter.mylist.MyReadAfterListActivity;
+import mall.dorrotor.com.readafter.poster.FollowReadSharePosterActivity;
+import mall.dorrotor.com.readafter.poster.ReadAfterSharePosterActivity;
 
 /**
  * Route table for group "content". The map key is the exact path callers must request, so changing

@@ -16,7 +16,7 @@ import java.io.File;
 
 import mall.dorrotor.com.gendu.GenduBO;
 import mall.dorrotor.com.gendu.GenduDebug;
-import mall.dorrotor.com.gendu.save.GenDuWorkBenchActivity;
+import mall.ngmm365.com.gendu.save.GenDuWorkBenchActivity;
 
 /**
  * 负责将录入的音频和文本音频进行合成处理

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import mall.dorrotor.com.gendu.GenDuFileManager;
 import mall.dorrotor.com.gendu.GenduBO;
 import mall.dorrotor.com.gendu.ThreadPoolExecutor;
-import mall.dorrotor.com.gendu.save.GenDuWorkBenchActivity;
+import mall.ngmm365.com.gendu.save.GenDuWorkBenchActivity;
 
 /**
  * Prepare screen: copies bundled sound assets to the cache and downloads the accompaniment and

@@ -19,11 +19,11 @@ import com.dorrotor.base_lib.widget.title.SimpleToolBar;
 import com.nico.av.widget.ManyLyricsView;
 import com.ralvavan.nicobox.R;
 
-import mall.ngmm365.com.gendu.tempo.TempoReadyView;
-import mall.ngmm365.com.gendu.tempo.TempoView;
-import mall.ngmm365.com.gendu.widiget.GenDuGuideTips;
-import mall.ngmm365.com.gendu.widiget.MicVolumeView;
-import mall.ngmm365.com.gendu.widiget.ScoreStarPanView;
+import mall.dorrotor.com.gendu.tempo.TempoReadyView;
+import mall.dorrotor.com.gendu.tempo.TempoView;
+import mall.dorrotor.com.gendu.widiget.GenDuGuideTips;
+import mall.dorrotor.com.gendu.widiget.MicVolumeView;
+import mall.dorrotor.com.gendu.widiget.ScoreStarPanView;
 
 /**
  * Holds one reference to each required view of content_activity_gendu_playing. Instances come only

@@ -19,9 +19,9 @@ import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.dorrotor.base_lib.widget.title.SimpleToolBar;
 import com.ralvavan.nicobox.R;
 
-import mall.ngmm365.com.gendu.widiget.AudioSimplePlayView;
-import mall.ngmm365.com.gendu.widiget.CircleProgressView;
-import mall.ngmm365.com.gendu.widiget.ScoreStarView;
+import mall.dorrotor.com.gendu.widiget.AudioSimplePlayView;
+import mall.dorrotor.com.gendu.widiget.CircleProgressView;
+import mall.dorrotor.com.gendu.widiget.ScoreStarView;
 
 /**
  * Binding for content_activity_gendu_score. It exposes 22 child views, and each is required, so a

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import mall.ngmm365.com.gendu.GenDuFileManager;
-import mall.ngmm365.com.gendu.GenduBO;
+import mall.dorrotor.com.gendu.GenduBO;
 import mall.ngmm365.com.gendu.GenduDebug;
 import mall.ngmm365.com.gendu.GenduGameUtils;
 import mall.ngmm365.com.gendu.GenduTrackHub;
@@ -62,13 +62,13 @@ import mall.ngmm365.com.gendu.player.NicoAliAudioPlayer;
 import mall.ngmm365.com.gendu.player.NicoAudioCallback;
 import mall.ngmm365.com.gendu.record.NicoMediaRecorder;
 import mall.ngmm365.com.gendu.record.NicoOmRecorder;
-import mall.ngmm365.com.gendu.tempo.TempoKeyVO;
-import mall.ngmm365.com.gendu.tempo.TempoReadyView;
-import mall.ngmm365.com.gendu.tempo.TempoVO;
-import mall.ngmm365.com.gendu.tempo.TempoView;
-import mall.ngmm365.com.gendu.widiget.GenDuGuideTips;
-import mall.ngmm365.com.gendu.widiget.MicVolumeView;
-import mall.ngmm365.com.gendu.widiget.ScoreStarPanView;
+import mall.dorrotor.com.gendu.tempo.TempoKeyVO;
+import mall.dorrotor.com.gendu.tempo.TempoReadyView;
+import mall.dorrotor.com.gendu.tempo.TempoVO;
+import mall.dorrotor.com.gendu.tempo.TempoView;
+import mall.dorrotor.com.gendu.widiget.GenDuGuideTips;
+import mall.dorrotor.com.gendu.widiget.MicVolumeView;
+import mall.dorrotor.com.gendu.widiget.ScoreStarPanView;
 
 import org.greenrobot.eventbus.Subscribe;
 

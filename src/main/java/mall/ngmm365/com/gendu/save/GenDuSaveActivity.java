@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import mall.ngmm365.com.gendu.GenduBO;
+import mall.dorrotor.com.gendu.GenduBO;
 import mall.ngmm365.com.gendu.GenduDebug;
 import mall.ngmm365.com.gendu.score.GenduSaveSuccessEvent;
 

@@ -15,7 +15,7 @@ import com.ralvavan.nicobox.R;
 
 import java.util.Objects;
 
-import mall.ngmm365.com.gendu.widiget.GenduLoadingIndicatorView;
+import mall.dorrotor.com.gendu.widiget.GenduLoadingIndicatorView;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorSeekBar;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorStayLayout;
 

@@ -69,15 +69,15 @@ import com.ralvavan.nicobox.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mall.ngmm365.com.content.databinding.ContentReadAfterDetailActivityBinding;
+import mall.dorrotor.com.content.databinding.ContentReadAfterDetailActivityBinding;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeAudioPlayViewInteraction;
-import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBottomView;
 import mall.ngmm365.com.content.detail.common.framework.ShowIntegralListener;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
-import mall.ngmm365.com.readafter.album.categorylist.CategoryListAdapter;
+import mall.dorrotor.com.readafter.album.categorylist.CategoryListAdapter;
 import mall.ngmm365.com.readafter.album.categorylist.CategoryListClickListener;
-import mall.ngmm365.com.readafter.album.directory.ReadAfterDirectoryFragment;
+import mall.dorrotor.com.readafter.album.directory.ReadAfterDirectoryFragment;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;

@@ -58,13 +58,13 @@ import com.ralvavan.nicobox.R;
 
 import java.util.ArrayList;
 
-import mall.ngmm365.com.content.databinding.ContentReadAfterCategoryDetailActivityBinding;
+import mall.dorrotor.com.content.databinding.ContentReadAfterCategoryDetailActivityBinding;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeAudioPlayViewInteraction;
-import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBottomView;
 import mall.ngmm365.com.content.detail.common.framework.ShowIntegralListener;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
-import mall.ngmm365.com.readafter.album.directory.ReadAfterDirectoryFragment;
+import mall.dorrotor.com.readafter.album.directory.ReadAfterDirectoryFragment;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;

@@ -82,7 +82,7 @@ class PayMemberCouponAdapter(var context: Context) :
         showView(holder.binding.tvSave1, memberCoupon.hasSaveTotal())
         if (memberCoupon.hasSaveTotal()) {
             val amountStr = AmountUtils.changeF2Y(memberCoupon.saveAmountTotal)
-            val tipMsg = "黑卡会员累计为您省了$amountStr元！"
+            val tipMsg = "黑卡会员累计为您省了${amountStr}元！"
             setStyle(amountStr, tipMsg, holder.binding.tvSave1)
         }
         // This label must match the branch taken when linMemberBill is clicked.

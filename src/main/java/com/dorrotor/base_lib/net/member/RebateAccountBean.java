@@ -1,0 +1,7 @@
+package com.dorrotor.base_lib.net.member;
+
+/**
+ * The user's rebate account, as the rebate account endpoint answers it.
+ */
+public class RebateAccountBean {
+}
