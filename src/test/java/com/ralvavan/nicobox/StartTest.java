@@ -38,17 +38,11 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.shared().serve(new File("src/test/resources/start"));
-        // A fresh install: the app's key-value store is one per process, so earlier choices are cleared.
-        for (String key : new String[]{"nicobox_user_privacy_has_show_dialog", "nicobox_user_privacy_has_reject",
-                "nicobox_user_privacy_agreement_update_version"}) {
-            DBManager.getInstance().save(key, null);
-        }
-        BaseApplication.get().isUserPrivacyAgree = false;
+        AppStart.freshInstall();
     }
 
     private Activity launch() {
-        return device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return AppStart.launch(device);
     }
 
     /** A user who agreed before: no dialog, and the splash goes on with its own start work. */

@@ -14,6 +14,7 @@ import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 import com.ralvavan.niangaomama.pop.AbstractPopChain;
 
 import org.junit.Before;
+import com.ralvavan.nicobox.AppStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +43,7 @@ public class PayResultPopTest {
     public void startApp() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p7/empty"));
         device = new Device();
-        device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
-                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        if (device.dialog() != null) {
-            device.click("tv_agree");
-        }
-        activity = (FragmentActivity) device.current();
+        activity = (FragmentActivity) AppStart.toMainHome(device);
     }
 
     private AbstractPopChain chainFor(Long tradeId) {
