@@ -101,6 +101,33 @@ public class AppUrlAddress {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }
 
+    /** The mall's shopping cart page. */
+    public static String getShopCartUrl() {
+        return getAppHostUrl() + "mall/shopcart";
+    }
+
+    /** Cookie domains that the app's web views get the login and device cookies for. */
+    public static String getStaticCookieHosUrl() {
+        return ".app-site.example";
+    }
+
+    public static String getRalvavanReplaceHosUrl() {
+        return ".share-site.example";
+    }
+
+    public static String get51NgmmHosUrl() {
+        return ".mall-site.example";
+    }
+
+    public static String getNicoSchoolCookieHosUrl() {
+        return ".school-site.example";
+    }
+
+    /** The app's key at the game host, sent with the game token. */
+    public static String getMathGameAppKey() {
+        return byEnv("nicobox-app", "nicobox-app-test");
+    }
+
     /**
      * The H5 page of a micro page.
      */
@@ -131,5 +158,15 @@ public class AppUrlAddress {
         public static String getUserPrivacyUrl() {
             return getAppHostUrl() + "nicobox/privacy";
         }
+    }
+
+    /** The details page of an order. */
+    public static String getTradeDetail(long tradeId) {
+        return getAppHostUrl() + "trade/detail?tradeId=" + tradeId;
+    }
+
+    /** The page after paying for a group-buy course. */
+    public static String gamCoursePaySuccess(long groupBuyId, int groupBuyDefineId) {
+        return getAppHostUrl() + "groupBuy/paySuccess?groupBuyId=" + groupBuyId + "&groupBuyDefineId=" + groupBuyDefineId;
     }
 }

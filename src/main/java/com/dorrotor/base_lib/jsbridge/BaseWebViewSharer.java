@@ -511,7 +511,7 @@ public class BaseWebViewSharer {
         // A failed load emits the default share bitmap rather than an error, so callers always get
         // a bitmap. If the context is already destroyed, nothing is emitted and the stream never
         // completes, so downstream subscribers are never called.
-        return Observable.create(emitting -> {
+        return Observable.<Bitmap>create(emitting -> {
                     if (emitting == null) {
                         return;
                     }
@@ -712,7 +712,7 @@ public class BaseWebViewSharer {
             // value is handed to PictureUtils.stringToBitmap. That branch emits without
             // onComplete, and a null result is caught in success.
             final String image_poster = shareParams.getPostersData().getImage_poster();
-            Observable.create(emitter -> {
+            Observable.<Bitmap>create(emitter -> {
                         if (emitter == null) {
                             return;
                         }

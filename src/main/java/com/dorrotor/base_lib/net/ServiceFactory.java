@@ -8,12 +8,14 @@ import com.dorrotor.base_lib.net.service.BabyInfoService;
 import com.dorrotor.base_lib.net.service.CardService;
 import com.dorrotor.base_lib.net.service.ContentSearchService;
 import com.dorrotor.base_lib.net.service.CrashReportService;
+import com.dorrotor.base_lib.net.service.CreditService;
+import com.dorrotor.base_lib.net.service.DistributionService;
+import com.dorrotor.base_lib.net.service.MemberService;
 import com.dorrotor.base_lib.net.service.UploadService;
 import com.dorrotor.base_lib.net.service.EducationService;
 import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.MathService;
-import com.dorrotor.base_lib.net.service.MemberService;
 import com.dorrotor.base_lib.net.service.PayService;
 import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
@@ -104,6 +106,18 @@ public class ServiceFactory {
         return create(CrashReportService.class);
     }
 
+    public CreditService getCreditService() {
+        return create(CreditService.class);
+    }
+
+    public MemberService getMemberService() {
+        return create(MemberService.class);
+    }
+
+    public DistributionService getDistributionService() {
+        return create(DistributionService.class);
+    }
+
     public EducationService getEducationService() {
         return create(EducationService.class);
     }
@@ -138,9 +152,5 @@ public class ServiceFactory {
 
     public TradeService getTradeService() {
         return create(TradeService.class);
-    }
-
-    public MemberService getMemberService() {
-        return create(MemberService.class);
     }
 }

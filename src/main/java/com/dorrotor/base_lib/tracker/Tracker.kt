@@ -5,6 +5,7 @@ import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonAppPageViewBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean
+import com.dorrotor.base_lib.tracker.bean.freecourse.PopupViewBean
 import com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr
 import org.json.JSONObject
 
@@ -58,6 +59,13 @@ object Tracker {
             popupView(CommonPopupViewBean.Builder().popupPosition(popupPosition).popupType(popupType))
         }
 
+        /** A popup shown, as a PopupViewBean. */
+        @JvmStatic
+        fun popupview(bean: PopupViewBean) {
+            popupView(CommonPopupViewBean.Builder().adId(bean.ad_id).popupPosition(bean.popup_position)
+                .popupType(bean.popup_type))
+        }
+
         @JvmStatic
         fun popupClick(builder: CommonPopupClickBean.Builder) {
             track("popupClick", builder.build())
@@ -106,6 +114,31 @@ object Tracker {
         @JvmStatic
         fun tabClick(tabName: String?) {
             track("tabClick", JSONObject().put("tab_name", tabName))
+        }
+
+        /** Something that went wrong, for the developers (CommonDevBean). */
+        @JvmStatic
+        fun devTracker(properties: JSONObject?) {
+            track("dev", properties)
+        }
+    }
+
+    object Mall {
+
+        /** The goods a payment bought, with its yield-trace node (as the page sent it). */
+        @JvmStatic
+        fun cTyieldtrace(yieldTrace: Any?) {
+            if (yieldTrace == null) return
+            track("cTyieldtrace", JSONObject().put("yield_trace", yieldTrace.toString()))
+        }
+    }
+
+    object Share {
+
+        /** A share of goods or content (CommonShareBean). */
+        @JvmStatic
+        fun shareCommodity(properties: JSONObject?) {
+            track("shareCommodity", properties)
         }
     }
 

@@ -3,6 +3,10 @@ package com.dorrotor.base_lib.utils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.bean.MathLevelSelectBean;
+import com.dorrotor.base_lib.bean.ShareDistTaskParams;
+import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
+import com.dorrotor.base_lib.constant.SharePosterParams;
+import com.dorrotor.base_lib.dist.bean.OneStepShareParams;
 import com.dorrotor.base_lib.net.myBean.BabyInfo;
 
 import java.io.Serializable;
@@ -87,6 +91,28 @@ public final class ARouterEx {
         private Base() {
         }
 
+        /** The web page, opened without the link interception of the route's interceptor. */
+        public static Postcard skipToNormalWebPageNoIntercept(String url) {
+            return skipToNormalWebPage(url).withBoolean("noIntercept", true);
+        }
+
+        /** The share poster screens (not in the route table: navigation to them is lost). */
+        public static Postcard skipToSharePosterActivity(SharePosterParams sharePosterParams) {
+            return build("/base/sharePoster").withSerializable("sharePosterParams", sharePosterParams);
+        }
+
+        public static Postcard skipToOneStepShare(long itemId, OneStepShareParams shareParams) {
+            return build("/dist/oneStepShare").withLong("itemId", itemId).withSerializable("shareParams", shareParams);
+        }
+
+        public static Postcard skipToShareAssistedFissionPoster(SharePosterParams sharePosterParams) {
+            return build("/base/assistedFissionPoster").withSerializable("sharePosterParams", sharePosterParams);
+        }
+
+        public static Postcard skipToShareDistTaskPoster(ShareDistTaskParams distTaskParams) {
+            return build("/base/distTaskPoster").withSerializable("distTaskParams", distTaskParams);
+        }
+
         public static Postcard skipToNormalWebPage(String url) {
             return build("/base/normalWebViewActivity").withString("url", url);
         }
@@ -147,6 +173,36 @@ public final class ARouterEx {
 
     public static final class Learn {
         private Learn() {
+        }
+
+        /** The early-learning orders, where the delivery address is filled in. */
+        public static Postcard skipToEditAddress(long tradeId) {
+            return build("/learn/trade").withLong("tradeId", tradeId);
+        }
+
+        public static Postcard skipToLearnHomeActivityFinal(int tabIndex, boolean fromMission) {
+            return skipToLearnHomeActivityFinal(tabIndex, fromMission, null);
+        }
+
+        public static Postcard skipToSocialActivityList() {
+            return build("/learn/SocialActivityListActivity");
+        }
+
+        /** The sign-in promotion page (not in the route table: navigation to it is lost). */
+        public static Postcard skipToSignPromotionActivity(int from, boolean isShowMember) {
+            return build("/learn/signPromotion").withInt("from", from).withBoolean("isShowMember", isShowMember);
+        }
+
+        public static Postcard skipToLearnHomeGame(int position) {
+            return build("/learn/homeGame").withInt("position", position);
+        }
+
+        public static Postcard skipToLearnCoursePreviewActivity(long themeId) {
+            return build("/learn/CoursePreviewActivity").withLong("themeId", themeId);
+        }
+
+        public static Postcard skipToLearnCourseCombine(long subjectId) {
+            return build("/learn/course/combine").withLong("subjectId", subjectId);
         }
 
         public static Postcard skipToLearnHomeActivityFinal(int tabIndex, boolean fromMission, String experienceType) {
@@ -241,6 +297,10 @@ public final class ARouterEx {
 
     public static final class Content {
         private Content() {
+        }
+
+        public static Postcard skipToMyReadAfterSharePoster(ReadAfterSharePosterParams sharePosterParams) {
+            return build("/content/gendu/shareposter").withSerializable("sharePosterParams", sharePosterParams);
         }
 
         public static Postcard skipToNewPurchasedActivity() {
@@ -402,6 +462,11 @@ public final class ARouterEx {
         private Live() {
         }
 
+        /** The live cover poster (not in the route table: navigation to it is lost). */
+        public static Postcard skipToShareCover(SharePosterParams sharePosterParams) {
+            return build("/live/shareCover").withSerializable("sharePosterParams", sharePosterParams);
+        }
+
         public static Postcard skipToPlayList() {
             return build("/live/list");
         }
@@ -456,6 +521,10 @@ public final class ARouterEx {
         private Evaluation() {
         }
 
+        public static Postcard skipToEvaluationReportResult(long reportId, boolean isFromStep) {
+            return build("/evaluation/reportResult").withLong("reportId", reportId).withBoolean("isFromStep", isFromStep);
+        }
+
         public static Postcard skipToEvaluationHome(long babyId) {
             return build("/evaluation/home").withLong("babyId", babyId);
         }
@@ -503,6 +572,19 @@ public final class ARouterEx {
         private Parenting() {
         }
 
+        /** The feature (article selection) pages (not in the route table: navigation to them is lost). */
+        public static Postcard skipToFeatureListPage() {
+            return build("/parenting/feature/list");
+        }
+
+        public static Postcard skipToFeatureDetailPage(int themeId) {
+            return build("/parenting/feature/detail").withInt("themeId", themeId);
+        }
+
+        public static Postcard skipToEditBabyInfoPage(BabyInfo babyInfo) {
+            return build("/person/BirthStatusEditActivity").withParcelable("followBaby", babyInfo);
+        }
+
         public static Postcard skipToChannelListPage(long categoryId, int level) {
             return build("/parenting/channel/list").withLong("categoryId", categoryId).withInt("level", level);
         }
@@ -546,6 +628,10 @@ public final class ARouterEx {
         private Topic() {
         }
 
+        public static Postcard skipToTopicListActivity() {
+            return build("/home/topic/topicList");
+        }
+
         public static Postcard skipToTopicPage(long topicId) {
             return build("/home/topic/detail").withLong("topicId", topicId);
         }
@@ -555,6 +641,11 @@ public final class ARouterEx {
         private Mall() {
         }
 
+        /** A mall page by its link, shown in the web view. */
+        public static Postcard skipToMallPageByUrl(String url) {
+            return Base.skipToNormalWebPage(url);
+        }
+
         public static Postcard skipToDailyNew(long clickItemId, String channelCodeMall) {
             return build("/mall/dailyNew").withLong("clickItemId", clickItemId).withString("channelCodeMall", channelCodeMall);
         }
@@ -562,6 +653,10 @@ public final class ARouterEx {
 
     public static final class Messages {
         private Messages() {
+        }
+
+        public static Postcard skipToMessagesCenterActivity() {
+            return build("/messages/center");
         }
 
         public static Postcard skipToMessageSettingActivity() {
@@ -579,6 +674,15 @@ public final class ARouterEx {
 
         public static Postcard skipToLearnSignActivity(int learnSignType) {
             return build("/post/learnSign").withInt("learnSignType", learnSignType);
+        }
+    }
+
+    public static final class Pay {
+        private Pay() {
+        }
+
+        public static Postcard skipToPayResultActivity() {
+            return build("/pay/result2");
         }
     }
 }

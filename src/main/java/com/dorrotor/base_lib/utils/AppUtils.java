@@ -185,4 +185,15 @@ public final class AppUtils {
             return "";
         }
     }
+
+    /** Opens WeChat; false when it is not installed. */
+    public static boolean openWeChat(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+        if (intent == null) {
+            return false;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
+    }
 }

@@ -1,5 +1,10 @@
 package com.dorrotor.base_lib.utils;
 
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.io.OutputStream;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -49,5 +54,27 @@ public final class BitmapUtils {
             }
             return out;
         });
+    }
+
+    /** Saves the bitmap as a JPEG into the gallery; false when it could not be written. */
+    public static boolean saveImageToGallery(Context context, Bitmap bitmap) {
+        if (context == null || bitmap == null) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "img_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        try {
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return false;
+            }
+            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                return out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

@@ -339,4 +339,9 @@ public final class LoginUtils {
     public static String getAdRecord(String key) {
         return deviceSp().getString(key, null);
     }
+
+    /** The token of the math game host, kept after the game's login; "" when none. */
+    public static String getGameToken() {
+        return sp().getString("game_token", "");
+    }
 }

@@ -240,6 +240,21 @@ public final class SharePreferenceUtils {
         }
     }
 
+    /** How many times this device shared the group buy of this id. */
+    public static int getSharePintuanV2Count(long groupDetailId) {
+        return sp().getInt("share_pintuan_v2_count_" + groupDetailId, 0);
+    }
+
+    /** Whether the server put this user in the member test group (abTestUser cookie). */
+    public static boolean getUserMemberConfig() {
+        return sp().getBoolean("user_member_config", false);
+    }
+
+    /** Whether personal recommendations are switched on (the default). */
+    public static boolean getPersonRecommendSwitchStatus() {
+        return sp().getBoolean("person_recommend_switch", true);
+    }
+
     public static final class NICOBOX {
         private static final String KEY_HAS_AGREE_PRIVACY = "nicobox_has_agree_privacy";
 

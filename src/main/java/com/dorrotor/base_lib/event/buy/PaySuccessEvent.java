@@ -19,4 +19,10 @@ public class PaySuccessEvent {
     public boolean isEarlyLearnTrade() {
         return tradeDetailBean != null && tradeDetailBean.isEarlyLearnTrade();
     }
+
+    /** A trade of a series course (its extensions name the course). */
+    public boolean isSeriesCourse() {
+        return tradeDetailBean != null && tradeDetailBean.getExtensions() != null
+                && tradeDetailBean.getExtensions().getSeries_course_id() != null;
+    }
 }

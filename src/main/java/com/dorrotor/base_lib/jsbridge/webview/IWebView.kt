@@ -1,14 +1,17 @@
 package com.dorrotor.base_lib.jsbridge.webview
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import com.dorrotor.base_lib.jsbridge.listener.OnWebViewChromeListener
+import com.dorrotor.base_lib.jsbridge.listener.OnWebViewDownLoadListener
+import com.dorrotor.base_lib.jsbridge.listener.OnWebViewJsActionListener
+import com.dorrotor.base_lib.jsbridge.listener.OnWebViewScrollChangeListener
+import com.dorrotor.base_lib.jsbridge.listener.OnWebViewStateListener
 
 /**
  * A web view behind one interface, whichever engine ([WebViewType]) renders it.
- * (The members taking the jsbridge.listener types, bindWebViewClient, bindWebChromeClient,
- * setAgentDownloadListener and setOnPtrScrollChangeListener, join this interface with those
- * listener types.)
  */
 interface IWebView {
 
@@ -45,4 +48,16 @@ interface IWebView {
     fun agentIsX5(): Boolean
 
     fun agentX5InvokeMiscMethod(setVideoParams: String, data: Bundle)
+
+    fun bindWebViewClient(
+        activity: Activity,
+        onWebViewJsActionListener: OnWebViewJsActionListener.Base,
+        stateListener: OnWebViewStateListener
+    )
+
+    fun bindWebChromeClient(onWebViewChromeListener: OnWebViewChromeListener)
+
+    fun setAgentDownloadListener(downLoadListener: OnWebViewDownLoadListener)
+
+    fun setOnPtrScrollChangeListener(onScrollChangeListener: OnWebViewScrollChangeListener?)
 }

@@ -21,6 +21,8 @@ import com.dorrotor.base_lib.net.res.AppConfigRes;
 import com.dorrotor.base_lib.net.res.QueryConfigRes;
 import com.dorrotor.base_lib.net.res.QueryUserInfoRes;
 
+import com.dorrotor.base_lib.net.req.GetWxLiteQrcodeUrlReq;
+
 import io.reactivex.Observable;
 
 import retrofit2.Call;
@@ -89,6 +91,10 @@ public interface AccountService {
     /** 注销帐号 */
     @POST("account/cancel")
     Observable<BaseResponse<Object>> accountCancel(@Body AccountCancelParams params);
+
+    /** URL of the QR code image of a WeChat mini program page. */
+    @POST("account/wx/lite/qrcode")
+    Observable<BaseResponse<String>> getWxLiteQrcodeUrl(@Body GetWxLiteQrcodeUrlReq req);
 
     /**
      * 绑定推送设备

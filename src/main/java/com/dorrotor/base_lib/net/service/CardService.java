@@ -1,6 +1,8 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.bean.UserFissionBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.GetUserFissionReq;
 import com.dorrotor.base_lib.net.req.banner.BannerReq;
 import com.dorrotor.base_lib.net.res.banner.BannerBean;
 
@@ -16,4 +18,8 @@ public interface CardService {
 
     @POST("card/banner/get")
     Observable<BaseResponse<BannerBean>> getBanner(@Body BannerReq req);
+
+    /** A user's fission (invite) card: head, QR code, base image and scan count. */
+    @POST("card/fission/user/get")
+    Observable<BaseResponse<UserFissionBean>> getUserFission(@Body GetUserFissionReq req);
 }

@@ -1,0 +1,21 @@
+package com.dorrotor.base_lib.model;
+
+import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
+import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
+
+import io.reactivex.Observable;
+
+/**
+ * Static calls to the distribution service; each yields the payload.
+ */
+public class DistributionModel {
+
+    public static Observable<DistributionShareRes> getDistShareResource(DistributionShareReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .getDistShareResource(req)
+                .compose(RxHelper.handleResult());
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorrotor.base_lib.net.service;
+
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
+import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The distribution (referral) scheme.
+ */
+public interface DistributionService {
+
+    @POST("distribution/share/resource")
+    Observable<BaseResponse<DistributionShareRes>> getDistShareResource(@Body DistributionShareReq req);
+}
