@@ -3,4 +3,12 @@
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
+
+    /** A platform channel opened on this messenger under its name. */
+    default void addChannel(String name, MethodChannel channel) {
+    }
+
+    /** A method call from the platform to the Dart side. */
+    default void sendToDart(String channel, String method, Object arguments) {
+    }
 }

@@ -15,6 +15,9 @@ import com.dorrotor.base_lib.net.req.birthstatus.MergeBabyReq;
 import com.dorrotor.base_lib.net.req.nico60.MicroHomeloreReq;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 
+import com.dorrotor.base_lib.net.req.solidfood.GetTagCategoryListReq;
+import com.dorrotor.base_lib.net.res.solidfood.GetTagCategoryListRes;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -61,4 +64,8 @@ public interface KnowledgeService {
     /** 首页知识内容：60秒短视频、电台与育儿小知识音频 */
     @POST("knowledge/homeLore")
     Observable<BaseResponse<HomeLoreRes>> getHomeLore(@Body MicroHomeloreReq req);
+
+    /** 标签分类（如辅食的月龄、常见食材）及各分类下的标签 */
+    @POST("knowledge/tagCategory/list")
+    Observable<BaseResponse<GetTagCategoryListRes>> getTagCategoryList(@Body GetTagCategoryListReq req);
 }

@@ -11,7 +11,7 @@ import com.ralvavan.fushi.home.food.bottom.data.CommonItemBean;
 import com.ralvavan.fushi.home.food.bottom.widget.BaseItemView;
 import com.ralvavan.fushi.kind.adapter.item.FoodCommonItemAdapter;
 
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.ralvavan.fushi.home.food.bottom.data.KindItemBean
 import com.ralvavan.fushi.home.food.bottom.widget.BaseItemView
 import com.ralvavan.fushi.kind.adapter.item.FoodKindItemAdapter
 
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 
 /**
  * Shows the items in a four-column grid. rowCount must match the current list for the decoration
