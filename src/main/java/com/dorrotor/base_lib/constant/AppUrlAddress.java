@@ -97,6 +97,31 @@ public class AppUrlAddress {
         return getAppHostUrl() + "login/policy";
     }
 
+    /**
+     * The account cancellation agreement; the box app's own version when nicobox.
+     */
+    public static String getCancelAccount(boolean nicobox) {
+        return getAppHostUrl() + "account/cancel" + (nicobox ? "?appType=nicobox" : "");
+    }
+
+    public static String getUserPrivacy() {
+        return getAppHostUrl() + "privacy";
+    }
+
+    /**
+     * What personalised recommendation is; the mother-and-baby app's own page when ralvavanApp.
+     */
+    public static String getPersonRecommendLink(boolean ralvavanApp) {
+        return getAppHostUrl() + "recommend/explain" + (ralvavanApp ? "" : "?appType=nicobox");
+    }
+
+    /**
+     * What the app uses a system permission for (camera, photo, microphone, calendar, ...).
+     */
+    public static String getPermissionDescUrl(String permission) {
+        return getAppHostUrl() + "permission/desc?type=" + permission;
+    }
+
     public static String getSharePostH5Url(long postId) {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }

@@ -6,6 +6,7 @@ import com.dorrotor.base_lib.net.service.AccountService;
 import com.dorrotor.base_lib.net.service.AdService;
 import com.dorrotor.base_lib.net.service.BabyInfoService;
 import com.dorrotor.base_lib.net.service.CardService;
+import com.dorrotor.base_lib.net.service.CommentService;
 import com.dorrotor.base_lib.net.service.ContentSearchService;
 import com.dorrotor.base_lib.net.service.CrashReportService;
 import com.dorrotor.base_lib.net.service.CreditService;
@@ -15,7 +16,10 @@ import com.dorrotor.base_lib.net.service.UploadService;
 import com.dorrotor.base_lib.net.service.EducationService;
 import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
+import com.dorrotor.base_lib.net.service.LiveService;
 import com.dorrotor.base_lib.net.service.MathService;
+import com.dorrotor.base_lib.net.service.MemberService;
+import com.dorrotor.base_lib.net.service.MessageServiceV2;
 import com.dorrotor.base_lib.net.service.PayService;
 import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
@@ -152,5 +156,17 @@ public class ServiceFactory {
 
     public TradeService getTradeService() {
         return create(TradeService.class);
+    }
+
+    public CommentService getCommentService() {
+        return create(CommentService.class);
+    }
+
+    public MessageServiceV2 getMessageServiceV2() {
+        return create(MessageServiceV2.class);
+    }
+
+    public LiveService getLiveService() {
+        return create(LiveService.class);
     }
 }

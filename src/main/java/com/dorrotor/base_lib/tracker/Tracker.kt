@@ -21,6 +21,12 @@ object Tracker {
 
     object App {
 
+        /** Whether message push is on, as the message settings leave it. */
+        @JvmStatic
+        fun reportNotification(isOpen: Boolean) {
+            track("notificationSetting", JSONObject().put("is_open", isOpen))
+        }
+
         @JvmStatic
         fun pushTracker(properties: JSONObject?) {
             track("push", properties)
@@ -29,6 +35,12 @@ object Tracker {
         @JvmStatic
         fun appElementClick(builder: CommonAppElementClickBean.Builder) {
             track("appElementClick", builder.build())
+        }
+
+        /** A click on the element of a page, by the element's, page's and title's names. */
+        @JvmStatic
+        fun appElementClick(elementName: String?, pageName: String?, pageTitle: String?) {
+            appElementClick(CommonAppElementClickBean.Builder().elementName(elementName).pageName(pageName).pageTitle(pageTitle))
         }
 
         @JvmStatic
@@ -158,6 +170,15 @@ object Tracker {
         @JvmStatic
         fun flutterPageLoadTime(startTime: Long, endTime: Long) {
             track("flutterPageLoadTime", JSONObject().put("load_time", endTime - startTime))
+        }
+    }
+
+    object Person {
+
+        /** A click on an entry of the mine page. */
+        @JvmStatic
+        fun clickMinePage(elementName: String?) {
+            track("clickMinePage", JSONObject().put("element_name", elementName))
         }
     }
 

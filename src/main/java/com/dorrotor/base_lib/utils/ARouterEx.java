@@ -7,6 +7,7 @@ import com.dorrotor.base_lib.bean.ShareDistTaskParams;
 import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
 import com.dorrotor.base_lib.constant.SharePosterParams;
 import com.dorrotor.base_lib.dist.bean.OneStepShareParams;
+import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.net.myBean.BabyInfo;
 
 import java.io.Serializable;
@@ -133,6 +134,11 @@ public final class ARouterEx {
             return build("/base/nativeWebViewActivity").withString("url", url).withString("agreeTitle", agreeTitle);
         }
 
+        /** The company's licence and ID information, a web page. */
+        public static Postcard skipToCompanyIdInfoPage() {
+            return skipToNormalWebPage(AppUrlAddress.getAppHostUrl() + "company/info");
+        }
+
         public static Postcard skipToAgreementActivity(String url, String title) {
             return skipToNativeWebviewActivity(url, title);
         }
@@ -160,6 +166,10 @@ public final class ARouterEx {
                     .withString("linkDesc", linkDesc)
                     .withString("channelCodeMall", channelCodeMall)
                     .withString("wholeUrl", wholeUrl);
+        }
+
+        public static Postcard skipToNormalMicroPage(String pageId, String title, String linkDesc, String channelCodeMall) {
+            return skipToNormalMicroPage(pageId, title, linkDesc, channelCodeMall, "");
         }
 
         /**
@@ -305,6 +315,17 @@ public final class ARouterEx {
 
         public static Postcard skipToNewPurchasedActivity() {
             return build("/content/NewPurHomeActivity");
+        }
+
+        /**
+         * A bought course's page: the course of courseId (sourceId) under its relation relaId.
+         * courseType and sourceType tell the course kinds apart; channelCode marks where it was opened.
+         */
+        public static Postcard skipToCoursePage(int courseType, int sourceType, long courseId, long relaId, String channelCode) {
+            return build("/content/newCellCourseDetail").withLong("courseId", courseId)
+                    .withLong("sourceId", courseId).withLong("relaId", relaId)
+                    .withInt("courseType", courseType).withInt("sourceType", sourceType)
+                    .withString("channelCode", channelCode);
         }
 
         public static Postcard skipToCollegeCategory(long categoryId) {
@@ -484,6 +505,46 @@ public final class ARouterEx {
             return build("/person/integral").withString("url", url);
         }
 
+        public static Postcard skipToMyWalletPage() {
+            return build("/person/myWallet");
+        }
+
+        public static Postcard skipToPersonSettingPage() {
+            return build("/person/setting");
+        }
+
+        public static Postcard skipToAboutUsPage() {
+            return build("/person/aboutUs");
+        }
+
+        public static Postcard skipToClipboardSettingPage() {
+            return build("/person/clipboard_setting");
+        }
+
+        public static Postcard skipToSystemPermissionPage() {
+            return build("/person/system_permission_setting");
+        }
+
+        public static Postcard skipToCollection() {
+            return build("/person/collect");
+        }
+
+        public static Postcard skipToDebugToolsPage() {
+            return build("/base/debugTools");
+        }
+
+        public static Postcard skipToPersonAccountCancelReason() {
+            return build("/person/accountcancelreason");
+        }
+
+        public static Postcard skipToPersonAccountCancelAgreement(String reason) {
+            return build("/person/accountCancelAgreement").withString("reason", reason);
+        }
+
+        public static Postcard skipToPersonAccountCancelCheck(String reason) {
+            return build("/person/accountCancelCheck").withString("reason", reason);
+        }
+
         public static Postcard skipFeedback() {
             return build("/person/feedback_nico_box");
         }
@@ -661,6 +722,14 @@ public final class ARouterEx {
 
         public static Postcard skipToMessageSettingActivity() {
             return build("/messages/setting");
+        }
+
+        public static Postcard skipToMessageAssertActivity() {
+            return build("/messages/wealth");
+        }
+
+        public static Postcard skipToMessageCenter() {
+            return build("/messages/center");
         }
     }
 

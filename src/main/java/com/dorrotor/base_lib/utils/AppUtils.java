@@ -22,6 +22,7 @@ import java.security.MessageDigest;
 public final class AppUtils {
 
     public static final String NICOBOX_PACKAGE = "com.ralvavan.nicobox";
+    public static final String RALVAVAN_PACKAGE = "com.ralvavan.niangaomama";
 
     /**
      * SHA-1 fingerprints (upper-case hex, colon-separated) of the official signing certificate.
@@ -34,6 +35,11 @@ public final class AppUtils {
 
     public static boolean isNicoboxApp(Context context) {
         return context != null && NICOBOX_PACKAGE.equals(context.getPackageName());
+    }
+
+    /** The mother-and-baby app of the same maker (not this box app). */
+    public static boolean isRalvavanApp(Context context) {
+        return context != null && RALVAVAN_PACKAGE.equals(context.getPackageName());
     }
 
     /**
@@ -195,5 +201,32 @@ public final class AppUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return true;
+    }
+
+    /**
+     * Opens the system page of this app's notification settings.
+     */
+    public static void gotoNotificationSetting(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens the system page of this app's details, where its permissions are switched.
+     */
+    public static void gotoPermissionSetting(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

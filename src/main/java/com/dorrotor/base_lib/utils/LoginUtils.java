@@ -189,6 +189,16 @@ public final class LoginUtils {
         sp().edit().putBoolean(KEY_BIND_WX, isBindWx).putBoolean(KEY_BIND_PHONE, isBindPhone).apply();
     }
 
+    /** The account has a phone bound. */
+    public static boolean isPhoneAble(Context context) {
+        return sp().getBoolean(KEY_BIND_PHONE, false);
+    }
+
+    /** The account has WeChat bound. */
+    public static boolean isWeachatAble(Context context) {
+        return sp().getBoolean(KEY_BIND_WX, false);
+    }
+
     /**
      * Bound: the account has both WeChat and a phone.
      */

@@ -250,11 +250,6 @@ public final class SharePreferenceUtils {
         return sp().getBoolean("user_member_config", false);
     }
 
-    /** Whether personal recommendations are switched on (the default). */
-    public static boolean getPersonRecommendSwitchStatus() {
-        return sp().getBoolean("person_recommend_switch", true);
-    }
-
     public static final class NICOBOX {
         private static final String KEY_HAS_AGREE_PRIVACY = "nicobox_has_agree_privacy";
 
@@ -303,6 +298,41 @@ public final class SharePreferenceUtils {
 
         public static void saveFlutterProxyIp(String ip) {
             sp().edit().putString(KEY_FLUTTER_PROXY_IP, ip).apply();
+        }
+    }
+
+    // ---- personalised recommendation (on unless the user turned it off)
+
+    private static final String KEY_PERSON_RECOMMEND_SWITCH = "person_recommend_switch";
+
+    public static boolean getPersonRecommendSwitchStatus() {
+        return sp().getBoolean(KEY_PERSON_RECOMMEND_SWITCH, true);
+    }
+
+    public static void savePersonRecommendSwitchStatus(boolean open) {
+        sp().edit().putBoolean(KEY_PERSON_RECOMMEND_SWITCH, open).apply();
+    }
+
+    // ---- red dots on the main tabs
+
+    public static void setShowedTabTips(Context context, String tab, boolean showed) {
+        sp().edit().putBoolean("showed_tab_tips_" + tab, showed).apply();
+    }
+
+    /** The user's member state as last known. */
+    public static final class Member {
+
+        private static final String KEY_IS_MEMBER = "is_member";
+
+        private Member() {
+        }
+
+        public static void saveMember(boolean isMember) {
+            sp().edit().putBoolean(KEY_IS_MEMBER, isMember).apply();
+        }
+
+        public static boolean isMember() {
+            return sp().getBoolean(KEY_IS_MEMBER, false);
         }
     }
 }

@@ -108,4 +108,46 @@ public final class TimeFormatterUtils {
             return 0;
         }
     }
+
+    /**
+     * How long ago: "刚刚" under a minute, "N分钟前" under an hour, "N小时前" under a day, "昨天" on the
+     * day before, else "MM-dd" this year and "yyyy-MM-dd" before.
+     */
+    public static String getTimeSpanDesc(long timeMillis) {
+        long now = System.currentTimeMillis();
+        long span = now - timeMillis;
+        if (span < 60 * 1000L) {
+            return "刚刚";
+        }
+        if (span < 60 * 60 * 1000L) {
+            return span / (60 * 1000L) + "分钟前";
+        }
+        if (span < DAY_MILLIS) {
+            return span / (60 * 60 * 1000L) + "小时前";
+        }
+        return dayDesc(timeMillis, now);
+    }
+
+    /**
+     * The time of a chat message: "HH:mm" today, else as {@link #getTimeSpanDesc(long)} words the day.
+     */
+    public static String getTimeSpanDesc2(long timeMillis) {
+        long now = System.currentTimeMillis();
+        if (getZeroTime(timeMillis) == getZeroTime(now)) {
+            return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(timeMillis));
+        }
+        return dayDesc(timeMillis, now);
+    }
+
+    private static String dayDesc(long timeMillis, long now) {
+        if (getInterval(timeMillis, now) == 1) {
+            return "昨天";
+        }
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(timeMillis);
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(now);
+        String pattern = then.get(Calendar.YEAR) == today.get(Calendar.YEAR) ? "MM-dd" : "yyyy-MM-dd";
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
+    }
 }

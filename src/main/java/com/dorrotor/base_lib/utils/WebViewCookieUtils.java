@@ -31,4 +31,17 @@ public class WebViewCookieUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Drops the login cookies of the app's pages (after a logout).
+     */
+    public static void clearLoginInfoCookie(Context context) {
+        try {
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.removeAllCookies(null);
+            cookieManager.flush();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -26,7 +26,7 @@ class ClipboardCloseCheckDialog(context: Context, private val callback: (() -> A
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         binding = PersonActivityClipboardDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()

@@ -88,6 +88,10 @@ public interface AccountService {
     @POST("account/bind/switch")
     Observable<BaseResponse<AccountVo>> switchAccount(@Body SwitchAccountReq req);
 
+    /** 退出登录 */
+    @POST("account/logout")
+    retrofit2.Call<com.dorrotor.base_lib.net.res.VoidResponse> logout(@Body com.dorrotor.base_lib.net.req.LogoutReq req);
+
     /** 注销帐号 */
     @POST("account/cancel")
     Observable<BaseResponse<Object>> accountCancel(@Body AccountCancelParams params);

@@ -9,6 +9,7 @@ import com.dorrotor.base_lib.net.req.base.VoidReq;
 import com.dorrotor.base_lib.net.req.AddBabyInfoReqParams;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.BabyInfoReq;
+import com.dorrotor.base_lib.net.req.KnowledgeReplyCommentReq;
 import com.dorrotor.base_lib.net.req.birthstatus.GetUserBabyInfoRes;
 import com.dorrotor.base_lib.net.req.birthstatus.MergeBabyReq;
 
@@ -68,4 +69,7 @@ public interface KnowledgeService {
     /** 标签分类（如辅食的月龄、常见食材）及各分类下的标签 */
     @POST("knowledge/tagCategory/list")
     Observable<BaseResponse<GetTagCategoryListRes>> getTagCategoryList(@Body GetTagCategoryListReq req);
+    /** 回复课程/知识的评论, answers the reply's id */
+    @POST("knowledge/comment/reply")
+    Observable<BaseResponse<Long>> replyComment(@Body KnowledgeReplyCommentReq req);
 }

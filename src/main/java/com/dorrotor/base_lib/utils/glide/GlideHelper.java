@@ -22,4 +22,13 @@ public final class GlideHelper {
                 .placeholder(R.drawable.base_avatar_default)
                 .error(R.drawable.base_avatar_default);
     }
+
+    /**
+     * A picture with a light grey ground while loading and on error.
+     */
+    public static RequestOptions getNormalOptions(Context context) {
+        return new RequestOptions()
+                .placeholder(new android.graphics.drawable.ColorDrawable(0xFFEEEEEE))
+                .error(new android.graphics.drawable.ColorDrawable(0xFFEEEEEE));
+    }
 }

@@ -25,7 +25,7 @@ class PersonFeedbackContinueDialog(
     private lateinit var binding: PersonActivityFeedbackContinueDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         binding = PersonActivityFeedbackContinueDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()

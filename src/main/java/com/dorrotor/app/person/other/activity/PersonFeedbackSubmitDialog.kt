@@ -24,7 +24,7 @@ class PersonFeedbackSubmitDialog(
     private lateinit var binding: PersonActivityFeedbackSubmitDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         binding = PersonActivityFeedbackSubmitDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()

@@ -12,6 +12,7 @@ public class CommonDevBean {
         private String business;
         private String page;
         private String extraInfo;
+        private Boolean enableNotification;
 
         public Builder business(String value) {
             business = value;
@@ -28,6 +29,11 @@ public class CommonDevBean {
             return this;
         }
 
+        public Builder enableNotification(boolean value) {
+            enableNotification = value;
+            return this;
+        }
+
         /** Unset values are left out. */
         public JSONObject build() {
             JSONObject jsonObject = new JSONObject();
@@ -40,6 +46,9 @@ public class CommonDevBean {
                 }
                 if (extraInfo != null) {
                     jsonObject.put("extra_info", extraInfo);
+                }
+                if (enableNotification != null) {
+                    jsonObject.put("enable_notification", enableNotification);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -120,7 +120,7 @@ class CommentItemViewHolder(
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(bean: MessagesBean)
     }
 

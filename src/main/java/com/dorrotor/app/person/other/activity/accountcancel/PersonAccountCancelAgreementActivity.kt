@@ -19,7 +19,7 @@ import com.dorrotor.base_lib.utils.ARouterEx
 import com.dorrotor.base_lib.utils.AppUtils
 import com.ralvavan.nicobox.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dyp.com.library.utils.ToastUtils
+import com.dorrotor.base_lib.utils.ToastUtils
 import mall.dorrotor.com.person.databinding.PersonActivityAccountCancelBinding
 
 /**
@@ -119,7 +119,7 @@ class PersonAccountCancelAgreementActivity : BaseActivity() {
             // with reason and finishes this page, so Back does not return here.
             if (confirmDialog == null) {
                 confirmDialog = PersonAccountCancelConfirmDialog()
-                confirmDialog?.setSkipCallback {
+                confirmDialog?.skipCallback = {
                     ARouterEx.Person.skipToPersonAccountCancelCheck(reason).navigation()
                     this@PersonAccountCancelAgreementActivity.finish()
                 }

@@ -17,7 +17,7 @@ import com.dorrotor.base_lib.utils.AppUtils
 import com.dorrotor.base_lib.utils.LogoutUtils
 import com.dorrotor.base_lib.utils.Utils
 import com.ralvavan.nicobox.R
-import dyp.com.library.utils.ToastUtils
+import com.dorrotor.base_lib.utils.ToastUtils
 import mall.dorrotor.com.person.databinding.PersonActivityAccountCancelCheckBinding
 
 /**

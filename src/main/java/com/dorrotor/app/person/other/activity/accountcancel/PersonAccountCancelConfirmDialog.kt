@@ -20,7 +20,7 @@ import com.dorrotor.base_lib.net.helper.RxHelper
 import com.dorrotor.base_lib.widget.span.EmojiInputFilter
 import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter
 import com.ralvavan.nicobox.R
-import dyp.com.library.utils.ToastUtils
+import com.dorrotor.base_lib.utils.ToastUtils
 import mall.dorrotor.com.person.databinding.PersonDialogAccountCancelConfirmBinding
 
 class PersonAccountCancelConfirmDialog : BaseBottomDialogFragment() {

@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.utils.KeyBordStateUtil
 import com.dorrotor.base_lib.widget.span.EmojiInputFilter
 import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter
 import com.ralvavan.nicobox.R
-import dyp.com.library.utils.ToastUtils
+import com.dorrotor.base_lib.utils.ToastUtils
 import mall.dorrotor.com.person.databinding.PersonActivityAccountCancelReasonBinding
 
 /**

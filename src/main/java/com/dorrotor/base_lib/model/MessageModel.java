@@ -1,0 +1,28 @@
+package com.dorrotor.base_lib.model;
+
+import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.common.CommonUserIdReq;
+import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.res.message.AssetMessageInfoRes;
+
+import io.reactivex.Observable;
+
+/**
+ * The user's messages: the asset message summary of the message centre.
+ */
+public class MessageModel {
+
+    public static MessageModel newInstance() {
+        return new MessageModel();
+    }
+
+    /**
+     * The latest asset message of the user and how many are unread.
+     */
+    public Observable<AssetMessageInfoRes> wealthMessageInfo(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getMessageServiceV2()
+                .assetMessageInfo(new CommonUserIdReq(userId))
+                .compose(RxHelper.<AssetMessageInfoRes>handleResult());
+    }
+}

@@ -1,0 +1,68 @@
+package com.dorrotor.app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.base.BaseApplication;
+import com.dorrotor.base_lib.database.DBManager;
+import com.dorrotor.app.messages.wealth.MessageWealthActivity;
+import com.ralvavan.nicobox.R;
+import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The message centre reached by its route after the app's start: the asset summary it shows,
+ * the asset list it opens, and the read-all request sent from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+
+    @Test
+    public void centreShowsAssetSummaryAndWealthListClearsUnread() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/messages"));
+        Device device = new Device();
+        // A user who agreed to the privacy terms before: the splash goes on to the main home.
+        DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);
+        BaseApplication.get().isUserPrivacyAgree = true;
+        device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+
+        ARouter.getInstance().build("/messages/center").navigation(device.current());
+        device.settle();
+        String centre = device.screen();
+        assertTrue(centre, centre.contains("MessageCenterActivity"));
+        assertTrue(centre, centre.contains("您的优惠券即将过期"));
+        // 12 unread messages show as "9+" on the one-digit badge
+        assertTrue(centre, centre.contains("9+"));
+
+        // The main home's warning that this build is not the official one stays behind, so taps go
+        // straight to the screen's views.
+        device.current().findViewById(R.id.messages_activity_center_wealth).performClick();
+        Activity wealth = device.settle();
+        assertTrue(wealth instanceof MessageWealthActivity);
+        String list = device.screen();
+        assertTrue(list, list.contains("优惠券过期提醒"));
+        assertTrue(list, list.contains("满100减20的优惠券明天过期"));
+        assertTrue(list, list.contains("账户收入提醒"));
+
+        wealth.findViewById(R.id.messages_common_title_setting).performClick();
+        device.settle();
+        Backend.Request read = backend.last("/content/user/asset/message/UpdateRead");
+        assertNotNull(backend.requests().toString(), read);
+        assertEquals("{\"setReadAll\":true}", read.body);
+    }
+}
