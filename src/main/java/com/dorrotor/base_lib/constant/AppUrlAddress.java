@@ -122,6 +122,28 @@ public class AppUrlAddress {
         return getAppHostUrl() + "permission/desc?type=" + permission;
     }
 
+    /**
+     * The teaching aids that came with a learn-box order.
+     */
+    public static String goTeachingAidsH5Url(long tradeId) {
+        return getAppHostUrl() + "learn/teachingAids?tradeId=" + tradeId;
+    }
+
+    /**
+     * The learn-box delivery address, where the user changes it.
+     */
+    public static String getLearnAddressH5Url() {
+        return getAppHostUrl() + "learn/address";
+    }
+
+    /**
+     * Tracking of one parcel: carrier code and tracking number.
+     */
+    public static String getLogisticsH5Url(String expressesCode, String postId) {
+        return getAppHostUrl() + "logistics?expressesCode=" + android.net.Uri.encode(expressesCode)
+                + "&postId=" + android.net.Uri.encode(postId);
+    }
+
     public static String getSharePostH5Url(long postId) {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }

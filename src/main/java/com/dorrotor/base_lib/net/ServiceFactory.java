@@ -17,6 +17,7 @@ import com.dorrotor.base_lib.net.service.EducationService;
 import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.LiveService;
+import com.dorrotor.base_lib.net.service.LearnService;
 import com.dorrotor.base_lib.net.service.MathService;
 import com.dorrotor.base_lib.net.service.MemberService;
 import com.dorrotor.base_lib.net.service.MessageServiceV2;
@@ -132,6 +133,10 @@ public class ServiceFactory {
 
     public KnowledgeService getKnowledgeService() {
         return create(KnowledgeService.class);
+    }
+
+    public LearnService getLearnService() {
+        return create(LearnService.class);
     }
 
     public MathService getMathService() {

@@ -200,4 +200,25 @@ object Tracker {
             track("deepLinkLaunch", properties)
         }
     }
+
+    object Learn {
+
+        /**
+         * The invite-family page opened; introduction is the learn account's stage ("0-0" by default).
+         */
+        @JvmStatic
+        fun inviteFamilyEntrance(userId: Long, introduction: String?, babyName: String?) {
+            track("inviteFamilyEntrance", JSONObject().put("user_id", userId)
+                .put("introduction", introduction).put("baby_name", babyName))
+        }
+
+        /**
+         * An invitation to the family shared from the invite-family page.
+         */
+        @JvmStatic
+        fun inviteFamilyDetailPage(userId: Long, introduction: String?, babyName: String?) {
+            track("inviteFamilyDetailPage", JSONObject().put("user_id", userId)
+                .put("introduction", introduction).put("baby_name", babyName))
+        }
+    }
 }

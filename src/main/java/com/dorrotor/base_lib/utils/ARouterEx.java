@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.utils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.bean.MathLevelSelectBean;
 import com.dorrotor.base_lib.bean.ShareDistTaskParams;
 import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
@@ -260,6 +261,24 @@ public final class ARouterEx {
 
         public static Postcard skipTo300BackPage(String url) {
             return build("/learn/CrashBackWebViewActivity").withString("url", url);
+        }
+
+        public static Postcard skipToInvitedFamilyActivity(int identity, String introduction) {
+            return build("/learn/invite_family").withInt("identity", identity).withString("introduction", introduction);
+        }
+
+        /**
+         * The learn box's delivery address (a web page: no native screen).
+         */
+        public static Postcard skipToModifyAddress() {
+            return Base.skipToNormalWebPage(AppUrlAddress.getLearnAddressH5Url());
+        }
+
+        /**
+         * Parcel tracking of a shipped learn-box order (a web page: no native screen).
+         */
+        public static Postcard skipToLogistics(String expressesCode, String postId) {
+            return Base.skipToNormalWebPage(AppUrlAddress.getLogisticsH5Url(expressesCode, postId));
         }
 
         public static Postcard skipToLearnLandWebCommon(String url) {

@@ -150,4 +150,36 @@ public final class TimeFormatterUtils {
         String pattern = then.get(Calendar.YEAR) == today.get(Calendar.YEAR) ? "MM-dd" : "yyyy-MM-dd";
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
     }
+
+    /**
+     * A date written "yyyy-MM-dd" (time part ignored) in Chinese form, "yyyy年MM月dd日"; text in
+     * another form comes back as it is.
+     */
+    public static String formatENtoCH(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            SimpleDateFormat en = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            en.setLenient(false);
+            Date d = en.parse(date.length() > 10 ? date.substring(0, 10) : date);
+            return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(d);
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    /**
+     * A time span in ms as "mm:ss", or "HH:mm:ss" from one hour on.
+     */
+    public static String convertToHHMMSS(int millis) {
+        long totalSeconds = Math.max(0, millis) / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        if (hours > 0) {
+            return String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        }
+        return String.format(java.util.Locale.CHINA, "%02d:%02d", minutes, seconds);
+    }
 }

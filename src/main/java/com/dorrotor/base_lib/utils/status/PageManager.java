@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Puts a page's content into a {@link PageLayout} and switches it between loading, content, empty
  * and error. The application sets the default state layouts once with initInApp; a page may give
@@ -85,7 +87,12 @@ public class PageManager {
                 parent.removeView(content);
             }
             pageLayout.setContentView(content);
-            if (parent != null) {
+            if (parent instanceof RefreshLayout) {
+                // A refresh layout scrolls and lays out only the content view it knows: hand it
+                // the page layout as its new content.
+                ((RefreshLayout) parent).setRefreshContent(pageLayout,
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            } else if (parent != null) {
                 if (lp != null) {
                     parent.addView(pageLayout, index, lp);
                 } else {
