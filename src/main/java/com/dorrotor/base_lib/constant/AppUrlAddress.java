@@ -144,6 +144,13 @@ public class AppUrlAddress {
                 + "&postId=" + android.net.Uri.encode(postId);
     }
 
+    /**
+     * The page that explains casting to a TV.
+     */
+    public static String getDLNAGuideUrl() {
+        return getAppHostUrl() + "dlna/guide";
+    }
+
     public static String getSharePostH5Url(long postId) {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }

@@ -5,6 +5,7 @@ import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonAppPageViewBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupViewBean
+import com.dorrotor.base_lib.tracker.bean.video.EducationTrackerBean
 import com.dorrotor.base_lib.tracker.bean.freecourse.PopupViewBean
 import com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr
 import org.json.JSONObject
@@ -17,6 +18,41 @@ object Tracker {
 
     private fun track(eventName: String, properties: JSONObject?) {
         SensorsDataMgr.getInstance().track(eventName, properties ?: JSONObject())
+    }
+
+    object Video {
+
+        /**
+         * One period report of a course video or audio playing.
+         */
+        @JvmStatic
+        fun trackEducation(builder: EducationTrackerBean.Builder) {
+            track("education", builder.build())
+        }
+    }
+
+    object DLNA {
+
+        /**
+         * A button of the casting controls ("投屏", "换设备", "退出") on a page of the given business.
+         */
+        @JvmStatic
+        fun trackButtonClick(business: String?, buttonName: String?) {
+            val properties = JSONObject()
+            properties.put("business", business)
+            properties.put("button_name", buttonName)
+            track("dlnaButtonClick", properties)
+        }
+
+        /**
+         * Casting to the chosen device failed.
+         */
+        @JvmStatic
+        fun trackPlayException(e: Throwable?) {
+            val properties = JSONObject()
+            properties.put("error", e?.message)
+            track("dlnaPlayException", properties)
+        }
     }
 
     object App {

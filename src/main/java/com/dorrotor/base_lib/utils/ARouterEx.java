@@ -186,6 +186,14 @@ public final class ARouterEx {
         private Learn() {
         }
 
+        public static Postcard skipToLearnMusicPlaying() {
+            return build("/learn/music/playing");
+        }
+
+        public static Postcard skipToLearnMusicPlaying(long relaId, String contentId) {
+            return skipToLearnMusicPlaying().withLong("relaId", relaId).withString("contentId", contentId);
+        }
+
         /** The early-learning orders, where the delivery address is filled in. */
         public static Postcard skipToEditAddress(long tradeId) {
             return build("/learn/trade").withLong("tradeId", tradeId);
@@ -326,6 +334,21 @@ public final class ARouterEx {
 
     public static final class Content {
         private Content() {
+        }
+
+        /** The audio playing page of the knowledge columns. */
+        public static Postcard skipToAudioPlaying() {
+            return build("/ngmmplayer/AudioPlayingActivity2");
+        }
+
+        /** The whole play list of the list-audio player. */
+        public static Postcard skipToAudioListExpand() {
+            return build("/ngmmplayer/audioListExpand");
+        }
+
+        /** The older audio playing page, kept for the parenting channel. */
+        public static Postcard skipToOldAudioPlaying() {
+            return build("/ngmmplayer/AudioPlayingActivity");
         }
 
         public static Postcard skipToMyReadAfterSharePoster(ReadAfterSharePosterParams sharePosterParams) {

@@ -56,6 +56,23 @@ public final class BitmapUtils {
         });
     }
 
+    /**
+     * Decodes an image file scaled down by a power of two so that it is no smaller than the asked
+     * size; null when the file is no image.
+     */
+    public static Bitmap decodeBitmap(String path, int reqWidth, int reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     /** Saves the bitmap as a JPEG into the gallery; false when it could not be written. */
     public static boolean saveImageToGallery(Context context, Bitmap bitmap) {
         if (context == null || bitmap == null) {

@@ -95,6 +95,73 @@ public final class TimeFormatterUtils {
     }
 
     /**
+     * A duration or position in ms as "mm:ss", or "hh:mm:ss" from one hour on.
+     */
+    public static String convertToHHMMSS(int millis) {
+        long totalSeconds = Math.max(0, millis) / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        if (hours > 0) {
+            return String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        }
+        return String.format(java.util.Locale.CHINA, "%02d:%02d", minutes, seconds);
+    }
+
+    /**
+     * A time span in ms in words: "x天x小时x分x秒", leading zero units left out ("5分03秒").
+     */
+    public static String convertToXDXHMMSS(long millis) {
+        long totalSeconds = Math.max(0, millis) / 1000;
+        long days = totalSeconds / 86400;
+        long hours = totalSeconds % 86400 / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        StringBuilder text = new StringBuilder();
+        if (days > 0) {
+            text.append(days).append("天");
+        }
+        if (days > 0 || hours > 0) {
+            text.append(hours).append("小时");
+        }
+        text.append(minutes).append("分");
+        text.append(String.format(java.util.Locale.CHINA, "%02d", seconds)).append("秒");
+        return text.toString();
+    }
+
+    /**
+     * A duration given in seconds as text (an audio's "120.5"); "" when it is no number.
+     */
+    public static String convertToXDXHMMSS(String seconds) {
+        try {
+            return convertToXDXHMMSS((long) (Float.parseFloat(seconds) * 1000));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * How long ago a time was: "刚刚" within a minute, then minutes, hours, days ago, and the date
+     * from 30 days on.
+     */
+    public static String getTimeSpanDesc(long timeMillis) {
+        long span = System.currentTimeMillis() - timeMillis;
+        if (span < 60 * 1000L) {
+            return "刚刚";
+        }
+        if (span < 60 * 60 * 1000L) {
+            return span / (60 * 1000L) + "分钟前";
+        }
+        if (span < 24 * 60 * 60 * 1000L) {
+            return span / (60 * 60 * 1000L) + "小时前";
+        }
+        if (span < 30 * 24 * 60 * 60 * 1000L) {
+            return span / (24 * 60 * 60 * 1000L) + "天前";
+        }
+        return formatToYYMMDD(timeMillis);
+    }
+
+    /**
      * Milliseconds of a "yyyy-MM-dd HH:mm:ss" time string; 0 when empty or not such a time.
      */
     public static long getMillSecondByTimeStr(String timeStr) {
@@ -107,25 +174,6 @@ public final class TimeFormatterUtils {
         } catch (Exception e) {
             return 0;
         }
-    }
-
-    /**
-     * How long ago: "刚刚" under a minute, "N分钟前" under an hour, "N小时前" under a day, "昨天" on the
-     * day before, else "MM-dd" this year and "yyyy-MM-dd" before.
-     */
-    public static String getTimeSpanDesc(long timeMillis) {
-        long now = System.currentTimeMillis();
-        long span = now - timeMillis;
-        if (span < 60 * 1000L) {
-            return "刚刚";
-        }
-        if (span < 60 * 60 * 1000L) {
-            return span / (60 * 1000L) + "分钟前";
-        }
-        if (span < DAY_MILLIS) {
-            return span / (60 * 60 * 1000L) + "小时前";
-        }
-        return dayDesc(timeMillis, now);
     }
 
     /**
@@ -169,17 +217,4 @@ public final class TimeFormatterUtils {
         }
     }
 
-    /**
-     * A time span in ms as "mm:ss", or "HH:mm:ss" from one hour on.
-     */
-    public static String convertToHHMMSS(int millis) {
-        long totalSeconds = Math.max(0, millis) / 1000;
-        long hours = totalSeconds / 3600;
-        long minutes = totalSeconds % 3600 / 60;
-        long seconds = totalSeconds % 60;
-        if (hours > 0) {
-            return String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
-        }
-        return String.format(java.util.Locale.CHINA, "%02d:%02d", minutes, seconds);
-    }
 }

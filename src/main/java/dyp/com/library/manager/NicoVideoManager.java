@@ -46,6 +46,13 @@ public class NicoVideoManager {
         }
     }
 
+    /**
+     * Whether the given view is the one this manager plays now.
+     */
+    public boolean isCurrentVideoView(Object videoView) {
+        return videoView != null && videoView == currentVideoView;
+    }
+
     public BaseVideoView getCurrentVideoView() {
         return currentVideoView;
     }

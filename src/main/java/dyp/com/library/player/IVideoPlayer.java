@@ -52,4 +52,33 @@ public interface IVideoPlayer {
      * Url of the seek preview pictures of the current video, or null.
      */
     String getThumbnailUrl();
+
+    //----------------- for the flow videos (DypVideoView) -----------------
+
+    /**
+     * Hands the player's events to this view from now on; null hands them to none (before a stop
+     * whose end the view reports itself).
+     */
+    void initA(IVideoViewListener listener);
+
+    /**
+     * The surface the picture is drawn on; null leaves the view's surface free.
+     */
+    void initB(android.view.Surface surface);
+
+    /**
+     * Forgets the position and buffer of the video played before, ahead of preparing the next.
+     */
+    void setToken();
+
+    /**
+     * The list position of the view this player plays in, named in its log.
+     */
+    void setDebugPosition(int position);
+
+    /**
+     * The player's state as the views count it: 0 idle, 1 preparing, 2 playing, 5 paused,
+     * 6 completed, 7 error.
+     */
+    int getCurrentState();
 }

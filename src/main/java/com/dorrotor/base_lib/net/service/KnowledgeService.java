@@ -13,6 +13,13 @@ import com.dorrotor.base_lib.net.req.KnowledgeReplyCommentReq;
 import com.dorrotor.base_lib.net.req.birthstatus.GetUserBabyInfoRes;
 import com.dorrotor.base_lib.net.req.birthstatus.MergeBabyReq;
 
+import com.dorrotor.base_lib.bean.PlayAuthBean;
+import com.dorrotor.base_lib.net.req.GetSourcePlayAuthReq;
+import com.dorrotor.base_lib.net.req.common.CommonGetPlayAuthReq;
+import com.dorrotor.base_lib.net.res.common.CommonGetPlayAuthRes;
+
+import java.util.Map;
+
 import com.dorrotor.base_lib.net.req.nico60.MicroHomeloreReq;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 
@@ -61,6 +68,24 @@ public interface KnowledgeService {
     /** 宝宝年龄描述 */
     @POST("knowledge/baby/ageDesc")
     Observable<BaseResponse<GetBabyAgeDescRes>> getBabyAgeDesc(@Body GetBabyAgeDescReq req);
+
+    /**
+     * Play auth of a content by its id.
+     */
+    @POST("knowledge/source/getPlayAuth")
+    Observable<BaseResponse<PlayAuthBean>> getSourcePlayAuth(@Body GetSourcePlayAuthReq req);
+
+    /**
+     * Play auth of a content within a course (relation, business type, course symbol).
+     */
+    @POST("knowledge/source/getEducationPlayAuth")
+    Observable<BaseResponse<CommonGetPlayAuthRes>> getEducationSourcePlayAuth(@Body CommonGetPlayAuthReq req);
+
+    /**
+     * How far a content of a course was played (relationId, sourceId, courseId, bizType, playPercent).
+     */
+    @POST("knowledge/play/updatePlayPercent")
+    Observable<BaseResponse<String>> updatePlayPercent(@Body Map<String, Object> req);
 
     /** 首页知识内容：60秒短视频、电台与育儿小知识音频 */
     @POST("knowledge/homeLore")

@@ -15,6 +15,12 @@ public interface LogTracker {
      */
     void track(IVideoToken videoToken, String event, TrackAssistBean assistBean);
 
+    /**
+     * One player event of a content that no video view plays (the list-audio player): the content
+     * id, its title and business name stand for the video token.
+     */
+    void track(String contentId, String event, TrackAssistBean assistBean, String title, String businessType);
+
     void trackLog(String log);
 
     void click(IVideoToken videoToken, ClickAssistBean clickBean);

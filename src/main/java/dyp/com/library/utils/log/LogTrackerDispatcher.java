@@ -21,6 +21,13 @@ public class LogTrackerDispatcher {
         }
 
         @Override
+        public void track(String contentId, String event, TrackAssistBean assistBean, String title, String businessType) {
+            for (LogTracker tracker : new ArrayList<>(trackers)) {
+                tracker.track(contentId, event, assistBean, title, businessType);
+            }
+        }
+
+        @Override
         public void trackLog(String log) {
             for (LogTracker tracker : new ArrayList<>(trackers)) {
                 tracker.trackLog(log);

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -32,6 +33,7 @@ public class NgmmNtfManager {
     private final Context context;
     protected NotificationManager mSystemNotifyMgr;
     private AudioRemoteViewsHolder audioRemoteViewsHolder;
+    private Notification lastNotification;
 
     /**
      * Built eagerly, so BaseApplication must already be available when this class is first loaded.
@@ -86,6 +88,31 @@ public class NgmmNtfManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        lastNotification = notification;
+    }
+
+    /**
+     * Posts from the audio service, which the notification keeps in the foreground while audio plays.
+     */
+    public void notifyAudio(AudioNtfBean voice, Service service) {
+        notifyAudio(voice);
+        try {
+            service.startForeground(voice.getNotificationId(), lastNotification);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Removes the notification posted from the audio service and lets the service leave the foreground.
+     */
+    public void cancel(int notificationId, Service service) {
+        try {
+            service.stopForeground(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cancel(notificationId);
     }
 
     private Notification initAudioNotification(Context context, int notificationId) {

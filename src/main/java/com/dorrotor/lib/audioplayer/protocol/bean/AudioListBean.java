@@ -1,0 +1,67 @@
+package com.dorrotor.lib.audioplayer.protocol.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A play list of the list-audio player, as the backend's play-list answers and the converters
+ * give it.
+ */
+public class AudioListBean implements Serializable {
+
+    private ArrayList<AudioBean> data = new ArrayList<>();
+    /** The column the list belongs to: its name and cover, shown above the list. */
+    private String name;
+    private String frontCover;
+    /** A week-book list shows no column cover. */
+    private boolean weekbook;
+    /** Lists started from the home feed are not reloaded from their column. */
+    private boolean fromHomeFeed;
+
+    public AudioListBean() {
+    }
+
+    public AudioListBean(AudioBean audioBean) {
+        data.add(audioBean);
+    }
+
+    public ArrayList<AudioBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<AudioBean> data) {
+        this.data = data;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFrontCover() {
+        return frontCover;
+    }
+
+    public void setFrontCover(String frontCover) {
+        this.frontCover = frontCover;
+    }
+
+    public boolean isWeekbook() {
+        return weekbook;
+    }
+
+    public void setWeekbook(boolean weekbook) {
+        this.weekbook = weekbook;
+    }
+
+    public boolean isFromHomeFeed() {
+        return fromHomeFeed;
+    }
+
+    public void setFromHomeFeed(boolean fromHomeFeed) {
+        this.fromHomeFeed = fromHomeFeed;
+    }
+}
