@@ -223,4 +223,13 @@ public class AppUrlAddress {
     public static String gamCoursePaySuccess(long groupBuyId, int groupBuyDefineId) {
         return getAppHostUrl() + "groupBuy/paySuccess?groupBuyId=" + groupBuyId + "&groupBuyDefineId=" + groupBuyDefineId;
     }
+
+    /**
+     * The series course's parent centre page; srcType tells from where it is opened (13: the
+     * material alert and the level pages).
+     */
+    public static String getSeriesCourseParentCenterUrl(long courseId, int srcType, String bizSymbol) {
+        return getAppHostUrl() + "seriescourse/parentCenter?courseId=" + courseId + "&srcType=" + srcType
+                + "&bizSymbol=" + (bizSymbol == null ? "" : bizSymbol);
+    }
 }

@@ -14,6 +14,7 @@ import com.dorrotor.base_lib.net.service.DistributionService;
 import com.dorrotor.base_lib.net.service.MemberService;
 import com.dorrotor.base_lib.net.service.UploadService;
 import com.dorrotor.base_lib.net.service.EducationService;
+import com.dorrotor.base_lib.net.service.EvaluationService;
 import com.dorrotor.base_lib.net.service.GoodsService;
 import com.dorrotor.base_lib.net.service.KnowledgeService;
 import com.dorrotor.base_lib.net.service.LiveService;
@@ -173,5 +174,9 @@ public class ServiceFactory {
 
     public LiveService getLiveService() {
         return create(LiveService.class);
+    }
+
+    public EvaluationService getEvaluationService() {
+        return create(EvaluationService.class);
     }
 }

@@ -256,5 +256,13 @@ object Tracker {
             track("inviteFamilyDetailPage", JSONObject().put("user_id", userId)
                 .put("introduction", introduction).put("baby_name", babyName))
         }
+
+        /**
+         * An evaluation report poster shared to a channel ("微信" or "朋友圈") from where the poster was opened.
+         */
+        @JvmStatic
+        fun ee_click_share(channel: String?, sourceType: String?) {
+            track("ee_click_share", JSONObject().put("share_channel", channel).put("source_type", sourceType))
+        }
     }
 }

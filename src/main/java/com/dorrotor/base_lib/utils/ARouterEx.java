@@ -9,6 +9,7 @@ import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
 import com.dorrotor.base_lib.constant.SharePosterParams;
 import com.dorrotor.base_lib.dist.bean.OneStepShareParams;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.module.EvaPosterBabyInfo;
 import com.dorrotor.base_lib.net.myBean.BabyInfo;
 
 import java.io.Serializable;
@@ -291,6 +292,17 @@ public final class ARouterEx {
 
         public static Postcard skipToLearnLandWebCommon(String url) {
             return build("/learn/landWeb/common").withString("url", url);
+        }
+
+        /** The learning home, telling it where the user came from and which baby's evaluation led there. */
+        public static Postcard skipToLearnHomeActivity(String fromType, long evaluationBabyId) {
+            return build("/learn/home").withString("fromType", fromType).withLong("evaluationBabyId", evaluationBabyId);
+        }
+
+        /** A course recommended by an evaluation report: the course detail in its evaluation view (view_type 2). */
+        public static Postcard skipToLearnCourseDetailFromEva(long babyId, long courseId) {
+            return build("/learn/LearnCourseDetailActivity").withInt("view_type", 2).withLong("babyId", babyId)
+                    .withLong("courseId", courseId);
         }
     }
 
@@ -634,6 +646,25 @@ public final class ARouterEx {
 
         public static Postcard skipToEvaluateIntroduction(String from) {
             return build("/evaluation/introduction").withString("from", from);
+        }
+
+        /** The evaluation questions page for a known baby. */
+        public static Postcard skipToEvaluateStepPage(long babyId) {
+            return skipToEvaluateStepPage(AppUrlAddress.getAppHostUrl() + "evaluation/step?babyId=" + babyId);
+        }
+
+        /** The evaluation web page at the given address, shown by the step screen. */
+        public static Postcard skipToEvaluateStepPage(String url) {
+            return build("/evaluation/step").withString("url", url);
+        }
+
+        public static Postcard skipToEvaluationReportResult(long reportId) {
+            return skipToEvaluationReportResult(reportId, false);
+        }
+
+        /** The share poster of an evaluation report; sourceType tells where it was opened from. */
+        public static Postcard skipToEvaluationPoster(EvaPosterBabyInfo babyInfo, String sourceType) {
+            return build("/evaluation/poster").withSerializable("babyInfo", babyInfo).withString("sourceType", sourceType);
         }
     }
 

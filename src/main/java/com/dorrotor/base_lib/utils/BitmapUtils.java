@@ -94,4 +94,36 @@ public final class BitmapUtils {
             return false;
         }
     }
+
+    /** A blurred copy of the bitmap: a box blur of the given radius, run across and then down. */
+    public static Bitmap blurBitmap(Bitmap bitmap, Context context, int radius) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int[] temp = new int[w * h];
+        boxBlur(pixels, temp, w, h, radius, 1, w);
+        boxBlur(temp, pixels, h, w, radius, w, 1);
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        out.setPixels(pixels, 0, w, 0, 0, w, h);
+        return out;
+    }
+
+    /** Averages each pixel with its neighbours along one direction (step) of each line (lineStep). */
+    private static void boxBlur(int[] in, int[] out, int length, int lines, int radius, int step, int lineStep) {
+        for (int line = 0; line < lines; line++) {
+            for (int i = 0; i < length; i++) {
+                int a = 0, r = 0, g = 0, b = 0, n = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                    int c = in[line * lineStep + k * step];
+                    a += c >>> 24;
+                    r += (c >> 16) & 0xff;
+                    g += (c >> 8) & 0xff;
+                    b += c & 0xff;
+                    n++;
+                }
+                out[line * lineStep + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+    }
 }

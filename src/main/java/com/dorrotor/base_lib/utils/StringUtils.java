@@ -42,4 +42,13 @@ public final class StringUtils {
         }
         return textView.getPaint().measureText(text);
     }
+
+    /**
+     * Shows the baby's name in the view; an empty view for no name.
+     */
+    public static void setBabyNameTextView(String babyName, TextView textView) {
+        if (textView != null) {
+            textView.setText(notNullToString(babyName));
+        }
+    }
 }

@@ -74,4 +74,11 @@ public class NavigatorUtils {
         }
         return WindowCompat.getInsetsController(window, view != null ? view : window.getDecorView());
     }
+
+    /** Hides the window's navigation keys; a swipe shows them for a moment. */
+    public void hideNavKey(Window window) {
+        if (window != null) {
+            hideBar(window, null, WindowInsetsCompat.Type.navigationBars());
+        }
+    }
 }

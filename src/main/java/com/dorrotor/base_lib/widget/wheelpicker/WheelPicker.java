@@ -14,6 +14,7 @@ public class WheelPicker extends NumberPicker {
 
     private final List<Object> data = new ArrayList<>();
     private OnItemSelectedListener onItemSelectedListener;
+    private OnWheelChangeListener onWheelChangeListener;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -25,6 +26,9 @@ public class WheelPicker extends NumberPicker {
         setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (onItemSelectedListener != null && newVal < data.size()) {
                 onItemSelectedListener.onItemSelected(this, data.get(newVal), newVal);
+            }
+            if (onWheelChangeListener != null) {
+                onWheelChangeListener.onWheelSelected(newVal);
             }
         });
     }
@@ -67,5 +71,75 @@ public class WheelPicker extends NumberPicker {
 
     public interface OnItemSelectedListener {
         void onItemSelected(WheelPicker picker, Object data, int position);
+    }
+
+    public void setOnWheelChangeListener(OnWheelChangeListener listener) {
+        onWheelChangeListener = listener;
+        setOnScrollListener((view, scrollState) -> {
+            if (onWheelChangeListener != null) {
+                onWheelChangeListener.onWheelScrollStateChanged(scrollState);
+            }
+        });
+    }
+
+    /** Whether the wheel runs round from the last item to the first. */
+    public void setCyclic(boolean cyclic) {
+        setWrapSelectorWheel(cyclic);
+    }
+
+    /** The platform wheel always shows three rows: the selected one between its neighbours. */
+    public void setVisibleItemCount(int count) {
+    }
+
+    public void setSelectedItemTextColor(int color) {
+        setTextColor(color);
+    }
+
+    /** The platform wheel draws all rows in the selected row's colour. */
+    public void setItemTextColor(int color) {
+    }
+
+    /** Text size in pixels. */
+    public void setItemTextSize(int size) {
+        setTextSize(size);
+    }
+
+    /** The platform wheel spaces its rows by its own height. */
+    public void setItemSpace(int space) {
+    }
+
+    /** The platform wheel has no curtain over the selected row. */
+    public void setCurtain(boolean curtain) {
+    }
+
+    /** The platform wheel is flat. */
+    public void setCurved(boolean curved) {
+    }
+
+    public void setDebug(boolean debug) {
+    }
+
+    /** Whether lines mark the selected row. */
+    public void setIndicator(boolean indicator) {
+        if (!indicator) {
+            setSelectionDividerHeight(0);
+        }
+    }
+
+    /** The platform wheel draws its lines in the theme's colour. */
+    public void setIndicatorColor(int color) {
+    }
+
+    /** Thickness of the lines that mark the selected row, in pixels. */
+    public void setIndicatorSize(int size) {
+        setSelectionDividerHeight(size);
+    }
+
+    public interface OnWheelChangeListener {
+        void onWheelScrolled(int offset);
+
+        void onWheelSelected(int position);
+
+        void onWheelScrollStateChanged(int state);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.dorrotor.base_lib.constant.AppUrlAddress
 import com.dorrotor.base_lib.net.helper.RxHelper
 import com.dorrotor.base_lib.utils.ARouterEx
-import com.dorrotor.seriescourse.R
+import com.ralvavan.nicobox.R
 import dyp.com.library.utils.NavigatorUtils
 import io.reactivex.functions.Consumer
 
@@ -48,7 +48,7 @@ class SeriesCourseMaterialAlertDialog(private val mContext: Context, private var
     }
 
     private fun initClick() {
-        RxHelper.clickViews(Consumer { dismiss() },
+        RxHelper.clickViews({ dismiss() },
                 findViewById<ImageView>(R.id.iv_close))
         RxHelper.viewClick(findViewById<TextView>(R.id.tv_get), Consumer {
             when(alertType) {

@@ -40,7 +40,7 @@ class SeriesLevel1Adapter constructor(context: SeriesLevel1Activity) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeriesLevel1ViewHolder {
-        val holderView = if (!isPadDevice) {
+        val holderView = if (!isPadDevice()) {
             LayoutInflater.from(parent.context).inflate(R.layout.series_activity_level1_adapter_item, parent, false)
         }else{
             LayoutInflater.from(parent.context).inflate(R.layout.series_activity_level1_adapter_pad_item, parent, false)

@@ -4,7 +4,7 @@ package com.dorrotor.seriescourse.learn.state1.adapter
 
 import com.dorrotor.base_lib.base.BaseApplication
 import com.ralvavan.nicobox.R
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 
 //阶段名称最多显示多少个字
 private const val MAX_LEVEL_NAME_LENGTH = 3
@@ -22,10 +22,10 @@ private val dimenPadSmall = BaseApplication.get().applicationContext.resources.g
 /**
  * Pad layouts use the 224dp/172dp pair instead.
  */
-val isPadDevice = ScreenUtils.isPad(BaseApplication.get().applicationContext)
+fun isPadDevice() = ScreenUtils.isPad(BaseApplication.get().applicationContext)
 
 fun getContentBigSize() =
-    if (isPadDevice) dimenPadBig else dimenBig
+    if (isPadDevice()) dimenPadBig else dimenBig
 
 fun getContentSmallSize() =
-    if (isPadDevice) dimenPadSmall else dimenSmall
+    if (isPadDevice()) dimenPadSmall else dimenSmall

@@ -106,7 +106,7 @@ open class SeriesLevel3ShowProductFragment : BaseStatusFragment(),
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        pageManager.handleStatusPageBg()
+        handleStatusPageBg(pageManager)
         showLoading()
         // The first load happens here, after onViewCreated has created the presenter. initData
         // does nothing while mPresenter is null.

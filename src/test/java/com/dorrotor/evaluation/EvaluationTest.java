@@ -1,0 +1,65 @@
+package com.dorrotor.evaluation;
+
+import android.content.Intent;
+
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.evaluation.home.EvaluationHomeActivity;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Evaluation: the home with its baby and report cards, on data from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest {
+
+    private Backend backend;
+    private final Device device = new Device();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p12/evaluation"));
+    }
+
+    @Test
+    public void homeOpenedByItsRouteShowsTheAskedBabyAndItsReports() {
+        AppStart.toMainHome(device);
+        ARouterEx.Evaluation.skipToEvaluationHome(9L).navigation(device.current());
+        assertTrue(device.screen(), device.settle() instanceof EvaluationHomeActivity);
+
+        String screen = device.screen();
+        assertEquals("{\"babyId\":9}", backend.last("/evaluation/index").body);
+        assertTrue(screen, screen.contains("Momo"));
+        assertTrue(screen, screen.contains("月龄：2岁1个月"));
+        assertTrue(screen, screen.contains("7-9个月"));
+        assertTrue(screen, screen.contains("1个测评报告"));
+    }
+
+    @Test
+    public void homeAskedForAnUnknownBabyLoadsNoReport() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), EvaluationHomeActivity.class).putExtra("babyId", 4L));
+
+        assertTrue(backend.last("/evaluation/baby/list") != null);
+        assertNull(backend.last("/evaluation/index"));
+    }
+
+    @Test
+    public void homeWithoutABabyIdShowsTheFirstBaby() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), EvaluationHomeActivity.class));
+
+        assertEquals("{\"babyId\":7}", backend.last("/evaluation/index").body);
+        assertTrue(device.screen(), device.screen().contains("Lulu"));
+    }
+}
