@@ -1,14 +1,12 @@
 package com.ralvavan.nicobox;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.database.DBManager;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.widget.dialog.NicoBoxUserPrivacyDialog;
 import com.ralvavan.nicobox.main.NicoBoxMainHomeActivity;
-import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
