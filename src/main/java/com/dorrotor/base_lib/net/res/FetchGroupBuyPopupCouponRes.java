@@ -1,0 +1,22 @@
+package com.dorrotor.base_lib.net.res;
+
+/**
+ * The user's group-buy coupon: its value and the time left to use it. A response without a
+ * coupon (no value) is empty.
+ */
+public class FetchGroupBuyPopupCouponRes {
+    private long denomination;
+    private long timeLeft;
+
+    public long getDenomination() {
+        return denomination;
+    }
+
+    public long getTimeLeft() {
+        return timeLeft;
+    }
+
+    public boolean isEmpty() {
+        return denomination <= 0;
+    }
+}
