@@ -155,6 +155,13 @@ public class AppUrlAddress {
         return getAppHostUrl() + "post/detail?postId=" + postId;
     }
 
+    /**
+     * The list of the user's study reports, opened from the purchased page.
+     */
+    public static String getStudyReportListUrl() {
+        return getAppHostUrl() + "study/report/list";
+    }
+
     /** The mall's shopping cart page. */
     public static String getShopCartUrl() {
         return getAppHostUrl() + "mall/shopcart";

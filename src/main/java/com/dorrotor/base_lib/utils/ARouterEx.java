@@ -230,6 +230,10 @@ public final class ARouterEx {
                     .withBoolean("fromMission", fromMission).withString("experienceType", experienceType);
         }
 
+        public static Postcard skipToLearnHomeTransit(String fromType) {
+            return build("/learn/home/transit").withString("fromType", fromType);
+        }
+
         public static Postcard skipToYearCardH5Activity(String url) {
             return Base.skipToNormalWebPage(url);
         }
@@ -318,6 +322,11 @@ public final class ARouterEx {
             return build("/math/mathGame").withLong("courseId", courseId);
         }
 
+        public static Postcard skipToMathCategoryPage(long courseId, long categoryId, int position, long topicId) {
+            return build("/math/category").withLong("courseId", courseId).withLong("categoryId", categoryId)
+                    .withInt("position", position).withLong("topicId", topicId);
+        }
+
         public static Postcard skipToMathCourseDetailActivity(long courseId) {
             return build("/math/courseDetail").withLong("courseId", courseId);
         }
@@ -382,6 +391,19 @@ public final class ARouterEx {
                     .withString("channelCode", channelCode);
         }
 
+        public static Postcard skipToCoursePage(int courseType, int sourceType, long courseId, String channelCode) {
+            return skipToCoursePage(courseType, sourceType, courseId, -1, channelCode);
+        }
+
+        public static Postcard skipToCoursePage(int courseType, int sourceType, long courseId, long relaId, String channelCode, int buyStatus) {
+            return skipToCoursePage(courseType, sourceType, courseId, relaId, channelCode).withInt("buyStatus", buyStatus);
+        }
+
+        /** A column course's page (the framework page with its directory). */
+        public static Postcard skipToColumnPage(long courseId) {
+            return build("/content/column").withLong("goodsId", courseId);
+        }
+
         public static Postcard skipToCollegeCategory(long categoryId) {
             return build("/content/collegeCategory").withLong("categoryId", categoryId);
         }
@@ -392,6 +414,10 @@ public final class ARouterEx {
 
         public static Postcard skipToReadAfterDetail(long courseId, String channelCode) {
             return build("/content/gendu/albumdetail").withLong("courseId", courseId).withString("channelCode", channelCode);
+        }
+
+        public static Postcard skipToReadAfterDetail(long courseId) {
+            return skipToReadAfterDetail(courseId, "");
         }
 
         public static Postcard skipToReadAfterCategoryDetail(long courseId, long categoryId, String channelCode) {
@@ -516,6 +542,11 @@ public final class ARouterEx {
 
         public static Postcard skipToChildEducationMomCourseDetail(long courseId) {
             return build("/child_education/mom_course_detail").withLong("courseId", courseId);
+        }
+
+        public static Postcard skipToChildEducationHome(long courseId, String channelCode, int bizType, String bizSymbol) {
+            return build("/child_education/home").withLong("courseId", courseId).withString("channelCode", channelCode)
+                    .withInt("bizType", bizType).withString("bizSymbol", bizSymbol);
         }
 
         public static Postcard skipToChildEducationCourseDetail(long seriesCourseId, long courseId, long categoryId,

@@ -217,4 +217,8 @@ public final class TimeFormatterUtils {
         }
     }
 
+    /** {@link #convertToXDXHMMSS(long)} for an int length in ms (Kotlin callers). */
+    public static String convertToXDXHMMSS(int millis) {
+        return convertToXDXHMMSS((long) millis);
+    }
 }

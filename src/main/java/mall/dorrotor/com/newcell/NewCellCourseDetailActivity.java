@@ -47,7 +47,7 @@ import dyp.com.library.view.callback.VideoCallbackAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mall.dorrotor.com.content.detail.common.framework.KnowledgeVPAdapter;
+import mall.ngmm365.com.content.detail.common.framework.KnowledgeVPAdapter;
 
 /**
  * Course detail screen: video player on top, the course description web page in a single-page

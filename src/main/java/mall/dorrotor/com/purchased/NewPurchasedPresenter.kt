@@ -165,10 +165,10 @@ class NewPurchasedPresenter(var mView: NewPurchasedContract.IView) : NewPurchase
         Observable.zip(ob1, ob2, ob3, ob4,
                 Function4<PageQueryAllSubscriptionsRes, TryLearnRecentlyRes, QueryKnowledgeRecommendRes, List<AdPopupHo>, NewPurAddData> { t1, t2, t3, t4 ->
                     val ho = NewPurAddData()
-                    ho.setPageQueryAllSubscriptionsRes(t1)
-                    ho.setTryLearnRecentlyRes(t2)
-                    ho.setQueryKnowledgeRecommendRes(t3)
-                    ho.setAdPopHoList(t4)
+                    ho.pageQueryAllSubscriptionsRes = t1
+                    ho.tryLearnRecentlyRes = t2
+                    ho.queryKnowledgeRecommendRes = t3
+                    ho.adPopHoList = t4
                     ho
                 })
                 .subscribe(object : HttpRxObserver<NewPurAddData>(mView.getViewContext(), this.toString() + "obtainAllBoughtDataPrivate") {

@@ -26,6 +26,15 @@ import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 import com.dorrotor.base_lib.net.req.solidfood.GetTagCategoryListReq;
 import com.dorrotor.base_lib.net.res.solidfood.GetTagCategoryListRes;
 
+
+import com.dorrotor.base_lib.net.common.CommonPageQueryReq;
+import com.dorrotor.base_lib.net.req.purchased.QueryKnowledgeRecommendReq;
+import com.dorrotor.base_lib.net.res.purchased.GetStudyDaysRes;
+import com.dorrotor.base_lib.net.res.purchased.PageQueryAllSubscriptionsRes;
+import com.dorrotor.base_lib.net.res.purchased.QueryKnowledgeRecommendRes;
+import com.dorrotor.base_lib.net.res.purchased.StudyRecentlyRes;
+import com.dorrotor.base_lib.net.res.purchased.TryLearnRecentlyRes;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -97,4 +106,28 @@ public interface KnowledgeService {
     /** 回复课程/知识的评论, answers the reply's id */
     @POST("knowledge/comment/reply")
     Observable<BaseResponse<Long>> replyComment(@Body KnowledgeReplyCommentReq req);
+
+    /** 已购页: 学习天数与是否新用户 */
+    @POST("knowledge/purchased/studyDays")
+    Observable<BaseResponse<GetStudyDaysRes>> getStudyDays(@Body VoidReq req);
+
+    /** 已购页: 新用户页 (微页面) 的地址 */
+    @POST("knowledge/purchased/newPeopleMicroPage")
+    Observable<BaseResponse<String>> newPeopleMicroPageId(@Body VoidReq req);
+
+    /** 已购页: 全部已购 (订阅) 分页 */
+    @POST("knowledge/purchased/pageQueryAllSubscriptions")
+    Observable<BaseResponse<PageQueryAllSubscriptionsRes>> pageQueryAllSubscriptions(@Body CommonPageQueryReq req);
+
+    /** 已购页: 最近试学, 猜你想学 */
+    @POST("knowledge/purchased/tryLearnRecently")
+    Observable<BaseResponse<TryLearnRecentlyRes>> tryLearnRecently(@Body VoidReq req);
+
+    /** 已购页: 其他妈妈都在学 */
+    @POST("knowledge/purchased/queryNewKnowledgeRecommendCourse")
+    Observable<BaseResponse<QueryKnowledgeRecommendRes>> queryNewKnowledgeRecommendCourse(@Body QueryKnowledgeRecommendReq req);
+
+    /** 已购页: 最近学习 */
+    @POST("knowledge/purchased/studyRecently")
+    Observable<BaseResponse<StudyRecentlyRes>> studyRecently(@Body VoidReq req);
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.widget.ActivityNoticeView;
+import mall.ngmm365.com.content.detail.widget.ActivityNoticeView;
 
 /**
  * Inflated from {@code content_activity_notice_view}.

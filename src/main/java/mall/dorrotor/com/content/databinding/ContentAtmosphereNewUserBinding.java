@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.common.framework.KnowledgeNewUserView;
+import mall.ngmm365.com.content.detail.common.framework.KnowledgeNewUserView;
 
 /**
  * Binding whose root is the custom KnowledgeNewUserView itself. It exposes an arrow image and a

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
-import mall.dorrotor.com.content.detail.barrage.BarrageItemView;
+import mall.ngmm365.com.content.detail.barrage.BarrageItemView;
 
 /**
  * Binding whose root is the custom BarrageItemView. It needs an EmojiconTextView description and a

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBottomView;
+import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBottomView;
 
 /**
  * Holds typed references to the views of the content_course_detail_bottom_view layout, whose root

@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
 import mall.dorrotor.com.content.nico60._2.user.UserVideoListErrorPage;
-import mall.dorrotor.com.content.nico60._2.user.widget.SubscribeButton;
-import mall.dorrotor.com.content.nico60._2.widget.VideoListUserToolbar;
+import mall.ngmm365.com.content.nico60._2.user.widget.SubscribeButton;
+import mall.ngmm365.com.content.nico60._2.widget.VideoListUserToolbar;
 
 /**
  * Binds content_fragment_video_list_user. The root must be a FrameLayout and all ten children are

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.widget.GroupBuyAtmosphereView;
+import mall.ngmm365.com.content.detail.widget.GroupBuyAtmosphereView;
 
 /**
  * The root is the GroupBuyAtmosphereView itself, and the binding holds its two ViewStub

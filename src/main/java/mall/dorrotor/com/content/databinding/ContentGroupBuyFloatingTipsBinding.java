@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.widget.CustomFlipperView;
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.group.barrage.GroupBuyBarrageView;
+import mall.ngmm365.com.content.detail.group.barrage.GroupBuyBarrageView;
 
 /**
  * Binds the content_group_buy_floating_tips layout, whose root is a GroupBuyBarrageView with one

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.group.strangergroup.leader.StrangerGroupLoadPrimeView;
+import mall.ngmm365.com.content.detail.group.strangergroup.leader.StrangerGroupLoadPrimeView;
 
 /**
  * Binds the content_group_buy_loader_prime layout, with a close image and two text actions under a

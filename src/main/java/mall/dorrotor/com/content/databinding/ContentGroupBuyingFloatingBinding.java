@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.group.strangergroup.list.StrangerGroupListView;
+import mall.ngmm365.com.content.detail.group.strangergroup.list.StrangerGroupListView;
 
 /**
  * Binds the floating stranger-group list layout. Once bind returns, the close image, the null

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.widget.CustomFlipperView;
 import com.ralvavan.nicobox.R;
 
-import mall.dorrotor.com.content.detail.group.strangergroup.content.StrangerGroupFlipperView;
+import mall.ngmm365.com.content.detail.group.strangergroup.content.StrangerGroupFlipperView;
 
 /**
  * Binds the stranger-group flipper layout, whose root is a StrangerGroupFlipperView.

@@ -15,7 +15,7 @@ import com.ralvavan.nicobox.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import mall.dorrotor.com.content.detail.group.strangergroup.base.item.StrangerGroupItemView;
+import mall.ngmm365.com.content.detail.group.strangergroup.base.item.StrangerGroupItemView;
 
 /**
  * Binds one stranger-group list row: icon, name, join text, left time, the left-time mill

@@ -53,7 +53,7 @@ import com.dorrotor.base_lib.utils.FilterClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import mall.dorrotor.com.content.detail.common.framework.KnowledgeVPAdapter;
+import mall.ngmm365.com.content.detail.common.framework.KnowledgeVPAdapter;
 import mall.dorrotor.com.content.widget.ContentToolBar;
 import mall.dorrotor.com.freecourse.detail.widget.FreeKnowledgeInfoView;
 

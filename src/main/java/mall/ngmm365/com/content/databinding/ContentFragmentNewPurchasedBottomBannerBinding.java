@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrotor.base_lib.widget.corner.RCImageView;
 import com.ralvavan.nicobox.R;
 
-import mall.ngmm365.com.purchased.NewPurBottomBannerView;
+import mall.dorrotor.com.purchased.NewPurBottomBannerView;
 
 /**
  * The root is NewPurBottomBannerView, so the layout's root element must be that class, or the cast

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import mall.dorrotor.com.content.buylist.bean.PurchasedBeanWrapper;
+import mall.ngmm365.com.content.buylist.bean.PurchasedBeanWrapper;
 
 /**
  * Presenter for the purchased-knowledge list. It pages purchased content, then shows the box and

@@ -21,14 +21,14 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import mall.dorrotor.com.content.buylist.PurchasedUtil;
+import mall.ngmm365.com.content.buylist.PurchasedUtil;
 import mall.dorrotor.com.content.buylist.bean.base.BaseBean;
-import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedEarlyBean;
+import mall.ngmm365.com.content.buylist.bean.purchased.PurchasedEarlyBean;
 import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedFollowReadBean;
-import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedKnowledgeBean;
-import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedMathBean;
-import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedMathGameBean;
-import mall.dorrotor.com.content.buylist.bean.purchased.PurchasedNewCellBean;
+import mall.ngmm365.com.content.buylist.bean.purchased.PurchasedKnowledgeBean;
+import mall.ngmm365.com.content.buylist.bean.purchased.PurchasedMathBean;
+import mall.ngmm365.com.content.buylist.bean.purchased.PurchasedMathGameBean;
+import mall.ngmm365.com.content.buylist.bean.purchased.PurchasedNewCellBean;
 
 public class PurchasedKnowledgePresenter2 extends BasePresenter implements PurchasedKnowledgeContract2.IPresenter {
 

@@ -109,41 +109,41 @@ open class BaseNewPurPagerFragment : BaseMediaControlFragment() {
         othersBannerAdapter?.updateData("其他妈妈都在学", this.mNewPurBoughtData?.adPopHoList)
 
         // 先默认都不显示
-        guessTopTitleAdapter?.setMShow(false)
-        guessBannerAdapter?.setMShowAdapter(false)
+        guessTopTitleAdapter?.mShow = false
+        guessBannerAdapter?.mShowAdapter = false
         // 有最近试学内容时才显示标题和banner
         mNewPurBoughtData?.let { data ->
             data.tryLearnRecentlyRes?.apply {
                 // A null or zero totalNumber keeps the guess title and banner hidden.
                 if (totalNumber != null && totalNumber > 0) {
-                    guessTopTitleAdapter?.setMShow(true)
-                    guessBannerAdapter?.setMShowAdapter(true)
+                    guessTopTitleAdapter?.mShow = true
+                    guessBannerAdapter?.mShowAdapter = true
                 }
             }
 
             // Guess content is marked visible only when its banner is shown and that banner has at
             // least one item.
-            guessContentAdapter?.updateData(guessBannerAdapter?.getMShowAdapter() == true && (guessBannerAdapter?.dataList?.size ?:0) > 0, data.tryLearnRecentlyRes)
+            guessContentAdapter?.updateData(guessBannerAdapter?.mShowAdapter == true && (guessBannerAdapter?.dataList?.size ?:0) > 0, data.tryLearnRecentlyRes)
         }
 
         guessTopTitleAdapter?.notifyDataSetChanged()
         guessBannerAdapter?.notifyDataSetChanged()
         guessContentAdapter?.notifyDataSetChanged()
 
-        othersTitleAdapter?.setMShow(false)
-        othersBannerAdapter?.setMShowAdapter(false)
+        othersTitleAdapter?.mShow = false
+        othersBannerAdapter?.mShowAdapter = false
         mNewPurBoughtData?.let { data ->
             data.queryKnowledgeRecommendRes?.apply {
                 if (showKnowledge == true && knowledgeCourseList != null && knowledgeCourseList.isNotEmpty()) {
-                    othersTitleAdapter?.setMShow(true)
+                    othersTitleAdapter?.mShow = true
                     // At most one banner is shown: the others banner appears only when the guess
                     // banner is hidden, so the guess section must be settled before this point.
-                    if (guessBannerAdapter?.getMShowAdapter() == false) {
-                        othersBannerAdapter?.setMShowAdapter(true)
+                    if (guessBannerAdapter?.mShowAdapter == false) {
+                        othersBannerAdapter?.mShowAdapter = true
                     }
                 }
             }
-            othersContentAdapter?.updateData(othersBannerAdapter?.getMShowAdapter() == true && (othersBannerAdapter?.dataList?.size ?:0) > 0, data.queryKnowledgeRecommendRes)
+            othersContentAdapter?.updateData(othersBannerAdapter?.mShowAdapter == true && (othersBannerAdapter?.dataList?.size ?:0) > 0, data.queryKnowledgeRecommendRes)
         }
 
         othersTitleAdapter?.notifyDataSetChanged()

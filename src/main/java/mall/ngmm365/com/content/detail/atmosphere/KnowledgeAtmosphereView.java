@@ -21,7 +21,7 @@ import java.util.List;
 import mall.ngmm365.com.content.detail.utils.KnowledgeSaleDataUtil;
 import mall.ngmm365.com.content.detail.widget.ActivityNoticeView;
 import mall.ngmm365.com.content.detail.widget.GroupBuyAtmosphereView;
-import mall.ngmm365.com.content.detail.widget.LimitBuyAtmosphereView;
+import mall.dorrotor.com.content.detail.widget.LimitBuyAtmosphereView;
 
 /**
  * Hosts up to three independent sale banners (activity price, group buy, limit buy), each inflated

@@ -60,14 +60,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.List;
 import java.util.Locale;
 
-import mall.ngmm365.com.content.detail.column.dialog.SeriesCourseMigrateDialog;
+import mall.dorrotor.com.content.detail.column.dialog.SeriesCourseMigrateDialog;
 import mall.ngmm365.com.content.detail.common.business.commodity.KnowledgeCommodityContract;
-import mall.ngmm365.com.content.detail.common.business.commodity.KnowledgeCommodityPresenter;
+import mall.dorrotor.com.content.detail.common.business.commodity.KnowledgeCommodityPresenter;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkActivity;
-import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeSaleDataUtil;
-import mall.ngmm365.com.content.widget.ContentToolBar;
+import mall.dorrotor.com.content.widget.ContentToolBar;
 
 /**
  * Detail page for a knowledge column. Data comes from KnowledgeCommodityPresenter, which calls

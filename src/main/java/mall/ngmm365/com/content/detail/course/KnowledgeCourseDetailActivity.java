@@ -66,15 +66,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import mall.ngmm365.com.content.detail.column.dialog.SeriesCourseMigrateDialog;
+import mall.dorrotor.com.content.detail.column.dialog.SeriesCourseMigrateDialog;
 import mall.ngmm365.com.content.detail.common.business.commodity.KnowledgeCommodityContract;
 import mall.ngmm365.com.content.detail.common.business.relation.KnowledgeRelationContract;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkActivity;
-import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeSaleDataUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeTrackerUtil;
-import mall.ngmm365.com.content.widget.ContentToolBar;
+import mall.dorrotor.com.content.widget.ContentToolBar;
 
 import com.ralvavan.nicobox.R;
 

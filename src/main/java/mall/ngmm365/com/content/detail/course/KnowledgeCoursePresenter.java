@@ -9,9 +9,9 @@ import com.dorrotor.base_lib.service.online.OnlineGoodsCardVO;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.TimeFormatterUtils;
 
-import mall.ngmm365.com.content.detail.common.business.commodity.KnowledgeCommodityPresenter;
+import mall.dorrotor.com.content.detail.common.business.commodity.KnowledgeCommodityPresenter;
 import mall.ngmm365.com.content.detail.common.business.relation.KnowledgeRelationModel;
-import mall.ngmm365.com.content.detail.common.business.relation.KnowledgeRelationPresenter;
+import mall.dorrotor.com.content.detail.common.business.relation.KnowledgeRelationPresenter;
 
 /**
  * Delegates to one sub-presenter chosen by knowledge type: 1 for commodity, 2 for relation. Any

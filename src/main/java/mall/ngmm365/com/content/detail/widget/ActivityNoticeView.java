@@ -27,10 +27,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import mall.ngmm365.com.content.detail.widget.event.ActivityCountFinishEvent;
-import mall.ngmm365.com.content.detail.widget.item.activity.ActivityCountItem;
-import mall.ngmm365.com.content.detail.widget.item.activity.ActivityCountResItem;
-import mall.ngmm365.com.content.detail.widget.item.activity.ActivityNoticeItem;
-import mall.ngmm365.com.content.detail.widget.item.activity.ActivityNoticeResItem;
+import mall.dorrotor.com.content.detail.widget.item.activity.ActivityCountItem;
+import mall.dorrotor.com.content.detail.widget.item.activity.ActivityCountResItem;
+import mall.dorrotor.com.content.detail.widget.item.activity.ActivityNoticeItem;
+import mall.dorrotor.com.content.detail.widget.item.activity.ActivityNoticeResItem;
 import mall.ngmm365.com.content.detail.widget.receiver.ActivityWillStartReceiver;
 
 import org.greenrobot.eventbus.Subscribe;

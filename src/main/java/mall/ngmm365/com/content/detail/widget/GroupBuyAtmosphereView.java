@@ -14,8 +14,8 @@ import com.dorrotor.base_lib.utils.AmountUtils;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import mall.ngmm365.com.content.detail.widget.item.group.type2.GroupBuyWithResourceView;
-import mall.ngmm365.com.content.detail.widget.item.group.type2.GroupBuyWithoutResourceView;
+import mall.dorrotor.com.content.detail.widget.item.group.type2.GroupBuyWithResourceView;
+import mall.dorrotor.com.content.detail.widget.item.group.type2.GroupBuyWithoutResourceView;
 
 /**
  * Group-buy banner. It inflates one of two layouts depending on whether the detail has a

@@ -50,8 +50,8 @@ import java.util.List;
 
 import mall.dorrotor.com.content.nico60._2.IDouyinFragment;
 import mall.dorrotor.com.content.nico60._2.Nico60SubscribeEvent;
-import mall.dorrotor.com.content.nico60._2.user.widget.SubscribeButton;
-import mall.dorrotor.com.content.nico60._2.widget.VideoListUserToolbar;
+import mall.ngmm365.com.content.nico60._2.user.widget.SubscribeButton;
+import mall.ngmm365.com.content.nico60._2.widget.VideoListUserToolbar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

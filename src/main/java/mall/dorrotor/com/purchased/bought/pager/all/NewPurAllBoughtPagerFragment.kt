@@ -24,8 +24,8 @@ class NewPurAllBoughtPagerFragment : BaseNewPurPagerFragment() {
     companion object {
         fun newInstance(dataNewPur: NewPurBasicData?, listenerNewPur: INewPurPagerListener?): NewPurAllBoughtPagerFragment {
             return NewPurAllBoughtPagerFragment().apply {
-                this.setNewPurBasicData(dataNewPur)
-                this.setNewPurPagerListener(listenerNewPur)
+                this.newPurBasicData = dataNewPur
+                this.newPurPagerListener = listenerNewPur
             }
         }
     }
@@ -34,11 +34,11 @@ class NewPurAllBoughtPagerFragment : BaseNewPurPagerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Data set before the view existed, such as through newInstance, reaches the adapters
         // here. Adapters that are still null are skipped.
-        if (getNewPurBasicData() != null) {
-            boughtBoxAdapter?.updateData(getNewPurBasicData()?.getSubscriptionsRes())
+        if (newPurBasicData != null) {
+            boughtBoxAdapter?.updateData(newPurBasicData?.subscriptionsRes)
             boughtBoxAdapter?.notifyDataSetChanged()
 
-            boughtKnowledgeAdapter?.updateData(getNewPurBasicData()?.getSubscriptionsRes())
+            boughtKnowledgeAdapter?.updateData(newPurBasicData?.subscriptionsRes)
             boughtKnowledgeAdapter?.notifyDataSetChanged()
         }
     }
@@ -61,23 +61,23 @@ class NewPurAllBoughtPagerFragment : BaseNewPurPagerFragment() {
      * Before the adapters exist, this only stores the data; onViewCreated applies it later.
      */
     fun updateBasicData(dataNewPur: NewPurBasicData?) {
-        this.setNewPurBasicData(dataNewPur)
-        boughtBoxAdapter?.updateData(getNewPurBasicData()?.getSubscriptionsRes())
+        this.newPurBasicData = dataNewPur
+        boughtBoxAdapter?.updateData(newPurBasicData?.subscriptionsRes)
         boughtBoxAdapter?.notifyDataSetChanged()
 
-        boughtKnowledgeAdapter?.updateData(getNewPurBasicData()?.getSubscriptionsRes())
+        boughtKnowledgeAdapter?.updateData(newPurBasicData?.subscriptionsRes)
         boughtKnowledgeAdapter?.notifyDataSetChanged()
     }
 
     override fun updateBusinessAdapter() {
         super.updateBusinessAdapter()
         // An unknown total number counts as having try-learn data
-        val haveTryLearnData = (this.getMNewPurBoughtData()?.getTryLearnRecentlyRes()?.getTotalNumber() ?: 1) > 0
+        val haveTryLearnData = (this.mNewPurBoughtData?.tryLearnRecentlyRes?.getTotalNumber() ?: 1) > 0
         // A missing showKnowledge flag counts as true, but the course list must still be
         // non-empty.
-        val haveKnowledgeData = (this.getMNewPurBoughtData()?.getQueryKnowledgeRecommendRes()?.getShowKnowledge()
-                ?: true) && !(this.getMNewPurBoughtData()?.getQueryKnowledgeRecommendRes()?.getKnowledgeCourseList().isNullOrEmpty())
-        val haveBoxData = !(this.getNewPurBasicData()?.getSubscriptionsRes()?.getData().isNullOrEmpty())
+        val haveKnowledgeData = (this.mNewPurBoughtData?.queryKnowledgeRecommendRes?.getShowKnowledge()
+                ?: true) && !(this.mNewPurBoughtData?.queryKnowledgeRecommendRes?.getKnowledgeCourseList().isNullOrEmpty())
+        val haveBoxData = !(this.newPurBasicData?.subscriptionsRes?.getData().isNullOrEmpty())
         // The placeholder appears only when try-learn, knowledge and box data are all absent.
         emptyAdapter?.updateVisibility(!(haveTryLearnData || haveKnowledgeData || haveBoxData))
     }
@@ -88,21 +88,21 @@ class NewPurAllBoughtPagerFragment : BaseNewPurPagerFragment() {
      */
     override fun bannerPullUp() {
         super.bannerPullUp()
-        this.getNewPurPagerListener()?.bannerPullUp()
+        this.newPurPagerListener?.bannerPullUp()
     }
 
     override fun bannerPullDown() {
         super.bannerPullDown()
-        this.getNewPurPagerListener()?.bannerPullDown()
+        this.newPurPagerListener?.bannerPullDown()
     }
 
     override fun audioListPullUp() {
         super.audioListPullUp()
-        this.getNewPurPagerListener()?.audioListPullUp()
+        this.newPurPagerListener?.audioListPullUp()
     }
 
     override fun audioListPullDown() {
         super.audioListPullDown()
-        this.getNewPurPagerListener()?.audioListPullDown()
+        this.newPurPagerListener?.audioListPullDown()
     }
 }

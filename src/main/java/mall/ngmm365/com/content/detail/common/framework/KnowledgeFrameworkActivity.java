@@ -101,10 +101,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import mall.ngmm365.com.content.buyguide.BoughtGuideDialog;
+import mall.dorrotor.com.content.buyguide.BoughtGuideDialog;
 import mall.ngmm365.com.content.detail.atmosphere.KnowledgeAtmosphereView;
-import mall.ngmm365.com.content.detail.combine.item.CombineCourseView;
-import mall.ngmm365.com.content.detail.common.fragment.bean.KnowledgeFragmentBean;
+import mall.dorrotor.com.content.detail.combine.item.CombineCourseView;
+import mall.dorrotor.com.content.detail.common.fragment.bean.KnowledgeFragmentBean;
 import mall.ngmm365.com.content.detail.common.fragment.directory.KnowledgeDirectoryFragment;
 import mall.ngmm365.com.content.detail.common.fragment.directory.KnowledgeDirectoryInteraction;
 import mall.ngmm365.com.content.detail.group.barrage.GroupBuyBarrageView;
@@ -115,7 +115,7 @@ import mall.ngmm365.com.content.detail.group.strangergroup.content.event.SGIUpda
 import mall.ngmm365.com.content.detail.group.strangergroup.leader.StrangerGroupLoadPrimeView;
 import mall.ngmm365.com.content.detail.group.strangergroup.list.StrangerGroupListView;
 import mall.ngmm365.com.content.detail.group.strangergroup.util.StrangerGroupTimeCounter;
-import mall.ngmm365.com.content.detail.group.widget.GroupBuyTagView;
+import mall.dorrotor.com.content.detail.group.widget.GroupBuyTagView;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeSaleDataUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeTrackerUtil;

@@ -34,9 +34,9 @@ import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import java.util.List;
 
-import mall.ngmm365.com.content.detail.group.widget.base.BottomItemStyleFive;
-import mall.ngmm365.com.content.detail.group.widget.base.BottomItemStyleSix;
-import mall.ngmm365.com.content.detail.group.widget.base.BottomItemStyleTwo;
+import mall.dorrotor.com.content.detail.group.widget.base.BottomItemStyleFive;
+import mall.dorrotor.com.content.detail.group.widget.base.BottomItemStyleSix;
+import mall.dorrotor.com.content.detail.group.widget.base.BottomItemStyleTwo;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeSaleDataUtil;
 import mall.ngmm365.com.content.detail.utils.KnowledgeTrackerUtil;

@@ -47,7 +47,7 @@ class BoughtBoxViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
             Glide.with(iconImg)
                 .load(img)
                 .into(iconImg)
-            title.text = data.title
+            this@BoughtBoxViewHolder.title.text = data.title
             val descStr = generateDescString()
             // When the generated description is blank, the server's subTitle is shown instead.
             desc.text = if (descStr.isBlank()) {

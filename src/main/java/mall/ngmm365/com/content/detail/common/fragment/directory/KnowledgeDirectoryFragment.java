@@ -44,11 +44,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
-import mall.ngmm365.com.content.component.detail.course.CCourseAdapter;
+import mall.dorrotor.com.content.component.detail.course.CCourseAdapter;
 import mall.ngmm365.com.content.component.detail.course.CCourseListener;
-import mall.ngmm365.com.content.databinding.ContentCourseDirectoryFragmentBinding;
+import mall.dorrotor.com.content.databinding.ContentCourseDirectoryFragmentBinding;
 import mall.ngmm365.com.content.detail.common.fragment.base.IRefreshFragmentListener;
-import mall.ngmm365.com.content.detail.common.fragment.bean.KnowledgeFragmentBean;
+import mall.dorrotor.com.content.detail.common.fragment.bean.KnowledgeFragmentBean;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeAudioPlayViewInteraction;
 import mall.ngmm365.com.content.detail.common.framework.KnowledgeShareFreeInteraction;
 import mall.ngmm365.com.content.detail.video.eventbus.RefreshDirectoryEvent;

@@ -72,11 +72,11 @@ class BoughtKnowledgeItemViewHolder(view: View) : RecyclerView.ViewHolder(view) 
             try {
                 this.dataBean?.apply {
                     NewPurchasedUtil.appElementClickTracker(
-                        elementType = null,
-                        elementName = null,
-                        productName = this.title,
-                        productId = "${this.courseId}",
-                        componentName = "全部课程_专栏课",
+                        null,
+                        null,
+                        this.title,
+                        "${this.courseId}",
+                        "全部课程_专栏课",
                     )
                 }
             }catch (e :Exception){

@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.utils.FilterClickListener;
 
 import mall.ngmm365.com.content.detail.group.strangergroup.base.event.StrangerGroupItemClickEvent;
 import mall.ngmm365.com.content.detail.group.strangergroup.base.event.StrangerGroupItemTimeFinishEvent;
-import mall.ngmm365.com.content.detail.group.strangergroup.util.TimeUpdateUnit;
+import mall.dorrotor.com.content.detail.group.strangergroup.util.TimeUpdateUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -1,4 +1,4 @@
-package mall.ngmm365.com.purchased
+package mall.dorrotor.com.purchased
 
 import android.graphics.Color
 import android.os.Bundle
@@ -29,13 +29,13 @@ import com.dorrotor.lib.audioplayer.widget.AudioListPlayerView
 import com.dorrotor.lib.audioplayer.widget.AudioPlayerViewBehavior
 import com.dorrotor.lib.base.BaseMediaControlFragment
 
-import mall.ngmm365.com.content.databinding.ContentFragmentBaseNewPurchasedDetailBinding
-import mall.ngmm365.com.purchased.bought.navigator.NewPurNavigatorAdapter
-import mall.ngmm365.com.purchased.bought.pager.all.NewPurAllBoughtPagerFragment
-import mall.ngmm365.com.purchased.bought.pager.recent.NewPurRecentStudyPagerFragment
-import mall.ngmm365.com.purchased.data.NewPurAddData
-import mall.ngmm365.com.purchased.data.NewPurBasicData
-import mall.ngmm365.com.purchased.newuser.NewPurNewUserFragment
+import mall.dorrotor.com.content.databinding.ContentFragmentBaseNewPurchasedDetailBinding
+import mall.dorrotor.com.purchased.bought.navigator.NewPurNavigatorAdapter
+import mall.dorrotor.com.purchased.bought.pager.all.NewPurAllBoughtPagerFragment
+import mall.dorrotor.com.purchased.bought.pager.recent.NewPurRecentStudyPagerFragment
+import mall.dorrotor.com.purchased.data.NewPurAddData
+import mall.dorrotor.com.purchased.data.NewPurBasicData
+import mall.dorrotor.com.purchased.newuser.NewPurNewUserFragment
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -418,7 +418,7 @@ class NewPurDetailFragment : BaseMediaControlFragment(), AppBarLayout.OnOffsetCh
         mNewUserPageUrl = url
         // The URL is stored so that a new-user fragment created later receives it, and is also
         // pushed to an existing one.
-        mNewUserFragment?.setMNewUserPageUrl(url)
+        mNewUserFragment?.mNewUserPageUrl = url
     }
 
     fun updateFragmentType(newFragmentType: Int) {
@@ -604,6 +604,6 @@ class NewPurDetailFragment : BaseMediaControlFragment(), AppBarLayout.OnOffsetCh
         // closed by the user.
         return mBottomBannerView != null &&
                 mBottomBean != null &&
-                !NewPurchasedUtil.getBottomBannerCloseByUser()
+                !NewPurchasedUtil.bottomBannerCloseByUser
     }
 }
