@@ -36,7 +36,7 @@ public class NicoBoxDeepLinkEntryActivity extends Activity {
         DeepLinkManager.getInstance().setSuspendDeepLink(deeplink);
         // The link is only stored here. This activity opens the main home and finishes without
         // showing anything.
-        ARouterEx.App.skipToMainHomeActivity().navigation();
+        ARouterEx.App.skipToMainHomeActivity().navigation(this);
         finish();
     }
 
