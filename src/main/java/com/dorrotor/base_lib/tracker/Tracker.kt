@@ -265,4 +265,14 @@ object Tracker {
             track("ee_click_share", JSONObject().put("share_channel", channel).put("source_type", sourceType))
         }
     }
+
+    object Member {
+
+        /** A member card bought or renewed (from: buyMember or renewMember) at the cashier. */
+        @JvmStatic
+        fun successOpenMemberShip(sourceFrom: String?, cardName: String?, payment: String?, from: String?) {
+            track("successOpenMemberShip", JSONObject().put("source_from", sourceFrom)
+                .put("card_name", cardName).put("payment", payment).put("open_type", from))
+        }
+    }
 }

@@ -354,4 +354,13 @@ public final class LoginUtils {
     public static String getGameToken() {
         return sp().getString("game_token", "");
     }
+
+    /** Whether the user is still new to the mall, as last known. */
+    public static boolean isMallNewUser(boolean defaultValue) {
+        return sp().getBoolean("mall_new_user", defaultValue);
+    }
+
+    public static void saveMallNewUser(boolean isNew) {
+        sp().edit().putBoolean("mall_new_user", isNew).apply();
+    }
 }

@@ -335,4 +335,28 @@ public final class SharePreferenceUtils {
             return sp().getBoolean(KEY_IS_MEMBER, false);
         }
     }
+
+    /** The cashier's last chosen channel, as "channel+instalments" (-1 without instalments); null when none. */
+    public static String getPayCashierLastSelectChannel() {
+        return sp().getString("pay_cashier_last_select_channel", null);
+    }
+
+    public static void savePayCashierLastSelectChannel(String channel, int fqNum) {
+        sp().edit().putString("pay_cashier_last_select_channel", channel + "+" + fqNum).apply();
+    }
+
+    /** Early-education series courses: what to show after a renewal was paid. */
+    public static final class EductionChild {
+
+        private EductionChild() {
+        }
+
+        public static void saveRenewSuccessGuide(boolean show, String productId) {
+            sp().edit().putBoolean("renew_success_guide_" + productId, show).apply();
+        }
+
+        public static void saveRenewSuccessDialog(boolean show, String productId) {
+            sp().edit().putBoolean("renew_success_dialog_" + productId, show).apply();
+        }
+    }
 }

@@ -221,4 +221,9 @@ public final class TimeFormatterUtils {
     public static String convertToXDXHMMSS(int millis) {
         return convertToXDXHMMSS((long) millis);
     }
+
+    /** The time now as "yyyy-MM-dd HH:mm:ss". */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+    }
 }

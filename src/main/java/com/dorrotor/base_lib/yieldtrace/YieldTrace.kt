@@ -34,4 +34,13 @@ object YieldTrace {
     @JvmStatic
     @Synchronized
     fun getNodes(): List<YieldNodeBean> = ArrayList(nodes)
+
+    /** Reports a paid trade with the path that led to it. */
+    @JvmStatic
+    fun trackYieldTrace(trade: com.dorrotor.base_lib.net.pay.res.TradeDetailBean?) {
+        if (trade == null) return
+        com.dorrotor.base_lib.tracker.Tracker.Mall.cTyieldtrace(
+            org.json.JSONObject().put("trade_id", trade.tradeId)
+                .put("nodes", org.json.JSONArray(getNodes().map { it.toString() })))
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.base.rx.HttpRxObserver;
 import com.dorrotor.base_lib.bean.PayPageTransferVO;
@@ -79,6 +80,7 @@ public class PayCashierPresenter implements PayCashierContract.Presenter {
     /**
      * Both payByWX and payByAli log a failure and return null while this is null.
      */
+    @Autowired
     IPayService payService;
 
     public PayCashierPresenter(PayCashierContract.View mView, long tradeId) {

@@ -1,0 +1,61 @@
+package mall.dorrotor.com.pay.cashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The cashier: it shows the trade's amount and the channels the backend offers, and paying asks the
+ * backend for a charge of the chosen channel and hands it to the pay service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayCashierTest {
+
+    @Test
+    public void showsTradeAndChannelsAndAsksForTheChargeOnPay() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/cashier"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+
+        Activity cashier = device.start(new Intent(home, PayCashierActivity.class).putExtra("tradeId", 555L));
+        device.settle();
+        assertTrue(cashier instanceof PayCashierActivity);
+
+        Backend.Request trade = backend.last("/trade/getTradeDetail");
+        assertNotNull(backend.requests().toString(), trade);
+        assertTrue(trade.body, trade.body.contains("555"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("129.90"));
+        assertNotNull(backend.requests().toString(), backend.last("/pay/queryPayChannels"));
+        androidx.recyclerview.widget.RecyclerView rv = cashier.findViewById(com.ralvavan.nicobox.R.id.rv);
+        assertTrue(rv.getChildCount() >= 2);
+
+        // A warning dialog about the app's version stands over the screen; the button is pressed below it.
+        cashier.findViewById(com.ralvavan.nicobox.R.id.btn_pay).performClick();
+        device.settle();
+        Backend.Request charge = backend.last("/pay/getPaymentCharge");
+        assertNotNull(backend.requests().toString(), charge);
+        assertTrue(charge.body, charge.body.contains("alipay") && charge.body.contains("555"));
+        // The charge goes to the pay service (/pay/service); while the pay route group is not in the
+        // build the router finds none, and the cashier says the payment failed.
+        assertEquals("支付失败，请重新下单", ShadowToast.getTextOfLatestToast());
+    }
+}
