@@ -1,6 +1,7 @@
 package com.dorrotor.base_lib.model;
 
 import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.res.exposure.ExposureResponse;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.banner.BannerReq;
 import com.dorrotor.base_lib.net.res.banner.BannerBean;
@@ -24,5 +25,13 @@ public class CouponModel {
                 .getCardService()
                 .getBanner(new BannerReq(key))
                 .compose(RxHelper.<BannerBean>handleResult());
+    }
+
+    /** The exposure tracking card of key. */
+    public Observable<ExposureResponse> getExposure(String key) {
+        return ServiceFactory.getServiceFactory()
+                .getCardService()
+                .getExposure(new BannerReq(key))
+                .compose(RxHelper.<ExposureResponse>handleResult());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrotor.base_lib.model;
 
 import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.res.distribution.DistributionUserDetailResponse;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
@@ -17,5 +18,13 @@ public class DistributionModel {
                 .getDistributionService()
                 .getDistShareResource(req)
                 .compose(RxHelper.handleResult());
+    }
+
+    /** The distributor record with its code, unhandled: the caller tells distributors by the code. */
+    public static Observable<DistributionUserDetailResponse> userDetail2() {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .userDetail2()
+                .compose(RxHelper.<DistributionUserDetailResponse>io2MainThread());
     }
 }

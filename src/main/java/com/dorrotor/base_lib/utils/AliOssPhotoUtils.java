@@ -38,4 +38,19 @@ public final class AliOssPhotoUtils {
         }
         return url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,w_" + width;
     }
+
+    /**
+     * The large picture of a post for the full-screen preview: OSS scales it to at most 1080 pixels
+     * wide as a progressive JPEG; links that already carry an OSS process stay as they are.
+     */
+    public static String formatPostImageResize(String url) {
+        if (TextUtils.isEmpty(url) || url.contains("x-oss-process")) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.getScheme() == null || !uri.getScheme().startsWith("http")) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/format,jpg/interlace,1,image/resize,w_1080";
+    }
 }

@@ -358,5 +358,14 @@ public final class SharePreferenceUtils {
         public static void saveRenewSuccessDialog(boolean show, String productId) {
             sp().edit().putBoolean("renew_success_dialog_" + productId, show).apply();
         }
+
+        /** Day (time of its midnight) the renew dialog of this course was last shown; 0 resets it. */
+        public static void saveRenewDialogTime(long time, String courseId) {
+            sp().edit().putLong("renew_dialog_time_" + courseId, time).apply();
+        }
+
+        public static long getLastRenewDialogTime(String courseId) {
+            return sp().getLong("renew_dialog_time_" + courseId, 0L);
+        }
     }
 }

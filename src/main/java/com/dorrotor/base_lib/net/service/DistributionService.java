@@ -1,6 +1,7 @@
 package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.res.distribution.DistributionUserDetailResponse;
 import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 
@@ -16,4 +17,8 @@ public interface DistributionService {
 
     @POST("distribution/share/resource")
     Observable<BaseResponse<DistributionShareRes>> getDistShareResource(@Body DistributionShareReq req);
+
+    /** The signed-in user's distributor record; a code other than 10000 means no distributor. */
+    @POST("distribution/user/detail")
+    Observable<DistributionUserDetailResponse> userDetail2();
 }

@@ -1,0 +1,76 @@
+package com.dorrotor.base_lib.common.preview;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrotor.base_lib.utils.AliOssPhotoUtils;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The full-screen image preview: pages through the given pictures with a "current / total" counter. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewImageTest {
+
+    private final Device device = new Device();
+
+    private PreviewImageActivity open(int position, String... urls) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewImageActivity.class)
+                .putStringArrayListExtra("previewList", new ArrayList<>(Arrays.asList(urls)))
+                .putExtra("position", position);
+        return (PreviewImageActivity) device.start(intent);
+    }
+
+    private static String text(PreviewImageActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void opensAtTheGivenPictureAndCountsPages() {
+        PreviewImageActivity a = open(1, "https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg");
+        ViewPager pager = a.findViewById(R.id.vp);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2", text(a, R.id.tv_current));
+        assertEquals("3", text(a, R.id.tv_total));
+
+        pager.setCurrentItem(2);
+        device.settle();
+        assertEquals("3", text(a, R.id.tv_current));
+    }
+
+    @Test
+    public void aPositionOutsideTheListFallsBackToTheFirstPicture() {
+        PreviewImageActivity a = open(5, "https://img.example/a.jpg", "https://img.example/b.jpg");
+        assertEquals("1", text(a, R.id.tv_current));
+        assertEquals("2", text(a, R.id.tv_total));
+    }
+
+    @Test
+    public void tappingTheBackgroundClosesThePreview() {
+        PreviewImageActivity a = open(0, "https://img.example/a.jpg");
+        a.findViewById(R.id.ll_root_container).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void largePicturesAreAskedScaledFromOssOnce() {
+        assertEquals("https://img.example/a.jpg?x-oss-process=image/format,jpg/interlace,1,image/resize,w_1080",
+                AliOssPhotoUtils.formatPostImageResize("https://img.example/a.jpg"));
+        assertEquals("https://img.example/a.jpg?x-oss-process=image/resize,w_200",
+                AliOssPhotoUtils.formatPostImageResize("https://img.example/a.jpg?x-oss-process=image/resize,w_200"));
+        assertEquals("/sdcard/a.jpg", AliOssPhotoUtils.formatPostImageResize("/sdcard/a.jpg"));
+    }
+}
