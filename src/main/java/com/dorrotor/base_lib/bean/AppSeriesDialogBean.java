@@ -54,6 +54,7 @@ public class AppSeriesDialogBean {
         private long id;
         private String imageUrl;
         private String url;
+        private String data;
 
         public long getId() {
             return id;
@@ -77,6 +78,10 @@ public class AppSeriesDialogBean {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getData() {
+            return data;
         }
     }
 }

@@ -237,6 +237,61 @@ object Tracker {
         }
     }
 
+    object Math {
+
+        /**
+         * A page of the math box was shown.
+         */
+        @JvmStatic
+        fun mathAppPageView(pageTitle: String?, pageName: String?) {
+            track("mathAppPageView", JSONObject().put("page_title", pageTitle).put("page_name", pageName))
+        }
+
+        /**
+         * An element of a math box page was tapped.
+         */
+        @JvmStatic
+        fun mathAppElementClick(elementName: String?, elementContent: String?, pageName: String?) {
+            track("mathAppElementClick", JSONObject().put("element_name", elementName)
+                .put("element_content", elementContent).put("page_name", pageName))
+        }
+    }
+
+    object Game {
+
+        /**
+         * The web core a game page runs on.
+         */
+        @JvmStatic
+        fun log(coreName: String?) {
+            track("gameWebCore", JSONObject().put("core_name", coreName))
+        }
+    }
+
+    object Search {
+
+        /**
+         * A search started from the search page: from a history word, a hot word or the box.
+         */
+        @JvmStatic
+        fun appSearchNew(isHistory: Boolean, isHot: Boolean, keyword: String?, fromType: Int, searchSource: String?) {
+            track("appSearchNew", JSONObject().put("is_history", isHistory).put("is_hot", isHot)
+                .put("keyword", keyword).put("from_type", fromType).put("search_source", searchSource))
+        }
+
+        /**
+         * A search started from a related word.
+         */
+        @JvmStatic
+        fun appRelateSearchNew(isHistory: Boolean, isHot: Boolean, keyword: String?, fromType: Int, searchSource: String?,
+                               isRelated: Boolean, originalWord: String?, associationalId: String?, position: String?) {
+            track("appSearchNew", JSONObject().put("is_history", isHistory).put("is_hot", isHot)
+                .put("keyword", keyword).put("from_type", fromType).put("search_source", searchSource)
+                .put("is_related", isRelated).put("original_word", originalWord)
+                .put("associational_id", associationalId).put("position", position))
+        }
+    }
+
     object Learn {
 
         /**

@@ -351,6 +351,16 @@ public final class ARouterEx {
             return build("/math/giftPackage").withLong("orderNo", orderNo)
                     .withLong("courseId", courseId).withBoolean("isBuy", isBuy);
         }
+
+        public static Postcard skipToMathHome(long courseId, long courseNodeId) {
+            return build("/math/home").withLong("courseId", courseId).withLong("courseNodeId", courseNodeId);
+        }
+
+        public static Postcard skipToMathLearnPage(long courseId, long relaId, long categoryId, int levelPosition, int bgPosition, String categoryName) {
+            return build("/math/learn").withLong("courseId", courseId).withLong("relaId", relaId)
+                    .withLong("categoryId", categoryId).withInt("levelPosition", levelPosition)
+                    .withInt("bgPosition", bgPosition).withString("categoryName", categoryName);
+        }
     }
 
     public static final class Content {

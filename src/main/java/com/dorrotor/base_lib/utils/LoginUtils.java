@@ -355,6 +355,16 @@ public final class LoginUtils {
         return sp().getString("game_token", "");
     }
 
+    /** Keeps the script of the math game the server gave for the current token. */
+    public static void saveGameJS(String js) {
+        sp().edit().putString("game_js", js).apply();
+    }
+
+    /** The stored math game script; "" when none. */
+    public static String getGameJS() {
+        return sp().getString("game_js", "");
+    }
+
     /** Whether the user is still new to the mall, as last known. */
     public static boolean isMallNewUser(boolean defaultValue) {
         return sp().getBoolean("mall_new_user", defaultValue);

@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 
 /**
@@ -20,6 +21,27 @@ public class PictureUtils {
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The size a picture URL carries in its width and height query parameters, as {width, height};
+     * null when it carries none.
+     */
+    public static int[] handlerImageInfo(String url) {
+        if (url == null) {
+            return null;
+        }
+        try {
+            Uri uri = Uri.parse(url);
+            String width = uri.getQueryParameter("width");
+            String height = uri.getQueryParameter("height");
+            if (width == null || height == null) {
+                return null;
+            }
+            return new int[]{Integer.parseInt(width), Integer.parseInt(height)};
+        } catch (Exception e) {
             return null;
         }
     }

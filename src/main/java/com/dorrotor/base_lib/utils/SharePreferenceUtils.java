@@ -3,6 +3,8 @@ package com.dorrotor.base_lib.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dorrotor.base_lib.bean.SearchHistoryBean;
+
 /**
  * App settings and small records kept in SharedPreferences: the server's app configuration as the
  * start saved it, and per-device records such as when a popup last showed.
@@ -299,6 +301,89 @@ public final class SharePreferenceUtils {
         public static void saveFlutterProxyIp(String ip) {
             sp().edit().putString(KEY_FLUTTER_PROXY_IP, ip).apply();
         }
+    }
+
+    // ---- math box (part 9)
+
+    private static final String KEY_MATH_DIALOG_SHOW_COUNT = "math_dialog_show_count_";
+    private static final String KEY_MATH_DIALOG_SHOW_TIME = "math_dialog_show_time_";
+    private static final String KEY_MATH_LOADING_BUY_PLAYED = "math_loading_buy_played";
+    private static final String KEY_MATH_LOADING_UNBUY_PLAYED = "math_loading_unbuy_played";
+
+    /**
+     * The stored dialog card of a series: 1 math, 3 art, 4 assembling blocks, else early learning.
+     */
+    public static String getAppSeriesDialogConfig(int showStyle) {
+        String key = showStyle == 1 ? KEY_APP_MATH_DIALOG_CONFIG
+                : showStyle == 3 ? KEY_APP_ART_DIALOG_CONFIG
+                : showStyle == 4 ? KEY_APP_ASSEMBLING_DIALOG_CONFIG
+                : KEY_APP_EARLY_DIALOG_CONFIG;
+        return sp().getString(key, "");
+    }
+
+    /**
+     * Counts one more showing of a math course's teacher dialog and stamps its time.
+     */
+    public static void setMathDialogShowCount(long courseId) {
+        sp().edit().putInt(KEY_MATH_DIALOG_SHOW_COUNT + courseId, getMathDialogShowCount(courseId) + 1)
+                .putLong(KEY_MATH_DIALOG_SHOW_TIME + courseId, System.currentTimeMillis()).apply();
+    }
+
+    public static int getMathDialogShowCount(long courseId) {
+        return sp().getInt(KEY_MATH_DIALOG_SHOW_COUNT + courseId, 0);
+    }
+
+    public static long getMathDialogShowTime(long courseId) {
+        return sp().getLong(KEY_MATH_DIALOG_SHOW_TIME + courseId, 0L);
+    }
+
+    public static boolean getMathLoadingBuyPlayed() {
+        return sp().getBoolean(KEY_MATH_LOADING_BUY_PLAYED, false);
+    }
+
+    public static void recordMathLoadingBuyPlayed() {
+        sp().edit().putBoolean(KEY_MATH_LOADING_BUY_PLAYED, true).apply();
+    }
+
+    public static boolean getMathLoadingUnbuyPlayed() {
+        return sp().getBoolean(KEY_MATH_LOADING_UNBUY_PLAYED, false);
+    }
+
+    public static void recordMathLoadingUnbuyPlayed() {
+        sp().edit().putBoolean(KEY_MATH_LOADING_UNBUY_PLAYED, true).apply();
+    }
+
+    // ---- search (part 9)
+
+    private static final String KEY_COMMON_SEARCH_HISTORY = "common_search_history";
+
+    /**
+     * The words searched before, newest first; an empty history when none is stored.
+     */
+    public static SearchHistoryBean getCommonSearchHistory() {
+        SearchHistoryBean bean = null;
+        try {
+            bean = JSONUtils.parseObject(sp().getString(KEY_COMMON_SEARCH_HISTORY, ""), SearchHistoryBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bean != null && bean.getHistory() != null ? bean : new SearchHistoryBean(new java.util.ArrayList<>());
+    }
+
+    public static void setCommonSearchHistory(SearchHistoryBean bean) {
+        sp().edit().putString(KEY_COMMON_SEARCH_HISTORY, JSONUtils.toJSONString(bean)).apply();
+    }
+
+    /**
+     * Puts the search hint into a search box: the server's search copy when it gave one, else the
+     * course tab's or the general default.
+     */
+    public static void setSearchHintTips(com.dorrotor.base_lib.widget.SearchTitleBar titleBar, int fromType) {
+        String tips = getCollegeSearchTips();
+        if (android.text.TextUtils.isEmpty(tips)) {
+            tips = fromType == 3 ? "搜索关键词，找到你需要的好课" : "搜索你想找的内容";
+        }
+        titleBar.setHintText(tips);
     }
 
     // ---- personalised recommendation (on unless the user turned it off)

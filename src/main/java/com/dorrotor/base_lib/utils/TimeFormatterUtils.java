@@ -177,6 +177,13 @@ public final class TimeFormatterUtils {
     }
 
     /**
+     * Whether more than 24 hours have passed since the given time in milliseconds.
+     */
+    public static boolean isOver24Hours(long time) {
+        return System.currentTimeMillis() - time > 24 * 60 * 60 * 1000L;
+    }
+
+    /**
      * The time of a chat message: "HH:mm" today, else as {@link #getTimeSpanDesc(long)} words the day.
      */
     public static String getTimeSpanDesc2(long timeMillis) {

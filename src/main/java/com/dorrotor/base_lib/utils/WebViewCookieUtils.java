@@ -33,6 +33,24 @@ public class WebViewCookieUtils {
     }
 
     /**
+     * Hands the math game token to the game host's pages as a cookie.
+     */
+    public static void setWebGameCookie(String gameToken) {
+        try {
+            String host = Uri.parse(AppUrlAddress.getWebGameHosUrl()).getHost();
+            if (TextUtils.isEmpty(host)) {
+                return;
+            }
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
+            cookieManager.setCookie(host, "gameToken=" + gameToken);
+            cookieManager.flush();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Drops the login cookies of the app's pages (after a logout).
      */
     public static void clearLoginInfoCookie(Context context) {

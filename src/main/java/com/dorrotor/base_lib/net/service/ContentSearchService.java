@@ -1,9 +1,15 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.bean.HotSearchBean;
+import com.dorrotor.base_lib.net.bean.RelatedBean;
 import com.dorrotor.base_lib.net.req.DeviceInfoReqParams;
 import com.dorrotor.base_lib.net.res.VoidResponse;
 
 import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,4 +21,22 @@ public interface ContentSearchService {
      */
     @POST("content/device/info/upload")
     Observable<VoidResponse> uploadDeviceInfo(@Body DeviceInfoReqParams params);
+
+    /**
+     * 热门搜索词
+     */
+    @POST("content/search/hot/list")
+    Observable<BaseResponse<ArrayList<HotSearchBean>>> getHotSearch(@Body Map<String, Object> req);
+
+    /**
+     * 联想词: keyword, fromTab
+     */
+    @POST("content/search/related/list")
+    Observable<BaseResponse<ArrayList<RelatedBean>>> getRelatedSearch(@Body Map<String, Object> req);
+
+    /**
+     * 热门搜索词点击计数: keyword
+     */
+    @POST("content/search/hot/count")
+    Observable<BaseResponse<Boolean>> countHotWord(@Body Map<String, Object> req);
 }

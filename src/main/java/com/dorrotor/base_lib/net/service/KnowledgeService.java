@@ -23,6 +23,9 @@ import java.util.Map;
 import com.dorrotor.base_lib.net.req.nico60.MicroHomeloreReq;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 
+import com.dorrotor.base_lib.net.req.CheckReportReq;
+import com.dorrotor.base_lib.net.res.CheckReportRes;
+
 import com.dorrotor.base_lib.net.req.solidfood.GetTagCategoryListReq;
 import com.dorrotor.base_lib.net.res.solidfood.GetTagCategoryListRes;
 
@@ -99,6 +102,12 @@ public interface KnowledgeService {
     /** 首页知识内容：60秒短视频、电台与育儿小知识音频 */
     @POST("knowledge/homeLore")
     Observable<BaseResponse<HomeLoreRes>> getHomeLore(@Body MicroHomeloreReq req);
+
+    /**
+     * 是否已添加老师（上报）
+     */
+    @POST("knowledge/series/report/check")
+    Observable<BaseResponse<CheckReportRes>> checkReport(@Body CheckReportReq req);
 
     /** 标签分类（如辅食的月龄、常见食材）及各分类下的标签 */
     @POST("knowledge/tagCategory/list")

@@ -1,10 +1,18 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.bean.BoxCategoryListBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
+import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
 import com.dorrotor.base_lib.net.myBean.MyCourseListBean;
+import com.dorrotor.base_lib.net.req.CourseUnLockReq;
 import com.dorrotor.base_lib.net.req.MyCourseListReq;
+import com.dorrotor.base_lib.net.res.MathGameTokenRes;
 
 import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,4 +24,46 @@ public interface MathService {
      */
     @POST("math/course/my/list")
     Observable<BaseResponse<MyCourseListBean>> getMyCourseList(@Body MyCourseListReq req);
+
+    /**
+     * 数学课程的星球（品类）列表: courseId
+     */
+    @POST("math/category/list")
+    Observable<BaseResponse<BoxCategoryListBean>> getCategoryList(@Body Map<String, Object> req);
+
+    /**
+     * 品类下的课程: courseId, categoryId
+     */
+    @POST("math/category/course")
+    Observable<BaseResponse<CategoryCourseBean>> getCategoryCourse(@Body Map<String, Object> req);
+
+    /**
+     * 解锁品类或课程
+     */
+    @POST("math/course/unlock")
+    Observable<BaseResponse<Boolean>> unlock(@Body CourseUnLockReq req);
+
+    /**
+     * 话题下的帖子: topicId, pageNumber, pageSize
+     */
+    @POST("math/topic/post/list")
+    Observable<BaseResponse<ArrayList<TopicPostListItemBean>>> getTopicPostList(@Body Map<String, Object> req);
+
+    /**
+     * 数学游戏的 token: userId, courseId, appKey
+     */
+    @POST("math/game/token")
+    Observable<BaseResponse<MathGameTokenRes>> getMathGameToken(@Body Map<String, Object> req);
+
+    /**
+     * 校验数学游戏的 token: userId, courseId, appKey, gameToken
+     */
+    @POST("math/game/token/check")
+    Observable<BaseResponse<Boolean>> checkMathGameToken(@Body Map<String, Object> req);
+
+    /**
+     * 数学游戏的脚本: userId, courseId, appKey, gameToken
+     */
+    @POST("math/game/js")
+    Observable<BaseResponse<String>> getGameJS(@Body Map<String, Object> req);
 }

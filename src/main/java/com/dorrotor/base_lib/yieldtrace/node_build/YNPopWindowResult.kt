@@ -16,4 +16,13 @@ object YNPopWindowResult {
             cId = id
         }.record()
     }
+
+    /**
+     * As above, for a popup that may have been closed instead: only a click is a node.
+     */
+    fun recordPopWindowNode(pageName: String?, popupType: String?, id: Long, isClick: Boolean) {
+        if (isClick) {
+            recordPopWindowNode(pageName, popupType, id)
+        }
+    }
 }

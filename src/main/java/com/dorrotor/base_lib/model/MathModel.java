@@ -1,0 +1,84 @@
+package com.dorrotor.base_lib.model;
+
+import com.dorrotor.base_lib.bean.BoxCategoryListBean;
+import com.dorrotor.base_lib.net.ServiceFactory;
+import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
+import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
+import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.req.CourseUnLockReq;
+import com.dorrotor.base_lib.net.res.MathGameTokenRes;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Static calls to the math service: a course's categories, a category's courses, unlocks, and
+ * the posts of a course's discussion topic.
+ */
+public class MathModel {
+
+    public static Observable<BoxCategoryListBean> getCategoryList(long courseId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getCategoryList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<CategoryCourseBean> getCategoryCourse(long courseId, long categoryId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        req.put("categoryId", categoryId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getCategoryCourse(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<Boolean> unlock(CourseUnLockReq req) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .unlock(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<ArrayList<TopicPostListItemBean>> getTopicPostList(long topicId, int pageNumber, int pageSize) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("topicId", topicId);
+        req.put("pageNumber", pageNumber);
+        req.put("pageSize", pageSize);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getTopicPostList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<MathGameTokenRes> getMathGameToken(long userId, long courseId, String appKey) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getMathGameToken(gameReq(userId, courseId, appKey, null))
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<Boolean> checkMathGameToken(long userId, long courseId, String appKey, String gameToken) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .checkMathGameToken(gameReq(userId, courseId, appKey, gameToken))
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<String> getGameJS(long userId, long courseId, String appKey, String gameToken) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getGameJS(gameReq(userId, courseId, appKey, gameToken))
+                .compose(RxHelper.handleResult());
+    }
+
+    private static Map<String, Object> gameReq(long userId, long courseId, String appKey, String gameToken) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("userId", userId);
+        req.put("courseId", courseId);
+        req.put("appKey", appKey);
+        if (gameToken != null) {
+            req.put("gameToken", gameToken);
+        }
+        return req;
+    }
+}
