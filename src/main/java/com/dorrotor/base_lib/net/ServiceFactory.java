@@ -27,6 +27,8 @@ import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
 import com.dorrotor.base_lib.net.service.TradeService;
 import com.dorrotor.base_lib.net.service.UserService;
+import com.dorrotor.base_lib.net.service.PostService;
+import com.dorrotor.base_lib.net.service.FollowerService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -178,5 +180,13 @@ public class ServiceFactory {
 
     public EvaluationService getEvaluationService() {
         return create(EvaluationService.class);
+    }
+
+    public PostService getPostService() {
+        return create(PostService.class);
+    }
+
+    public FollowerService getFollowerService() {
+        return create(FollowerService.class);
     }
 }

@@ -330,4 +330,26 @@ object Tracker {
                 .put("card_name", cardName).put("payment", payment).put("open_type", from))
         }
     }
+
+    object Article {
+
+        /**
+         * A comment liked under a post.
+         */
+        @JvmStatic
+        fun likeComment(post: com.dorrotor.base_lib.bean.PostDetailBean?, comment: com.dorrotor.base_lib.bean.CommentBean?) {
+            track("likeComment", postProperties(post).put("comment_id", comment?.commentId ?: 0L))
+        }
+
+        /**
+         * A comment sent on a post, or a reply to [replyTo] when given.
+         */
+        @JvmStatic
+        fun comment(post: com.dorrotor.base_lib.bean.PostDetailBean?, replyTo: com.dorrotor.base_lib.bean.CommentBean?) {
+            track("comment", postProperties(post).put("is_reply", replyTo != null))
+        }
+
+        private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =
+            JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0)
+    }
 }

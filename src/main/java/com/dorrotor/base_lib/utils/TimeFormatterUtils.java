@@ -233,4 +233,12 @@ public final class TimeFormatterUtils {
     public static String getCurrentTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
     }
+
+    /**
+     * The time of a date to the second (yyyy-MM-dd HH:mm:ss), as milliseconds: what a comment made
+     * here carries as its creation time.
+     */
+    public static long convertToYYMMDDHHMMSS(Date date) {
+        return date.getTime() / 1000L * 1000L;
+    }
 }

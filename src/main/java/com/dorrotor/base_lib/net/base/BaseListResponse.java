@@ -1,6 +1,6 @@
 package com.dorrotor.base_lib.net.base;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Payload of a paged list answer: one page of items with the paging numbers.
@@ -10,7 +10,7 @@ public class BaseListResponse<T> {
     private int currentPage;
     private int totalPage;
     private int totalNumber;
-    private List<T> data;
+    private ArrayList<T> data;
 
     public int getCurrentPage() {
         return currentPage;
@@ -24,7 +24,7 @@ public class BaseListResponse<T> {
         return totalNumber;
     }
 
-    public List<T> getData() {
+    public ArrayList<T> getData() {
         return data;
     }
 

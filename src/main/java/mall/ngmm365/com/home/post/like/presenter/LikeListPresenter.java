@@ -136,8 +136,6 @@ public class LikeListPresenter implements LikeListContract.Presenter, LikeListIt
                 FollowStatusHelper.notifySticky(likeItemBean.getUserId(), 0);
                 unFollow(position, likeItemBean);
             }
-
-            return null;
         }, true, null);
 
 

@@ -8,7 +8,7 @@ import mall.ngmm365.com.home.post.article.author.adapter.ArticleAuthorDelegateAd
 import mall.ngmm365.com.home.post.article.author.constract.ArticleAuthorContract;
 import mall.ngmm365.com.home.post.article.author.listener.FollowListener;
 import mall.ngmm365.com.home.post.article.author.listener.OpenPersonPageListener;
-import mall.ngmm365.com.home.post.article.index.model.ArticleDetailModel;
+import mall.dorrotor.com.home.post.article.index.model.ArticleDetailModel;
 
 /**
  * Serves as both the open and the follow listener for the adapter it builds. All state lives in

@@ -26,7 +26,7 @@ import java.util.List;
 
 import mall.ngmm365.com.home.post.article.banner.bean.ImagesBean;
 import mall.ngmm365.com.home.post.article.banner.listener.LookBannerListener;
-import mall.ngmm365.com.home.post.article.banner.widget.BannerLabelView;
+import mall.dorrotor.com.home.post.article.banner.widget.BannerLabelView;
 
 /**
  * Pager adapter for article banner images. Each page is a BannerLabelView whose image and tag

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorrotor.base_lib.utils.NumberFormatterUtils;
 import com.ralvavan.nicobox.R;
 
-import mall.ngmm365.com.home.post.article.index.model.ArticleDetailModel;
+import mall.dorrotor.com.home.post.article.index.model.ArticleDetailModel;
 
 /**
  * 文章详情评论数量

@@ -34,7 +34,7 @@ import java.util.List;
 
 import mall.ngmm365.com.home.post.article.comment.detail.listener.SendCommentListener;
 import mall.ngmm365.com.home.post.article.index.contract.ArticleDetailContract;
-import mall.ngmm365.com.home.post.article.index.model.ArticleDetailModel;
+import mall.dorrotor.com.home.post.article.index.model.ArticleDetailModel;
 
 /**
  * This is the article detail presenter. It also serves as the comment input's SendCommentListener,

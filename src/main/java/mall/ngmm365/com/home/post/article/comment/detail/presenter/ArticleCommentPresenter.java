@@ -15,7 +15,7 @@ import mall.ngmm365.com.home.post.article.comment.detail.contract.ArticleComment
 import mall.ngmm365.com.home.post.article.comment.detail.listener.ArticleCommentLikeListener;
 import mall.ngmm365.com.home.post.article.comment.detail.listener.ArticleCommentReplyListener;
 import mall.ngmm365.com.home.post.article.comment.detail.listener.SendCommentListener;
-import mall.ngmm365.com.home.post.article.index.model.ArticleDetailModel;
+import mall.dorrotor.com.home.post.article.index.model.ArticleDetailModel;
 
 /**
  * Presenter for the comment preview. It also serves as the adapter's like and reply listener and

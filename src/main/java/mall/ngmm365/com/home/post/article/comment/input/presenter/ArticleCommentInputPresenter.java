@@ -8,7 +8,7 @@ import mall.ngmm365.com.home.post.article.comment.detail.listener.SendCommentLis
 import mall.ngmm365.com.home.post.article.comment.input.adapter.ArticleCommentInputDelegateAdapter;
 import mall.ngmm365.com.home.post.article.comment.input.constract.ArticleCommentInputContract;
 import mall.ngmm365.com.home.post.article.comment.input.listener.ArticleCommentListener;
-import mall.ngmm365.com.home.post.article.index.model.ArticleDetailModel;
+import mall.dorrotor.com.home.post.article.index.model.ArticleDetailModel;
 
 public class ArticleCommentInputPresenter
         implements ArticleCommentInputContract.Presenter, ArticleCommentListener, SendCommentListener {

@@ -1,0 +1,31 @@
+package com.dorrotor.base_lib.net.service;
+
+import com.dorrotor.base_lib.bean.CommentNumBean;
+import com.dorrotor.base_lib.bean.LikeItemBean;
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.CommentNumReq;
+import com.dorrotor.base_lib.net.req.PostListUserReq;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Posts of the community: their likes and comment counts.
+ */
+public interface PostService {
+
+    /**
+     * 点赞用户列表
+     */
+    @POST("post/like/user/list")
+    Call<BaseResponse<ArrayList<LikeItemBean>>> postListUser(@Body PostListUserReq req);
+
+    /**
+     * 评论数
+     */
+    @POST("post/comment/num")
+    Call<BaseResponse<CommentNumBean>> postCommentNum(@Body CommentNumReq req);
+}

@@ -1,0 +1,21 @@
+package com.dorrotor.base_lib.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Counts as the app shows them: from ten thousand on in 万 with one decimal.
+ */
+public class NumberFormatterUtils {
+
+    /**
+     * 9999 stays "9999"; 12345 is "1.2万"; 20000 is "2万".
+     */
+    public static String formatNumToWanType(long num) {
+        if (num < 10000) {
+            return String.valueOf(num);
+        }
+        BigDecimal wan = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000), 1, RoundingMode.DOWN);
+        return wan.stripTrailingZeros().toPlainString() + "万";
+    }
+}

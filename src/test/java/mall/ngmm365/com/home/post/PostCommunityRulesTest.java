@@ -1,0 +1,143 @@
+package mall.ngmm365.com.home.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.base_lib.base.BaseApplication;
+import com.dorrotor.base_lib.bean.PostDetailBean;
+import com.dorrotor.base_lib.database.DBManager;
+import com.dorrotor.base_lib.event.status.FollowStatusHelper;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.google.gson.Gson;
+import com.ralvavan.nicobox.R;
+import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+import mall.ngmm365.com.home.post.comment.CommentDetailActivity;
+import mall.ngmm365.com.home.post.like.LikeListActivity;
+
+/**
+ * Rules of the like list and the comment screen: paging, follow changes made elsewhere, deleting
+ * one's own comment and what it does to the replies, and a comment the backend refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostCommunityRulesTest {
+
+    private Device device;
+    private Backend backend;
+
+    @Before
+    public void startApp() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p5/community"));
+        device = new Device();
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);
+        BaseApplication.get().isUserPrivacyAgree = true;
+        device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Lets the answers come in, then lays the screen out as its next frame would. */
+    private void settle() {
+        device.settle();
+        View root = device.current().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private View row(int position) {
+        RecyclerView list = device.current().findViewById(R.id.rv_list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private int rows() {
+        RecyclerView list = device.current().findViewById(R.id.rv_list);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void likeListPagesOnAndTakesFollowChangesFromElsewhere() {
+        LikeListActivity screen = (LikeListActivity) device.start(new Intent(RuntimeEnvironment.getApplication(),
+                LikeListActivity.class).putExtra("postId", 7L).putExtra("postType", 1));
+        assertEquals(2, rows());
+
+        // loading more asks for the next page and appends it
+        screen.onLoadMore(null);
+        settle();
+        assertEquals("{\"postId\":7,\"postType\":1,\"pageNumber\":2,\"pageSize\":10}",
+                backend.last("/post/like/user/list").body);
+        assertEquals(4, rows());
+
+        // a follow made on another screen shows on every row of that user
+        FollowStatusHelper.notify(12, 1);
+        settle();
+        assertTrue(Device.texts(row(1)), Device.texts(row(1)).contains("已关注"));
+        assertTrue(Device.texts(row(3)), Device.texts(row(3)).contains("已关注"));
+
+        // pulling down starts again from the first page
+        screen.onRefresh(null);
+        settle();
+        assertEquals("{\"postId\":7,\"postType\":1,\"pageNumber\":1,\"pageSize\":10}",
+                backend.last("/post/like/user/list").body);
+        assertEquals(2, rows());
+    }
+
+    @Test
+    public void deletingOwnCommentMarksItsRepliesAndARefusedCommentIsNotAdded() {
+        backend.serve(new File("src/test/resources/p5/mine"));
+        PostDetailBean post = new Gson().fromJson("{\"postId\":7,\"postType\":1,\"title\":\"Our picnic\"}", PostDetailBean.class);
+        device.start(new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class).putExtra("article", post));
+        settle();
+        String screen = device.screen();
+        // no hot comments: no hot title
+        assertFalse(screen, screen.contains("热门评论"));
+        assertTrue(screen, screen.contains("最新评论\n  2\n  Mia"));
+        assertTrue(screen, screen.contains("Mia: Mine"));
+
+        // tapping one's own comment offers reply or delete; delete removes it
+        row(2).findViewById(R.id.ll_reply_container).performClick();
+        settle();
+        assertNotNull(device.dialog());
+        device.dialog().findViewById(R.id.btn_delete).performClick();
+        settle();
+        assertEquals("{\"commentId\":601,\"userId\":1001}", backend.last("/post/comment/delete").body);
+        screen = device.screen();
+        assertFalse(screen, screen.contains("  Mine"));
+        assertTrue(screen, screen.contains("最新评论\n  1\n  Ann"));
+        assertTrue(screen, screen.contains("Mia: 已删除"));
+
+        // a comment the backend refuses shows its reason and is not added
+        device.current().findViewById(R.id.tv_bottom_input_desc).performClick();
+        settle();
+        EditText input = device.current().findViewById(R.id.et_input);
+        input.setText("bad words");
+        device.current().findViewById(R.id.tv_send_comment).performClick();
+        settle();
+        assertNotNull(backend.last("/post/comment/add"));
+        assertEquals("内容包含敏感词", ShadowToast.getTextOfLatestToast());
+        assertEquals("bad words", input.getText().toString());
+        assertEquals("article, title and Ann", 3, rows());
+    }
+}
