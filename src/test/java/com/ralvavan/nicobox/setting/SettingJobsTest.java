@@ -1,0 +1,128 @@
+package com.ralvavan.nicobox.setting;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.net.myBean.BabyInfo;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+import com.ralvavan.nicobox.setting.baby.edit.NicoBoxBabyEditActivity;
+import com.ralvavan.nicobox.setting.baby.list.NicoBoxBabyListActivity;
+import com.ralvavan.nicobox.setting.baby.widget.BabyDelDialog;
+import com.ralvavan.nicobox.setting.bind.NicoBoxBindWxAndPhoneActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Baby and account-binding settings of a logged-in user, opened by their routes after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+    private Backend backend;
+    private final Device device = new Device();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p3"));
+        AppStart.toMainHome(device);
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 2002L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-user");
+    }
+
+    @Test
+    public void babyListShowsBabiesKeepsTheDefaultAndDeletesAnother() {
+        ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
+        Activity list = device.settle();
+        assertTrue(device.screen(), list instanceof NicoBoxBabyListActivity);
+        View first = row(list, "大宝"), second = row(list, "小宝");
+        assertNotNull(device.screen(), first);
+        assertNotNull(device.screen(), second);
+
+        first.findViewById(R.id.tv_delete).performClick();
+        assertEquals("默认宝宝不可删除~", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/baby/remove"));
+
+        second.findViewById(R.id.tv_delete).performClick();
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof BabyDelDialog);
+        device.dialog().findViewById(R.id.tvConfirm).performClick();
+        device.settle();
+        Backend.Request removed = backend.last("/baby/remove");
+        assertNotNull(backend.requests().toString(), removed);
+        assertTrue(removed.body, removed.body.contains("12") && removed.body.contains("2002"));
+        assertEquals("删除宝宝成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void babyEditChecksTheBirthdayAndSavesNameAndGender() throws Exception {
+        BabyInfo baby = new BabyInfo();
+        baby.setBabyId(12L);
+        baby.setBabyName("小宝");
+        baby.setPhase(1);
+        baby.setBabyBirthday("2024-06-01");
+        ARouter.getInstance().build("/nicobox/baby_edit").withParcelable("followBaby", baby)
+                .navigation(device.current());
+        Activity edit = device.settle();
+        assertTrue(device.screen(), edit instanceof NicoBoxBabyEditActivity);
+        TextView birthday = edit.findViewById(R.id.birthdayInfo);
+        assertEquals("2024-06-01", birthday.getText().toString());
+
+        birthday.setText("");
+        edit.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/baby/update"));
+
+        birthday.setText("2024-06-02");
+        ((EditText) edit.findViewById(R.id.nameText)).setText("二宝");
+        edit.findViewById(R.id.sexBoyContainer).performClick();
+        Thread.sleep(1100); // the button drops a second tap within its click window
+        edit.findViewById(R.id.confirmBtn).performClick();
+        device.settle();
+        Backend.Request update = backend.last("/baby/update");
+        assertNotNull(backend.requests().toString(), update);
+        assertTrue(update.body, update.body.contains("二宝") && update.body.contains("2024-06-02")
+                && update.body.contains("\"sexId\":0"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void bindSettingsShowTheRelatedPhoneAccountOfAWeChatLogin() {
+        ARouter.getInstance().build("/nicobox/bindWxAndPhone").navigation(device.current());
+        Activity bind = device.settle();
+        assertTrue(device.screen(), bind instanceof NicoBoxBindWxAndPhoneActivity);
+        assertNotNull(backend.requests().toString(), backend.last("/account/bind/userInfo"));
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_bind_wx_and_phone_phone_bind).getVisibility());
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_bind_wx_and_phone_wechat_status).getVisibility());
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.rl_bind_wx_and_phone_change_phone_account).getVisibility());
+        assertEquals(View.GONE, bind.findViewById(R.id.rl_bind_wx_and_phone_change_wechat_account).getVisibility());
+        assertEquals("139****2222", ((TextView) bind.findViewById(R.id.tv_bind_wx_and_phone_change_phone_num)).getText().toString());
+    }
+
+    /** The list row that shows {@code name}. */
+    private static View row(Activity a, String name) {
+        ViewGroup recycler = a.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView tv = recycler.getChildAt(i).findViewById(R.id.tv_name);
+            if (tv != null && name.contentEquals(tv.getText())) return recycler.getChildAt(i);
+        }
+        return null;
+    }
+}
