@@ -39,8 +39,13 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, AppUtils.getWxAppId(this), false);
+        api = WXAPIFactory.createWXAPI(this, appId(), false);
         handleIntent(getIntent());
+    }
+
+    /** The app id the answer is read with. */
+    protected String appId() {
+        return AppUtils.getWxAppId(this);
     }
 
     @Override
