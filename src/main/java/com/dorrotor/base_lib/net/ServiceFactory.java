@@ -29,6 +29,7 @@ import com.dorrotor.base_lib.net.service.TradeService;
 import com.dorrotor.base_lib.net.service.UserService;
 import com.dorrotor.base_lib.net.service.PostService;
 import com.dorrotor.base_lib.net.service.FollowerService;
+import com.dorrotor.base_lib.net.service.PersonalCenterService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -188,5 +189,9 @@ public class ServiceFactory {
 
     public FollowerService getFollowerService() {
         return create(FollowerService.class);
+    }
+
+    public PersonalCenterService getPersonalCenterService() {
+        return create(PersonalCenterService.class);
     }
 }

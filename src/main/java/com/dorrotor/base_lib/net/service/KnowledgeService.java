@@ -1,5 +1,9 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.net.base.BaseListResponse;
+import com.dorrotor.base_lib.net.req.SearchSolidFoodReqParams;
+import com.dorrotor.base_lib.net.res.CollectKnowListResponse;
+import com.dorrotor.base_lib.net.res.solidfood.MyCollectBean;
 import com.dorrotor.base_lib.net.seriescourse.pinda.babyinfo.SeriesCourseBabyInfoBean;
 import com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseBabyReq;
 import com.dorrotor.base_lib.net.req.birthstatus.SetUserBabyInfoReq;
@@ -139,4 +143,16 @@ public interface KnowledgeService {
     /** 已购页: 最近学习 */
     @POST("knowledge/purchased/studyRecently")
     Observable<BaseResponse<StudyRecentlyRes>> studyRecently(@Body VoidReq req);
+
+    /**
+     * 辅食收藏列表
+     */
+    @POST("knowledge/collect/foodList")
+    Observable<BaseResponse<BaseListResponse<MyCollectBean>>> colectFoodListIndex(@Body SearchSolidFoodReqParams req);
+
+    /**
+     * 知识收藏列表
+     */
+    @POST("knowledge/collect/knowList")
+    Observable<BaseResponse<CollectKnowListResponse>> colectKnowListIndex(@Body SearchSolidFoodReqParams req);
 }

@@ -2,10 +2,12 @@ package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.bean.UserInfo;
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.EditUserInfoReqParams;
 import com.dorrotor.base_lib.net.req.UserInfoReq;
 
 import io.reactivex.Observable;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -16,4 +18,10 @@ public interface UserService {
      */
     @POST("user/info")
     Observable<BaseResponse<UserInfo>> userInfo_Ob(@Body UserInfoReq req);
+
+    /**
+     * 编辑用户信息
+     */
+    @POST("user/edit")
+    Call<BaseResponse<Boolean>> editUserInfo(@Body EditUserInfoReqParams req);
 }

@@ -1,0 +1,7 @@
+package com.dorrotor.base_lib.net.res.solidfood;
+
+/**
+ * A collected solid food recipe.
+ */
+public class MyCollectBean {
+}

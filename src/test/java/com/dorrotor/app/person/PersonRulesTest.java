@@ -1,0 +1,125 @@
+package com.dorrotor.app.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.app.person.integral.IntegralWebViewActivity;
+import com.dorrotor.app.person.other.activity.PersonNicknameActivity;
+import com.dorrotor.app.person.other.activity.accountcancel.PersonAccountCancelReasonActivity;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The checks the person screens make before they send anything: the nickname's length and a
+ * refused edit, and the account cancel reason that must be chosen (and written, for "其他原因").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonRulesTest {
+
+    private Activity open(Device device, Class<? extends Activity> screen, Intent extras) throws Exception {
+        AppStart.toMainHome(device);
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        return device.start(extras.setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void nicknameIsCheckedAndARefusedEditKeepsTheOldName() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/person-refused"));
+        Device device = new Device();
+        PersonNicknameActivity page = (PersonNicknameActivity) open(device, PersonNicknameActivity.class,
+                new Intent().putExtra("nickName", "糖糖妈妈"));
+        LoginUtils.saveUserNickname(page, "糖糖妈妈");
+        EditText field = page.findViewById(R.id.ejet_person_nickname);
+
+        field.setText("   ");
+        page.saveSignature();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        field.setText("一二三四五六七八九十一二三四五六");
+        page.saveSignature();
+        assertEquals("昵称长度不能超过15个字哦~", ShadowToast.getTextOfLatestToast());
+        device.settle();
+        assertNull("nothing sent for a bad name", backend.last("/user/edit"));
+
+        field.setText("一二三四五六七八九十一二三四五");
+        page.saveSignature();
+        device.settle();
+        assertTrue(backend.last("/user/edit").body.contains("一二三四五六七八九十一二三四五"));
+        assertEquals("昵称含有敏感词", ShadowToast.getTextOfLatestToast());
+        assertEquals("糖糖妈妈", LoginUtils.getUserNickname());
+        assertFalse("stays open to correct the name", page.isFinishing());
+    }
+
+    @Test
+    public void cancelReasonMustBeChosenAndOtherReasonWritten() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Device device = new Device();
+        PersonAccountCancelReasonActivity page = (PersonAccountCancelReasonActivity) open(device,
+                PersonAccountCancelReasonActivity.class, new Intent());
+
+        page.findViewById(R.id.iv_next).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = page.findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.container).performClick();
+        device.settle();
+        assertEquals(5, page.getSelectIndex());
+        assertEquals("the text box opens for 其他原因", android.view.View.VISIBLE,
+                page.findViewById(R.id.edit_container).getVisibility());
+        page.findViewById(R.id.iv_next).performClick();
+        assertEquals("请填写其他原因", ShadowToast.getTextOfLatestToast());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        device.settle();
+        assertNotEquals(android.view.View.VISIBLE, page.findViewById(R.id.edit_container).getVisibility());
+    }
+
+    @Test
+    public void integralPushCheckAnswersThePageOnlyWithNotificationsOn() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Device device = new Device();
+        IntegralWebViewActivity page = (IntegralWebViewActivity) open(device, IntegralWebViewActivity.class,
+                new Intent().putExtra("url", "https://m.app-site.example/integral/index"));
+        WebView web = PersonScreensJobTest.webViewIn(page.getWindow().getDecorView());
+        NotificationManager notifications = (NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Shadows.shadowOf(notifications).setNotificationsEnabled(false);
+        page.checkPushStatus("onPushChecked");
+        device.settle();
+        assertTrue("asks to open the settings", device.dialog() != null
+                && host.Device.texts(device.dialog().getWindow().getDecorView()).contains("开启消息通知"));
+        assertFalse(Shadows.shadowOf(web).getLastLoadedUrl().contains("onPushChecked"));
+        device.dialog().dismiss();
+
+        Shadows.shadowOf(notifications).setNotificationsEnabled(true);
+        page.checkPushStatus("onPushChecked");
+        device.settle();
+        assertEquals("javascript:window.onPushChecked&&window.onPushChecked()", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+}
