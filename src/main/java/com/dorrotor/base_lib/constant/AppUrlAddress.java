@@ -239,4 +239,36 @@ public class AppUrlAddress {
         return getAppHostUrl() + "seriescourse/parentCenter?courseId=" + courseId + "&srcType=" + srcType
                 + "&bizSymbol=" + (bizSymbol == null ? "" : bizSymbol);
     }
+
+    /** The page where a series course buyer fills in the address for the course materials. */
+    public static String getSeriesCourseFillAddressUrl(int srcType, String bizSymbol, long courseId) {
+        return getAppHostUrl() + "seriescourse/fillAddress?courseId=" + courseId + "&srcType=" + srcType
+                + "&bizSymbol=" + (bizSymbol == null ? "" : bizSymbol);
+    }
+
+    /** Pages of the series courses (拼搭/艺术盒子). */
+    public static class Series {
+
+        private static String query(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
+            return "?courseId=" + courseId + "&productCode=" + productCode
+                    + "&bizSymbol=" + (bizSymbol == null ? "" : bizSymbol)
+                    + "&channelCode=" + (channelCode == null ? "" : channelCode)
+                    + "&scChannelCode=" + (scChannelCode == null ? "" : scChannelCode);
+        }
+
+        /** The course's sale page. */
+        public static String getPresale(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
+            return getAppHostUrl() + "seriescourse/presale" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
+        }
+
+        /** Buying the course, entered from the given entrance. */
+        public static String getPay(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
+            return getAppHostUrl() + "seriescourse/pay" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
+        }
+
+        /** Buying the course as a gift for a friend. */
+        public static String getPayOnGiftUrl(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
+            return getAppHostUrl() + "seriescourse/payOnGift" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
+        }
+    }
 }

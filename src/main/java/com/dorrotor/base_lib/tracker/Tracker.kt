@@ -57,6 +57,12 @@ object Tracker {
 
     object App {
 
+        /** A share of goods or content, as the series course share panel reports it. */
+        @JvmStatic
+        fun shareTrackerCommon(builder: com.dorrotor.base_lib.tracker.bean.common.CommonShareCommodityBean.Builder) {
+            track("shareCommodity", builder.build())
+        }
+
         /** Whether message push is on, as the message settings leave it. */
         @JvmStatic
         fun reportNotification(isOpen: Boolean) {
@@ -351,5 +357,17 @@ object Tracker {
 
         private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =
             JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0)
+    }
+
+    object SeriesCourse {
+
+        /** A series course page opened: the course, its title and the channel it came from. */
+        @JvmStatic
+        fun viewCourseDetail(courseId: Long, courseTitle: String?, channelCode: String?) {
+            track(
+                "viewCourseDetail", JSONObject().put("course_id", courseId)
+                    .put("course_title", courseTitle ?: "").put("channel_code", channelCode ?: "")
+            )
+        }
     }
 }

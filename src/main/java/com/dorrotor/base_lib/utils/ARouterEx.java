@@ -544,6 +544,22 @@ public final class ARouterEx {
         public static Postcard skipPost() {
             return build("/seriescourse/post");
         }
+
+        /** The series course's level 2 page for the stages of the given level 1 data. */
+        public static Postcard skipMainLevel2(com.dorrotor.base_lib.net.seriescourse.pinda.level1.SeriesCourseLevel1Bean level1Bean, String bizSymbol) {
+            return build("/artbox/level2").withObject("level1Bean", level1Bean).withString("bizSymbol", bizSymbol);
+        }
+
+        /** The lesson page with the background of the lesson's chapter. */
+        public static Postcard skipMainLevel3(long seriesCourseId, long courseId, long relaId, String bizSymbol, int bgResId) {
+            return skipMainLevel3(seriesCourseId, courseId, relaId, bizSymbol).withInt("bgResId", bgResId);
+        }
+
+        /** Choosing the baby of a series course. */
+        public static Postcard skipSeriesCourseBirthStatus(com.dorrotor.base_lib.net.seriescourse.SeriesBabyBean seriesBabyBean) {
+            return build("/person/MyBirthStatusActivity").withBoolean("isSeriesBaby", true)
+                    .withSerializable("seriesBabyBean", seriesBabyBean);
+        }
     }
 
     public static final class ChildEducation {
@@ -552,6 +568,16 @@ public final class ARouterEx {
 
         public static Postcard skipToChildEducationMomCourseDetail(long courseId) {
             return build("/child_education/mom_course_detail").withLong("courseId", courseId);
+        }
+
+        /** The mom course detail, its cover carried over from the tapped view as a shared element. */
+        public static Postcard skipToChildEducationMomCourseDetail(long courseId, String transitionImageUrl, android.app.Activity activity, android.view.View coverView) {
+            Postcard postcard = skipToChildEducationMomCourseDetail(courseId).withString("transitionImageUrl", transitionImageUrl);
+            if (activity != null && coverView != null && coverView.getTransitionName() != null) {
+                postcard.withBoolean("hasTransition", true).withOptionsCompat(
+                        androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coverView, coverView.getTransitionName()));
+            }
+            return postcard;
         }
 
         public static Postcard skipToChildEducationHome(long courseId, String channelCode, int bizType, String bizSymbol) {

@@ -17,4 +17,29 @@ object ARouterF {
 
     fun skipToYuerbaikeDetail(id: Long): Postcard =
         flutterPage("yuerbaike/detail?id=$id")
+
+    /** The series course Flutter pages (landscape, with the page's background music). */
+    private fun seriesCoursePage(route: String, backgroundMusicResId: Int): Postcard =
+        ARouter.getInstance().build("/flutterX/seriesCourse/landscape").withString("initialRoute", route)
+            .withInt("bg_music_res_id", backgroundMusicResId)
+
+    /** 我的作品 of a series course, opened from level 1, 2 or 3 (type), at a stage, lesson or post. */
+    fun skipToSeriesMyworks(
+        type: Int, productCode: Int, bizSymbol: String?, seriesCourseId: Long,
+        subItemId: Long = 0, postId: Long = 0, phaseCourseId: Long = 0, relaId: Long = 0,
+        url: String? = null, backgroundMusicResId: Int = -1
+    ): Postcard = seriesCoursePage(
+        "seriesCourse/myWorks?type=$type&productCode=$productCode&bizSymbol=${bizSymbol ?: ""}" +
+            "&seriesCourseId=$seriesCourseId&subItemId=$subItemId&postId=$postId" +
+            "&phaseCourseId=$phaseCourseId&relaId=$relaId&url=${url ?: ""}",
+        backgroundMusicResId
+    )
+
+    /** 宝宝作品秀: all babies' works of a series course. */
+    fun skipToSeriesPostList(
+        productCode: Int, bizSymbol: String, courseId: Long, backgroundMusicResId: Int = -1
+    ): Postcard = seriesCoursePage(
+        "seriesCourse/postList?productCode=$productCode&bizSymbol=$bizSymbol&courseId=$courseId",
+        backgroundMusicResId
+    )
 }

@@ -453,4 +453,32 @@ public final class SharePreferenceUtils {
             return sp().getLong("renew_dialog_time_" + courseId, 0L);
         }
     }
+
+    /** 拼搭盒子加老师弹窗: times shown for the series course, and when it was last shown. */
+    public static int getAssemblingDialogShowCount(long courseId) {
+        return sp().getInt("assembling_dialog_count_" + courseId, 0);
+    }
+
+    public static long getAssemblingDialogShowTime(long courseId) {
+        return sp().getLong("assembling_dialog_time_" + courseId, 0L);
+    }
+
+    public static void setAssemblingDialogShowCount(long courseId) {
+        sp().edit().putInt("assembling_dialog_count_" + courseId, getAssemblingDialogShowCount(courseId) + 1)
+                .putLong("assembling_dialog_time_" + courseId, System.currentTimeMillis()).apply();
+    }
+
+    /** 艺术盒子加老师弹窗, kept apart from the one above. */
+    public static int getArtDialogShowCount(long courseId) {
+        return sp().getInt("art_dialog_count_" + courseId, 0);
+    }
+
+    public static long getArtDialogShowTime(long courseId) {
+        return sp().getLong("art_dialog_time_" + courseId, 0L);
+    }
+
+    public static void setArtDialogShowCount(long courseId) {
+        sp().edit().putInt("art_dialog_count_" + courseId, getArtDialogShowCount(courseId) + 1)
+                .putLong("art_dialog_time_" + courseId, System.currentTimeMillis()).apply();
+    }
 }

@@ -241,4 +241,9 @@ public final class TimeFormatterUtils {
     public static long convertToYYMMDDHHMMSS(Date date) {
         return date.getTime() / 1000L * 1000L;
     }
+
+    /** When a series course lesson comes online, as "M月d日 HH:mm". */
+    public static String formatSeriesCourseLevel2OnSaleTime(long timeMillis) {
+        return new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA).format(new Date(timeMillis));
+    }
 }

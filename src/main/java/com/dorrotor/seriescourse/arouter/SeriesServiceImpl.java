@@ -131,7 +131,7 @@ public class SeriesServiceImpl implements ISeriesService {
         }
 
         boolean isJoinDistribution = globalService.isJoinDistribution();
-        String userId = globalService.getUserId();
+        long userId = globalService.getUserId();
         String finalUrl = DistributionUtil.getFinalLink(isJoinDistribution, url, userId);
 
         // Checked before building the dialog, since showing one on a destroyed activity fails.

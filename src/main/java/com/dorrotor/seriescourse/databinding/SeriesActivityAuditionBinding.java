@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrotor.base_lib.widget.placeholder.PlaceholderView66;
+import com.dorrotor.base_lib.widget.placeholder.PlaceHolderView;
 import com.dorrotor.seriescourse.audition.widget.AuditionIndicator;
 import com.dorrotor.seriescourse.audition.widget.AuditionViewPager;
 import com.dorrotor.seriescourse.audition.widget.videopage.AuditionVideoPagesView;
@@ -54,7 +54,7 @@ public final class SeriesActivityAuditionBinding implements ViewBinding {
   public final LinearLayout llBuy;
 
   @NonNull
-  public final PlaceholderView66 placeHolderView;
+  public final PlaceHolderView placeHolderView;
 
   @NonNull
   public final RelativeLayout shareContainer;
@@ -87,7 +87,7 @@ public final class SeriesActivityAuditionBinding implements ViewBinding {
       @NonNull FrameLayout flBottomContainer, @NonNull FrameLayout flFloatContainer,
       @NonNull AuditionIndicator indicator, @NonNull View indicatorShadow,
       @NonNull ImageView ivClose, @NonNull ImageView ivFloat, @NonNull ImageView ivShareNormal,
-      @NonNull LinearLayout llBuy, @NonNull PlaceholderView66 placeHolderView,
+      @NonNull LinearLayout llBuy, @NonNull PlaceHolderView placeHolderView,
       @NonNull RelativeLayout shareContainer, @NonNull RelativeLayout titleBar,
       @NonNull TextView tvBottomLeft, @NonNull TextView tvBuy, @NonNull TextView tvSubscribers,
       @NonNull TextView tvTitle, @NonNull AuditionVideoPagesView viewVideosCarousel,
@@ -193,7 +193,7 @@ public final class SeriesActivityAuditionBinding implements ViewBinding {
       }
 
       id = R.id.placeHolderView;
-      PlaceholderView66 placeHolderView = ViewBindings.findChildViewById(rootView, id);
+      PlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrotor.base_lib.widget.placeholder.PlaceholderView66;
+import com.dorrotor.base_lib.widget.placeholder.PlaceHolderView;
 import com.ralvavan.nicobox.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,7 +70,7 @@ public final class SeriesActivityLevel1Binding implements ViewBinding {
   public final LinearLayout parentCenterLay;
 
   @NonNull
-  public final PlaceholderView66 placeholder;
+  public final PlaceHolderView placeholder;
 
   /**
    * This is the same object as rootView. bind takes it from the root instead of looking it up by
@@ -107,7 +107,7 @@ public final class SeriesActivityLevel1Binding implements ViewBinding {
       @NonNull LinearLayout courseIntroduceLay, @NonNull ImageView ivAnchor,
       @NonNull CircleImageView ivBabyAvatar, @NonNull ImageView ivBack,
       @NonNull ImageView ivGiveFriend, @NonNull ImageView ivShare,
-      @NonNull LinearLayout parentCenterLay, @NonNull PlaceholderView66 placeholder,
+      @NonNull LinearLayout parentCenterLay, @NonNull PlaceHolderView placeholder,
       @NonNull FrameLayout root, @NonNull RecyclerView rvLevel,
       @NonNull RelativeLayout shareContainer, @NonNull RelativeLayout topRl,
       @NonNull EmojiconTextView tvBabyName, @NonNull TextView tvFillBabyInfoTip,
@@ -258,7 +258,7 @@ public final class SeriesActivityLevel1Binding implements ViewBinding {
       }
 
       id = R.id.placeholder;
-      PlaceholderView66 placeholder = ViewBindings.findChildViewById(rootView, id);
+      PlaceHolderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }

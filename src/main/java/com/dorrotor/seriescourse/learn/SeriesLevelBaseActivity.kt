@@ -32,10 +32,10 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
         handleIntent(intent)
         // viewBinding wins over layoutId. A subclass must override one of them, since layoutId
         // defaults to 0.
-        if (viewBinding != null) {
-            setContentView(viewBinding!!.root)
+        if (getViewBinding() != null) {
+            setContentView(getViewBinding()!!.root)
         } else {
-            setContentView(layoutId)
+            setContentView(getLayoutId())
         }
         NavigatorUtils.hideBar(
             window, window?.decorView, WindowInsetsCompat.Type.systemBars()
@@ -53,7 +53,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
     }
 
 
-    open fun getAudioSwitchDrawableIds(): Array<Int?> {
+    open fun getAudioSwitchDrawableIds(): Array<Int> {
         return arrayOf(R.drawable.series_bg_music_on, R.drawable.series_bg_music_off)
     }
 
@@ -61,7 +61,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
      * audioSwitch is assigned only here, and only when the flag is true.
      */
     private fun showShowBackgroundAudioButton() {
-        if (isShowBackgroundAudioButton) {
+        if (isShowBackgroundAudioButton()) {
             val layout = window.decorView.findViewById<FrameLayout>(android.R.id.content)
             audioSwitch = SeriesBackgroundAudioSwitch(this)
             audioSwitch.setSwitchDrawableIds(getAudioSwitchDrawableIds())
@@ -83,7 +83,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
                     }
                     SeriesCourseMusicUtils.toggleBgMusicSwitch(
                         this@SeriesLevelBaseActivity,
-                        backgroundMusicResId,
+                        getBackgroundMusicResId(),
                         true
                     )
                     trackElementClick("打开声音")
@@ -92,7 +92,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
                 override fun onMusicOff() {
                     SeriesCourseMusicUtils.toggleBgMusicSwitch(
                         this@SeriesLevelBaseActivity,
-                        backgroundMusicResId,
+                        getBackgroundMusicResId(),
                         false
                     )
 
@@ -107,16 +107,16 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
      * Must return the same value in onCreate and onResume. onResume touches the lateinit
      * audioSwitch, which exists only if this was true in onCreate.
      */
-    abstract val isShowBackgroundAudioButton: Boolean
+    abstract fun isShowBackgroundAudioButton(): Boolean
 
     override fun onResume() {
         super.onResume()
-        if (isShowBackgroundAudioButton) {
+        if (isShowBackgroundAudioButton()) {
             // Re-enables toggling, restarts the music, then syncs the switch with the actual play
             // state.
-            SeriesCourseMusicUtils.setCanToggleMusicStateSwitch(true)
+            SeriesCourseMusicUtils.canToggleMusicStateSwitch = true
             SeriesCourseMusicUtils.playSeriesCourseBgMusic(
-                this, backgroundMusicResId
+                this, getBackgroundMusicResId()
             )
             audioSwitch.updateMusicSwitchState(
                 SeriesCourseMusicUtils.isSeriesCourseBgMusicPlaying()
@@ -133,38 +133,30 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
     /**
      * 视图绑定
      */
-    protected open val viewBinding: ViewBinding?
-        get() = null
+    protected open fun getViewBinding(): ViewBinding? = null
 
     /**
      * layout资源
      */
-    protected open val layoutId: Int
-        get() = 0
+    protected open fun getLayoutId(): Int = 0
 
     abstract fun initAfterOnCreate(savedInstanceState: Bundle?)
 
-    open val backgroundMusicResId: Int
-        get() = -1
+    open fun getBackgroundMusicResId(): Int = -1
 
     abstract fun getPageTitle(): String
 
     abstract fun getPageName(): String
 
-    protected open val myWorkTrackElementName: String?
-        get() = null
+    protected open fun getMyWorkTrackElementName(): String? = null
 
-    protected open val allWorkTrackElementName: String?
-        get() = null
+    protected open fun getAllWorkTrackElementName(): String? = null
 
-    protected open val lessonId: String?
-        get() = null
+    protected open fun getLessonId(): String? = null
 
-    protected open val payLessionsStatus: String?
-        get() = null
+    protected open fun getPayLessionsStatus(): String? = null
 
-    protected open val lessonName: String?
-        get() = null
+    protected open fun getLessonName(): String? = null
 
     fun trackElementClick(elementName: String) {
         Tracker.App.appElementClick(
@@ -172,9 +164,9 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
                 .elementName(elementName)
                 .pageTitle(getPageTitle())
                 .pageName(getPageName())
-                .lessonId(lessonId)
-                .lessonTitle(lessonName)
-                .payLessionsStatus(payLessionsStatus)
+                .lessonId(getLessonId())
+                .lessonTitle(getLessonName())
+                .payLessionsStatus(getPayLessionsStatus())
         )
     }
 
@@ -192,7 +184,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
                 .pageName(getPageName())
                 .lessonId(lessonId)
                 .lessonTitle(lessonName)
-                .payLessionsStatus(payLessionsStatus)
+                .payLessionsStatus(getPayLessionsStatus())
         )
     }
 

@@ -20,4 +20,26 @@ public class CheckReportReq {
     public void setBizType(int bizType) {
         this.bizType = bizType;
     }
+
+    private String bizSymbol;
+
+    public long[] getCourseIds() {
+        return courseIds;
+    }
+
+    public long getSeriesCourseId() {
+        return seriesCourseId;
+    }
+
+    public int getBizType() {
+        return bizType;
+    }
+
+    public String getBizSymbol() {
+        return bizSymbol;
+    }
+
+    public void setBizSymbol(String bizSymbol) {
+        this.bizSymbol = bizSymbol;
+    }
 }

@@ -23,4 +23,14 @@ public class IntroduceType {
     public void setWorkPurchasePop(String workPurchasePop) {
         this.workPurchasePop = workPurchasePop;
     }
+
+    private String learnPurchasePop;
+
+    public String getLearnPurchasePop() {
+        return learnPurchasePop;
+    }
+
+    public void setLearnPurchasePop(String learnPurchasePop) {
+        this.learnPurchasePop = learnPurchasePop;
+    }
 }

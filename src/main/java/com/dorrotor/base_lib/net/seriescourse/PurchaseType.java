@@ -32,4 +32,24 @@ public class PurchaseType {
     public void setLearnCategory(String learnCategory) {
         this.learnCategory = learnCategory;
     }
+
+    private String audition;
+
+    public String getAudition() {
+        return audition;
+    }
+
+    public void setAudition(String audition) {
+        this.audition = audition;
+    }
+
+    private String learnPurchasePop;
+
+    public String getLearnPurchasePop() {
+        return learnPurchasePop;
+    }
+
+    public void setLearnPurchasePop(String learnPurchasePop) {
+        this.learnPurchasePop = learnPurchasePop;
+    }
 }

@@ -155,4 +155,16 @@ public interface KnowledgeService {
      */
     @POST("knowledge/collect/knowList")
     Observable<BaseResponse<CollectKnowListResponse>> colectKnowListIndex(@Body SearchSolidFoodReqParams req);
+
+    /** 系列课 (拼搭/艺术盒子) 目录: 各阶段及购买、学习进度 */
+    @POST("knowledge/seriesCourse/level1")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level1.SeriesCourseLevel1Bean>> getSeriesCourseLevel1Data(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel1Req req);
+
+    /** 系列课一个阶段的课程 (各分类及课程) */
+    @POST("knowledge/seriesCourse/level2")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level2.SeriesCourseLevel2DataBean>> getSeriesCourseLevel2Data(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel2Req req);
+
+    /** 新早教: the user's mother courses with their progress */
+    @POST("knowledge/education/motherCourse/list")
+    Observable<BaseResponse<java.util.List<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationMotherCourseBean>>> getMotherCourseList(@Body com.dorrotor.base_lib.net.req.educationnew.MotherCourseReq req);
 }

@@ -24,4 +24,8 @@ public interface UserService {
      */
     @POST("user/edit")
     Call<BaseResponse<Boolean>> editUserInfo(@Body EditUserInfoReqParams req);
+
+    /** 老师对系列课宝宝作品的回复 */
+    @POST("user/seriesCourse/teacherReply")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level2.SeriesCourseTeacherReplyDataBean>> getSeriesCourseTeacherReply(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseTeacherReplyReq req);
 }

@@ -54,7 +54,7 @@ import io.github.rockerhieu.emojicon.EmojiconTextView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISeriesLevel1View {
+open class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISeriesLevel1View {
 
     /**
      * Null until generatePresenter runs in initAfterOnCreate. Every use is null-safe.
@@ -237,7 +237,7 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
             return
         }
         if (!ActivityUtils.isDestroy(this)) {
-            AdMainHomeManager.getInstance().recordPopupAd(System.currentTimeMillis(), it.id)
+            AdMainHomeManager.instance.recordPopupAd(System.currentTimeMillis(), it.id)
             AdMainHomeLandPopDialog(this)
                 .setAdInfoBean(it)
                 .setAdPopTracker(mPresenter?.adPopTracker)
@@ -422,7 +422,7 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
                     13,
                     it,
                     courseId,
-                    backgroundMusicResId = backgroundMusicResId
+                    backgroundMusicResId = getBackgroundMusicResId()
                 ).navigation(this)
                 trackElementClick(getMyWorkTrackElementName())
             }
@@ -434,7 +434,7 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
                     13,
                     it,
                     courseId,
-                    backgroundMusicResId = backgroundMusicResId
+                    backgroundMusicResId = getBackgroundMusicResId()
                 ).navigation(this)
                 trackElementClick(getAllWorkTrackElementName())
             }
@@ -443,9 +443,9 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
             SeriesCourseMusicUtils.playMusicOnButtonClick(this, R.raw.series_course_button_click)
             ARouterEx.Base.skipToNormalWebPage(
                 AppUrlAddress.getSeriesCourseParentCenterUrl(
-                    courseId = courseId,
-                    srcType = 13,
-                    bizSymbol = bizSymbol
+                    courseId,
+                    13,
+                    bizSymbol
                 )
             ).navigation(this)
             trackElementClick("家长中心")
@@ -455,16 +455,16 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
             val channelCode = CodeTrace.getChannelCode(bizSymbol)
             // The audition code from config is used when it is non-empty. Otherwise it falls back
             // to the sc channel code.
-            val scChannelCode: String =
+            val scChannelCode: String? =
                 CodeTrace.obtainConfigData(bizSymbol)?.purchaseType?.audition
                     ?.takeIf { auditionCode -> auditionCode.isNotEmpty() }
                     ?: CodeTrace.getScChannelCode(bizSymbol)
             var url: String = AppUrlAddress.Series.getPayOnGiftUrl(
-                courseId = courseId,
-                productCode = 13,
-                bizSymbol = bizSymbol,
-                channelCode = channelCode,
-                scChannelCode = scChannelCode,
+                courseId,
+                13,
+                bizSymbol,
+                channelCode,
+                scChannelCode,
             )
             ARouterEx.Base.skipToNormalWebPage(url)
                 .navigation(this)
@@ -473,16 +473,16 @@ class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contract.ISe
         RxHelper.clickViews({
             SeriesCourseMusicUtils.playMusicOnButtonClick(this, R.raw.series_course_button_click)
             val channelCode = CodeTrace.getChannelCode(bizSymbol)
-            val scChannelCode: String =
+            val scChannelCode: String? =
                 CodeTrace.obtainConfigData(bizSymbol)?.purchaseType?.audition
                     ?.takeIf { auditionCode -> auditionCode.isNotEmpty() }
                     ?: CodeTrace.getScChannelCode(bizSymbol)
             var url: String = AppUrlAddress.Series.getPresale(
-                courseId = courseId,
-                productCode = 13,
-                bizSymbol = bizSymbol,
-                channelCode = channelCode,
-                scChannelCode = scChannelCode,
+                courseId,
+                13,
+                bizSymbol,
+                channelCode,
+                scChannelCode,
             )
             // Appending with "&" assumes the presale URL already has a query string.
             ARouterEx.Base.skipToNormalWebPage("$url&isOnlyPresale=1")

@@ -387,7 +387,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
         // Does nothing until level data has loaded.
         level1Bean?.run {
             // The course title falls back to shareTitle only when it is null.
-            val title = "\u300a${this.title ?: shareTitle}\u300b真是太好玩了，${shareDesc}快来加入我们吧~"
+            val title = "\u300a${this.title ?: getShareTitle()}\u300b真是太好玩了，${getShareDesc()}快来加入我们吧~"
             val desc = subTitle ?: ""
             val seriesCourseId = seriesCourseId
             val observable =
@@ -396,7 +396,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
             val channelCodeConfig: SeriesChannelCodeConfig? = CodeTrace.obtainConfigData(bizSymbol)
             // The learn share type from the channel config wins, and the CodeTrace lookup is used
             // only when it is absent.
-            val scChannelCode: String = channelCodeConfig?.shareType?.learn
+            val scChannelCode: String? = channelCodeConfig?.shareType?.learn
                 ?: CodeTrace.getScChannelCode(bizSymbol)
             val shareLink = AppUrlAddress.Series.getPresale(
                 seriesCourseId,
@@ -442,8 +442,8 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
      * the main thread.
      */
     override fun checkPop() {
-        AdMainHomeManager.getInstance()
-            .checkPopAd(adConstant)
+        AdMainHomeManager.instance
+            .checkPopAd(getAdConstant())
             .compose(RxHelper.io2MainThread())
             .subscribe(object : HttpRxObserver<AdInfoBean>(view.getViewContext(), this.toString() + "checkPop") {
                 override fun success(t: AdInfoBean) {
@@ -464,7 +464,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
             override fun onShowTrack(data: AdInfoBean) {
                 Tracker.App.popupview(
                     "" + data.id,
-                    trackerPosition,
+                    getTrackerPosition(),
                     "千人千面弹窗"
                 )
             }
@@ -473,7 +473,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 Tracker.App.popupClick(
                     "" + data.id,
                     data.url,
-                    trackerPosition,
+                    getTrackerPosition(),
                     false,
                     "千人千面弹窗"
                 )
@@ -483,12 +483,12 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 Tracker.App.popupClick(
                     "" + data.id,
                     data.url,
-                    trackerPosition,
+                    getTrackerPosition(),
                     true,
                     "千人千面弹窗"
                 )
                 YNPopWindowResult.recordPopWindowNode(
-                    trackerPosition,
+                    getTrackerPosition(),
                     "千人千面弹窗",
                     data.id,
                     true
@@ -501,7 +501,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
             override fun onShowTrack(dialogDataBean: AppSeriesDialogBean.SeriesDialogInfoBean) {
                 Tracker.App.popupview(
                     dialogDataBean.data,
-                    trackerPosition,
+                    getTrackerPosition(),
                     "引导加老师弹窗"
                 )
             }
@@ -510,7 +510,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 Tracker.App.popupClick(
                     "",
                     dialogDataBean.data,
-                    trackerPosition,
+                    getTrackerPosition(),
                     false,
                     "引导加老师弹窗"
                 )
@@ -520,7 +520,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 Tracker.App.popupClick(
                     "",
                     dialogDataBean.data,
-                    trackerPosition,
+                    getTrackerPosition(),
                     false,
                     "引导加老师弹窗"
                 )
@@ -529,8 +529,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
     /**
      * Subclasses can override this, and this class returns 2.
      */
-    open val seriesTeacherDialogShowStyle: Int
-        get() = 2
+    override fun getSeriesTeacherDialogShowStyle(): Int = 2
 
     /**
      * Raises the count that isShowTeacherDialogValid compares against 2.
@@ -539,8 +538,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
         SharePreferenceUtils.setAssemblingDialogShowCount(courseId)
     }
 
-    protected open val adConstant: String
-        get() = "ASSEMBLING_BLOCKS_INDEX"
+    protected open fun getAdConstant(): String = "ASSEMBLING_BLOCKS_INDEX"
 
     fun openShareDialog(
         title: String?,
@@ -573,7 +571,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 Tracker.Share.shareCommodity(
                     CommonShareBean.Builder()
                         .businessLine("课程")
-                        .columnName(shareTitle)
+                        .columnName(getShareTitle())
                         .position(context.getPageTitle())
                         .shareMethod(channel)
                         .shareUrl(link)
@@ -587,14 +585,11 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
     /**
      * Used in the share tracking column, and as the title when the course title is null.
      */
-    protected open val shareTitle: String
-        get() = "拼搭盒子"
-    protected open val shareDesc: String
-        get() = "112种积木造型任你搭，"
+    protected open fun getShareTitle(): String = "拼搭盒子"
+    protected open fun getShareDesc(): String = "112种积木造型任你搭，"
     /**
      * Shared by the popup ad and teacher dialog trackers.
      */
-    open val trackerPosition: String
-        get() = "拼搭盒子学习主页"
+    open fun getTrackerPosition(): String = "拼搭盒子学习主页"
 
 }

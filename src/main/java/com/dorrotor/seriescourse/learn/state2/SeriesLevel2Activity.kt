@@ -288,7 +288,7 @@ open class SeriesLevel2Activity : SeriesLevelBaseActivity(), SeriesLevel2Contrac
         lessonId: String?,
         lessonName: String?
     ) {
-        trackElementClick(elementName, lessonId, lessonName)
+        trackElementClick(elementName ?: "", lessonId, lessonName)
     }
 
     override fun getPayLessionsStatus(): String? {

@@ -60,7 +60,7 @@ open class SeriesLevel3Activity : SeriesLevelBaseActivity(), SeriesLevel3Contrac
 
     override fun initAfterOnCreate(savedInstanceState: Bundle?) {
         // Turns off the music toggle switch while this page is open.
-        SeriesCourseMusicUtils.setCanToggleMusicStateSwitch(false)
+        SeriesCourseMusicUtils.canToggleMusicStateSwitch = false
         generateFragmentHelper()
         // On recreation the fragment manager restores old fragments, but the helper above is new.
         // Clearing them first keeps a stale copy from sitting under the fragment shown after

@@ -14,7 +14,7 @@ import com.dorrotor.base_lib.net.helper.RxHelper
 import com.dorrotor.base_lib.net.seriescourse.pinda.level1.SeriesCourseLevel1CourseBean
 import com.ralvavan.nicobox.R
 
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 
 /**
  * Exactly one item should have select == true, and selectPosition points at it.

@@ -7,4 +7,6 @@ data class SeriesCourseTeacherReplyReq(
         var courseId: Long,
         var bizType: Int = 13,
         var bizSymbol: String?,
-        var replyType: Int = 1)
+        var replyType: Int = 1,
+        var pageSize: Int = 10,
+        var lastReplyId: Long? = null)

@@ -53,23 +53,23 @@ class MotherAdapter constructor(private val context: Context) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: MotherCourseVH, position: Int) {
         val bean = mDatas[position];
-        holder.binding.motherTitle.text = bean.getCourseTitle()
+        holder.binding.motherTitle.text = bean.courseTitle
         MicroImageLoadUtil.load(
             context,
             holder.binding.motherCover,
             AliOssPhotoUtils.limitWidthSize(bean.courseCoverUrl, imageWidth),
         )
         // A total of zero or less hides the total label.
-        if (bean.getTotalNum() > 0) {
+        if (bean.totalNum > 0) {
             holder.binding.motherNubmerAll.visibility = View.VISIBLE
-            holder.binding.motherNubmerAll.text = context.getString(R.string.evaluation_mother_course_number, bean.getTotalNum())
+            holder.binding.motherNubmerAll.text = context.getString(R.string.evaluation_mother_course_number, bean.totalNum)
         } else {
             holder.binding.motherNubmerAll.visibility = View.GONE
         }
         // The text is a space, a two-character prefix, the number, then one unit character. For
         // example, 12 gives " 已学12节", length 6, so span [3, 5) covers "12". Changing the prefix
         // means changing the span indexes below.
-        val str = " 已学${bean.getHasLearnNum()}节"
+        val str = " 已学${bean.hasLearnNum}节"
         val spanStr: SpannableString = SpannableString(str)
         // Highlight the learned count between the prefix and the trailing unit
         spanStr.setSpan(

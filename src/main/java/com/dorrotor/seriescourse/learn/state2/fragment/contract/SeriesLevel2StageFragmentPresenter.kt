@@ -258,7 +258,7 @@ class SeriesLevel2StageFragmentPresenter(
                             backgroundResId,
                             imageList[categoryIndex % imageList.size],
                             shadowList[categoryIndex % shadowList.size],
-                            gapImage = gapImageList[categoryIndex % gapImageList.size]
+                            gapResId = gapImageList[categoryIndex % gapImageList.size]
                         )
                     } else {
                         null

@@ -1,0 +1,71 @@
+package com.dorrotor.base_lib.utils.animator
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.View
+
+/**
+ * Chained property animations on views: animate(views) then the properties with their values,
+ * the timing, and start(); cancel() stops it and release() lets go of the views.
+ */
+class ViewAnimator private constructor(private var views: List<View>) {
+
+    private val animators = mutableListOf<ValueAnimator>()
+    private var animatorSet: AnimatorSet? = null
+    private var duration = 300L
+    private var repeatMode = ValueAnimator.RESTART
+    private var repeatCount = 0
+
+    fun translationY(vararg values: Float): ViewAnimator = property(View.TRANSLATION_Y.name, values)
+
+    fun duration(duration: Long): ViewAnimator {
+        this.duration = duration
+        return this
+    }
+
+    fun repeatMode(mode: Int): ViewAnimator {
+        repeatMode = mode
+        return this
+    }
+
+    fun repeatCount(count: Int): ViewAnimator {
+        repeatCount = count
+        return this
+    }
+
+    fun start(): ViewAnimator {
+        animators.forEach {
+            it.duration = duration
+            it.repeatMode = repeatMode
+            it.repeatCount = repeatCount
+        }
+        animatorSet = AnimatorSet().apply {
+            playTogether(animators as Collection<Animator>)
+            start()
+        }
+        return this
+    }
+
+    fun cancel() {
+        animatorSet?.cancel()
+    }
+
+    fun release() {
+        animatorSet?.removeAllListeners()
+        animatorSet = null
+        animators.clear()
+        views = emptyList()
+    }
+
+    private fun property(name: String, values: FloatArray): ViewAnimator {
+        views.forEach { animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
+        return this
+    }
+
+    companion object {
+        @JvmStatic
+        fun animate(vararg views: View): ViewAnimator = ViewAnimator(views.toList())
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorrotor.seriescourse.learn.widget
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+/**
+ * Scrolls until the target item stands in the middle of the list.
+ */
+class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+
+    override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
+        return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
+    }
+}
