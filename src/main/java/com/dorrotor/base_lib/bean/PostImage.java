@@ -25,4 +25,20 @@ public class PostImage {
     public void setImageTag(List<YouhaohuoImageTag> imageTag) {
         this.imageTag = imageTag;
     }
+
+    /** The picture picked in the gallery (null for one already uploaded). */
+    private ImageItem imageItem;
+
+    public ImageItem getImageItem() {
+        return imageItem;
+    }
+
+    public void setImageItem(ImageItem imageItem) {
+        this.imageItem = imageItem;
+    }
+
+    /** Local path of the picked picture, null when none was picked. */
+    public String getImagePath() {
+        return imageItem == null ? null : imageItem.path;
+    }
 }

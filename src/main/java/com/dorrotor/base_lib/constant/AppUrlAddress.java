@@ -271,4 +271,15 @@ public class AppUrlAddress {
             return getAppHostUrl() + "seriescourse/payOnGift" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
         }
     }
+
+    /** The member's saving bill, opened from the member card (no coupon list shown). */
+    public static String getMemberSaveBill() {
+        return getMemberSaveBill(0);
+    }
+
+    /** Detail page of one black card right: its value, the card type and the right's type. */
+    public static String getBlackCardRightDetailUrl(int value, int cardType, int rightsType) {
+        return getAppHostUrl() + "blackcard/rightDetail?value=" + value + "&cardType=" + cardType
+                + "&rightsType=" + rightsType;
+    }
 }

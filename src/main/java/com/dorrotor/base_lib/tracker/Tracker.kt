@@ -370,4 +370,19 @@ object Tracker {
             )
         }
     }
+
+    object MicroPage {
+
+        /** A micro page component seen on screen (properties from MicroPageExposureBean). */
+        @JvmStatic
+        fun microPageExposure(properties: JSONObject?) {
+            track("microPageExposure", properties)
+        }
+
+        /** A micro page component tapped. */
+        @JvmStatic
+        fun microPageClick(properties: JSONObject?) {
+            track("microPageClick", properties)
+        }
+    }
 }

@@ -884,6 +884,12 @@ public final class ARouterEx {
         public static Postcard skipToLearnSignActivity(int learnSignType) {
             return build("/post/learnSign").withInt("learnSignType", learnSignType);
         }
+
+        /** The gallery, picking one picture for a course feedback. */
+        public static Postcard skipToKnowledgeReviewGallery() {
+            return build("/post/gallery").withSerializable("galleryStyleParams",
+                    new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(1).build());
+        }
     }
 
     public static final class Pay {

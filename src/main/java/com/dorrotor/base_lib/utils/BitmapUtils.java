@@ -126,4 +126,9 @@ public final class BitmapUtils {
             }
         }
     }
+
+    /** As {@link #compressToFileObservable(String, File)}, for a picture given by its path. */
+    public static Observable<File> compressToFileObservable(String dirPath, String sourcePath) {
+        return compressToFileObservable(dirPath, new File(sourcePath));
+    }
 }

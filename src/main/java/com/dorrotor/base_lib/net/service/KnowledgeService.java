@@ -42,6 +42,12 @@ import com.dorrotor.base_lib.net.res.purchased.QueryKnowledgeRecommendRes;
 import com.dorrotor.base_lib.net.res.purchased.StudyRecentlyRes;
 import com.dorrotor.base_lib.net.res.purchased.TryLearnRecentlyRes;
 
+import com.dorrotor.base_lib.net.req.CommonConfigReq;
+import com.dorrotor.base_lib.net.req.vote.GetRateInfoReq;
+import com.dorrotor.base_lib.net.req.vote.RateReq;
+import com.dorrotor.base_lib.net.res.vote.GetRateInfoRes;
+import com.dorrotor.base_lib.net.res.vote.RateRes;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -167,4 +173,16 @@ public interface KnowledgeService {
     /** 新早教: the user's mother courses with their progress */
     @POST("knowledge/education/motherCourse/list")
     Observable<BaseResponse<java.util.List<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationMotherCourseBean>>> getMotherCourseList(@Body com.dorrotor.base_lib.net.req.educationnew.MotherCourseReq req);
+
+    /** 评价选项（标签）: optionType 1 差评, 4 好评, 不传为全部 */
+    @POST("knowledge/rate/option/info")
+    Observable<BaseResponse<GetRateInfoRes>> getRateOptionInfo(@Body GetRateInfoReq req);
+
+    /** 提交评价 */
+    @POST("knowledge/rate")
+    Observable<BaseResponse<RateRes>> rate(@Body RateReq req);
+
+    /** 通用配置: key 对应的配置值 (字符串, 常为 JSON) */
+    @POST("knowledge/common/config")
+    Observable<BaseResponse<String>> getCommonConfig(@Body CommonConfigReq req);
 }

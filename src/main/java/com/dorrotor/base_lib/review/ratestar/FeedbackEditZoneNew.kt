@@ -42,8 +42,8 @@ class FeedbackEditZoneNew : LinearLayout
     interface OnZoneClickListener {
         fun onSelectImgClick()
         fun clearImage()
-        fun afterTextChanged(noted: String)
-        fun onContractChanged(contract: String)
+        fun afterTextChanged(noted: String?)
+        fun onContractChanged(contract: String?)
         fun softChange(isOpen: Boolean)
     }
 

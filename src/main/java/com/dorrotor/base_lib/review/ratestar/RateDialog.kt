@@ -129,7 +129,7 @@ class RateDialog: BaseBottomDialogFragment(), KnowledgeFeedbackContract.IView {
                 )
             )
             val adapter = ScoreAdapter(binding.rvScore.context, starsLight, starsDark).apply {
-                setClickCallback {
+                clickCallback = {
                     rateSelect = it
                     // rateSelect is a zero-based star index, with -1 meaning nothing is picked. An
                     // index of 3 or more (four or five stars) counts as good. For example, tapping
@@ -164,7 +164,7 @@ class RateDialog: BaseBottomDialogFragment(), KnowledgeFeedbackContract.IView {
             // The host context is cast to Activity, so this dialog must be shown from an Activity
             // context or the cast throws.
             init(this@RateDialog.context as Activity)
-            bindOffsetView(binding.nestChild)
+            bindOffsetView(this@RateDialog.binding.nestChild)
             setImgClickListener(object : FeedbackEditZoneNew.OnZoneClickListener {
                 override fun onSelectImgClick() {
                     PermissionPrivacyInformDialog.checkPermissionPrivacy(

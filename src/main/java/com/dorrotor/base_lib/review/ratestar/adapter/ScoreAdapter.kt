@@ -9,8 +9,8 @@ import com.ralvavan.nicobox.R
 
 class ScoreAdapter(
     var context: Context?,
-    private val starsLight: MutableList<Int>,
-    private val starsDark: MutableList<Int>
+    private val starsLight: List<Int>,
+    private val starsDark: List<Int>
 ) : RecyclerView.Adapter<StarHolder>() {
 
     /**
