@@ -5,6 +5,11 @@ import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.member.BuyOrReMemberGuideBean;
 import com.dorrotor.base_lib.net.member.BuyOrReMemberGuideReq;
 
+import com.dorrotor.base_lib.net.member.RebateAccountBean;
+import com.dorrotor.base_lib.net.member.RebateAccountReq;
+import com.dorrotor.base_lib.net.req.QueryChargeListReq;
+import com.dorrotor.base_lib.net.res.QueryChargeListRes;
+
 import io.reactivex.Observable;
 
 /**
@@ -20,5 +25,25 @@ public class MemberModel {
                 .getMemberService()
                 .getBuyMemberGuide(new BuyOrReMemberGuideReq(tradeId))
                 .compose(RxHelper.<BuyOrReMemberGuideBean>handleResult());
+    }
+
+    /**
+     * The user's rebate account (the wallet's balance).
+     */
+    public static Observable<RebateAccountBean> queryRebateAccountInfo(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .querRebateyAccountInfo(new RebateAccountReq(userId))
+                .compose(RxHelper.<RebateAccountBean>handleResult());
+    }
+
+    /**
+     * One page of the rebate account's entries of a kind (1 income, 2 spending).
+     */
+    public static Observable<QueryChargeListRes> queryChargeList(long userId, int type, int pageNumber, int pageSize) {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .queryChargeList(new QueryChargeListReq(userId, type, pageNumber, pageSize))
+                .compose(RxHelper.<QueryChargeListRes>handleResult());
     }
 }

@@ -222,6 +222,12 @@ object Tracker {
         fun clickMinePage(elementName: String?) {
             track("clickMinePage", JSONObject().put("element_name", elementName))
         }
+
+        /** A click on the element of a person page, by the element's, page's and title's names. */
+        @JvmStatic
+        fun appElementClick(elementName: String?, pageName: String?, pageTitle: String?) {
+            App.appElementClick(elementName, pageName, pageTitle)
+        }
     }
 
     object Link {

@@ -246,4 +246,11 @@ public final class TimeFormatterUtils {
     public static String formatSeriesCourseLevel2OnSaleTime(long timeMillis) {
         return new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA).format(new Date(timeMillis));
     }
+
+    /**
+     * "MM月dd日 HH:mm:ss".
+     */
+    public static String formatChineseMMddHHmmss2(long timeMillis) {
+        return new SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.CHINA).format(new Date(timeMillis));
+    }
 }

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.dorrotor.app.person.bind.BindWxAndPhoneActivity;
 import com.dorrotor.app.person.integral.IntegralWebViewActivity;
 import com.dorrotor.app.person.other.activity.PersonAboutUsActivity;
+import com.dorrotor.app.person.wallet.MyWalletActivity;
 import com.dorrotor.app.person.other.activity.PersonClipboardSettingActivity;
 import com.dorrotor.app.person.other.activity.PersonEditInformationActivity;
 import com.dorrotor.app.person.other.activity.PersonNicknameActivity;
@@ -170,5 +172,33 @@ public class PersonScreensJobTest {
         assertNotNull(device.screen(), web);
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.endsWith("/integral/index"));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndTheEntriesOfTheUser() {
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        open(device, MyWalletActivity.class);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("123.45"));
+        assertTrue(screen, screen.contains("邀请返利") && screen.contains("+ 19.9"));
+        Backend.Request info = backend.last("/rebate/account/info");
+        assertTrue(info.body, info.body.contains("\"userId\":1001"));
+        Backend.Request list = backend.last("/rebate/account/list");
+        assertTrue(list.body, list.body.contains("\"pageNumber\":1") && list.body.contains("\"pageSize\":10"));
+    }
+
+    @Test
+    public void accountSettingsShowThePhoneOfAPhoneLogin() {
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        Activity page = open(device, BindWxAndPhoneActivity.class);
+        assertTrue(device.screen(), device.screen().contains("138****0000"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_bind_wx_and_phone_phone_num).getVisibility());
+        Backend.Request query = backend.last("/account/bind/userInfo");
+        assertTrue(query.body, query.body.contains("1001"));
     }
 }

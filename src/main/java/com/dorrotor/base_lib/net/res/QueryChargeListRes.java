@@ -12,6 +12,35 @@ public class QueryChargeListRes {
         return data;
     }
 
+    /**
+     * One entry: its amount in cents, its kind (recordType; 2 has no order) and kind's title, its
+     * time in milliseconds as text, and the order it belongs to.
+     */
     public static class DataBean {
+        private long amount;
+        private int recordType;
+        private String recordTypeTitle;
+        private String recordTime;
+        private String orderNo;
+
+        public long getAmount() {
+            return amount;
+        }
+
+        public int getRecordType() {
+            return recordType;
+        }
+
+        public String getRecordTypeTitle() {
+            return recordTypeTitle;
+        }
+
+        public String getRecordTime() {
+            return recordTime;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
     }
 }
