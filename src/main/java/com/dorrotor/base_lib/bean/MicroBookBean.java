@@ -1,10 +1,11 @@
 package com.dorrotor.base_lib.bean;
 
-/**
- * A book of a micro page's book list.
- */
-public class MicroBookBean {
+import com.dorrotor.base_lib.micropage.IMicroNodeBean;
 
+/**
+ * Book node of a micro page (picture book).
+ */
+public class MicroBookBean implements IMicroNodeBean {
     private String bookid;
     private String title;
 
@@ -12,7 +13,20 @@ public class MicroBookBean {
         return bookid;
     }
 
+    public void setBookid(String bookid) {
+        this.bookid = bookid;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String buildUrl() {
+        return "";
     }
 }

@@ -13,7 +13,7 @@ class MicroMemberCardBean :BaseMicroComponentBean(), IMicroNodeBean {
     override fun buildUrl(): String {
         return when {
             exposureContent == "累计已省" -> {
-                AppUrlAddress.getMemberSaveBill()
+                AppUrlAddress.getMemberSaveBill(0)
             }
             else -> {
                 ""

@@ -282,4 +282,14 @@ public class AppUrlAddress {
         return getAppHostUrl() + "blackcard/rightDetail?value=" + value + "&cardType=" + cardType
                 + "&rightsType=" + rightsType;
     }
+
+    /** The page of a fission red packet. */
+    public static String getRedPacketUrl(long detailId, long defineId) {
+        return getAppHostUrl() + "fission/redPacket?detailId=" + detailId + "&defineId=" + defineId;
+    }
+
+    /** The three-order gift activity page. */
+    public static String getThreeOrderGiftUrl() {
+        return getAppHostUrl() + "activity/threeOrderGift";
+    }
 }

@@ -1,11 +1,9 @@
 package com.dorrotor.base_lib.micropage;
 
 /**
- * Video node of a micro page: the video address and its poster. It plays in place, so a tap
- * opens no link.
+ * Video node of a micro page: the video (src) and its poster; it opens no link.
  */
 public class MicroVideoBean implements IMicroNodeBean {
-
     private String src;
     private String poster;
 
@@ -13,8 +11,16 @@ public class MicroVideoBean implements IMicroNodeBean {
         return src;
     }
 
+    public void setSrc(String src) {
+        this.src = src;
+    }
+
     public String getPoster() {
         return poster;
+    }
+
+    public void setPoster(String poster) {
+        this.poster = poster;
     }
 
     @Override

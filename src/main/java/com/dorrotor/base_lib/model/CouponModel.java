@@ -6,6 +6,9 @@ import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.banner.BannerReq;
 import com.dorrotor.base_lib.net.res.banner.BannerBean;
 
+import com.dorrotor.base_lib.net.req.ThreeOrderGiftReq;
+import com.dorrotor.base_lib.net.res.ThreeOrderGiftPayPopRes;
+import java.util.List;
 import io.reactivex.Observable;
 
 /**
@@ -33,5 +36,21 @@ public class CouponModel {
                 .getCardService()
                 .getExposure(new BannerReq(key))
                 .compose(RxHelper.<ExposureResponse>handleResult());
+    }
+
+    /** The user's three-order gift activities. */
+    public Observable<List<ThreeOrderGiftPayPopRes>> getThreeOrderGiftInfo(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getCardService()
+                .getThreeOrderGiftInfo(new ThreeOrderGiftReq(userId))
+                .compose(RxHelper.<List<ThreeOrderGiftPayPopRes>>handleResult());
+    }
+
+    /** The three-order gift activity after the user paid a trade. */
+    public Observable<ThreeOrderGiftPayPopRes> getThreeOrderGiftPayPopInfo(long userId, String tradeId, Long payment) {
+        return ServiceFactory.getServiceFactory()
+                .getCardService()
+                .getThreeOrderGiftPayPopInfo(new ThreeOrderGiftReq(userId, tradeId, payment))
+                .compose(RxHelper.<ThreeOrderGiftPayPopRes>handleResult());
     }
 }

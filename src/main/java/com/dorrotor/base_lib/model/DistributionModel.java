@@ -6,6 +6,8 @@ import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 
+import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
+import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
 import io.reactivex.Observable;
 
 /**
@@ -26,5 +28,13 @@ public class DistributionModel {
                 .getDistributionService()
                 .userDetail2()
                 .compose(RxHelper.<DistributionUserDetailResponse>io2MainThread());
+    }
+
+    /** The user's fission red packet of a scene, created if need be. */
+    public static Observable<CreateFissRedPacketRes> createFissRedPacket(int scene) {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .createFissRedPacket(new FissRedPacketReq(scene))
+                .compose(RxHelper.<CreateFissRedPacketRes>handleResult());
     }
 }

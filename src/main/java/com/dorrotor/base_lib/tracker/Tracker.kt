@@ -185,6 +185,12 @@ object Tracker {
             if (yieldTrace == null) return
             track("cTyieldtrace", JSONObject().put("yield_trace", yieldTrace.toString()))
         }
+
+        /** A click on a recommended goods (商详推荐). */
+        @JvmStatic
+        fun clickCommodityDetailRecommend(builder: com.dorrotor.base_lib.tracker.bean.freecourse.RecommandClickBean.Builder) {
+            track("clickCommodityDetailRecommend", builder.build())
+        }
     }
 
     object Share {

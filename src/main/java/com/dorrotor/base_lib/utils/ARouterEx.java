@@ -850,6 +850,17 @@ public final class ARouterEx {
         public static Postcard skipToDailyNew(long clickItemId, String channelCodeMall) {
             return build("/mall/dailyNew").withLong("clickItemId", clickItemId).withString("channelCodeMall", channelCodeMall);
         }
+
+        /**
+         * The goods link with the micro page it was recommended from (mixedPageId) and the goods id
+         * added as parameters; the link as it is when there is no micro page.
+         */
+        public static String handleMixedPageId(String url, String mixedPageId, String goodsId) {
+            if (url == null || android.text.TextUtils.isEmpty(mixedPageId)) {
+                return url;
+            }
+            return url + (url.contains("?") ? "&" : "?") + "mixedPageId=" + mixedPageId + "&goodsId=" + goodsId;
+        }
     }
 
     public static final class Messages {

@@ -32,6 +32,11 @@ public class AmountUtils {
         }
     }
 
+    /** As {@link #changeF2YNoException(Long)}, for an amount held as a number. */
+    public static String changeF2YNoException(long amountFen) {
+        return changeF2YNoException(Long.valueOf(amountFen));
+    }
+
     /** Fen to yuan with two decimals: 1990 gives "19.90". */
     public static String changeF2YTwo(long amountFen) {
         return BigDecimal.valueOf(amountFen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();

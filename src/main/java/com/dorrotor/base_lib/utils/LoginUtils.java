@@ -373,4 +373,26 @@ public final class LoginUtils {
     public static void saveMallNewUser(boolean isNew) {
         sp().edit().putBoolean("mall_new_user", isNew).apply();
     }
+
+    /** When the three-order gift pop-up last showed on the pay result page (ms; 0 never). */
+    public static long getLastThreeOrderGiftPayPopTime(Context context) {
+        return sp().getLong("three_order_gift_pay_pop_time", 0);
+    }
+
+    public static void saveLastThreeOrderGiftPayPopTime(Context context, long time) {
+        sp().edit().putLong("three_order_gift_pay_pop_time", time).apply();
+    }
+
+    /** Whether the three-order gift pop-up has shown on the pay result page. */
+    public static boolean getThreeOrderGiftPopPopShowed(Context context) {
+        return sp().getBoolean("three_order_gift_pop_pay_showed", false);
+    }
+
+    public static void setThreeOrderGiftPopPayShowed(Context context, boolean showed) {
+        sp().edit().putBoolean("three_order_gift_pop_pay_showed", showed).apply();
+    }
+
+    public static void setThreeOrderGiftPopMallHomeShowed(Context context, boolean showed) {
+        sp().edit().putBoolean("three_order_gift_pop_mall_home_showed", showed).apply();
+    }
 }

@@ -253,4 +253,9 @@ public final class TimeFormatterUtils {
     public static String formatChineseMMddHHmmss2(long timeMillis) {
         return new SimpleDateFormat("MM月dd日 HH:mm:ss", Locale.CHINA).format(new Date(timeMillis));
     }
+
+    /** A player position or duration in ms as "mm:ss" ("hh:mm:ss" from one hour on). */
+    public static String convert2StrStyle1(long millis) {
+        return convertToHHMMSS((int) Math.min(millis, Integer.MAX_VALUE));
+    }
 }

@@ -1,6 +1,8 @@
 package com.dorrotor.base_lib.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
@@ -36,5 +38,31 @@ public class DinBoldTextView extends AppCompatTextView {
             }
         }
         return dinBold;
+    }
+
+    private Paint underLinePaint;
+
+    /**
+     * Draws a line through the middle of the text in this colour (an original price); a
+     * transparent colour shows no line.
+     */
+    public void setUnderLineColor(int color) {
+        if (underLinePaint == null) {
+            underLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            underLinePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+        }
+        underLinePaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (underLinePaint != null && underLinePaint.getAlpha() != 0) {
+            float y = getHeight() / 2f;
+            float textWidth = getPaint().measureText(getText().toString());
+            float left = getPaddingLeft();
+            canvas.drawLine(left, y, Math.min(left + textWidth, getWidth() - getPaddingRight()), y, underLinePaint);
+        }
     }
 }

@@ -7,6 +7,13 @@ import com.dorrotor.base_lib.net.req.GetUserFissionReq;
 import com.dorrotor.base_lib.net.req.banner.BannerReq;
 import com.dorrotor.base_lib.net.res.banner.BannerBean;
 
+import com.dorrotor.base_lib.net.req.ThreeOrderGiftReq;
+import com.dorrotor.base_lib.net.req.banner.NewBannerReq;
+import com.dorrotor.base_lib.net.res.ThreeOrderGiftPayPopRes;
+import com.dorrotor.base_lib.net.res.banner.PayResultBannerBean;
+import com.dorrotor.base_lib.net.trade.CouponQueryByTradeReq;
+import com.dorrotor.base_lib.net.trade.CouponQueryByTradeRes;
+import java.util.List;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -27,4 +34,20 @@ public interface CardService {
     /** The exposure tracking card (key "ExpoureTrack_All"), read like any configuration card. */
     @POST("card/banner/get")
     Observable<BaseResponse<ExposureResponse>> getExposure(@Body BannerReq req);
+
+    /** The time-limited coupons a paid trade won (new mall users). */
+    @POST("card/activity/coupon/queryByTrade")
+    Observable<BaseResponse<CouponQueryByTradeRes>> activityCouponQueryByTrade(@Body CouponQueryByTradeReq req);
+
+    /** The banners of a position (pay result pop-up). */
+    @POST("card/banner/new/list")
+    Observable<BaseResponse<List<PayResultBannerBean.ImageBean>>> getPayResultNewBanner(@Body NewBannerReq req);
+
+    /** The user's three-order gift activities. */
+    @POST("card/threeOrderGift/info")
+    Observable<BaseResponse<List<ThreeOrderGiftPayPopRes>>> getThreeOrderGiftInfo(@Body ThreeOrderGiftReq req);
+
+    /** The three-order gift activity after paying a trade. */
+    @POST("card/threeOrderGift/payPop")
+    Observable<BaseResponse<ThreeOrderGiftPayPopRes>> getThreeOrderGiftPayPopInfo(@Body ThreeOrderGiftReq req);
 }

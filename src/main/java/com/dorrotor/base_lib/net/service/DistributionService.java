@@ -5,6 +5,8 @@ import com.dorrotor.base_lib.net.res.distribution.DistributionUserDetailResponse
 import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 
+import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
+import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -21,4 +23,8 @@ public interface DistributionService {
     /** The signed-in user's distributor record; a code other than 10000 means no distributor. */
     @POST("distribution/user/detail")
     Observable<DistributionUserDetailResponse> userDetail2();
+
+    /** Creates (or returns) the user's fission red packet of a scene. */
+    @POST("distribution/fiss/redPacket/create")
+    Observable<BaseResponse<CreateFissRedPacketRes>> createFissRedPacket(@Body FissRedPacketReq req);
 }

@@ -6,6 +6,21 @@ import com.dorrotor.base_lib.net.pay.res.EducationTradeDetailRes;
 import com.dorrotor.base_lib.net.seriescourse.SeriesChannelCodeConfig;
 import com.dorrotor.base_lib.net.seriescourse.SeriesChannelCodeReq;
 
+import com.dorrotor.base_lib.net.base.BaseListResponse;
+import com.dorrotor.base_lib.net.req.CommonBuyReq;
+import com.dorrotor.base_lib.net.req.DeleteMyFollowReadReq;
+import com.dorrotor.base_lib.net.req.FollowReadCategoryListReq;
+import com.dorrotor.base_lib.net.req.FollowReadCourseDetailReq;
+import com.dorrotor.base_lib.net.req.FollowReadPoetryDetailReq;
+import com.dorrotor.base_lib.net.req.FollowReadcategoryDetailReq;
+import com.dorrotor.base_lib.net.req.MyFollowReadListReq;
+import com.dorrotor.base_lib.net.res.CommonBuyRes;
+import com.dorrotor.base_lib.net.res.FollowReadCategoryDetailRes;
+import com.dorrotor.base_lib.net.res.FollowReadCategoryListRes;
+import com.dorrotor.base_lib.net.res.FollowReadCourseDetailBean;
+import com.dorrotor.base_lib.net.res.FollowReadPoetryDetailRes;
+import com.dorrotor.base_lib.net.res.MyFollowReadListBean;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -26,4 +41,32 @@ public interface EducationService {
      */
     @POST("education/trade/getEducationTradeNoPay")
     Observable<BaseResponse<List<EducationTradeDetailRes>>> getEducationTradeNoPay(@Body EducationTradeCheckReq req);
+
+    /** 跟读课程详情 */
+    @POST("education/followRead/course/detail")
+    Observable<BaseResponse<FollowReadCourseDetailBean>> getFollowReadCourseDetail(@Body FollowReadCourseDetailReq req);
+
+    /** 跟读课程的音频 (分类) 列表 */
+    @POST("education/followRead/category/list")
+    Observable<BaseResponse<FollowReadCategoryListRes>> getFollowReadcategoryList(@Body FollowReadCategoryListReq req);
+
+    /** 我的跟读列表 */
+    @POST("education/followRead/my/list")
+    Observable<BaseResponse<BaseListResponse<MyFollowReadListBean>>> myFollowReadList(@Body MyFollowReadListReq req);
+
+    /** 跟读分类详情 */
+    @POST("education/followRead/category/detail")
+    Observable<BaseResponse<FollowReadCategoryDetailRes>> getFollowReadcategoryDetail(@Body FollowReadcategoryDetailReq req);
+
+    /** 跟读内容 (古诗) 详情 */
+    @POST("education/followRead/poetry/detail")
+    Observable<BaseResponse<FollowReadPoetryDetailRes>> getFollowReadPoetryDetail(@Body FollowReadPoetryDetailReq req);
+
+    /** 删除我的一条跟读 */
+    @POST("education/followRead/my/delete")
+    Observable<BaseResponse<Void>> deleteMyFollowRead(@Body DeleteMyFollowReadReq req);
+
+    /** 通用购买 (0元课程等) */
+    @POST("education/trade/commonBuy")
+    Observable<BaseResponse<CommonBuyRes>> commonBuy(@Body CommonBuyReq req);
 }

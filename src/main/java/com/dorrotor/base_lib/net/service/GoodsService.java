@@ -6,6 +6,9 @@ import com.dorrotor.base_lib.net.goods.GoodsNewUserReq;
 import com.dorrotor.base_lib.net.req.QueryMicroPageByAppTypeReq;
 import com.dorrotor.base_lib.net.req.QueryMicroPageByPageIdReq;
 
+import com.dorrotor.base_lib.net.goods.AlgoGoodsRecommendBean;
+import com.dorrotor.base_lib.net.goods.PaymentGoodsRecommendReq;
+import java.util.List;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -33,4 +36,8 @@ public interface GoodsService {
      */
     @POST("goods/microPage/queryByPageId")
     Observable<BaseResponse<MicroPageVo>> queryMicroPageByPageId(@Body QueryMicroPageByPageIdReq req);
+
+    /** The goods recommended after a payment. */
+    @POST("goods/recommend/payment")
+    Observable<BaseResponse<List<AlgoGoodsRecommendBean>>> paymentGoodsRecommend(@Body PaymentGoodsRecommendReq req);
 }

@@ -48,6 +48,21 @@ import com.dorrotor.base_lib.net.req.vote.RateReq;
 import com.dorrotor.base_lib.net.res.vote.GetRateInfoRes;
 import com.dorrotor.base_lib.net.res.vote.RateRes;
 
+import com.dorrotor.base_lib.bean.ColumnGoodsRelationBean;
+import com.dorrotor.base_lib.net.myBean.AskListBean;
+import com.dorrotor.base_lib.net.req.ColumnGoodsRelationReq;
+import com.dorrotor.base_lib.net.req.GetPlayListReq;
+import com.dorrotor.base_lib.net.req.QueryAskDetailReq;
+import com.dorrotor.base_lib.net.req.nico60.GetNgmmLoreListReq;
+import com.dorrotor.base_lib.net.req.nico60.NgmmLoreListReq;
+import com.dorrotor.base_lib.net.req.nico60.PraiseAskDetailReq;
+import com.dorrotor.base_lib.net.req.nico60.PraiseReq;
+import com.dorrotor.base_lib.net.res.PlayListBean;
+import com.dorrotor.base_lib.net.res.QueryAskDetailBean;
+import com.dorrotor.base_lib.net.res.nico60.GetNgmmLoreListRes;
+import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes;
+import java.util.List;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -185,4 +200,36 @@ public interface KnowledgeService {
     /** 通用配置: key 对应的配置值 (字符串, 常为 JSON) */
     @POST("knowledge/common/config")
     Observable<BaseResponse<String>> getCommonConfig(@Body CommonConfigReq req);
+
+    /** 栏目/课程与其中一节内容的关系 (商品信息与这节音频), for playing one audio of a course */
+    @POST("knowledge/goods/relation")
+    Observable<BaseResponse<ColumnGoodsRelationBean>> getCommodityRelation(@Body ColumnGoodsRelationReq req);
+
+    /** 课程 (栏目) 的音频播放列表 */
+    @POST("knowledge/play/list")
+    Observable<BaseResponse<PlayListBean>> getPlayList(@Body GetPlayListReq req);
+
+    /** 幼时问答首页列表 */
+    @POST("knowledge/ask/homeList")
+    Observable<BaseResponse<List<AskListBean>>> queryAskHomeList(@Body VoidReq req);
+
+    /** 幼时问答详情 */
+    @POST("knowledge/ask/detail")
+    Observable<BaseResponse<QueryAskDetailBean>> queryAskDetail(@Body QueryAskDetailReq req);
+
+    /** 问答详情点赞 / 取消点赞 */
+    @POST("knowledge/ask/praise")
+    Observable<BaseResponse<Object>> praiseAskDetail(@Body PraiseAskDetailReq req);
+
+    /** 课程内容 (知识) 列表分页 */
+    @POST("knowledge/lore/list")
+    Observable<BaseResponse<BaseListResponse<GetNgmmLoreListRes>>> getNgmmLoreList(@Body GetNgmmLoreListReq req);
+
+    /** 60s 视频流分页 */
+    @POST("knowledge/lore/flow")
+    Observable<BaseResponse<NgmmLoreListRes>> queryNgmmLoreList(@Body NgmmLoreListReq req);
+
+    /** 点赞 / 取消点赞 */
+    @POST("knowledge/praise")
+    Observable<BaseResponse<Boolean>> praise(@Body PraiseReq req);
 }

@@ -131,7 +131,7 @@ public class PayResultPresenter2 implements PayResultContract2.Presenter {
         tradeDetailObservable.doOnNext(zipBean::setTradeDetailRes)
                 .flatMap(tradeDetailRes -> getCouponQueryByTradeObservable)
                 .doOnNext(zipBean::setCouponQueryByTradeRes)
-                .flatMap(couponQueryByTradeRes -> couponQueryByTradeRes.isValid() ? Observable.just(new ArrayList<>()) : getThreeOrderGiftInfo)
+                .flatMap(couponQueryByTradeRes -> couponQueryByTradeRes.isValid() ? Observable.just(new ArrayList<ThreeOrderGiftPayPopRes>()) : getThreeOrderGiftInfo)
                 .doOnNext(threeOrderGiftPayPopRes -> zipBean.setThreeOrderGiftInfoRes(CollectionUtils.isEmpty(threeOrderGiftPayPopRes) ? null : threeOrderGiftPayPopRes.get(0)))
                 .flatMap(threeOrderGiftPayPopRes -> !needReqReadPacket(zipBean) ? Observable.just(new CreateFissRedPacketRes()) : getCreateFissRedPacketObservable)
                 .doOnNext(zipBean::setCreateFissRedPacketRes)

@@ -3,7 +3,7 @@ package mall.dorrotor.com.pay.result2;
 import com.dorrotor.base_lib.net.pay.res.TradeDetailBean;
 import com.dorrotor.base_lib.net.pay.res.TradeDetailRes;
 import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
-import com.dorrotor.base_lib.net.res.ThreeOrderGiftInfoRes;
+import com.dorrotor.base_lib.net.res.ThreeOrderGiftPayPopRes;
 import com.dorrotor.base_lib.net.trade.CouponQueryByTradeRes;
 
 /**
@@ -14,7 +14,7 @@ public class PayTradeZipBean {
     private CreateFissRedPacketRes createFissRedPacketRes;
 
     //三次购信息
-    private ThreeOrderGiftInfoRes threeOrderGiftInfoRes;
+    private ThreeOrderGiftPayPopRes threeOrderGiftInfoRes;
 
     //订单数据
     private TradeDetailRes tradeDetailRes;
@@ -33,11 +33,11 @@ public class PayTradeZipBean {
         this.createFissRedPacketRes = createFissRedPacketRes;
     }
 
-    public ThreeOrderGiftInfoRes getThreeOrderGiftInfoRes() {
+    public ThreeOrderGiftPayPopRes getThreeOrderGiftInfoRes() {
         return threeOrderGiftInfoRes;
     }
 
-    public void setThreeOrderGiftInfoRes(ThreeOrderGiftInfoRes threeOrderGiftInfoRes) {
+    public void setThreeOrderGiftInfoRes(ThreeOrderGiftPayPopRes threeOrderGiftInfoRes) {
         this.threeOrderGiftInfoRes = threeOrderGiftInfoRes;
     }
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.pay.PayServiceImpl;
+import com.dorrotor.base_lib.service.IPayService;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 
@@ -54,8 +57,10 @@ public class PayCashierTest {
         Backend.Request charge = backend.last("/pay/getPaymentCharge");
         assertNotNull(backend.requests().toString(), charge);
         assertTrue(charge.body, charge.body.contains("alipay") && charge.body.contains("555"));
-        // The charge goes to the pay service (/pay/service); while the pay route group is not in the
-        // build the router finds none, and the cashier says the payment failed.
+        // The charge goes to the pay service (/pay/service, of the pay route group), which hands an
+        // Alipay charge to the Alipay service; that provider's route group (library) is not in the
+        // build, so the pay service reports that the payment did not start and the cashier says so.
+        assertTrue(ARouter.getInstance().navigation(IPayService.class) instanceof PayServiceImpl);
         assertEquals("支付失败，请重新下单", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,9 +1,11 @@
 package com.dorrotor.base_lib.net.res.solidfood;
 
+import com.dorrotor.base_lib.micropage.IMicroNodeBean;
+
 /**
  * A collected knowledge item. serverType 1 is a channel article (new kind); any other is an old wiki entry.
  */
-public class CollectKnow {
+public class CollectKnow implements IMicroNodeBean {
 
     private int serverType;
     private long serverId;
@@ -44,5 +46,18 @@ public class CollectKnow {
 
     public String getBookFrontCover() {
         return bookFrontCover;
+    }
+
+    public void setServerId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    public void setCategoryId(long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public String buildUrl() {
+        return "";
     }
 }

@@ -64,4 +64,15 @@ public class AudioListBean implements Serializable {
     public void setFromHomeFeed(boolean fromHomeFeed) {
         this.fromHomeFeed = fromHomeFeed;
     }
+
+    /** The audio of this list with the course, content and bizType given; null when none is. */
+    public AudioBean findAudioBean(long courseId, String contentId, int bizType) {
+        for (AudioBean bean : data) {
+            if (bean.getCourseId() == courseId && bean.getBizType() == bizType
+                    && bean.getContentId() != null && bean.getContentId().equals(contentId)) {
+                return bean;
+            }
+        }
+        return null;
+    }
 }

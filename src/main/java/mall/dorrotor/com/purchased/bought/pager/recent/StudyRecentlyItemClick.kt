@@ -261,7 +261,7 @@ object StudyRecentlyItemClick {
         // id or goodsType hitting the !! assertions below.
         return try {
             val audioBean = AudioBean()
-            audioBean.courseId = bean.goodsId
+            audioBean.courseId = bean.goodsId.toLong()
             // For goodsType 2, the entry's own name is used, with the goods name as parent. For
             // goodsType 1, the goods name is used. Any other type leaves name, parentName and
             // cover unset.

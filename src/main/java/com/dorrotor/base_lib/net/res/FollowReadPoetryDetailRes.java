@@ -1,0 +1,9 @@
+package com.dorrotor.base_lib.net.res;
+
+import java.io.Serializable;
+
+/**
+ * Detail of one follow-read text (poem).
+ */
+public class FollowReadPoetryDetailRes implements Serializable {
+}

@@ -1,0 +1,97 @@
+package com.dorrotor.lib.audioplayer.base.converter;
+
+import com.dorrotor.base_lib.net.res.FollowReadCategoryListRes;
+import com.dorrotor.base_lib.net.res.PlayListBean;
+import com.dorrotor.base_lib.net.res.ReadcategoryListBean;
+import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
+import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Turns the backend's audio answers into the player's AudioBean / AudioListBean.
+ */
+public class AudioBeanConvertUtil {
+
+    /**
+     * A knowledge course's play list as a player list (bizType knowledge); null when the answer has
+     * no audio.
+     */
+    public static AudioListBean convertPlayList(PlayListBean playList) {
+        if (playList == null || playList.getData() == null || playList.getData().isEmpty()) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        for (PlayListBean.PlayItem item : playList.getData()) {
+            AudioBean bean = new AudioBean();
+            bean.setCourseId(playList.getGoodsId());
+            bean.setCourseTitle(playList.getGoodsName());
+            bean.setParentName(playList.getGoodsName());
+            bean.setContentId(item.contentId);
+            bean.setRelationId(item.relationId);
+            bean.setSourceId(item.sourceId);
+            bean.setName(item.name);
+            bean.setSubtitle(item.subtitle);
+            bean.setFrontCover(item.frontCover != null ? item.frontCover : playList.getGoodsFrontCover());
+            bean.setDuration(item.duration);
+            bean.setPlayPercent(item.playPercent);
+            bean.setType(item.type);
+            bean.setTag(item.tag);
+            bean.setBizType(AudioBean.BIZ_KNOWLEDGE);
+            data.add(bean);
+        }
+        AudioListBean list = new AudioListBean();
+        list.setName(playList.getGoodsName());
+        list.setFrontCover(playList.getGoodsFrontCover());
+        list.setData(data);
+        return list;
+    }
+
+    /**
+     * A follow-read category as a player list: every audio when {@code all} (bought), else the
+     * free-to-play audios and the one of {@code relaId}. Null when none is left.
+     */
+    public static AudioListBean convertReadCategoryListBean(FollowReadCategoryListRes res, boolean all, long relaId) {
+        if (res == null || res.getData() == null) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        for (ReadcategoryListBean bean : res.getData()) {
+            if (all || bean.isPlayFree() || bean.getRelaId() == relaId) {
+                data.add(convertReadCategoryBean(bean, res));
+            }
+        }
+        if (data.isEmpty()) {
+            return null;
+        }
+        AudioListBean list = new AudioListBean();
+        list.setName(res.getCourseTitle());
+        list.setFrontCover(res.getCourseFrontCover());
+        list.setData(data);
+        return list;
+    }
+
+    /** One follow-read audio of a course category (bizType follow-read). */
+    public static AudioBean convertReadCategoryBean(ReadcategoryListBean bean, FollowReadCategoryListRes res) {
+        if (bean == null) {
+            return null;
+        }
+        AudioBean audio = new AudioBean();
+        if (res != null) {
+            audio.setCourseId(res.getCourseId());
+            audio.setCourseTitle(res.getCourseTitle());
+            audio.setParentName(res.getCourseTitle());
+            audio.setFrontCover(res.getCourseFrontCover());
+        }
+        audio.setContentId(bean.getContentId());
+        audio.setRelationId(bean.getRelaId());
+        audio.setSourceId(bean.getSourceId());
+        audio.setCategoryId(bean.getCategoryId());
+        audio.setCategoryName(bean.getCategoryTitle());
+        audio.setName(bean.getTitle());
+        audio.setTitle(bean.getTitle());
+        audio.setDuration(bean.getDuration());
+        audio.setBizType(AudioBean.BIZ_FOLLOW_READ);
+        return audio;
+    }
+}
