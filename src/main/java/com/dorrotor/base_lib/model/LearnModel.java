@@ -8,10 +8,17 @@ import com.dorrotor.base_lib.net.res.GetBoxTradeNotifyRes;
 import com.dorrotor.base_lib.net.res.VoidResponse;
 import com.dorrotor.base_lib.net.res.learn.LearnAccountInfo;
 import com.dorrotor.base_lib.net.res.learn.LearnGamListRes;
+import com.dorrotor.base_lib.net.res.learn.LearnShareInfo;
+import com.dorrotor.base_lib.net.res.learn.LearnShareSuccessResponse;
+import com.dorrotor.base_lib.net.res.learn.MissionCompleteInfoBean;
 import com.dorrotor.base_lib.net.res.learn.LearnTradeBean;
+import com.dorrotor.base_lib.net.res.learn.PageQueryCompensateCardRes;
+import com.dorrotor.base_lib.net.res.learn.UserActivityListRes;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -83,5 +90,84 @@ public class LearnModel {
                 .getLearnService()
                 .getGamList()
                 .compose(RxHelper.<LearnGamListRes>handleResult());
+    }
+
+    /**
+     * 打卡活动列表（21/100/300 天）及用户在其中的状态
+     */
+    public Observable<UserActivityListRes> getUserActivityList() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getUserActivityList()
+                .compose(RxHelper.<UserActivityListRes>handleResult());
+    }
+
+    /**
+     * 参加打卡活动；subscriptionId 为 -1 时是新参加
+     */
+    public Observable<VoidResponse> joinActivity(long activityId, long subscriptionId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("activityId", activityId);
+        body.put("subscriptionId", subscriptionId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .joinActivity(body)
+                .compose(RxHelper.<VoidResponse>handleResult());
+    }
+
+    /**
+     * 补签卡（分页）
+     */
+    public Observable<PageQueryCompensateCardRes> pageQueryCompensateCard(int pageSize, int pageNumber) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("pageSize", pageSize);
+        body.put("pageNumber", pageNumber);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .pageQueryCompensateCard(body)
+                .compose(RxHelper.<PageQueryCompensateCardRes>handleResult());
+    }
+
+    /**
+     * 告知分享成功：shareType 1 打卡活动、2 课程完成；relationId 为活动或课程
+     */
+    public Observable<LearnShareSuccessResponse> ackShareSuccess(int shareType, long relationId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("shareType", shareType);
+        body.put("relationId", relationId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .ackShareSuccess(body)
+                .compose(RxHelper.<LearnShareSuccessResponse>handleResult());
+    }
+
+    /**
+     * 今天的打卡任务是否完成
+     */
+    public Observable<MissionCompleteInfoBean> getMissionCompleteInfo() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getMissionCompleteInfo()
+                .compose(RxHelper.<MissionCompleteInfoBean>handleResult());
+    }
+
+    /**
+     * 早教主页分享图
+     */
+    public Observable<String> getSharePicture() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getSharePicture()
+                .compose(RxHelper.<String>handleResult());
+    }
+
+    /**
+     * 打卡/学习分享卡片信息
+     */
+    public Observable<LearnShareInfo> getShareInfo() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getShareInfo()
+                .compose(RxHelper.<LearnShareInfo>handleResult());
     }
 }

@@ -95,6 +95,14 @@ object Tracker {
             appPageView(CommonAppPageViewBean.Builder().pageTitle(pageTitle).pageName(pageName))
         }
 
+        /**
+         * A step of the learn sign flow (action, extra, fromType as CommonLearnSignBean builds them).
+         */
+        @JvmStatic
+        fun learnSignTracker(properties: JSONObject?) {
+            track("learnSign", properties)
+        }
+
         @JvmStatic
         fun popupView(builder: CommonPopupViewBean.Builder) {
             track("popupView", builder.build())
@@ -336,6 +344,17 @@ object Tracker {
         @JvmStatic
         fun ee_click_share(channel: String?, sourceType: String?) {
             track("ee_click_share", JSONObject().put("share_channel", channel).put("source_type", sourceType))
+        }
+
+        /**
+         * A learn share card shared (scene 0 WeChat chat, 1 moments) from its entry (fromType), with
+         * the share streak the mission check returned.
+         */
+        @JvmStatic
+        fun shareZJ(fromType: Int, scene: Int, bean: com.dorrotor.base_lib.net.res.learn.MissionCompleteInfoBean?) {
+            track("shareZJ", JSONObject().put("from_type", fromType).put("share_scene", scene)
+                .put("share_consecutive_days", bean?.shareConsecutiveDays ?: 0)
+                .put("share_total_days", bean?.shareTotalDays ?: 0))
         }
     }
 

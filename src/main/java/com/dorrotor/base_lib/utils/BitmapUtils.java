@@ -96,7 +96,8 @@ public final class BitmapUtils {
     }
 
     /** A blurred copy of the bitmap: a box blur of the given radius, run across and then down. */
-    public static Bitmap blurBitmap(Bitmap bitmap, Context context, int radius) {
+    public static Bitmap blurBitmap(Bitmap bitmap, Context context, float blurRadius) {
+        int radius = (int) blurRadius;
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];

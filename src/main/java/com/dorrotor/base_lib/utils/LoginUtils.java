@@ -395,4 +395,14 @@ public final class LoginUtils {
     public static void setThreeOrderGiftPopMallHomeShowed(Context context, boolean showed) {
         sp().edit().putBoolean("three_order_gift_pop_mall_home_showed", showed).apply();
     }
+
+    // ---- learn baby (the baby of the learn account, saved by the learn home)
+
+    public static void saveLearnBabyInfo(BabyInfo babyInfo) {
+        sp().edit().putString("learn_baby_info", babyInfo == null ? null : JSONUtils.toJSONString(babyInfo)).apply();
+    }
+
+    public static BabyInfo getLearnBabyInfo() {
+        return JSONUtils.parseObject(sp().getString("learn_baby_info", null), BabyInfo.class);
+    }
 }

@@ -18,4 +18,12 @@ public class NumberFormatterUtils {
         BigDecimal wan = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000), 1, RoundingMode.DOWN);
         return wan.stripTrailingZeros().toPlainString() + "万";
     }
+
+    /**
+     * One decimal, a trailing ".0" dropped: 8.5 is "8.5", 8.0 is "8".
+     */
+    public static String formatNum0_0(double num) {
+        BigDecimal value = BigDecimal.valueOf(num).setScale(1, RoundingMode.HALF_UP);
+        return value.stripTrailingZeros().toPlainString();
+    }
 }

@@ -258,4 +258,23 @@ public final class TimeFormatterUtils {
     public static String convert2StrStyle1(long millis) {
         return convertToHHMMSS((int) Math.min(millis, Integer.MAX_VALUE));
     }
+
+    /**
+     * The day of the time in Chinese form, e.g. "05月01日".
+     */
+    public static String formatChineseMMdd(long timeMillis) {
+        return new java.text.SimpleDateFormat("MM月dd日", java.util.Locale.CHINA).format(new java.util.Date(timeMillis));
+    }
+
+    /**
+     * "yyyy-MM-dd HH:mm:ss" to its day in Chinese form ("05月01日"); "" when it does not parse.
+     */
+    public static String formatYYMMDDHHMMSS2ChineseMMdd(String time) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(time);
+            return formatChineseMMdd(date.getTime());
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

@@ -7,7 +7,12 @@ import com.dorrotor.base_lib.net.res.GetBoxTradeNotifyRes;
 import com.dorrotor.base_lib.net.res.VoidResponse;
 import com.dorrotor.base_lib.net.res.learn.LearnAccountInfo;
 import com.dorrotor.base_lib.net.res.learn.LearnGamListRes;
+import com.dorrotor.base_lib.net.res.learn.LearnShareInfo;
+import com.dorrotor.base_lib.net.res.learn.LearnShareSuccessResponse;
+import com.dorrotor.base_lib.net.res.learn.MissionCompleteInfoBean;
 import com.dorrotor.base_lib.net.res.learn.LearnTradeBean;
+import com.dorrotor.base_lib.net.res.learn.PageQueryCompensateCardRes;
+import com.dorrotor.base_lib.net.res.learn.UserActivityListRes;
 
 import java.util.List;
 
@@ -57,4 +62,46 @@ public interface LearnService {
      */
     @POST("learn/getGamList")
     Observable<BaseResponse<LearnGamListRes>> getGamList();
+
+    /**
+     * 打卡活动列表
+     */
+    @POST("learn/userActivityList")
+    Observable<BaseResponse<UserActivityListRes>> getUserActivityList();
+
+    /**
+     * 参加打卡活动，body: {"activityId", "subscriptionId"}
+     */
+    @POST("learn/joinActivity")
+    Observable<BaseResponse<VoidResponse>> joinActivity(@Body Map<String, Object> body);
+
+    /**
+     * 补签卡列表，body: {"pageSize", "pageNumber"}
+     */
+    @POST("learn/pageQueryCompensateCard")
+    Observable<BaseResponse<PageQueryCompensateCardRes>> pageQueryCompensateCard(@Body Map<String, Object> body);
+
+    /**
+     * 分享成功，body: {"shareType", "relationId"}
+     */
+    @POST("learn/ackShareSuccess")
+    Observable<BaseResponse<LearnShareSuccessResponse>> ackShareSuccess(@Body Map<String, Object> body);
+
+    /**
+     * 今天打卡任务完成情况
+     */
+    @POST("learn/getMissionCompleteInfo")
+    Observable<BaseResponse<MissionCompleteInfoBean>> getMissionCompleteInfo();
+
+    /**
+     * 早教主页分享图地址
+     */
+    @POST("learn/getSharePicture")
+    Observable<BaseResponse<String>> getSharePicture();
+
+    /**
+     * 分享卡片信息
+     */
+    @POST("learn/getShareInfo")
+    Observable<BaseResponse<LearnShareInfo>> getShareInfo();
 }

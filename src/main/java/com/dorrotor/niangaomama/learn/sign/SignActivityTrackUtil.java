@@ -1,0 +1,19 @@
+package com.dorrotor.niangaomama.learn.sign;
+
+import com.dorrotor.base_lib.tracker.Tracker;
+
+/**
+ * Analytics of the sign activities: page views and clicks on the activity list.
+ */
+public class SignActivityTrackUtil {
+
+    private static final String PAGE_NAME = "打卡活动";
+
+    public static void pageViewTrack(String pageTitle) {
+        Tracker.App.APPPageView(pageTitle, PAGE_NAME);
+    }
+
+    public static void activityListClickTrack(String elementName) {
+        Tracker.App.appElementClick(elementName, PAGE_NAME, "打卡领取奖学金");
+    }
+}

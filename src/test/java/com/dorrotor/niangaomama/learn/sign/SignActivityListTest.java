@@ -1,0 +1,97 @@
+package com.dorrotor.niangaomama.learn.sign;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.base_lib.widget.dialog.select.RowOneSelectDialog;
+import com.dorrotor.niangaomama.learn.sign.v2.list.SignActivityListActivity;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import host.Backend;
+import host.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/**
+ * The sign activity list (route /learn/activityList), opened after the app's start on seeded data.
+ * The learn route group is not built yet, so the screen opens by intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SignActivityListTest {
+
+    private static Activity open(Device device, Backend backend) {
+        AppStart.toMainHome(device);
+        return device.start(new Intent(RuntimeEnvironment.getApplication(), SignActivityListActivity.class));
+    }
+
+    private static View row(Activity list, int position) {
+        RecyclerView recycler = list.findViewById(R.id.learn_sign_activity_list_layout_recycler);
+        return recycler.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void listShowsEachActivityStateAndJoinsAfterConfirm() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign"));
+        Device device = new Device();
+        Activity list = open(device, backend);
+        String screen = device.screen();
+        // 21 days, joined: its streak; 100 days, open: join; 300 days: no right to join.
+        assertTrue(screen, screen.contains("5天打卡"));
+        assertTrue(screen, screen.contains("立即参加"));
+        assertTrue(screen, screen.contains("暂无资格"));
+        // Rewards: the free course, the coupon as a discount, 300 days' cash back in yuan; gifted cards.
+        assertTrue(screen, screen.contains("免费"));
+        assertTrue(screen, screen.contains("8.5折"));
+        assertTrue(screen, screen.contains("199\n  现金返现"));
+        assertTrue(screen, screen.contains("送2张补签卡"));
+        assertTrue(screen, screen.contains("还有2次补卡机会"));
+
+        // Joining the 100-day activity while the 21-day one runs asks to switch first.
+        row(list, 1).findViewById(R.id.learn_reward_list_item_top_btn).performClick();
+        device.settle();
+        screen = device.screen();
+        assertTrue(screen, screen.contains("从21天打卡切换到100天打卡"));
+        device.click("base_select_dialog_select_item_left");
+        Backend.Request join = backend.last("/learn/joinActivity");
+        assertTrue(join.body, join.body.contains("\"activityId\":100"));
+        // A successful join closes the list.
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void firstJoinAsksOnceAndCardsListUnusedFirst() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-open"));
+        Device device = new Device();
+        Activity list = open(device, backend);
+        // An expired activity shows its state in place of the button.
+        assertTrue(device.screen(), device.screen().contains("已过期"));
+        // With no running activity, joining 100 days asks once; "think again" sends nothing.
+        row(list, 0).findViewById(R.id.learn_reward_list_item_top_btn).performClick();
+        device.settle();
+        assertTrue(device.dialog() instanceof RowOneSelectDialog);
+        assertTrue(device.screen(), device.screen().contains("参加100打卡"));
+        device.click("base_select_dialog_select_item_left");
+        assertTrue(backend.last("/learn/joinActivity") == null);
+        assertTrue(!list.isFinishing());
+        // My make-up cards: unused ones come before used ones.
+        list.findViewById(R.id.learn_sign_activity_list_layout_my_card_container).performClick();
+        device.settle();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String texts = Device.texts(popup.getContentView());
+        assertTrue(texts, texts.indexOf("Fresh card") < texts.indexOf("Used card"));
+    }
+}
