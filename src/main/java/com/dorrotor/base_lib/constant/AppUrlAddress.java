@@ -292,4 +292,18 @@ public class AppUrlAddress {
     public static String getThreeOrderGiftUrl() {
         return getAppHostUrl() + "activity/threeOrderGift";
     }
+
+    /** The page where a friend listens to a bought knowledge lesson free, shared by userId. */
+    public static String getKnowledgeShareFreeH5Url(long userId, long courseId, long relationId) {
+        return getAppHostUrl() + "knowledge/shareFree?shareUserId=" + userId + "&courseId=" + courseId
+                + "&relationId=" + relationId;
+    }
+
+    public static class Gendu {
+
+        /** The share page of a follow-read category of a course. */
+        public static String getReadAfterDetailCategoryShareUrl(long courseId, long categoryId) {
+            return getAppHostUrl() + "gendu/category/share?courseId=" + courseId + "&categoryId=" + categoryId;
+        }
+    }
 }

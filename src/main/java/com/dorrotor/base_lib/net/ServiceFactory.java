@@ -26,6 +26,7 @@ import com.dorrotor.base_lib.net.service.PayService;
 import com.dorrotor.base_lib.net.service.ProtectService;
 import com.dorrotor.base_lib.net.service.ShortService;
 import com.dorrotor.base_lib.net.service.TradeService;
+import com.dorrotor.base_lib.net.service.TopicService;
 import com.dorrotor.base_lib.net.service.UserService;
 import com.dorrotor.base_lib.net.service.PostService;
 import com.dorrotor.base_lib.net.service.FollowerService;
@@ -193,5 +194,9 @@ public class ServiceFactory {
 
     public PersonalCenterService getPersonalCenterService() {
         return create(PersonalCenterService.class);
+    }
+
+    public TopicService getTopicService() {
+        return create(TopicService.class);
     }
 }

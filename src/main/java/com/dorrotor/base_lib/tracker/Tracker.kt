@@ -416,4 +416,27 @@ object Tracker {
             track("microPageClick", properties)
         }
     }
+
+    object Content {
+
+        /** An element of a free course page (such as the audio player) was tapped. */
+        @JvmStatic
+        fun freeCourseAppElementClick(properties: JSONObject?) {
+            track("freeCourseAppElementClick", properties)
+        }
+
+        /** An element of a knowledge course page was tapped. */
+        @JvmStatic
+        fun knowledgeAppElementClick(elementContent: String?, courseTitle: String?, pageName: String?) {
+            track("knowledgeAppElementClick", JSONObject().put("element_content", elementContent)
+                .put("course_title", courseTitle).put("page_name", pageName))
+        }
+
+        /** A course was shared for a friend to listen free, on a channel, from a page. */
+        @JvmStatic
+        fun FreeListenShare(courseId: String?, relationId: String?, courseTitle: String?, channel: String?, pageName: String?) {
+            track("FreeListenShare", JSONObject().put("course_id", courseId).put("relation_id", relationId)
+                .put("course_title", courseTitle).put("share_channel", channel).put("page_name", pageName))
+        }
+    }
 }

@@ -521,6 +521,23 @@ public final class ARouterEx {
                     .withString("videoType", videoType)
                     .withString("title", title);
         }
+
+        /** The comments of the playing audio's course (the course goes as "courseDetailBean"). */
+        public static Postcard skipToAudioPlayingComment() {
+            return build("/ngmmplayer/comment");
+        }
+
+        /** The follow-read choice of a category's lesson. */
+        public static Postcard skipToGenduSelectPage(long categoryId, long relaId, long courseId) {
+            return build("/content/gendu/select").withLong("categoryId", categoryId)
+                    .withLong("relaId", relaId).withLong("courseId", courseId);
+        }
+
+        /** A share poster of the page at codeUrl over the cover frontCover. */
+        public static Postcard skipToShareImagePoster(String codeUrl, String frontCover) {
+            return build("/content/gendu/shareimageposter").withString("codeUrl", codeUrl)
+                    .withString("frontCover", frontCover);
+        }
     }
 
     public static final class SeriesCourse {

@@ -53,4 +53,16 @@ public final class AliOssPhotoUtils {
         }
         return url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/format,jpg/interlace,1,image/resize,w_1080";
     }
+
+    /** The picture scaled by OSS to the given height, as {@link #limitWidthSize} does the width. */
+    public static String limitHeightSize(String url, int height) {
+        if (TextUtils.isEmpty(url) || height <= 0 || url.contains("x-oss-process")) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.getScheme() == null || !uri.getScheme().startsWith("http")) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,h_" + height;
+    }
 }

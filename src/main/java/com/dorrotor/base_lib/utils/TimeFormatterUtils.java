@@ -277,4 +277,16 @@ public final class TimeFormatterUtils {
             return "";
         }
     }
+
+    /**
+     * A time given as text: milliseconds are worded as {@link #getTimeSpanDesc(long)} does; any other
+     * text (a time already worded) is shown as it is.
+     */
+    public static String getTimeSpanDesc(String time) {
+        try {
+            return getTimeSpanDesc(Long.parseLong(time));
+        } catch (NumberFormatException e) {
+            return time;
+        }
+    }
 }

@@ -174,8 +174,12 @@ public class DlnaCastTest {
 
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof DeviceSelectPortraitDialog);
+        // the app's start also started the player's PhoneService: the casting search is the DLNA one
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DLNAService.class.getName(), started.getComponent().getClassName());
+        while (started != null && !DLNAService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull(started);
         search = Robolectric.buildService(DLNAService.class, started).create().startCommand(0, 1);
         RecyclerView list = picker.findViewById(R.id.recycler_device);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.net.service;
 
+import java.util.Map;
+import com.dorrotor.base_lib.bean.KnowledgeCommentBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.pay.req.EducationTradeCheckReq;
 import com.dorrotor.base_lib.net.pay.res.EducationTradeDetailRes;
@@ -69,4 +71,24 @@ public interface EducationService {
     /** 通用购买 (0元课程等) */
     @POST("education/trade/commonBuy")
     Observable<BaseResponse<CommonBuyRes>> commonBuy(@Body CommonBuyReq req);
+
+    /** 教育课程的评论, one page (bizType, symbol, goodsId, pageNumber, pageSize, subItemId) */
+    @POST("education/comment/list")
+    Observable<BaseResponse<BaseListResponse<KnowledgeCommentBean>>> commentList(@Body Map<String, Object> req);
+
+    /** 评论教育课程 (bizType, symbol, goodsId, comment, subItemId), answers the comment's id */
+    @POST("education/comment/add")
+    Observable<BaseResponse<Long>> addComment(@Body Map<String, Object> req);
+
+    /** 回复教育课程的评论 (bizType, symbol, replyUserId, comment, replyCommentId, goodsId, subItemId) */
+    @POST("education/comment/reply")
+    Observable<BaseResponse<Long>> replyComment(@Body Map<String, Object> req);
+
+    /** 点赞/取消点赞评论 (bizType, symbol, commentId, userId, like) */
+    @POST("education/comment/like")
+    Observable<BaseResponse<Boolean>> likeComment(@Body Map<String, Object> req);
+
+    /** 删除自己的评论 (bizType, symbol, commentId) */
+    @POST("education/comment/delete")
+    Observable<BaseResponse<Boolean>> deleteComment(@Body Map<String, Object> req);
 }

@@ -4,6 +4,8 @@ import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.req.SearchSolidFoodReqParams;
 import com.dorrotor.base_lib.net.res.CollectKnowListResponse;
 import com.dorrotor.base_lib.net.res.solidfood.MyCollectBean;
+import com.dorrotor.lib.base.component.bean.CourseDetailBean;
+import com.dorrotor.base_lib.bean.KnowledgeCommentBean;
 import com.dorrotor.base_lib.net.seriescourse.pinda.babyinfo.SeriesCourseBabyInfoBean;
 import com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseBabyReq;
 import com.dorrotor.base_lib.net.req.birthstatus.SetUserBabyInfoReq;
@@ -232,4 +234,24 @@ public interface KnowledgeService {
     /** 点赞 / 取消点赞 */
     @POST("knowledge/praise")
     Observable<BaseResponse<Boolean>> praise(@Body PraiseReq req);
+
+    /** 课程/知识的评论, one page (goodsId, pageNumber, pageSize, subItemId) */
+    @POST("knowledge/comment/list")
+    Observable<BaseResponse<BaseListResponse<KnowledgeCommentBean>>> commentList(@Body Map<String, Object> req);
+
+    /** 评论课程/知识 (goodsId, comment, subItemId), answers the comment's id */
+    @POST("knowledge/comment/add")
+    Observable<BaseResponse<Long>> addComment(@Body Map<String, Object> req);
+
+    /** 点赞/取消点赞评论 (commentId, userId, like) */
+    @POST("knowledge/comment/like")
+    Observable<BaseResponse<Boolean>> likeComment(@Body Map<String, Object> req);
+
+    /** 删除自己的评论 (commentId) */
+    @POST("knowledge/comment/delete")
+    Observable<BaseResponse<Boolean>> deleteComment(@Body Map<String, Object> req);
+
+    /** 音频所属课程的详情 (courseId, relationId, bizType, sourceId): id, type, subItemId, buy, topicId... */
+    @POST("knowledge/audio/courseDetail")
+    Observable<BaseResponse<CourseDetailBean>> audioCourseDetail(@Body Map<String, Object> req);
 }

@@ -49,6 +49,16 @@ public class AudioListBean implements Serializable {
         this.frontCover = frontCover;
     }
 
+    /** The course of the list: its first audio's course id, 0 for an empty list. */
+    public long getCourseId() {
+        return data == null || data.isEmpty() ? 0 : data.get(0).getCourseId();
+    }
+
+    /** The course title of the list's first audio, null for an empty list. */
+    public String getCourseTitle() {
+        return data == null || data.isEmpty() ? null : data.get(0).getCourseTitle();
+    }
+
     public boolean isWeekbook() {
         return weekbook;
     }

@@ -1,0 +1,72 @@
+package com.dorrotor.lib.audioplayer.widget;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.service.INgmmPlayerService;
+import com.dorrotor.lib.audioplayer.arouter.NgmmPlayerServiceImpl;
+import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
+import com.dorrotor.lib.audioplayer.server.service.PhoneService;
+import com.dorrotor.lib.audioplayer.widget.playing.audioplay2.AudioPlayingActivity2;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The player module from the app's start: its service is injected and sets up the audio
+ * surroundings, and a lesson link goes through the lore launcher to the audio playing page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NgmmPlayerRouteTest {
+
+    @After
+    public void tearDown() {
+        AudioPlayClient.getInstance().releaseListAudio();
+    }
+
+    @Test
+    public void startInjectsThePlayerServiceAndALessonLinkOpensTheAudioPage() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        System.setProperty("aliyun.vod.base", "http://vod.test/");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://vod.test/c2"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+
+        assertTrue(ARouter.getInstance().navigation(INgmmPlayerService.class) instanceof NgmmPlayerServiceImpl);
+        boolean phoneService = false;
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            phoneService |= PhoneService.class.getName().equals(i.getComponent().getClassName());
+        }
+        assertTrue(phoneService);
+
+        H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=72", home);
+        Activity page = device.settle();
+        assertTrue(String.valueOf(page), page instanceof AudioPlayingActivity2);
+        assertNotNull(backend.last("/knowledge/play/list"));
+        assertTrue(backend.last("/knowledge/play/list").body.contains("\"goodsId\":700"));
+        assertEquals(72, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
+        assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
+
+        String screen = device.screen();
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
+        assertTrue(screen, screen.contains("讲得很清楚，孩子睡得好多了"));
+        assertTrue(screen, screen.contains("#睡眠那些事#"));
+    }
+}
