@@ -438,5 +438,11 @@ object Tracker {
             track("FreeListenShare", JSONObject().put("course_id", courseId).put("relation_id", relationId)
                 .put("course_title", courseTitle).put("share_channel", channel).put("page_name", pageName))
         }
+
+        /** A knowledge (course) page seen: its name and the kind of page. */
+        @JvmStatic
+        fun knowledgeAppPageView(pageName: String?, pageType: String?) {
+            track("knowledgeAppPageView", JSONObject().put("page_name", pageName).put("page_type", pageType))
+        }
     }
 }

@@ -65,6 +65,11 @@ import com.dorrotor.base_lib.net.res.nico60.GetNgmmLoreListRes;
 import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes;
 import java.util.List;
 
+import java.util.ArrayList;
+import com.dorrotor.base_lib.net.req.CollegeCategoryCourseListReq;
+import com.dorrotor.base_lib.net.res.CollegeCategoryCourseListRes;
+import com.dorrotor.base_lib.net.res.CollegeCategoryListRes;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -254,4 +259,12 @@ public interface KnowledgeService {
     /** 音频所属课程的详情 (courseId, relationId, bizType, sourceId): id, type, subItemId, buy, topicId... */
     @POST("knowledge/audio/courseDetail")
     Observable<BaseResponse<CourseDetailBean>> audioCourseDetail(@Body Map<String, Object> req);
+
+    /** 课程分类页: 分类列表 */
+    @POST("knowledge/category/list")
+    Observable<BaseResponse<ArrayList<CollegeCategoryListRes>>> getCollegeCategoryList(@Body VoidReq req);
+
+    /** 课程分类页: 一个分类的课程分页 */
+    @POST("knowledge/category/courseList")
+    Observable<BaseResponse<BaseListResponse<CollegeCategoryCourseListRes>>> getCollegeCategoryCourseList(@Body CollegeCategoryCourseListReq req);
 }

@@ -67,7 +67,7 @@ public class CollegeCategoryFragmentPresenter implements CollegeCategoryFragment
 
             //调用接口获取推荐内容每项数据
             CollegeCategoryModel.newInstance().getCollegeCategoryCourseList(currentPage, pageSize, categoryId)
-                    .subscribe(new HttpRxObserver<BaseListResponse<CollegeCategoryCourseListRes>>(context, this + "getCollegeCategoryCourseList") {
+                    .subscribe(new HttpRxObserver<BaseListResponse<CollegeCategoryCourseListRes>>(context, this + "getCollegeCategoryCourseList" + categoryId) {
                         @Override
                         public void success(BaseListResponse<CollegeCategoryCourseListRes> res) {
                             // Success and failure both report back, so the response counter can
