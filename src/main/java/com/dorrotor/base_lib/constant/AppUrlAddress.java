@@ -193,7 +193,7 @@ public class AppUrlAddress {
      * The H5 page of a micro page.
      */
     public static String getMicroPageH5Url(String pageId) {
-        return getAppHostUrl() + "micropage?pageId=" + pageId;
+        return getAppHostUrl() + "page/" + pageId;
     }
 
     /**
@@ -305,5 +305,15 @@ public class AppUrlAddress {
         public static String getReadAfterDetailCategoryShareUrl(long courseId, long categoryId) {
             return getAppHostUrl() + "gendu/category/share?courseId=" + courseId + "&categoryId=" + categoryId;
         }
+    }
+
+    /** The list page of the Nico radio. */
+    public static String getNicoRadioListUrl() {
+        return getAppHostUrl() + "nicoradio/list";
+    }
+
+    /** The black card (membership) center micro page. */
+    public static String getBlackCardCenterUrl() {
+        return getAppHostUrl() + "blackcard/center";
     }
 }

@@ -6,6 +6,8 @@ package com.dorrotor.base_lib.micropage;
 public abstract class MicroLiveBean implements IMicroNodeBean {
 
     private long liveId;
+    /** 1: announced, 2: on air. */
+    private int liveStatus;
 
     public long getLiveId() {
         return liveId;
@@ -17,5 +19,9 @@ public abstract class MicroLiveBean implements IMicroNodeBean {
 
     public boolean hasLive() {
         return liveId > 0;
+    }
+
+    public int getLiveStatus() {
+        return liveStatus;
     }
 }

@@ -9,6 +9,18 @@ import com.dorrotor.base_lib.net.res.banner.BannerBean;
 import com.dorrotor.base_lib.net.req.ThreeOrderGiftReq;
 import com.dorrotor.base_lib.net.res.ThreeOrderGiftPayPopRes;
 import java.util.List;
+import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.req.FetchCouponReq;
+import com.dorrotor.base_lib.net.req.GroupBuyCouponReq;
+import com.dorrotor.base_lib.net.req.RollingBarrageReq;
+import com.dorrotor.base_lib.net.req.base.VoidReq;
+import com.dorrotor.base_lib.net.res.FetchCouponRes;
+import com.dorrotor.base_lib.net.res.FetchGroupBuyPopupCouponRes;
+import com.dorrotor.base_lib.net.res.QueryGroupBuyPopupRes;
+import com.dorrotor.base_lib.net.res.RollingBarrageRes;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -52,5 +64,36 @@ public class CouponModel {
                 .getCardService()
                 .getThreeOrderGiftPayPopInfo(new ThreeOrderGiftReq(userId, tradeId, payment))
                 .compose(RxHelper.<ThreeOrderGiftPayPopRes>handleResult());
+    }
+
+    /** Claims a coupon; the response is handed on whole, since its code tells how it went. */
+    public Observable<BaseResponse<FetchCouponRes>> fetchCoupon(long couponId, String couponKey) {
+        return ServiceFactory.getServiceFactory().getCouponService().fetchCoupon(new FetchCouponReq(couponId, couponKey));
+    }
+
+    /** Claims a coupon pack; the response is handed on whole. */
+    public Observable<BaseResponse<List<FetchCouponRes>>> fetchCouponPacks(long couponId, String couponKey) {
+        return ServiceFactory.getServiceFactory().getCouponService().fetchCouponPacks(new FetchCouponReq(couponId, couponKey));
+    }
+
+    public Observable<FetchGroupBuyPopupCouponRes> getUserGroupBuyV2Coupon(boolean popup) {
+        return ServiceFactory.getServiceFactory().getCouponService().getUserGroupBuyV2Coupon(GroupBuyCouponReq.ofUser(popup))
+                .compose(RxHelper.<FetchGroupBuyPopupCouponRes>handleResult());
+    }
+
+    public Observable<QueryGroupBuyPopupRes> queryGroupBuyPopup() {
+        return ServiceFactory.getServiceFactory().getCouponService().queryGroupBuyPopup(new VoidReq())
+                .compose(RxHelper.<QueryGroupBuyPopupRes>handleResult());
+    }
+
+    public Observable<FetchGroupBuyPopupCouponRes> fetchGroupBuyPopupCoupon(long configId) {
+        return ServiceFactory.getServiceFactory().getCouponService().fetchGroupBuyPopupCoupon(GroupBuyCouponReq.ofConfig(configId))
+                .compose(RxHelper.<FetchGroupBuyPopupCouponRes>handleResult());
+    }
+
+    /** The latest group-buy users, for the barrage. */
+    public Observable<List<RollingBarrageRes>> rollingBarrage() {
+        return ServiceFactory.getServiceFactory().getCouponService().rollingBarrage(new RollingBarrageReq(1, 10))
+                .compose(RxHelper.<List<RollingBarrageRes>>handleResult());
     }
 }

@@ -10,6 +10,9 @@ import com.dorrotor.base_lib.net.member.RebateAccountReq;
 import com.dorrotor.base_lib.net.req.QueryChargeListReq;
 import com.dorrotor.base_lib.net.res.QueryChargeListRes;
 
+import com.dorrotor.base_lib.net.member.MemberPersonalReq;
+import com.dorrotor.base_lib.net.member.PersonalMemberBean;
+
 import io.reactivex.Observable;
 
 /**
@@ -45,5 +48,14 @@ public class MemberModel {
                 .getMemberService()
                 .queryChargeList(new QueryChargeListReq(userId, type, pageNumber, pageSize))
                 .compose(RxHelper.<QueryChargeListRes>handleResult());
+    }
+
+    /** The user's membership (card, prices, savings), shown on the main thread. */
+    public static Observable<PersonalMemberBean> getPersonalMemberInfo(MemberPersonalReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .getPersonalMemberInfo(req)
+                .compose(RxHelper.<PersonalMemberBean>handleResult())
+                .compose(RxHelper.<PersonalMemberBean>io2MainThread());
     }
 }

@@ -199,4 +199,8 @@ public class ServiceFactory {
     public TopicService getTopicService() {
         return create(TopicService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.CouponService getCouponService() {
+        return create(com.dorrotor.base_lib.net.service.CouponService.class);
+    }
 }

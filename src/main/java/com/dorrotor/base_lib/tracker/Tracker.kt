@@ -415,9 +415,33 @@ object Tracker {
         fun microPageClick(properties: JSONObject?) {
             track("microPageClick", properties)
         }
+
+        /** A micro page shown. */
+        @JvmStatic
+        fun microPageView(bean: com.dorrotor.base_lib.tracker.bean.app.MicroPageViewBean) {
+            track("microPageView", bean.toJSONObject())
+        }
+
+        /** The baby picked in a micro page's tool bar. */
+        @JvmStatic
+        fun babyClick(babyId: Long?) {
+            track("microPageBabyClick", JSONObject().put("baby_id", babyId))
+        }
+
+        /** Goods added to the cart from a micro page (MicroShopCartTrackBean). */
+        @JvmStatic
+        fun addToShoppingCart(properties: JSONObject?) {
+            track("addToShoppingCart", properties)
+        }
     }
 
     object Content {
+
+        /** A free course audio started from a list (CommonAudioControlsBean). */
+        @JvmStatic
+        fun freeCourseAudioControls(bean: com.dorrotor.base_lib.tracker.bean.common.CommonAudioControlsBean) {
+            track("freeCourseAudioControls", bean.toJSONObject())
+        }
 
         /** An element of a free course page (such as the audio player) was tapped. */
         @JvmStatic

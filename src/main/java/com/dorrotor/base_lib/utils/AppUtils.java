@@ -229,4 +229,19 @@ public final class AppUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Whether this build is the one for the Huawei store: the market channel is the "CHANNEL"
+     * meta-data of the application; a build without one is no store's.
+     */
+    public static boolean isHuaweiChannel(Context context) {
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            Object channel = info.metaData == null ? null : info.metaData.get("CHANNEL");
+            return channel != null && "huawei".equalsIgnoreCase(channel.toString());
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

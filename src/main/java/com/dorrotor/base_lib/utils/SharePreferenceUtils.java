@@ -481,4 +481,13 @@ public final class SharePreferenceUtils {
         sp().edit().putInt("art_dialog_count_" + courseId, getArtDialogShowCount(courseId) + 1)
                 .putLong("art_dialog_time_" + courseId, System.currentTimeMillis()).apply();
     }
+
+    /** The search hint of a plain text view, as {@link #setSearchHintTips(com.dorrotor.base_lib.widget.SearchTitleBar, int)}. */
+    public static void setSearchHintTips(android.widget.TextView hintView, int fromType) {
+        String tips = getCollegeSearchTips();
+        if (android.text.TextUtils.isEmpty(tips)) {
+            tips = fromType == 3 ? "搜索关键词，找到你需要的好课" : "搜索你想找的内容";
+        }
+        hintView.setHint(tips);
+    }
 }

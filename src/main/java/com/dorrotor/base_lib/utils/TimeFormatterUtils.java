@@ -289,4 +289,13 @@ public final class TimeFormatterUtils {
             return time;
         }
     }
+
+    /**
+     * A time span in ms as "hh:mm:ss", hours counted on past a day (a coupon's time left).
+     */
+    public static String convertXHMMSS2(long millis) {
+        long totalSeconds = Math.max(0, millis) / 1000;
+        return String.format(java.util.Locale.CHINA, "%02d:%02d:%02d",
+                totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60);
+    }
 }

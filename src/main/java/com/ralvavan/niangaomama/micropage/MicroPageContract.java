@@ -31,6 +31,13 @@ public interface MicroPageContract {
 
         void showWebView();
 
+        void finishRefresh();
+
+        /** Whether the list may load more (the feed components ask as their pages come in). */
+        void loadMoreEnable(boolean enable);
+
+        void finishLoadMore();
+
         void onFetchCoupon(MicroCouponBean microCouponBean, BaseResponse<FetchCouponRes> fetchCouponResBaseResponse);
 
         void onFetchCouponPacks(MicroCouponBean microCouponBean, BaseResponse<List<FetchCouponRes>> fetchCouponResBaseResponse);

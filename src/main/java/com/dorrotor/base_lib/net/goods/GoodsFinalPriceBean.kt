@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.net.goods
 
+import com.dorrotor.base_lib.net.member.CouponItem
+
 /**
  * Prices are plain Ints, and the three item fields are nullable.
  */

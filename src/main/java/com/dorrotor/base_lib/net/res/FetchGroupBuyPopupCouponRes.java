@@ -7,6 +7,9 @@ package com.dorrotor.base_lib.net.res;
 public class FetchGroupBuyPopupCouponRes {
     private long denomination;
     private long timeLeft;
+    private String description;
+    /** Where the coupon is used, as an app link. */
+    private String useUrlApp;
 
     public long getDenomination() {
         return denomination;
@@ -18,5 +21,13 @@ public class FetchGroupBuyPopupCouponRes {
 
     public boolean isEmpty() {
         return denomination <= 0;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getUseUrlApp() {
+        return useUrlApp;
     }
 }

@@ -23,6 +23,7 @@ import com.dorrotor.base_lib.net.res.QueryUserInfoRes;
 
 import com.dorrotor.base_lib.net.req.GetWxLiteQrcodeUrlReq;
 
+import com.dorrotor.base_lib.net.res.CivicPriceRightsBean;
 import io.reactivex.Observable;
 
 import retrofit2.Call;
@@ -105,4 +106,8 @@ public interface AccountService {
      */
     @POST("account/device/bind")
     Observable<VoidResponse> bindDeviceInfo(@Body BindDeviceInfoReq req);
+
+    /** Whether the user holds the civic price right. */
+    @POST("account/civicPriceRights/check")
+    Observable<BaseResponse<CivicPriceRightsBean>> civicPriceRightsCheck(@Body VoidReq req);
 }

@@ -9,6 +9,11 @@ import com.dorrotor.base_lib.net.req.QueryMicroPageByPageIdReq;
 import com.dorrotor.base_lib.net.goods.AlgoGoodsRecommendBean;
 import com.dorrotor.base_lib.net.goods.PaymentGoodsRecommendReq;
 import java.util.List;
+import com.dorrotor.base_lib.net.cart.AddCartReq;
+import com.dorrotor.base_lib.net.goods.GoodsDetailBean;
+import com.dorrotor.base_lib.net.goods.GoodsDetailReq;
+import com.dorrotor.base_lib.net.goods.GoodsFinalPriceBean;
+import com.dorrotor.base_lib.net.goods.GoodsFinalPriceRequest;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -40,4 +45,16 @@ public interface GoodsService {
     /** The goods recommended after a payment. */
     @POST("goods/recommend/payment")
     Observable<BaseResponse<List<AlgoGoodsRecommendBean>>> paymentGoodsRecommend(@Body PaymentGoodsRecommendReq req);
+
+    /** A goods' detail with its SKUs. */
+    @POST("goods/detail")
+    Observable<BaseResponse<GoodsDetailBean>> goodsDetail(@Body GoodsDetailReq req);
+
+    /** The price a SKU finally sells at (activity, coupon). */
+    @POST("goods/finalPrice")
+    Observable<BaseResponse<GoodsFinalPriceBean>> getFinalPriceBySkuId(@Body GoodsFinalPriceRequest req);
+
+    /** Adds an item to the shop cart. */
+    @POST("cart/add")
+    Observable<BaseResponse<Integer>> addCart(@Body AddCartReq req);
 }

@@ -267,4 +267,14 @@ public interface KnowledgeService {
     /** 课程分类页: 一个分类的课程分页 */
     @POST("knowledge/category/courseList")
     Observable<BaseResponse<BaseListResponse<CollegeCategoryCourseListRes>>> getCollegeCategoryCourseList(@Body CollegeCategoryCourseListReq req);
+
+    /** A page of the parenting wiki feed. */
+    @POST("knowledge/wiki/stream")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.base.BaseListResponse<com.dorrotor.base_lib.net.res.wiki.WikiPageQueryRes>>> getWikiStreamData(
+            @Body com.dorrotor.base_lib.net.req.wiki.WikiPageQueryReq req);
+
+    /** A page of the home feed. */
+    @POST("knowledge/feed/home")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.feedstream.bean.FeedStreamDataBean>> getHomeFeedStreamData(
+            @Body com.dorrotor.base_lib.net.feedstream.bean.FeedStreamReq req);
 }

@@ -20,6 +20,12 @@ class ViewAnimator private constructor(private var views: List<View>) {
 
     fun translationY(vararg values: Float): ViewAnimator = property(View.TRANSLATION_Y.name, values)
 
+    /** Scales the views in both directions through the given values. */
+    fun scale(vararg values: Float): ViewAnimator {
+        property(View.SCALE_X.name, values)
+        return property(View.SCALE_Y.name, values)
+    }
+
     fun duration(duration: Long): ViewAnimator {
         this.duration = duration
         return this

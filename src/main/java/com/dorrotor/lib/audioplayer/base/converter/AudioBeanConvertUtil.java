@@ -3,6 +3,7 @@ package com.dorrotor.lib.audioplayer.base.converter;
 import com.dorrotor.base_lib.net.res.FollowReadCategoryListRes;
 import com.dorrotor.base_lib.net.res.PlayListBean;
 import com.dorrotor.base_lib.net.res.ReadcategoryListBean;
+import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
 
@@ -93,5 +94,31 @@ public class AudioBeanConvertUtil {
         audio.setDuration(bean.getDuration());
         audio.setBizType(AudioBean.BIZ_FOLLOW_READ);
         return audio;
+    }
+
+
+    /** The home's Nico radio: every lore of the response, in order, as one playlist. */
+    public static AudioListBean convertNicoRadioHomeListBean(HomeLoreRes homeLoreRes) {
+        AudioListBean listBean = new AudioListBean();
+        listBean.setName("糕妈电台");
+        ArrayList<AudioBean> data = new ArrayList<>();
+        if (homeLoreRes != null && homeLoreRes.getLoreData() != null) {
+            for (HomeLoreRes.LoreData loreData : homeLoreRes.getLoreData()) {
+                data.add(convertNicoRadioHomeBean(homeLoreRes, loreData));
+            }
+        }
+        listBean.setData(data);
+        return listBean;
+    }
+
+    /** One lore of the home's Nico radio, a free knowledge audio. */
+    public static AudioBean convertNicoRadioHomeBean(HomeLoreRes homeLoreRes, HomeLoreRes.LoreData loreData) {
+        AudioBean audioBean = new AudioBean();
+        audioBean.setBizType(AudioBean.BIZ_FREE_KNOWLEDGE);
+        audioBean.setRelationId(loreData.getRelaId());
+        audioBean.setTitle(loreData.getTitle());
+        audioBean.setCourseTitle(loreData.getTitle());
+        audioBean.setParentName("糕妈电台");
+        return audioBean;
     }
 }

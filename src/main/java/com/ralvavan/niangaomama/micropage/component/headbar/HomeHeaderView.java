@@ -103,12 +103,10 @@ public class HomeHeaderView extends LinearLayout {
                     if (liveBean.getLiveId() > 0 && liveBean.getLiveStatus() == 2) {
                         GuestEngine.INSTANCE.pretreatmentMethod(3, () -> {
                             ARouterEx.Live.skipToPlay(liveBean.getLiveId()).navigation(getContext());
-                            return null;
                         }, true, null);
                     } else if (liveBean.getLiveId() > 0 && liveBean.getLiveStatus() == 1) {
                         GuestEngine.INSTANCE.pretreatmentMethod(3, () -> {
                             ARouterEx.Base.skipToNormalWebPage(AppUrlAddress.getAppHostUrl() + "live/detail?liveId=" + liveBean.getLiveId()).navigation(getContext());
-                            return null;
                         }, true, null);
                     } else {
                         if (null != microAdapter) {

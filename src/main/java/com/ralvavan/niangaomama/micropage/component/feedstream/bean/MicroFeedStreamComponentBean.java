@@ -1,0 +1,16 @@
+package com.ralvavan.niangaomama.micropage.component.feedstream.bean;
+
+import com.dorrotor.base_lib.micropage.BaseMicroComponentBean;
+
+import java.util.List;
+
+/**
+ * The home feed component of a micro page, with its columns.
+ */
+public class MicroFeedStreamComponentBean extends BaseMicroComponentBean {
+    private List<MicroFeedStreamColumnBean> dataList;
+
+    public List<MicroFeedStreamColumnBean> getDataList() {
+        return dataList;
+    }
+}
