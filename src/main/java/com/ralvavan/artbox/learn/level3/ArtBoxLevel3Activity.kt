@@ -5,7 +5,7 @@ import android.view.View
 import com.dorrotor.base_lib.net.seriescourse.pinda.level3.SeriesCourseLevel3DataBean
 import com.dorrotor.seriescourse.learn.state3.SeriesLevel3Activity
 import com.dorrotor.seriescourse.learn.state3.fragment.SeriesLevel3FragmentHelper
-import com.ralvavan.artbox.learn.level2.adapter.ART_BOX_LEVEL2_STAGE2_BG_LIST
+import com.ralvavan.artbox.learn.level2.adapter.getART_BOX_LEVEL2_STAGE2_BG_LIST
 import com.ralvavan.artbox.learn.level3.fragment.ArtBoxLevel3FragmentHelper
 import com.ralvavan.nicobox.R
 
@@ -50,7 +50,7 @@ class ArtBoxLevel3Activity : SeriesLevel3Activity() {
 
     override fun initContentBg(contentView: View?) {
         // Without a background passed in, pick a random one from the stage 2 list
-        contentView?.setBackgroundResource(if (bgResId != 0) bgResId else ART_BOX_LEVEL2_STAGE2_BG_LIST.random())
+        contentView?.setBackgroundResource(if (bgResId != 0) bgResId else getART_BOX_LEVEL2_STAGE2_BG_LIST().random())
     }
 
     /**

@@ -23,7 +23,7 @@ import com.dorrotor.seriescourse.learn.state1.handleStatusPageBg
 import com.dorrotor.seriescourse.learn.widget.CenterLayoutManager
 import com.ralvavan.artbox.databinding.ArtboxLevel2StageFragmentBinding
 import com.ralvavan.artbox.learn.level2.ArtBoxLevel2Contract
-import com.ralvavan.artbox.learn.level2.adapter.ART_BOX_LEVEL2_BG_LIST
+import com.ralvavan.artbox.learn.level2.adapter.getART_BOX_LEVEL2_BG_LIST
 import com.ralvavan.artbox.learn.level2.adapter.ArtBoxLevel2BgAdapter
 import com.ralvavan.artbox.learn.level2.adapter.ArtBoxLevel2BgItemBean
 import com.ralvavan.artbox.learn.level2.adapter.ArtBoxLevel2ContentItemDecoration
@@ -89,7 +89,7 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
         if (stageItem != null) {
             // The stage index wraps around the background list, e.g. with 4 entries index 5 picks
             // entry 1; the first resource of that entry is used.
-            binding.root.setBackgroundResource(ART_BOX_LEVEL2_BG_LIST[stageItem!!.index % ART_BOX_LEVEL2_BG_LIST.size][0])
+            binding.root.setBackgroundResource(getART_BOX_LEVEL2_BG_LIST()[stageItem!!.index % getART_BOX_LEVEL2_BG_LIST().size][0])
         }
         initSeekBar()
         initRecyclerViews()
@@ -122,12 +122,12 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
         binding.rvBg.adapter = bgAdapter
         // Posted so the height is read after layout; before the first layout it would be 0.
         binding.rvBg.post {
-            bgAdapter.setItemHeight(binding.rvBg.height)
+            bgAdapter.itemHeight = binding.rvBg.height
         }
 
         //初始化内容RV
         courseAdapter=ArtBoxLevel2CourseListAdapter(requireContext())
-        courseAdapter.setListener(object:ArtBoxLevel2CourseListAdapterListener{
+        courseAdapter.listener = object:ArtBoxLevel2CourseListAdapterListener{
 
             override fun onShowUnBuyCourseDialog(relaBean: SeriesCourseLevel2RelaBean) {
                 val dialog = SeriesCourseBuyAlertDialog(context!!)
@@ -160,8 +160,8 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
                     elementContent = relaBean.title
                 )
             }
-        })
-        binding.rvContent.layoutManager = CenterLayoutManager(context,RecyclerView.HORIZONTAL,false)
+        }
+        binding.rvContent.layoutManager = CenterLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false)
         binding.rvContent.adapter = courseAdapter
 
         binding.rvContent.onFlingListener = object : RecyclerView.OnFlingListener() {
@@ -259,7 +259,7 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
     }
 
     override fun onGetStageItemListData(courseLevel2RelaList: List<SeriesCourseLevel2RelaBean>?, contentItemCount: Int,lastLearnIndex: Int) {
-        mPresenter.setLastLearnIndex(lastLearnIndex)
+        mPresenter.lastLearnIndex = lastLearnIndex
         courseAdapter.setData(courseLevel2RelaList)
         // The max is contentItemCount, not the size of the list passed to the adapter.
         binding.contentSeekBar.max=contentItemCount
@@ -305,7 +305,7 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
         try {
             // Only the first item of type 103 whose id equals the event's relaId is changed, and
             // only when the event's course and phase ids match this stage.
-            courseAdapter.getRelaList()?.firstOrNull {  item -> item.itemType == 103
+            courseAdapter.relaList?.firstOrNull {  item -> item.itemType == 103
                     && stageItem?.seriesCourseId == event.courseId
                     && stageItem?.courseId == event.phaseCourseId
                     && event.relaId != null && event.relaId == item.id
@@ -330,7 +330,7 @@ class ArtBoxLevel2StageFragment : BaseStatusFragment(), ArtBoxLevel2StageFragmen
         super.onDestroy()
         // After destroy, adapter callbacks no longer reach the parent view or this fragment.
         mParentView=null
-        courseAdapter.setListener(null)
+        courseAdapter.listener = null
 
     }
 

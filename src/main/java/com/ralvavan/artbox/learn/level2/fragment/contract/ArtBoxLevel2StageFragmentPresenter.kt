@@ -16,9 +16,9 @@ import com.dorrotor.seriescourse.learn.event.SeriesCourseRefreshEvent
 import com.dorrotor.seriescourse.learn.state1.adapter.isPadDevice
 import com.dorrotor.seriescourse.learn.state2.fragment.contract.SeriesLevel2RevertToParentData
 import com.dorrotor.seriescourse.learn.widget.SeriesLevel2ContentSeekBar
-import com.ralvavan.artbox.learn.level2.adapter.ART_BOX_LEVEL2_BG_LIST
-import com.ralvavan.artbox.learn.level2.adapter.ART_BOX_LEVEL2_GAP_IMAGE_LIST
-import com.ralvavan.artbox.learn.level2.adapter.ART_BOX_LEVEL2_IMAGE_LIST
+import com.ralvavan.artbox.learn.level2.adapter.getART_BOX_LEVEL2_BG_LIST
+import com.ralvavan.artbox.learn.level2.adapter.getART_BOX_LEVEL2_GAP_IMAGE_LIST
+import com.ralvavan.artbox.learn.level2.adapter.getART_BOX_LEVEL2_IMAGE_LIST
 import com.ralvavan.artbox.learn.level2.adapter.ArtBoxLevel2BgItemBean
 import com.ralvavan.artbox.learn.level2.adapter.ArtBoxLevel2CourseListAdapter
 import com.ralvavan.nicobox.R
@@ -113,9 +113,9 @@ class ArtBoxLevel2StageFragmentPresenter(@JvmField val mView: ArtBoxLevel2StageF
             return ArtBoxCourseLevel2CombineBean(null, null, -1)
         }
         //2、按阶段索引获取对应的背景、间隔图和插画
-        val bgList = ART_BOX_LEVEL2_BG_LIST[stageIndex % ART_BOX_LEVEL2_BG_LIST.size]
-        val gapImageList = ART_BOX_LEVEL2_GAP_IMAGE_LIST[stageIndex % ART_BOX_LEVEL2_GAP_IMAGE_LIST.size]
-        val imageList = ART_BOX_LEVEL2_IMAGE_LIST[stageIndex % ART_BOX_LEVEL2_IMAGE_LIST.size]
+        val bgList = getART_BOX_LEVEL2_BG_LIST()[stageIndex % getART_BOX_LEVEL2_BG_LIST().size]
+        val gapImageList = getART_BOX_LEVEL2_GAP_IMAGE_LIST()[stageIndex % getART_BOX_LEVEL2_GAP_IMAGE_LIST().size]
+        val imageList = getART_BOX_LEVEL2_IMAGE_LIST()[stageIndex % getART_BOX_LEVEL2_IMAGE_LIST().size]
 
         val hasBuy = dataBean?.hasBuy ?: 0
         val renderList = mutableListOf<SeriesCourseLevel2RelaBean>()
@@ -181,7 +181,7 @@ class ArtBoxLevel2StageFragmentPresenter(@JvmField val mView: ArtBoxLevel2StageF
                 }
                 //3、2、3 非最后一阶的最后一个item标记为expandClass
                 if(!lastIndex && relaList.indexOf(itemBean) == relaList.lastIndex){
-                    itemBean.isExpandClass = true
+                    itemBean.expandClass = true
                 }
                 renderList.add(itemBean)
 
@@ -268,7 +268,7 @@ class ArtBoxLevel2StageFragmentPresenter(@JvmField val mView: ArtBoxLevel2StageF
 
     private fun addNextNavigator(renderList: MutableList<SeriesCourseLevel2RelaBean>, bgItemList: MutableList<ArtBoxLevel2BgItemBean>) {
         val navigatorItemBean = SeriesCourseLevel2RelaBean().apply {
-            isNextChapter = true
+            nextChapter = true
             itemType = 101
         }
         //1、设置导航item的左间距，并加宽最后一个背景
