@@ -386,6 +386,14 @@ object Tracker {
             track("comment", postProperties(post).put("is_reply", replyTo != null))
         }
 
+        /**
+         * A post liked from a staggered feed card.
+         */
+        @JvmStatic
+        fun likeEssay(post: com.dorrotor.base_lib.common.staggered.post.MultiStaggerPostBean?) {
+            track("likeEssay", JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0))
+        }
+
         private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =
             JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0)
     }

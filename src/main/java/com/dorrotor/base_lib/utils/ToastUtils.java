@@ -75,4 +75,11 @@ public final class ToastUtils {
             toast.show();
         });
     }
+
+    /**
+     * The words shown when the viewer likes something.
+     */
+    public static String getLikeDesc() {
+        return "点赞成功";
+    }
 }

@@ -2,11 +2,17 @@ package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.bean.CommentNumBean;
 import com.dorrotor.base_lib.bean.LikeItemBean;
+import com.dorrotor.base_lib.bean.PostItemBean;
+import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.CommentNumReq;
+import com.dorrotor.base_lib.net.req.PostLikeReq;
+import com.dorrotor.base_lib.net.req.PostListReq;
 import com.dorrotor.base_lib.net.req.PostListUserReq;
 
 import java.util.ArrayList;
+
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -28,4 +34,16 @@ public interface PostService {
      */
     @POST("post/comment/num")
     Call<BaseResponse<CommentNumBean>> postCommentNum(@Body CommentNumReq req);
+
+    /**
+     * 点赞/取消点赞
+     */
+    @POST("post/like")
+    Observable<BaseResponse<Boolean>> postLike(@Body PostLikeReq req);
+
+    /**
+     * 帖子列表：按类型（3：标签）、标签、排序分页
+     */
+    @POST("post/list")
+    Observable<BaseResponse<BaseListResponse<PostItemBean>>> postList(@Body PostListReq req);
 }

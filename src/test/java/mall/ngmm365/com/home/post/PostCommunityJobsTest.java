@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import com.dorrotor.base_lib.event.status.PostLikeStatusHelper;
+import mall.dorrotor.com.home.tag.TagListActivity;
+
 import host.Backend;
 import host.Device;
 import mall.ngmm365.com.home.post.comment.CommentDetailActivity;
@@ -141,5 +144,27 @@ public class PostCommunityJobsTest {
         screen = device.screen();
         // the new comment heads the newest ones, under the viewer's name, and the count goes up
         assertTrue(screen, screen.contains("最新评论\n  3\n  Mia\n  刚刚\n  赞\n  So green!"));
+    }
+
+    @Test
+    public void tagListShowsTheTagsPostsNewestFirstAndFollowsLikes() {
+        device.start(new Intent(RuntimeEnvironment.getApplication(), TagListActivity.class).putExtra("tagId", 5L));
+        settle();
+
+        // both pages ask for the tag's posts: the shown one newest first, the next one hot first
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains(
+                "{\"searchType\":3,\"tagId\":5,\"topicId\":0,\"orderType\":1,\"pageNumber\":1,\"pageSize\":20}"));
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains("\"orderType\":2"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("标签列表") && screen.contains("最新") && screen.contains("热门"));
+        // a post without a title shows its introduction; no likes read "赞"
+        assertTrue(screen, screen.contains("Rainy day crafts") && screen.contains("Leo") && screen.contains("4"));
+        assertTrue(screen, screen.contains("First steps today") && screen.contains("Ann") && screen.contains("赞"));
+
+        // a like given on another screen counts on the card
+        assertTrue(Device.texts(row(0)), Device.texts(row(0)).contains("4"));
+        PostLikeStatusHelper.notify(31L, true);
+        settle();
+        assertTrue(Device.texts(row(0)), Device.texts(row(0)).contains("5"));
     }
 }

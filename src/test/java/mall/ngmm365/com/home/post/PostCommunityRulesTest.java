@@ -28,6 +28,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrotor.base_lib.common.adapter.BaseViewBinder;
+import com.dorrotor.base_lib.common.staggered.core.MultiStaggerContract;
+import com.dorrotor.base_lib.common.staggered.core.MultiStaggerModel;
+import com.dorrotor.base_lib.common.staggered.core.MultiStaggerPresenter;
+import com.dorrotor.base_lib.common.staggered.fixbug.FixBugEmptyViewBinder;
+import com.dorrotor.base_lib.common.staggered.post.MultiStaggerPostBean;
+import com.dorrotor.base_lib.common.staggered.post.MultiStaggerPostViewBinder;
+import com.dorrotor.base_lib.common.staggered.topic.MultiStaggerTopicBean;
+import com.dorrotor.base_lib.common.staggered.topic.MultiStaggerTopicViewBinder;
+import mall.dorrotor.com.home.tag.TagListActivity;
 
 import host.Backend;
 import host.Device;
@@ -139,5 +155,57 @@ public class PostCommunityRulesTest {
         assertEquals("内容包含敏感词", ShadowToast.getTextOfLatestToast());
         assertEquals("bad words", input.getText().toString());
         assertEquals("article, title and Ann", 3, rows());
+    }
+
+    private static MultiStaggerPostBean post(long postId, long authorId) {
+        MultiStaggerPostBean post = new MultiStaggerPostBean();
+        post.setPostId(postId);
+        post.setAuthorId(authorId);
+        return post;
+    }
+
+    private static MultiStaggerTopicBean topic(int position) {
+        MultiStaggerTopicBean topic = new MultiStaggerTopicBean();
+        topic.setPosition(position);
+        topic.setTopicId(position);
+        return topic;
+    }
+
+    @Test
+    public void staggeredFeedPadsOneCardPinsTopicsAndPatchesRows() {
+        FragmentActivity tagList = (FragmentActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), TagListActivity.class).putExtra("tagId", 5L));
+        MultiStaggerContract.View page = null;
+        for (androidx.fragment.app.Fragment f : tagList.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MultiStaggerContract.View) {
+                page = (MultiStaggerContract.View) f;
+            }
+        }
+        assertNotNull(page);
+        MultiStaggerPresenter feed = new MultiStaggerPresenter(page, new MultiStaggerModel());
+        List<BaseViewBinder> rows;
+
+        // one post gets an empty cell beside it
+        feed.getAdapter();
+        feed.init(new ArrayList<>(Arrays.asList(post(1, 10))));
+        rows = feed.getAdapter().getDataList();
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(1) instanceof FixBugEmptyViewBinder);
+
+        // topics go in at their 1-based place; one beyond the posts' end is dropped, one at 0 skipped
+        feed.initMultiStaggerBeans(new ArrayList<>(Arrays.asList(post(1, 10), post(2, 11), post(3, 10))),
+                new ArrayList<>(Arrays.asList(topic(1), topic(3), topic(0), topic(9))));
+        rows = feed.getAdapter().getDataList();
+        assertEquals(5, rows.size());
+        assertTrue(rows.get(0) instanceof MultiStaggerTopicViewBinder);
+        assertTrue(rows.get(2) instanceof MultiStaggerTopicViewBinder);
+
+        // a like moves the count by one; a delete takes only the post of that author
+        feed.notifyLikeStatusChanged(2, true);
+        assertEquals(1L, ((MultiStaggerPostViewBinder) rows.get(3)).getBean().getLikeNum());
+        feed.notifyPostDelete(3, 11);
+        assertEquals(5, feed.getAdapter().getDataList().size());
+        feed.notifyPostDelete(3, 10);
+        assertEquals(4, feed.getAdapter().getDataList().size());
     }
 }

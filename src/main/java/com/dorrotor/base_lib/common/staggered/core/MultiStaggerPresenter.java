@@ -334,6 +334,8 @@ public class MultiStaggerPresenter implements MultiStaggerContract.Presenter, IT
                     }
                 }
             }
+            // getDataList hands out a copy: the adapter takes the shortened list back.
+            mAdapter.setDataList(dataList);
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,83 @@
+package com.dorrotor.base_lib.bean;
+
+/**
+ * One post of a community list, as the backend sends it.
+ */
+public class PostItemBean {
+
+    private long postId;
+    private int postType;
+    private long authorId;
+    private String authorAvatar;
+    private String authorName;
+    private boolean isLight;
+    private long likeNum;
+    private boolean like;
+    private String image;
+    private String introduction;
+    private String title;
+    private String tags;
+    private boolean goods;
+    private String requestId;
+    private String opsRequestMisc;
+
+    public long getPostId() {
+        return postId;
+    }
+
+    public int getPostType() {
+        return postType;
+    }
+
+    public long getAuthorId() {
+        return authorId;
+    }
+
+    public String getAuthorAvatar() {
+        return authorAvatar;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public boolean isIsLight() {
+        return isLight;
+    }
+
+    public long getLikeNum() {
+        return likeNum;
+    }
+
+    public boolean isLike() {
+        return like;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public boolean isGoods() {
+        return goods;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getOpsRequestMisc() {
+        return opsRequestMisc;
+    }
+}
