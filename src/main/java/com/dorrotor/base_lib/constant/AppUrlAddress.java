@@ -316,4 +316,14 @@ public class AppUrlAddress {
     public static String getBlackCardCenterUrl() {
         return getAppHostUrl() + "blackcard/center";
     }
+
+    /** The micro (H5) page of a recipe, for exposure reports. */
+    public static String getMicroFuShiDetailUrl(long id) {
+        return getAppHostUrl() + "fushi/detail?id=" + id;
+    }
+
+    /** The micro (H5) page of a tag's recipe list, for exposure reports. */
+    public static String getMicroFuShiTagListUrl(long tagId) {
+        return getAppHostUrl() + "fushi/tag/list?tagId=" + tagId;
+    }
 }

@@ -31,6 +31,7 @@ import com.dorrotor.base_lib.net.service.UserService;
 import com.dorrotor.base_lib.net.service.PostService;
 import com.dorrotor.base_lib.net.service.FollowerService;
 import com.dorrotor.base_lib.net.service.PersonalCenterService;
+import com.dorrotor.base_lib.net.service.SolidFoodService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -202,5 +203,9 @@ public class ServiceFactory {
 
     public com.dorrotor.base_lib.net.service.CouponService getCouponService() {
         return create(com.dorrotor.base_lib.net.service.CouponService.class);
+    }
+
+    public SolidFoodService getSolidFoodService() {
+        return create(SolidFoodService.class);
     }
 }

@@ -26,4 +26,14 @@ public class NumberFormatterUtils {
         BigDecimal value = BigDecimal.valueOf(num).setScale(1, RoundingMode.HALF_UP);
         return value.stripTrailingZeros().toPlainString();
     }
+
+    /**
+     * As formatNumToWanType; keepDecimal false drops the decimal ("1万" for 12345).
+     */
+    public static String formatNumToW(long num, boolean keepDecimal) {
+        if (num < 10000 || keepDecimal) {
+            return formatNumToWanType(num);
+        }
+        return num / 10000 + "万";
+    }
 }

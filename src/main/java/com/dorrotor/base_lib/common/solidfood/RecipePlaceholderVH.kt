@@ -16,7 +16,7 @@ import com.ralvavan.nicobox.R
 class RecipePlaceholderVH(inflater: LayoutInflater, parentView: ViewGroup, private val eventListener: OnEventListener?) :
         RecyclerView.ViewHolder(inflater.inflate(R.layout.fushi_adapter_fushi_list_item_placeholder, parentView, false)) {
 
-    private val ivPlaceHolderCover: ImageView? = itemView.findViewById(R.id.iv_placeholder_cover)
+    private val ivPlaceHolderCover: ImageView = itemView.findViewById(R.id.iv_placeholder_cover)
     /**
      * The position and VO are kept so the click handler set up in init acts on the most recently
      * bound item.

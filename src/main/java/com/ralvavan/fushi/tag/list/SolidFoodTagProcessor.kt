@@ -25,7 +25,7 @@ object SolidFoodTagProcessor {
      * A null input returns null, and an empty input returns an empty list. If an exception is
      * thrown, the items built before it are still returned.
      */
-    suspend fun processData(tagListResponse: List<TagListRes>?): List<SolidFoodItemVO>? {
+    suspend fun processData(tagListResponse: List<TagListRes>?): MutableList<SolidFoodItemVO>? {
         if (tagListResponse == null) return null
 
         val solidFoodItems = mutableListOf<SolidFoodItemVO>()
@@ -84,7 +84,7 @@ object SolidFoodTagProcessor {
                     )
 
                     // 构建 SolidFoodItemVO
-                    solidFoodItems.add(SolidFoodItemVO(solidSection = null, recipe = recipeItemVO))
+                    solidFoodItems.add(SolidFoodItemVO(placeHolderVO = null, tagContentVO = recipeItemVO))
                 }
             } catch (ex: Exception) {
                 // The exception is only printed. Items added before the failing entry stay in the
@@ -103,7 +103,7 @@ object SolidFoodTagProcessor {
      * Same steps as processData, but reads the detail field names: tagCategoryId, pageviewNum,
      * collectionNum and isCollect.
      */
-    suspend fun processDetailData(tagListResponse: List<SolidDetailTagListRes>?): List<SolidFoodItemVO>? {
+    suspend fun processDetailData(tagListResponse: List<SolidDetailTagListRes>?): MutableList<SolidFoodItemVO>? {
         if (tagListResponse == null) return null
 
         val solidFoodItems = mutableListOf<SolidFoodItemVO>()
@@ -155,7 +155,7 @@ object SolidFoodTagProcessor {
                     )
 
                     // 构建 SolidFoodItemVO
-                    solidFoodItems.add(SolidFoodItemVO(solidSection = null, recipe = recipeItemVO))
+                    solidFoodItems.add(SolidFoodItemVO(placeHolderVO = null, tagContentVO = recipeItemVO))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

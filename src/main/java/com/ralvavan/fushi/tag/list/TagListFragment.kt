@@ -120,7 +120,7 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         val newRecipeAdapter =
             RecipeListAdapter(mainContext, object : RecipePostVH.RecipePostInteractionListener {
             })
-        newRecipeAdapter.setRecipeEventListener(object : RecipePostVH.OnEventListener {
+        newRecipeAdapter.recipeEventListener = (object : RecipePostVH.OnEventListener {
             override fun onBindRecipeItemView(targetView: View, recipeVO: SolidFoodRecipeItemVO, position: Int) {
                 // A missing recipe id becomes 0 in the detail link here, while the recommend
                 // listener uses -1.
@@ -161,14 +161,14 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         val recommendRecipeAdapter =
             RecipeListAdapter(mainContext, object : RecipePostVH.RecipePostInteractionListener {
             })
-        recommendRecipeAdapter.setRecipeEventListener(exposeListener)
+        recommendRecipeAdapter.recipeEventListener = exposeListener
         delegateAdapter?.addAdapter(recommendTitleAdapter)
         delegateAdapter?.addAdapter(recommendRecipeAdapter)
 
 
         val footAdapter = FootAdapter(mainContext)
         // Alpha 00 makes the footer fully transparent.
-        footAdapter.setFootColor(Color.parseColor("#00FFFFFF"))
+        footAdapter.footColor = Color.parseColor("#00FFFFFF")
         delegateAdapter?.addAdapter(footAdapter)
 
         rvList.layoutManager = layoutManager
@@ -223,8 +223,8 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         val newRecipeAdapter = delegateAdapter?.findAdapterByIndex(1)
         // The title above the tag list is shown only when the list is not for the current age.
         if (!isCurrentAge && newTitleAdapter is PhaseSolidFoodTitleAdapter) {
-            newTitleAdapter.setShow(true)
-            newTitleAdapter.setPhaseTitle("这些菜谱适合你的宝宝")
+            newTitleAdapter.isShow = true
+            newTitleAdapter.phaseTitle = "这些菜谱适合你的宝宝"
             newTitleAdapter.notifyDataSetChanged()
         }
         if (newRecipeAdapter is RecipeListAdapter) {
@@ -245,7 +245,7 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         val recommendTitleAdapter = delegateAdapter?.findAdapterByIndex(2)
         val recommendRecipeAdapter = delegateAdapter?.findAdapterByIndex(3)
         if (recommendTitleAdapter is PhaseSolidFoodTitleAdapter) {
-            recommendTitleAdapter.setShow(false)
+            recommendTitleAdapter.isShow = false
             recommendTitleAdapter.notifyDataSetChanged()
         }
         if (recommendRecipeAdapter is RecipeListAdapter) {
@@ -279,13 +279,13 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
             if (newRecipeAdapter is RecipeListAdapter) newRecipeAdapter.data?.size ?: 0 else 0
         if (recommendTitleAdapter is PhaseSolidFoodTitleAdapter) {
             if (newRecipeListSize > 0) {
-                recommendTitleAdapter.setHasTopEmpty(true)
-                recommendTitleAdapter.setShow(true)
+                recommendTitleAdapter.hasTopEmpty = true
+                recommendTitleAdapter.isShow = true
             } else {
-                recommendTitleAdapter.setHasTopEmpty(false)
-                recommendTitleAdapter.setShow(false)
+                recommendTitleAdapter.hasTopEmpty = false
+                recommendTitleAdapter.isShow = false
             }
-            recommendTitleAdapter.setPhaseTitle("更多菜谱精选")
+            recommendTitleAdapter.phaseTitle = "更多菜谱精选"
             if (newRecipeListSize == 0) {
                 recommendTitleAdapter.notifyDataSetChanged()
             } else {
