@@ -305,6 +305,11 @@ public class AppUrlAddress {
         public static String getReadAfterDetailCategoryShareUrl(long courseId, long categoryId) {
             return getAppHostUrl() + "gendu/category/share?courseId=" + courseId + "&categoryId=" + categoryId;
         }
+
+        /** The page of one of my follow-read works, the one that is shared. */
+        public static String getMyReadAfterShareUrl(long id) {
+            return getAppHostUrl() + "gendu/share/" + id;
+        }
     }
 
     /** The list page of the Nico radio. */

@@ -132,4 +132,39 @@ public final class BitmapUtils {
     public static Observable<File> compressToFileObservable(String dirPath, String sourcePath) {
         return compressToFileObservable(dirPath, new File(sourcePath));
     }
+
+    /**
+     * A QR code of content, width x height pixels, in the given charset, error correction level
+     * ("L", "M", "Q", "H") and quiet-zone margin; colorBlack for the dots, colorWhite for the rest.
+     * Null when content is empty or the code can't be made.
+     */
+    public static Bitmap createQRCodeBitmap(String content, int width, int height, String charset,
+                                            String errorCorrection, String margin, int colorBlack, int colorWhite) {
+        if (android.text.TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
+            return null;
+        }
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+        if (!android.text.TextUtils.isEmpty(charset)) {
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, charset);
+        }
+        if (!android.text.TextUtils.isEmpty(errorCorrection)) {
+            hints.put(com.google.zxing.EncodeHintType.ERROR_CORRECTION, errorCorrection);
+        }
+        if (!android.text.TextUtils.isEmpty(margin)) {
+            hints.put(com.google.zxing.EncodeHintType.MARGIN, margin);
+        }
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? colorBlack : colorWhite;
+                }
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        } catch (com.google.zxing.WriterException | IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

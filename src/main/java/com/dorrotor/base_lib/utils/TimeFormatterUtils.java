@@ -259,6 +259,11 @@ public final class TimeFormatterUtils {
         return convertToHHMMSS((int) Math.min(millis, Integer.MAX_VALUE));
     }
 
+    /** A recording's time, as "MM月dd日 HH:mm". */
+    public static String formatChineseMMddHHmm3(long timeMillis) {
+        return new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(new Date(timeMillis));
+    }
+
     /**
      * The day of the time in Chinese form, e.g. "05月01日".
      */

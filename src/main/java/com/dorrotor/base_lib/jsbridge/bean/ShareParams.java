@@ -45,6 +45,68 @@ public class ShareParams implements Serializable {
         public List<String> getCoverList() {
             return coverList;
         }
+
+        // the follow-read poster that the server draws: the reader, the piece and its score
+        private String avatar;
+        private String desc;
+        private String title;
+        private String frontCover;
+        private long id;
+        private long categoryId;
+        private int score;
+        private int scoreLevel;
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setFrontCover(String frontCover) {
+            this.frontCover = frontCover;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public void setCategoryId(long categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public void setScore(int score) {
+            this.score = score;
+        }
+
+        public void setScoreLevel(int scoreLevel) {
+            this.scoreLevel = scoreLevel;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getFrontCover() {
+            return frontCover;
+        }
+
+        public int getScoreLevel() {
+            return scoreLevel;
+        }
     }
 
     public String getTitle() {
@@ -133,5 +195,21 @@ public class ShareParams implements Serializable {
 
     public boolean isStudyReportPosterShare() {
         return studyReportPosterShare;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public void setPostersData(PostersData postersData) {
+        this.postersData = postersData;
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorrotor.base_lib.base.BaseActivity;
 import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
-import com.dorrotor.base_lib.jsbridge.bean.PostersData;
+import com.dorrotor.base_lib.jsbridge.bean.ShareParams.PostersData;
 import com.dorrotor.base_lib.service.wx.IWXService;
 import com.dorrotor.base_lib.utils.BitmapUtils;
 import com.dorrotor.base_lib.utils.ScreenUtils;

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dorrotor.base_lib.base.rx.HttpRxObserver;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.constant.ReadAfterSharePosterParams;
-import com.dorrotor.base_lib.jsbridge.bean.PostersData;
+import com.dorrotor.base_lib.jsbridge.bean.ShareParams.PostersData;
 import com.dorrotor.base_lib.jsbridge.bean.ShareParams;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.model.FollowReadModel;
