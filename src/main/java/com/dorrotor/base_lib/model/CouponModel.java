@@ -33,6 +33,18 @@ public class CouponModel {
     }
 
     /**
+     * The password coupon (or link) that a search keyword matches.
+     */
+    public Observable<com.dorrotor.base_lib.net.res.QueryPwdCouponRes> queryPwdCoupon(String keyword) {
+        java.util.Map<String, Object> req = new java.util.HashMap<>();
+        req.put("keyword", keyword);
+        return ServiceFactory.getServiceFactory()
+                .getContentSearchService()
+                .queryPwdCoupon(req)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.QueryPwdCouponRes>handleResult());
+    }
+
+    /**
      * The configuration card of key (see BannerReq for the keys).
      */
     public Observable<BannerBean> getBanner(String key) {

@@ -197,12 +197,12 @@ public class ServiceFactory {
         return create(PersonalCenterService.class);
     }
 
-    public TopicService getTopicService() {
-        return create(TopicService.class);
-    }
-
     public com.dorrotor.base_lib.net.service.CouponService getCouponService() {
         return create(com.dorrotor.base_lib.net.service.CouponService.class);
+    }
+
+    public TopicService getTopicService() {
+        return create(TopicService.class);
     }
 
     public SolidFoodService getSolidFoodService() {

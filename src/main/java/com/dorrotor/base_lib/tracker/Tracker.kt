@@ -316,6 +316,26 @@ object Tracker {
                 .put("is_related", isRelated).put("original_word", originalWord)
                 .put("associational_id", associationalId).put("position", position))
         }
+
+        /**
+         * A page of search results shown on a tab; data is that page (null or empty: no result).
+         */
+        @JvmStatic
+        fun appSearchResult(keyword: String?, searchVersion: String?, resultTab: String?, data: List<*>?,
+                            relatedBean: com.dorrotor.base_lib.net.bean.RelatedBean?) {
+            track("appSearchResult", JSONObject().put("keyword", keyword).put("search_version", searchVersion)
+                .put("result_tab", resultTab).put("has_result", !data.isNullOrEmpty()).put("result_num", data?.size ?: 0)
+                .put("is_related", relatedBean != null))
+        }
+
+        /**
+         * A tap on a search result: the page, the element (tab-kind-action) and its "id,title".
+         */
+        @JvmStatic
+        fun appSearchResultClick(pageName: String?, elementName: String?, elementContent: String?) {
+            track("appSearchResultClick", JSONObject().put("page_name", pageName)
+                .put("element_name", elementName).put("element_content", elementContent))
+        }
     }
 
     object Learn {

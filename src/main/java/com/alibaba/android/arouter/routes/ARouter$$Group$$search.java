@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorrotor.niangaomama.search.initial.SearchInitialActivity;
+import com.dorrotor.niangaomama.search.searchresult.SearchResultNicoBoxActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.HashMap;
@@ -15,5 +16,6 @@ public class ARouter$$Group$$search implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/search/index", RouteMeta.build(RouteType.ACTIVITY, SearchInitialActivity.class, "/search/index", "search", new HashMap<String, Integer>() {{put("searchType", 3); put("keyword", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/search/resultNicoBox", RouteMeta.build(RouteType.ACTIVITY, SearchResultNicoBoxActivity.class, "/search/resultNicoBox", "search", new HashMap<String, Integer>() {{put("searchKey", 8); put("fromType", 3); put("relatedData", 9); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,9 +1,13 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.bean.CourseItemBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.base.BaseSearchListResponse;
 import com.dorrotor.base_lib.net.bean.HotSearchBean;
 import com.dorrotor.base_lib.net.bean.RelatedBean;
 import com.dorrotor.base_lib.net.req.DeviceInfoReqParams;
+import com.dorrotor.base_lib.net.req.SearchListKnowReqParams;
+import com.dorrotor.base_lib.net.res.QueryPwdCouponRes;
 import com.dorrotor.base_lib.net.res.VoidResponse;
 
 import io.reactivex.Observable;
@@ -39,4 +43,16 @@ public interface ContentSearchService {
      */
     @POST("content/search/hot/count")
     Observable<BaseResponse<Boolean>> countHotWord(@Body Map<String, Object> req);
+
+    /**
+     * 搜索结果: 课程
+     */
+    @POST("content/search/course/list")
+    Observable<BaseResponse<BaseSearchListResponse<CourseItemBean>>> getCourseList(@Body SearchListKnowReqParams req);
+
+    /**
+     * 搜索口令: keyword
+     */
+    @POST("coupon/pwd/query")
+    Observable<BaseResponse<QueryPwdCouponRes>> queryPwdCoupon(@Body Map<String, Object> req);
 }
