@@ -7,6 +7,7 @@ import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 
 import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
+import com.dorrotor.base_lib.net.req.distribution.ShortGenerateReq;
 import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
 import io.reactivex.Observable;
 
@@ -36,5 +37,13 @@ public class DistributionModel {
                 .getDistributionService()
                 .createFissRedPacket(new FissRedPacketReq(scene))
                 .compose(RxHelper.<CreateFissRedPacketRes>handleResult());
+    }
+
+    /** The short link of a share link. */
+    public static Observable<String> generateShortCut(ShortGenerateReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .generateShortCut(req)
+                .compose(RxHelper.<String>handleResult());
     }
 }

@@ -108,6 +108,11 @@ public final class ARouterEx {
             return build("/dist/oneStepShare").withLong("itemId", itemId).withSerializable("shareParams", shareParams);
         }
 
+        /** Plays a share video of the one-step share screen. */
+        public static Postcard skipToOneStepVideoPlay(String videoUrl) {
+            return build("/ngmmplayer/onestep/play").withString("videoUrl", videoUrl);
+        }
+
         public static Postcard skipToShareAssistedFissionPoster(SharePosterParams sharePosterParams) {
             return build("/base/assistedFissionPoster").withSerializable("sharePosterParams", sharePosterParams);
         }

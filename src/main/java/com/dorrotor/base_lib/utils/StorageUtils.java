@@ -23,4 +23,11 @@ public final class StorageUtils {
         }
         return dir.getAbsolutePath();
     }
+
+    /** The app's own folder on external storage (its internal files folder when there is none). */
+    public static String getAppExternalSpecificDir() {
+        Context context = Utils.getContext();
+        File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+    }
 }

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.dist.bean;
 
+import com.dorrotor.base_lib.constant.SharePosterParams;
+
 import java.io.Serializable;
 
 /**
@@ -56,6 +58,13 @@ public class OneStepShareParams implements Serializable {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    /** The link with the app's assist-platform tag and share host, as share posters send it. */
+    public String getProtectedLink() {
+        SharePosterParams params = new SharePosterParams();
+        params.setLink(link);
+        return params.getProtectedLink();
     }
 
     public String getImgUrl() {

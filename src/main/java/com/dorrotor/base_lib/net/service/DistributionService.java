@@ -6,6 +6,7 @@ import com.dorrotor.base_lib.net.req.distribution.DistributionShareReq;
 import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 
 import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
+import com.dorrotor.base_lib.net.req.distribution.ShortGenerateReq;
 import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
 import io.reactivex.Observable;
 
@@ -27,4 +28,8 @@ public interface DistributionService {
     /** Creates (or returns) the user's fission red packet of a scene. */
     @POST("distribution/fiss/redPacket/create")
     Observable<BaseResponse<CreateFissRedPacketRes>> createFissRedPacket(@Body FissRedPacketReq req);
+
+    /** A short link for a share link. */
+    @POST("distribution/short/generate")
+    Observable<BaseResponse<String>> generateShortCut(@Body ShortGenerateReq req);
 }

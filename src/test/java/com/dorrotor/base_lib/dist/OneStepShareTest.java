@@ -1,0 +1,84 @@
+package com.dorrotor.base_lib.dist;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dorrotor.base_lib.dist.bean.OneStepShareParams;
+import com.dorrotor.base_lib.dist.fragment.BaseOneStepFragment;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The one-step share page (/dist/oneStepShare): materials of the item, the short link, the change button. */
+@RunWith(RobolectricTestRunner.class)
+public class OneStepShareTest {
+
+    private final Device device = new Device();
+
+    private static OneStepShareParams course() {
+        OneStepShareParams params = new OneStepShareParams(2);
+        params.setTitle("Course");
+        params.setLink("https://m.example/course?id=5");
+        params.setSellPrice(990);
+        return params;
+    }
+
+    @Test
+    public void picturesAndVideoShowAsTabsWithTheShortLinkAndChangeSwitchesGroups() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p14/dist"));
+        Activity home = AppStart.toMainHome(device);
+        OneStepShareDataManager.getInstance().obtainData(home, 42L, 2);
+        device.settle();
+
+        ARouterEx.Base.skipToOneStepShare(42L, course()).navigation(home);
+        Activity page = device.settle();
+        assertTrue(String.valueOf(page), page instanceof OneStepShareActivity);
+        OneStepShareActivity share = (OneStepShareActivity) page;
+        assertTrue(backend.last("/distribution/short/generate").body
+                .contains("https://m.example/course?id=5&assistPlatform="));
+
+        // The video group without a video is dropped: pictures (two groups) and one video group.
+        assertEquals(Arrays.asList("图片", "视频"), share.tabList);
+        assertEquals("Spring set for 9.9: https://s.example/k9", share.fragmentList.get(0).getInfoTextString());
+        View change = share.findViewById(R.id.base_activity_one_step_share_change);
+        assertEquals(View.VISIBLE, change.getVisibility());
+        change.performClick();
+        assertEquals("Summer set for 9.9: https://s.example/k9", share.fragmentList.get(0).getInfoTextString());
+
+        share.viewPager.setCurrentItem(1);
+        device.settle();
+        assertEquals("Clip https://s.example/k9", share.fragmentList.get(1).getInfoTextString());
+        assertEquals(View.GONE, change.getVisibility());
+    }
+
+    @Test
+    public void withoutMaterialsOrShortLinkTheSinglePosterSharesTheFullLink() throws Exception {
+        // A folder without the short-link answer: the request fails and the page goes on.
+        Backend.shared().serve(new File("src/test/resources/p14/dist/distribution"));
+        Activity home = AppStart.toMainHome(device);
+
+        ARouterEx.Base.skipToOneStepShare(77L, course()).navigation(home);
+        OneStepShareActivity share = (OneStepShareActivity) device.settle();
+
+        assertTrue(share.tabList.isEmpty());
+        assertTrue(device.screen(), device.screen().contains("图文分享"));
+        String info = ((BaseOneStepFragment) share.getSupportFragmentManager().findFragmentByTag("imageFragment"))
+                .getInfoTextString();
+        assertTrue(info, info.contains("【商品名称】Course") && info.contains("【当前售价】\u00a5 9.9"));
+        assertTrue(info, info.endsWith("【链接】https://m.example/course?id=5"));
+        assertEquals(View.GONE, share.findViewById(R.id.base_activity_one_step_share_change).getVisibility());
+    }
+}
