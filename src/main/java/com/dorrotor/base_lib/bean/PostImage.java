@@ -41,4 +41,18 @@ public class PostImage {
     public String getImagePath() {
         return imageItem == null ? null : imageItem.path;
     }
+
+    /** What the picture shows from: the picked file, else the uploaded address. */
+    public String getDisplayImage() {
+        return imageItem == null ? ossUrl : imageItem.path;
+    }
+
+    /** The picture as a URI string, for the preview. */
+    public String getImageUriPath() {
+        String path = getImagePath();
+        if (path == null) {
+            return ossUrl;
+        }
+        return path.startsWith("content:") ? path : android.net.Uri.fromFile(new java.io.File(path)).toString();
+    }
 }

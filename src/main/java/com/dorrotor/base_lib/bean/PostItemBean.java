@@ -80,4 +80,12 @@ public class PostItemBean {
     public String getOpsRequestMisc() {
         return opsRequestMisc;
     }
+
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
+    public void setLikeNum(long likeNum) {
+        this.likeNum = likeNum;
+    }
 }

@@ -331,4 +331,9 @@ public class AppUrlAddress {
     public static String getMicroFuShiTagListUrl(long tagId) {
         return getAppHostUrl() + "fushi/tag/list?tagId=" + tagId;
     }
+
+    /** The micro (H5) page of an encyclopedia (baike) entry, for exposure reports. */
+    public static String getMicroBaiKeDetailUrl(long id) {
+        return getAppHostUrl() + "baike/detail?id=" + id;
+    }
 }

@@ -208,4 +208,8 @@ public class ServiceFactory {
     public SolidFoodService getSolidFoodService() {
         return create(SolidFoodService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.FeedbackService getFeedbackService() {
+        return create(com.dorrotor.base_lib.net.service.FeedbackService.class);
+    }
 }

@@ -183,6 +183,12 @@ object Tracker {
         fun devTracker(properties: JSONObject?) {
             track("dev", properties)
         }
+
+        /** A feedback that the user sent, with its contact. */
+        @JvmStatic
+        fun feedback(content: String?, contact: String?) {
+            track("feedback", JSONObject().put("content", content).put("contact", contact))
+        }
     }
 
     object Mall {

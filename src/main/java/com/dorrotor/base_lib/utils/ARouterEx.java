@@ -94,6 +94,11 @@ public final class ARouterEx {
         private Base() {
         }
 
+        /** The picture preview, at position of the list. */
+        public static Postcard skipToPreviewImageActivity(int position, java.util.ArrayList<String> previewList) {
+            return build("/base/preview").withInt("position", position).withStringArrayList("previewList", previewList);
+        }
+
         /** The web page, opened without the link interception of the route's interceptor. */
         public static Postcard skipToNormalWebPageNoIntercept(String url) {
             return skipToNormalWebPage(url).withBoolean("noIntercept", true);
@@ -922,6 +927,12 @@ public final class ARouterEx {
         public static Postcard skipToKnowledgeReviewGallery() {
             return build("/post/gallery").withSerializable("galleryStyleParams",
                     new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(1).build());
+        }
+
+        /** The gallery, picking up to maxSelectCount pictures of at most maxSize bytes each. */
+        public static Postcard skipToSeriesPostGallery(int maxSelectCount, long maxSize) {
+            return build("/post/gallery").withSerializable("galleryStyleParams",
+                    new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(maxSelectCount).maxSize(maxSize).build());
         }
     }
 

@@ -14,7 +14,7 @@ import com.dorrotor.app.person.collect.knowfragment.CollectKnowFragment;
 import com.dorrotor.base_lib.base.BaseStatusActivity;
 import com.dorrotor.base_lib.tracker.Tracker;
 import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean;
-import com.dorrotor.base_lib.widget.indicator.NavigatorCollectAdapter;
+import com.dorrotor.base_lib.widget.indicator.ScaleNavigatorCollectAdapter;
 import com.dorrotor.base_lib.widget.title.TitleBar;
 import com.dorrotor.base_lib.widget.viewpager.lazy.LazyViewPager;
 import com.ralvavan.nicobox.R;
@@ -130,7 +130,7 @@ public class CollectListNewActivity extends BaseStatusActivity {
         // Tapping an indicator item selects that page. ViewPagerHelper.bind below keeps the
         // indicator in step when the pager is swiped.
         CommonNavigator mCommonNavigator = new CommonNavigator(this);
-        NavigatorCollectAdapter mNavigatorAdapter = new NavigatorCollectAdapter(this, tags);
+        ScaleNavigatorCollectAdapter mNavigatorAdapter = new ScaleNavigatorCollectAdapter(this, tags);
         mNavigatorAdapter.setItemClickListener(position -> vpContainer.setCurrentItem(position));
         mCommonNavigator.setAdapter(mNavigatorAdapter);
         mCommonNavigator.setAdjustMode(true);

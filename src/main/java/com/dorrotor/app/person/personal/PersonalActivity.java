@@ -146,7 +146,7 @@ public class PersonalActivity extends BaseConstraintActivity implements Indicato
         tvTitleEditStatus.setOnClickListener(this);
         followButton.setOnFollowListener(new FollowButton.OnFollowListener() {
             @Override
-            public void onChange() {
+            public void click() {
                 // 执行关注
                 if (mPresenter != null) {
                     mPresenter.followUser();
@@ -192,9 +192,9 @@ public class PersonalActivity extends BaseConstraintActivity implements Indicato
 
         CommonNavigator navigator = new CommonNavigator(this);
         indicatorAdapter = new ScaleNavigatorAdapter(getViewContext(), titles);
-        indicatorAdapter.setItemClickListener(new ScaleNavigatorAdapter.ItemClickListener() {
+        indicatorAdapter.setItemClickListener(new ScaleNavigatorAdapter.OnItemClickListener() {
             @Override
-            public void clickTab(int position) {
+            public void onItemClick(int position) {
                 // Tapping a tab jumps straight to the page without the swipe animation.
                 viewPager.setCurrentItem(position, false);
 

@@ -1,7 +1,9 @@
 package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.net.base.BaseResponse;
+import com.dorrotor.base_lib.net.myBean.ListFollowers;
 import com.dorrotor.base_lib.net.req.FollowReqParams;
+import com.dorrotor.base_lib.net.req.FollowersReqParams;
 import com.dorrotor.base_lib.net.req.UnfollowReqParams;
 import com.dorrotor.base_lib.net.res.VoidResponse;
 
@@ -25,4 +27,16 @@ public interface FollowerService {
      */
     @POST("follower/unfollow")
     Call<VoidResponse> unfollow(@Body UnfollowReqParams req);
+
+    /**
+     * 关注列表
+     */
+    @POST("follower/listFollowers")
+    Call<BaseResponse<ListFollowers>> listFollowers(@Body FollowersReqParams req);
+
+    /**
+     * 粉丝列表
+     */
+    @POST("follower/listFans")
+    Call<BaseResponse<ListFollowers>> listFans(@Body FollowersReqParams req);
 }

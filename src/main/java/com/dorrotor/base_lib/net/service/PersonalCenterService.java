@@ -10,6 +10,10 @@ import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import com.dorrotor.base_lib.bean.PostItemBean;
+import com.dorrotor.base_lib.net.base.BaseListResponse;
+import com.dorrotor.base_lib.net.req.MyPostReq;
+import retrofit2.Call;
 
 public interface PersonalCenterService {
 
@@ -24,4 +28,10 @@ public interface PersonalCenterService {
      */
     @POST("personal/detail")
     Observable<BaseResponse<PersonalDetailBean>> personalDetail_Ob(@Body PersonalDetailReqParams req);
+
+    /**
+     * 我发布的帖子
+     */
+    @POST("personal/myPost")
+    Call<BaseResponse<BaseListResponse<PostItemBean>>> myPost(@Body MyPostReq req);
 }

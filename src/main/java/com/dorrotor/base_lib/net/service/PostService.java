@@ -6,6 +6,7 @@ import com.dorrotor.base_lib.bean.PostItemBean;
 import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.CommentNumReq;
+import com.dorrotor.base_lib.net.req.LikeListCommunityReqParams;
 import com.dorrotor.base_lib.net.req.PostLikeReq;
 import com.dorrotor.base_lib.net.req.PostListReq;
 import com.dorrotor.base_lib.net.req.PostListUserReq;
@@ -13,6 +14,7 @@ import com.dorrotor.base_lib.net.req.PostListUserReq;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -46,4 +48,10 @@ public interface PostService {
      */
     @POST("post/list")
     Observable<BaseResponse<BaseListResponse<PostItemBean>>> postList(@Body PostListReq req);
+
+    /**
+     * 我赞过的帖子
+     */
+    @POST("post/like/list")
+    Observable<BaseResponse<List<PostItemBean>>> getLikePostLis(@Body LikeListCommunityReqParams req);
 }

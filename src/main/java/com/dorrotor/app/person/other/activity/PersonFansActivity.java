@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.app.person.other.adapter.PersonFansAdapter;
 import com.dorrotor.app.person.other.model.AttentionAndFansModel;
@@ -62,8 +63,10 @@ public class PersonFansActivity extends BaseStatusActivity {
      * userName and userId are read only after ARouter.inject in onCreate. A null userName gives
      * the plain title.
      */
+    @Autowired(name = "userName")
     String userName;
     //用户ID，为-1时不请求数据
+    @Autowired(name = "userId")
     long userId;
 
     @Override

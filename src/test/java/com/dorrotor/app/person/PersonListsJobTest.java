@@ -1,0 +1,158 @@
+package com.dorrotor.app.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrotor.app.person.collect.CollectListNewActivity;
+import com.dorrotor.app.person.other.activity.PersonFansActivity;
+import com.dorrotor.app.person.other.activity.PersonFeedbackActivity;
+import com.dorrotor.app.person.other.activity.PersonFeedbackNicoBoxActivity;
+import com.dorrotor.app.person.other.activity.PersonILikeActivity;
+import com.dorrotor.app.person.other.activity.PersonIPublishActivity;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The person lists (fans, liked posts, my posts) and the feedback screen, each opened after the
+ * app's own start, on the data of the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonListsJobTest {
+
+    private Activity open(Device device, String data, Intent intent) throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/" + data));
+        AppStart.toMainHome(device);
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        return device.start(intent);
+    }
+
+    private static Intent screen(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Lays the list out so that its rows exist. */
+    private static RecyclerView rows(Activity page, int id) {
+        RecyclerView list = page.findViewById(id);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void fansShowTheUsersAndOneIsFollowed() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person", screen(PersonFansActivity.class)
+                .putExtra("userId", 1001L).putExtra("userName", "糖糖妈妈"));
+        String shown = device.screen();
+        assertTrue(shown, shown.contains("糖糖妈妈的粉丝") && shown.contains("豆豆妈") && shown.contains("宝宝2岁") && shown.contains("乐乐爸"));
+        Backend.Request list = Backend.shared().last("/follower/listFans");
+        assertTrue(list.body, list.body.contains("\"userId\":1001") && list.body.contains("\"pageNumber\":1"));
+
+        RecyclerView rows = rows(page, R.id.rv_person_attention);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container).performClick();
+        device.settle();
+        assertTrue(Backend.shared().last("/follower/follow").body.contains("\"followId\":2001"));
+        assertEquals("添加关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Device.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("已关注"));
+    }
+
+    @Test
+    public void likedPostsShowThePostsTheUserLiked() throws Exception {
+        Device device = new Device();
+        open(device, "person", screen(PersonILikeActivity.class));
+        assertTrue(device.screen(), device.screen().contains("绘本共读心得"));
+        assertTrue(Backend.shared().last("/post/like/list").body.contains("\"pageNumber\":1"));
+    }
+
+    @Test
+    public void myPostsShowThePostsOfTheUser() throws Exception {
+        Device device = new Device();
+        open(device, "person", screen(PersonIPublishActivity.class));
+        assertTrue(device.screen(), device.screen().contains("辅食第一周"));
+        assertTrue(Backend.shared().last("/personal/myPost").body.contains("\"userId\":1001"));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person", screen(PersonFeedbackNicoBoxActivity.class));
+        assertFalse("no submit while the text is empty", page.findViewById(R.id.widget_view_title_right_click_zone).isEnabled());
+        ((EditText) page.findViewById(R.id.ejet_person_feedback)).setText("绘本播放卡顿");
+        device.click("widget_view_title_right_click_zone");
+        Backend.Request sent = Backend.shared().last("/feedback/add");
+        assertTrue(sent.body, sent.body.contains("\"content\":\"绘本播放卡顿\"") && sent.body.contains("\"userId\":1001"));
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void collectShowsTheRecipesTabFirst() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person", screen(CollectListNewActivity.class));
+        String shown = device.screen();
+        assertTrue(shown, shown.contains("食谱") && shown.contains("南瓜小米粥"));
+        assertTrue(Backend.shared().last("/knowledge/collect/foodList").body.contains("\"currentPage\":1"));
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.vp_container)).getCurrentItem());
+    }
+
+    @Test
+    public void collectTurnsToKnowledgeWhenOnlyKnowledgeIsCollected() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "collect-know-only", screen(CollectListNewActivity.class));
+        device.settle();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_container)).getCurrentItem());
+        assertTrue(device.screen(), device.screen().contains("宝宝发烧怎么办"));
+    }
+
+    @Test
+    public void aRefusedFollowShowsTheServersReasonAndKeepsTheRow() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person-refused", screen(PersonFansActivity.class).putExtra("userId", 1001L));
+        assertTrue(device.screen(), device.screen().contains("粉丝"));
+        RecyclerView rows = rows(page, R.id.rv_person_attention);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container).performClick();
+        device.settle();
+        assertEquals("关注太频繁了", ShadowToast.getTextOfLatestToast());
+        assertFalse(Device.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("已关注"));
+    }
+
+    @Test
+    public void feedbackNeedsTenCharactersAndConfirmsWhatWasSent() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person", screen(PersonFeedbackActivity.class));
+        EditText text = page.findViewById(R.id.ejet_person_feedback);
+        text.setText("一二三四五六七八九");
+        assertFalse(page.findViewById(R.id.btn_submit).isEnabled());
+        text.setText("一二三四五六七八九十");
+        assertTrue(page.findViewById(R.id.btn_submit).isEnabled());
+        device.click("btn_submit");
+        Backend.Request sent = Backend.shared().last("/feedback/add");
+        assertTrue(sent.body, sent.body.contains("\"content\":\"一二三四五六七八九十\""));
+        device.click("btn_confirm");
+        assertTrue(page.isFinishing());
+    }
+}
