@@ -5,4 +5,22 @@ package com.dorrotor.base_lib.bean;
  */
 public class PostTopicItem {
 
+    private long topicId;
+    private String topicName;
+
+    public long getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(long topicId) {
+        this.topicId = topicId;
+    }
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
 }

@@ -332,6 +332,11 @@ public class AppUrlAddress {
         return getAppHostUrl() + "fushi/tag/list?tagId=" + tagId;
     }
 
+    /** The H5 page of a topic, the one that is shared. */
+    public static String getShareTopicH5Url(long topicId) {
+        return getAppHostUrl() + "topic/detail?topicId=" + topicId;
+    }
+
     /** The micro (H5) page of an encyclopedia (baike) entry, for exposure reports. */
     public static String getMicroBaiKeDetailUrl(long id) {
         return getAppHostUrl() + "baike/detail?id=" + id;

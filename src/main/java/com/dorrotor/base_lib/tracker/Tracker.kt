@@ -503,4 +503,17 @@ object Tracker {
             track("knowledgeAppPageView", JSONObject().put("page_name", pageName).put("page_type", pageType))
         }
     }
+
+    object Topic {
+
+        /**
+         * A topic shared from its detail page.
+         */
+        @JvmStatic
+        fun shareTopic(bean: com.dorrotor.base_lib.tracker.bean.topic.ShareTopic) {
+            track("shareTopic", JSONObject().put("share_method", bean.share_method)
+                .put("share_url", bean.share_url).put("position", bean.position)
+                .put("topic_name", bean.topic_name))
+        }
+    }
 }

@@ -48,6 +48,14 @@ public class ExpandableTextView extends AppCompatTextView {
         setEllipsize(expanded ? null : android.text.TextUtils.TruncateAt.END);
     }
 
+    /**
+     * Gives a text that stands alone (not in a list row) its own state, shut.
+     */
+    public void clearStateSpace() {
+        data = new ExpandableTextViewData();
+        applyState();
+    }
+
     public void setBeforeClickListener(BeforeClickListener beforeClickListener) {
         this.beforeClickListener = beforeClickListener;
     }

@@ -3,6 +3,7 @@ package com.dorrotor.base_lib.net.service;
 import com.dorrotor.base_lib.bean.CommentNumBean;
 import com.dorrotor.base_lib.bean.LikeItemBean;
 import com.dorrotor.base_lib.bean.PostItemBean;
+import com.dorrotor.base_lib.bean.TagBean;
 import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.CommentNumReq;
@@ -48,6 +49,12 @@ public interface PostService {
      */
     @POST("post/list")
     Observable<BaseResponse<BaseListResponse<PostItemBean>>> postList(@Body PostListReq req);
+
+    /**
+     * 推荐标签: the post tags that get a tab on the recommend page
+     */
+    @POST("post/tag/list")
+    Observable<BaseResponse<ArrayList<TagBean>>> tagList();
 
     /**
      * 我赞过的帖子

@@ -1,9 +1,14 @@
 package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.bean.UserInfo;
+import com.dorrotor.base_lib.bean.UserItemBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.EditUserInfoReqParams;
 import com.dorrotor.base_lib.net.req.UserInfoReq;
+import com.dorrotor.base_lib.net.req.UserIsForbiddenReq;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -28,4 +33,16 @@ public interface UserService {
     /** 老师对系列课宝宝作品的回复 */
     @POST("user/seriesCourse/teacherReply")
     Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level2.SeriesCourseTeacherReplyDataBean>> getSeriesCourseTeacherReply(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseTeacherReplyReq req);
+
+    /**
+     * 用户是否被禁言
+     */
+    @POST("user/isForbidden")
+    Call<BaseResponse<Boolean>> userIsForbidden(@Body UserIsForbiddenReq req);
+
+    /**
+     * 今日之星: the users shown at the top of the focus page (pageNumber, pageSize)
+     */
+    @POST("user/star/today")
+    Observable<BaseResponse<ArrayList<UserItemBean>>> starOfDay(@Body Map<String, Object> req);
 }

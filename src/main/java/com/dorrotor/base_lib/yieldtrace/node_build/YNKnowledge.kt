@@ -15,4 +15,12 @@ object YNKnowledge {
             cName = name
         }.record()
     }
+
+    /** A page entered (its name, e.g. a community topic page). */
+    fun recordEnterNode(name: String?) {
+        YieldNodeBean().apply {
+            nodeName = "进入页面"
+            pageName = name
+        }.record()
+    }
 }
