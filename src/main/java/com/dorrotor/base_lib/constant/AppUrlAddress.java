@@ -337,6 +337,21 @@ public class AppUrlAddress {
         return getAppHostUrl() + "topic/detail?topicId=" + topicId;
     }
 
+    /** The web page of an early-learning question's answer, by its detail key. */
+    public static String getAskDetailUrl(String detail) {
+        return getAppHostUrl() + "learn/ask/detail?detail=" + detail;
+    }
+
+    /** The shared link of an early-learning question. */
+    public static String getAskDetailShareUrl(long loreId) {
+        return getAppHostUrl() + "learn/ask/share?loreId=" + loreId;
+    }
+
+    /** The shared link of an early-learning social course (game) item of a course. */
+    public static String getGamCourseDetailShareUrl(long loreId, String courseSymbol) {
+        return getAppHostUrl() + "learn/gam/share?loreId=" + loreId + "&courseSymbol=" + courseSymbol;
+    }
+
     /** The micro (H5) page of an encyclopedia (baike) entry, for exposure reports. */
     public static String getMicroBaiKeDetailUrl(long id) {
         return getAppHostUrl() + "baike/detail?id=" + id;

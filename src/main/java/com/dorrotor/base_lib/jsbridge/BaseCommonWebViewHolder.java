@@ -99,8 +99,14 @@ public class BaseCommonWebViewHolder implements BaseWebViewContract.View, OnWebV
     /** Full width, as high as the page's content. */
     public void initFixHeight() {
         if (webView != null) {
-            webView.viewOfWebView().setLayoutParams(new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // Params the parent gave stay of the parent's type; only their size changes.
+            ViewGroup.LayoutParams params = webView.viewOfWebView().getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            webView.viewOfWebView().setLayoutParams(params);
         }
     }
 

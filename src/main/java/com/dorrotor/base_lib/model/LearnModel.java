@@ -1,11 +1,20 @@
 package com.dorrotor.base_lib.model;
 
+import com.dorrotor.base_lib.bean.BarrageListItemBean;
+import com.dorrotor.base_lib.net.req.learn.SignActivitySuccessInfoReq;
+import com.dorrotor.base_lib.net.req.learn.UpdateSignActivitySuccessInfoReq;
+import com.dorrotor.base_lib.net.res.SuccessVoidResponse;
+import com.dorrotor.base_lib.net.res.learn.ActivityDetailRes;
+import com.dorrotor.base_lib.net.res.learn.MissionCalendarBean;
+import com.dorrotor.base_lib.net.res.learn.SignActivitySuccessInfoRes;
+import com.dorrotor.base_lib.net.res.learn.UpdateSignActivitySuccessInfoRes;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.learn.LearnTradeReq;
 import com.dorrotor.base_lib.net.res.GetBoxTradeNotifyRes;
 import com.dorrotor.base_lib.net.res.VoidResponse;
+import com.dorrotor.base_lib.net.res.learn.GoodBean;
 import com.dorrotor.base_lib.net.res.learn.LearnAccountInfo;
 import com.dorrotor.base_lib.net.res.learn.LearnGamListRes;
 import com.dorrotor.base_lib.net.res.learn.LearnShareInfo;
@@ -169,5 +178,109 @@ public class LearnModel {
                 .getLearnService()
                 .getShareInfo()
                 .compose(RxHelper.<LearnShareInfo>handleResult());
+    }
+
+    /**
+     * 返现活动下单：返回待支付订单
+     */
+    public Observable<GoodBean> addToPay() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .addToPay()
+                .compose(RxHelper.<GoodBean>handleResult());
+    }
+
+    /**
+     * 用户参加的打卡活动详情
+     */
+    public Observable<ActivityDetailRes> getUserActivityDetail(long subscriptionId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .userActivityDetail(Collections.<String, Object>singletonMap("subscriptionId", subscriptionId))
+                .compose(RxHelper.<ActivityDetailRes>handleResult());
+    }
+
+    /**
+     * 打卡弹幕
+     */
+    public Observable<List<BarrageListItemBean>> barrageList() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .barrageList()
+                .compose(RxHelper.<List<BarrageListItemBean>>handleResult());
+    }
+
+    /**
+     * 某月的打卡日历
+     */
+    public Observable<List<MissionCalendarBean>> missionCalendarNew(int year, int month, int activityType, long subscriptionId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("year", year);
+        body.put("month", month);
+        body.put("activityType", activityType);
+        body.put("subscriptionId", subscriptionId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .missionCalendarNew(body)
+                .compose(RxHelper.<List<MissionCalendarBean>>handleResult());
+    }
+
+    /**
+     * 领取打卡奖励：回复的 code/desc 原样交给调用方
+     */
+    public Observable<VoidResponse> receiveSignReward(long userId, long recordId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("userId", userId);
+        body.put("recordId", recordId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .receiveSignReward(body)
+                .compose(RxHelper.<VoidResponse>io2MainThread());
+    }
+
+    /**
+     * 放弃打卡活动
+     */
+    public Observable<SuccessVoidResponse> dropSignActivity(long activityId, long subscriptionId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("activityId", activityId);
+        body.put("subscriptionId", subscriptionId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .dropSignActivity(body)
+                .compose(RxHelper.<SuccessVoidResponse>handleResult());
+    }
+
+    /**
+     * 用补签卡补签某天
+     */
+    public Observable<SuccessVoidResponse> compensateSign(String cardId, long booked) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("cardId", cardId);
+        body.put("booked", booked);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .compensateSign(body)
+                .compose(RxHelper.<SuccessVoidResponse>handleResult());
+    }
+
+    /**
+     * 返现活动的支付宝账号
+     */
+    public Observable<SignActivitySuccessInfoRes> signActivitySuccessInfo(SignActivitySuccessInfoReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .signActivitySuccessInfo(req)
+                .compose(RxHelper.<SignActivitySuccessInfoRes>handleResult());
+    }
+
+    /**
+     * 保存返现活动的支付宝账号
+     */
+    public Observable<UpdateSignActivitySuccessInfoRes> updateSignActivitySuccessInfo(UpdateSignActivitySuccessInfoReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .updateSignActivitySuccessInfo(req)
+                .compose(RxHelper.<UpdateSignActivitySuccessInfoRes>handleResult());
     }
 }

@@ -209,6 +209,12 @@ object Tracker {
 
     object Share {
 
+        /** An early-learning question shared (CommonShareBean). */
+        @JvmStatic
+        fun shareAskDetail(properties: JSONObject?) {
+            track("shareAskDetail", properties)
+        }
+
         /** A share of goods or content (CommonShareBean). */
         @JvmStatic
         fun shareCommodity(properties: JSONObject?) {
@@ -346,6 +352,38 @@ object Tracker {
 
     object Learn {
 
+        /** A sign reward (scholarship) taken: its kind (优惠券, 商品, 付费课程) and name. */
+        @JvmStatic
+        fun earlyEducationGetScholarship(type: String?, rewardName: String?) {
+            track("earlyEducationGetScholarship", JSONObject().put("scholarship_type", type).put("scholarship_name", rewardName))
+        }
+
+        /** A course video played: its properties, seconds played, how far and whether to the end. */
+        @JvmStatic
+        fun playCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
+            track("playCourse", builder.build())
+        }
+
+        /** A learn page seen (pageName) with its title. */
+        @JvmStatic
+        fun seePage(pageName: String?, pageTitle: String?) {
+            track("seePage", JSONObject().put("page_name", pageName).put("page_title", pageTitle))
+        }
+
+        /** An element of a learn page clicked (pageName, elementName) on a page titled pageTitle. */
+        @JvmStatic
+        fun clickLearnElement(pageName: String?, elementName: String?, pageTitle: String?) {
+            track("clickLearnElement", JSONObject().put("page_name", pageName)
+                .put("element_name", elementName).put("page_title", pageTitle))
+        }
+
+        /** An early-learning social course (game) item shared to a channel with its link. */
+        @JvmStatic
+        fun earlyGamGroupShare(title: String?, shareMethod: String?, shareUrl: String?) {
+            track("earlyGamGroupShare", JSONObject().put("lesson_title", title)
+                .put("share_method", shareMethod).put("share_url", shareUrl))
+        }
+
         /**
          * The invite-family page opened; introduction is the learn account's stage ("0-0" by default).
          */
@@ -381,6 +419,13 @@ object Tracker {
             track("shareZJ", JSONObject().put("from_type", fromType).put("share_scene", scene)
                 .put("share_consecutive_days", bean?.shareConsecutiveDays ?: 0)
                 .put("share_total_days", bean?.shareTotalDays ?: 0))
+        }
+
+        /** A card of the sign activities (e.g. a certificate) shared to a channel, with the days it counts. */
+        @JvmStatic
+        fun shareZJ(fromType: String?, scene: String?, consecutiveDays: Int, totalDays: Int) {
+            track("shareZJ", JSONObject().put("from_type", fromType).put("share_scene", scene)
+                .put("share_consecutive_days", consecutiveDays).put("share_total_days", totalDays))
         }
     }
 

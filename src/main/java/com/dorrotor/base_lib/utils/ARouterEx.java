@@ -248,6 +248,22 @@ public final class ARouterEx {
             return Base.skipToNormalWebPage(url);
         }
 
+        public static Postcard skipToShareActivity(int fromType, String relationName, long relationId) {
+            return build("/learn/share").withInt("fromType", fromType).withString("relationName", relationName)
+                    .withLong("relationId", relationId);
+        }
+
+        /** The certificate poster of a 100/300-day activity; no route table names it, so nothing opens. */
+        public static Postcard skipToCertificatePage(int bgresId, String iconUrl, String name, String desc, int fromType, boolean isSuccess) {
+            return build("/learn/signCertificate").withInt("bgresId", bgresId).withString("iconUrl", iconUrl)
+                    .withString("name", name).withString("desc", desc).withInt("fromType", fromType)
+                    .withBoolean("isSuccess", isSuccess);
+        }
+
+        public static Postcard skipToAskDetailActivity(long loreId, boolean isPlaying) {
+            return build("/learn/askDetailActivity").withLong("loreId", loreId).withBoolean("isPlaying", isPlaying);
+        }
+
         public static Postcard skipToGamClassDetail(long courseId, boolean isPlaying, String channelCode) {
             return build("/learn/course/combine").withLong("courseId", courseId)
                     .withBoolean("isPlaying", isPlaying).withString("channelCode", channelCode);
@@ -942,6 +958,11 @@ public final class ARouterEx {
 
         public static Postcard skipToPayResultActivity() {
             return build("/pay/result2");
+        }
+
+        /** The cashier for an order; every caller passes 2 as the type, which the cashier does not read. */
+        public static Postcard skipToPayCashierActivity(int type, long tradeId) {
+            return build("/pay/cashier").withLong("tradeId", tradeId);
         }
     }
 }

@@ -405,4 +405,24 @@ public final class LoginUtils {
     public static BabyInfo getLearnBabyInfo() {
         return JSONUtils.parseObject(sp().getString("learn_baby_info", null), BabyInfo.class);
     }
+
+    // ---- learn missions (the sign mission of the learn home)
+
+    /** Whether the learn home was opened from a sign mission. */
+    public static void setLearnHomeFromMission(boolean fromMission) {
+        sp().edit().putBoolean("learn_home_from_mission", fromMission).apply();
+    }
+
+    public static boolean getLearnHomeFromMission() {
+        return sp().getBoolean("learn_home_from_mission", false);
+    }
+
+    /** When the mission-complete dialog last showed (0 when never). */
+    public static long getLearnMissionCompleteDialogShowTime() {
+        return sp().getLong("learn_mission_complete_dialog_show_time", 0L);
+    }
+
+    public static void recordLearnMissionCompleteDialogShow(long timeMillis) {
+        sp().edit().putLong("learn_mission_complete_dialog_show_time", timeMillis).apply();
+    }
 }

@@ -303,4 +303,26 @@ public final class TimeFormatterUtils {
         return String.format(java.util.Locale.CHINA, "%02d:%02d:%02d",
                 totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60);
     }
+
+    /**
+     * True when the date ("yyyy-MM-dd") lies the given number of days or more before today; an
+     * unreadable date counts as long past.
+     */
+    public static boolean isXDaysBeforeToday(int days, String date) {
+        try {
+            return isSpecDaysBehindTodayDate(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date), days);
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" as "yyyy.MM.dd"; text that does not parse is given back as it is. */
+    public static String formatyyyyMMddHHmmssToyyyyDotMMDotdd(String time) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
+            return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(date);
+        } catch (Exception e) {
+            return time;
+        }
+    }
 }

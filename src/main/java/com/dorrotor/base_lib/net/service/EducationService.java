@@ -27,6 +27,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import com.dorrotor.base_lib.net.req.EducationCommonSettingReq;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -91,4 +93,8 @@ public interface EducationService {
     /** 删除自己的评论 (bizType, symbol, commentId) */
     @POST("education/comment/delete")
     Observable<BaseResponse<Boolean>> deleteComment(@Body Map<String, Object> req);
+
+    /** 早教通用配置：返回该配置的 JSON 文本 */
+    @POST("education/common/setting")
+    Observable<BaseResponse<String>> getCommonSetting(@Body EducationCommonSettingReq req);
 }

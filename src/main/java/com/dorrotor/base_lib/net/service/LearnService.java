@@ -1,10 +1,19 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.bean.BarrageListItemBean;
+import com.dorrotor.base_lib.net.req.learn.SignActivitySuccessInfoReq;
+import com.dorrotor.base_lib.net.req.learn.UpdateSignActivitySuccessInfoReq;
+import com.dorrotor.base_lib.net.res.SuccessVoidResponse;
+import com.dorrotor.base_lib.net.res.learn.ActivityDetailRes;
+import com.dorrotor.base_lib.net.res.learn.MissionCalendarBean;
+import com.dorrotor.base_lib.net.res.learn.SignActivitySuccessInfoRes;
+import com.dorrotor.base_lib.net.res.learn.UpdateSignActivitySuccessInfoRes;
 import com.dorrotor.base_lib.net.base.BaseListResponse;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.learn.LearnTradeReq;
 import com.dorrotor.base_lib.net.res.GetBoxTradeNotifyRes;
 import com.dorrotor.base_lib.net.res.VoidResponse;
+import com.dorrotor.base_lib.net.res.learn.GoodBean;
 import com.dorrotor.base_lib.net.res.learn.LearnAccountInfo;
 import com.dorrotor.base_lib.net.res.learn.LearnGamListRes;
 import com.dorrotor.base_lib.net.res.learn.LearnShareInfo;
@@ -104,4 +113,42 @@ public interface LearnService {
      */
     @POST("learn/getShareInfo")
     Observable<BaseResponse<LearnShareInfo>> getShareInfo();
+
+    /**
+     * 返现活动下单
+     */
+    @POST("learn/addToPay")
+    Observable<BaseResponse<GoodBean>> addToPay();
+
+    /** 用户参加的打卡活动详情，body: {"subscriptionId"} */
+    @POST("learn/userActivityDetail")
+    Observable<BaseResponse<ActivityDetailRes>> userActivityDetail(@Body Map<String, Object> body);
+
+    /** 打卡弹幕 */
+    @POST("learn/barrageList")
+    Observable<BaseResponse<List<BarrageListItemBean>>> barrageList();
+
+    /** 打卡日历，body: {"year", "month", "activityType", "subscriptionId"} */
+    @POST("learn/missionCalendarNew")
+    Observable<BaseResponse<List<MissionCalendarBean>>> missionCalendarNew(@Body Map<String, Object> body);
+
+    /** 领取打卡奖励，body: {"userId", "recordId"} */
+    @POST("learn/receiveSignReward")
+    Observable<VoidResponse> receiveSignReward(@Body Map<String, Object> body);
+
+    /** 放弃打卡活动，body: {"activityId", "subscriptionId"} */
+    @POST("learn/dropActivity")
+    Observable<BaseResponse<SuccessVoidResponse>> dropSignActivity(@Body Map<String, Object> body);
+
+    /** 补签，body: {"cardId", "booked"} */
+    @POST("learn/compensateSign")
+    Observable<BaseResponse<SuccessVoidResponse>> compensateSign(@Body Map<String, Object> body);
+
+    /** 返现活动的支付宝账号 */
+    @POST("learn/signActivitySuccessInfo")
+    Observable<BaseResponse<SignActivitySuccessInfoRes>> signActivitySuccessInfo(@Body SignActivitySuccessInfoReq req);
+
+    /** 保存返现活动的支付宝账号 */
+    @POST("learn/updateSignActivitySuccessInfo")
+    Observable<BaseResponse<UpdateSignActivitySuccessInfoRes>> updateSignActivitySuccessInfo(@Body UpdateSignActivitySuccessInfoReq req);
 }

@@ -16,4 +16,16 @@ public class SignActivityTrackUtil {
     public static void activityListClickTrack(String elementName) {
         Tracker.App.appElementClick(elementName, PAGE_NAME, "打卡领取奖学金");
     }
+
+    public static void sign21ClickTrack(String elementName) {
+        Tracker.App.appElementClick(elementName, PAGE_NAME, "早教打卡-21天");
+    }
+
+    public static void sign100ClickTrack(String elementName) {
+        Tracker.App.appElementClick(elementName, PAGE_NAME, "早教打卡-100天");
+    }
+
+    public static void sign300ClickTrack(String elementName) {
+        Tracker.App.appElementClick(elementName, PAGE_NAME, "早教打卡-300天");
+    }
 }

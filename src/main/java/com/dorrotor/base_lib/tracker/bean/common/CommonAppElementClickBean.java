@@ -47,6 +47,10 @@ public class CommonAppElementClickBean {
             return this;
         }
 
+        public String getPage_name() {
+            return page_name;
+        }
+
         public Builder pageTitle(String value) {
             page_title = value;
             pageTitleSet = true;

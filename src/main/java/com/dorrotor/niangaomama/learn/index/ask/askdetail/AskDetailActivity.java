@@ -232,7 +232,7 @@ public class AskDetailActivity extends BaseStatusActivity implements AskDetailCo
                         if (isEarlyGam()){
                             Tracker.Learn.earlyGamGroupShare(title, type, shareUrl);
                         }else{
-                            CommonShareBean shareBean = new CommonShareBean.Builder()
+                            org.json.JSONObject shareBean = new CommonShareBean.Builder()
                                     .lessonId(data.getLoreId() + "")
                                     .lessonTitle(title)
                                     .columnName("早教答疑")
