@@ -564,6 +564,27 @@ public final class ARouterEx {
             return build("/content/gendu/shareimageposter").withString("codeUrl", codeUrl)
                     .withString("frontCover", frontCover);
         }
+
+        public static Postcard skipToGenduPreparePage(String accompanyAudioContentId, String originalAudioContentId, long relaId) {
+            return build("/content/gendu/prepare").withString("accompanyAudioContentId", accompanyAudioContentId)
+                    .withString("originalAudioContentId", originalAudioContentId);
+        }
+
+        public static Postcard skipToGenduPlayActivity() {
+            return build("/content/gendu/play");
+        }
+
+        public static Postcard skipToGenduScorePage() {
+            return build("/content/gendu/score");
+        }
+
+        public static Postcard skipToGenduSavePage() {
+            return build("/content/gendu/save");
+        }
+
+        public static Postcard skipToMyReadAfterList(long courseId) {
+            return build("/content/gendu/mylist").withLong("courseId", courseId);
+        }
     }
 
     public static final class SeriesCourse {
@@ -960,9 +981,15 @@ public final class ARouterEx {
             return build("/pay/result2");
         }
 
-        /** The cashier for an order; every caller passes 2 as the type, which the cashier does not read. */
-        public static Postcard skipToPayCashierActivity(int type, long tradeId) {
+        /** The cashier of an order; every caller's kind is 2 (a course or member order), the cashier reads the order itself. */
+        public static Postcard skipToPayCashierActivity(int kind, long tradeId) {
             return build("/pay/cashier").withLong("tradeId", tradeId);
+        }
+
+        /** The cashier of an order, telling it which flow opened it (from) and from where (source_from). */
+        public static Postcard skipToPayCashierActivityMore(long tradeId, String from, String sourceFrom) {
+            return build("/pay/cashier").withLong("tradeId", tradeId).withString("from", from)
+                    .withString("source_from", sourceFrom);
         }
     }
 }

@@ -490,4 +490,21 @@ public final class SharePreferenceUtils {
         }
         hintView.setHint(tips);
     }
+
+    /** When the follow-read game first cached its files; 0 before that. */
+    public static long getGenduCacheTime() {
+        return sp().getLong("gendu_cache_time", 0);
+    }
+
+    public static void saveGenduCacheTime(long time) {
+        sp().edit().putLong("gendu_cache_time", time).apply();
+    }
+
+    public static boolean isFirstEnterGenDuPage() {
+        return sp().getBoolean("gendu_first_enter", true);
+    }
+
+    public static void setFirstEnterGenduPage(boolean first) {
+        sp().edit().putBoolean("gendu_first_enter", first).apply();
+    }
 }

@@ -82,4 +82,9 @@ public class FileUtil {
         }
         return null;
     }
+
+    /** Suffix of a file's name, as getFileSuffix(String). */
+    public static String getFileSuffix(File file) {
+        return file == null ? "" : getFileSuffix(file.getName());
+    }
 }

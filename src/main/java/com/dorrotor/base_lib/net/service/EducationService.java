@@ -23,6 +23,16 @@ import com.dorrotor.base_lib.net.res.FollowReadCourseDetailBean;
 import com.dorrotor.base_lib.net.res.FollowReadPoetryDetailRes;
 import com.dorrotor.base_lib.net.res.MyFollowReadListBean;
 
+import com.dorrotor.base_lib.net.req.gendu.GetFollowReadPoetryDetailReq;
+import com.dorrotor.base_lib.net.req.gendu.GetFollowReadScoreReq;
+import com.dorrotor.base_lib.net.req.gendu.GetFollowReadSourceReq;
+import com.dorrotor.base_lib.net.req.gendu.GetUploadVideoReq;
+import com.dorrotor.base_lib.net.req.gendu.SaveMyFollowRead;
+import com.dorrotor.base_lib.net.res.gendu.GetFollowReadPoetryDetailRes;
+import com.dorrotor.base_lib.net.res.gendu.GetFollowReadScoreRes;
+import com.dorrotor.base_lib.net.res.gendu.GetFollowReadSourceRes;
+import com.dorrotor.base_lib.net.res.gendu.GetUploadVideoRes;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -97,4 +107,24 @@ public interface EducationService {
     /** 早教通用配置：返回该配置的 JSON 文本 */
     @POST("education/common/setting")
     Observable<BaseResponse<String>> getCommonSetting(@Body EducationCommonSettingReq req);
+
+    /** 跟读游戏: 古诗信息 */
+    @POST("education/followRead/game/poetry")
+    Observable<BaseResponse<GetFollowReadPoetryDetailRes>> getGenDuPoetryDetail(@Body GetFollowReadPoetryDetailReq req);
+
+    /** 跟读游戏: 歌词、节拍与音频 */
+    @POST("education/followRead/game/source")
+    Observable<BaseResponse<GetFollowReadSourceRes>> getFollowReadSource(@Body GetFollowReadSourceReq req);
+
+    /** 跟读游戏: 计算分数 */
+    @POST("education/followRead/game/score")
+    Observable<BaseResponse<GetFollowReadScoreRes>> getFollowReadScore(@Body GetFollowReadScoreReq req);
+
+    /** 跟读作品: 上传凭证 */
+    @POST("education/followRead/game/uploadAuth")
+    Observable<BaseResponse<GetUploadVideoRes>> getUploadVideo(@Body GetUploadVideoReq req);
+
+    /** 保存我的跟读, 返回跟读 id */
+    @POST("education/followRead/my/save")
+    Observable<BaseResponse<Integer>> saveMyFollowRead(@Body SaveMyFollowRead req);
 }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Objects;
 
 import mall.dorrotor.com.gendu.GenduBO;
-import mall.ngmm365.com.gendu.GenduDebug;
+import mall.dorrotor.com.gendu.GenduDebug;
 import mall.dorrotor.com.gendu.widiget.GenduLoadingIndicatorView;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorSeekBar;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorStayLayout;

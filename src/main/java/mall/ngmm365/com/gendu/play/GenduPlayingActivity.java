@@ -51,12 +51,12 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mall.ngmm365.com.gendu.GenDuFileManager;
+import mall.dorrotor.com.gendu.GenDuFileManager;
 import mall.dorrotor.com.gendu.GenduBO;
-import mall.ngmm365.com.gendu.GenduDebug;
+import mall.dorrotor.com.gendu.GenduDebug;
 import mall.ngmm365.com.gendu.GenduGameUtils;
-import mall.ngmm365.com.gendu.GenduTrackHub;
-import mall.ngmm365.com.gendu.compose.ComposeFinishEvent;
+import mall.dorrotor.com.gendu.GenduTrackHub;
+import mall.dorrotor.com.gendu.compose.ComposeFinishEvent;
 import mall.ngmm365.com.gendu.compose.GenDuComposeFragment;
 import mall.ngmm365.com.gendu.player.NicoAliAudioPlayer;
 import mall.ngmm365.com.gendu.player.NicoAudioCallback;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import mall.dorrotor.com.gendu.GenduBO;
-import mall.ngmm365.com.gendu.GenduDebug;
+import mall.dorrotor.com.gendu.GenduDebug;
 import mall.ngmm365.com.gendu.score.GenduSaveSuccessEvent;
 
 /**
@@ -249,7 +249,7 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
     }
 
     private void openGenDuSharePage(long readId) {
-        String url = AppUrlAddress.Gendu.getShareUrl(readId);
+        String url = AppUrlAddress.Gendu.getMyReadAfterShareUrl(readId);
         EventBusX.post(new GenduSaveSuccessEvent());
         ARouterEx.Base.skipToNormalWebPage(url).navigation(this);
     }

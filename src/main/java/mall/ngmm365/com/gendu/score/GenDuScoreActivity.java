@@ -48,13 +48,15 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import mall.dorrotor.com.gendu.GenduBO;
-import mall.ngmm365.com.gendu.GenduTrackHub;
+import mall.dorrotor.com.gendu.GenduTrackHub;
 import mall.ngmm365.com.gendu.player.NicoAliAudioPlayer;
 import mall.ngmm365.com.gendu.player.NicoAudioCallback;
 import mall.ngmm365.com.gendu.player.NicoMediaAudioPlayer;
 import mall.dorrotor.com.gendu.widiget.AudioSimplePlayView;
 import mall.dorrotor.com.gendu.widiget.CircleProgressView;
 import mall.dorrotor.com.gendu.widiget.ScoreStarView;
+import mall.dorrotor.com.gendu.score.GenDuScoreContract;
+import mall.dorrotor.com.gendu.score.GenDuScorePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -990,7 +992,7 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
         // The response's score fields are copied onto genduBO, which is passed to the save and
         // play pages.
         genduBO.setScore(score);
-        genduBO.setTotalTempo(totalScore);
+        genduBO.setTotalScore(totalScore);
         genduBO.setBaseScore(baseScore);
         genduBO.setLinkScore(linkScore);
     }

@@ -1,0 +1,22 @@
+package mall.dorrotor.com.gendu.compose;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import mall.dorrotor.com.gendu.GenduBO;
+
+/**
+ * Fills GenDuComposeActivity fields from the launching intent. It runs through the ARouter inject
+ * call in onCreate.
+ */
+public class GenDuComposeActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    GenDuComposeActivity substitute = (GenDuComposeActivity)target;
+    substitute.genduBO = (GenduBO) substitute.getIntent().getSerializableExtra("genduBO");
+  }
+}
