@@ -169,4 +169,8 @@ public abstract class BaseStatusFragment extends BaseFragment implements BaseVie
             pageManager = null;
         }
     }
+
+    /** Sets up the fragment's list adapter on its view; subclasses with a list override it. */
+    protected void initAdapter(View view) {
+    }
 }

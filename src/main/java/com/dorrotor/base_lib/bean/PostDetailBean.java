@@ -88,4 +88,19 @@ public class PostDetailBean implements Serializable {
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
     }
+
+    private String introduction;
+    private PostSeriesCourseBean seriesCourseDetail;
+
+    public boolean isLike() {
+        return like;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public PostSeriesCourseBean getSeriesCourseDetail() {
+        return seriesCourseDetail;
+    }
 }

@@ -11,7 +11,7 @@ public class PostItemBean {
     private String authorAvatar;
     private String authorName;
     private boolean isLight;
-    private long likeNum;
+    private int likeNum;
     private boolean like;
     private String image;
     private String introduction;
@@ -45,7 +45,7 @@ public class PostItemBean {
         return isLight;
     }
 
-    public long getLikeNum() {
+    public int getLikeNum() {
         return likeNum;
     }
 
@@ -81,11 +81,54 @@ public class PostItemBean {
         return opsRequestMisc;
     }
 
+    private String videoCoverUrl;
+    private String babyHeadUrl;
+    private String babyName;
+    private int commentNum;
+    private int medalNums;
+    private String babyAgeDesc;
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
     public void setLike(boolean like) {
         this.like = like;
     }
 
-    public void setLikeNum(long likeNum) {
-        this.likeNum = likeNum;
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
+
+    public String getBabyHeadUrl() {
+        return babyHeadUrl;
+    }
+
+    public String getBabyName() {
+        return babyName;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    public int getMedalNums() {
+        return medalNums;
+    }
+
+    public void setMedalNums(int medalNums) {
+        this.medalNums = medalNums;
+    }
+
+    public String getBabyAgeDesc() {
+        return babyAgeDesc;
     }
 }

@@ -266,6 +266,16 @@ public class AppUrlAddress {
             return getAppHostUrl() + "seriescourse/pay" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
         }
 
+        /** The course's audition (trial lessons) page, as shared. */
+        public static String getAudition(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
+            return getAppHostUrl() + "seriescourse/audition" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);
+        }
+
+        /** The outline (lesson plan) of one lesson. */
+        public static String getCourseDetail(long outlineId) {
+            return getAppHostUrl() + "seriescourse/outline?outlineId=" + outlineId;
+        }
+
         /** Buying the course as a gift for a friend. */
         public static String getPayOnGiftUrl(long courseId, int productCode, String bizSymbol, String channelCode, String scChannelCode) {
             return getAppHostUrl() + "seriescourse/payOnGift" + query(courseId, productCode, bizSymbol, channelCode, scChannelCode);

@@ -212,4 +212,8 @@ public class ServiceFactory {
     public com.dorrotor.base_lib.net.service.FeedbackService getFeedbackService() {
         return create(com.dorrotor.base_lib.net.service.FeedbackService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.FreeCourseService getFreeCourseService() {
+        return create(com.dorrotor.base_lib.net.service.FreeCourseService.class);
+    }
 }

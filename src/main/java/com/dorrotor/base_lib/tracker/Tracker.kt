@@ -95,6 +95,9 @@ object Tracker {
             appPageView(CommonAppPageViewBean.Builder().pageTitle(pageTitle).pageName(pageName))
         }
 
+        @JvmStatic
+        fun appPageView(pageTitle: String?, pageName: String?) = APPPageView(pageTitle, pageName)
+
         /**
          * A step of the learn sign flow (action, extra, fromType as CommonLearnSignBean builds them).
          */
@@ -478,6 +481,12 @@ object Tracker {
                 "viewCourseDetail", JSONObject().put("course_id", courseId)
                     .put("course_title", courseTitle ?: "").put("channel_code", channelCode ?: "")
             )
+        }
+
+        /** A series course lesson played: how far, and whether to the end. */
+        @JvmStatic
+        fun seriesCoursePlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
+            track("playCourse", builder.build())
         }
     }
 

@@ -35,6 +35,15 @@ object ARouterF {
         backgroundMusicResId
     )
 
+    /** 我的作品 of a stage (type 2) or lesson, as the art box teacher's letter opens it. */
+    fun skipToSeriesMyworks(
+        type: Int, productCode: Int, bizSymbol: String?, seriesCourseId: Long, subItemId: Long,
+        phaseCourseId: Long, bgMusicResId: Int
+    ): Postcard = skipToSeriesMyworks(
+        type, productCode, bizSymbol, seriesCourseId, subItemId, phaseCourseId = phaseCourseId,
+        backgroundMusicResId = bgMusicResId
+    )
+
     /** 宝宝作品秀: all babies' works of a series course. */
     fun skipToSeriesPostList(
         productCode: Int, bizSymbol: String, courseId: Long, backgroundMusicResId: Int = -1
@@ -42,4 +51,8 @@ object ARouterF {
         "seriesCourse/postList?productCode=$productCode&bizSymbol=$bizSymbol&courseId=$courseId",
         backgroundMusicResId
     )
+
+    /** 作品详情: one baby's work (post) of a series course. */
+    fun skipToSeriesPostDetail(postId: Long, backgroundMusicResId: Int = -1): Postcard =
+        seriesCoursePage("seriesCourse/postDetail?postId=$postId", backgroundMusicResId)
 }

@@ -507,4 +507,34 @@ public final class SharePreferenceUtils {
     public static void setFirstEnterGenduPage(boolean first) {
         sp().edit().putBoolean("gendu_first_enter", first).apply();
     }
+
+    /** Guides of the series course lesson page, each shown until the user confirms it once. */
+    public static final class SeriesCourse {
+        private static final String KEY_PLAY_MODE_GUIDE = "series_course_play_mode_guide";
+        private static final String KEY_CLICK_PAUSE_GUIDE = "series_course_video_click_pause_guide";
+
+        private SeriesCourse() {
+        }
+
+        public static boolean getSeriesCoursePlayModeGuideShowFlag() {
+            return sp().getBoolean(KEY_PLAY_MODE_GUIDE, false);
+        }
+
+        public static void saveSeriesCoursePlayModeGuideShowFlag(boolean shown) {
+            sp().edit().putBoolean(KEY_PLAY_MODE_GUIDE, shown).apply();
+        }
+
+        public static boolean getSeriesCourseVideoSingleClickPauseGuideShowFlag() {
+            return sp().getBoolean(KEY_CLICK_PAUSE_GUIDE, false);
+        }
+
+        public static void saveSeriesCourseVideoSingleClickPauseGuideShowFlag(boolean shown) {
+            sp().edit().putBoolean(KEY_CLICK_PAUSE_GUIDE, shown).apply();
+        }
+
+        /** When the art box teacher's letter was last shown. */
+        public static void saveArtBoxTeacherMessageDialogShowTime(String showTime) {
+            sp().edit().putString("art_box_teacher_message_dialog_show_time", showTime).apply();
+        }
+    }
 }

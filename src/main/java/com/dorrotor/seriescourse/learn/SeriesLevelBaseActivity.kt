@@ -158,7 +158,7 @@ abstract class SeriesLevelBaseActivity : BaseStatusActivity() {
 
     protected open fun getLessonName(): String? = null
 
-    fun trackElementClick(elementName: String) {
+    fun trackElementClick(elementName: String?) {
         Tracker.App.appElementClick(
             CommonAppElementClickBean.Builder()
                 .elementName(elementName)

@@ -19,7 +19,7 @@ val ART_BOX_AUDIO_ID_LIST = mutableListOf(
     R.raw.artbox_level3_pause_audio2
 )
 
-class ArtBoxLevel3VideoBusinessHierarchy(businessListener: SeriesLevel3VideoBusinessListener) :
+class ArtBoxLevel3VideoBusinessHierarchy(businessListener: SeriesLevel3VideoBusinessListener?) :
     SeriesLevel3VideoBusinessHierarchy(businessListener) {
 
     override fun getBusinessViewLayoutId() =

@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class LifecycleCoroutine(context: Context) : NicoLifecycleObserver {
+class LifecycleCoroutine(context: Context?) : NicoLifecycleObserver {
     private var owner: LifecycleOwner? = null
     private var scope: CoroutineScope? = null
 

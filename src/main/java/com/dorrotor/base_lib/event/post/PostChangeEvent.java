@@ -92,4 +92,30 @@ public class PostChangeEvent {
     public void setRelaId(long relaId) {
         this.relaId = relaId;
     }
+
+    private Boolean likeChange;
+    private Boolean like;
+    private Integer likeNum;
+    private Boolean commentChange;
+    private Integer commentNum;
+
+    public Boolean isLikeChange() {
+        return likeChange;
+    }
+
+    public Boolean isLike() {
+        return like;
+    }
+
+    public Integer getLikeNum() {
+        return likeNum;
+    }
+
+    public Boolean isCommentChange() {
+        return commentChange;
+    }
+
+    public Integer getCommentNum() {
+        return commentNum;
+    }
 }

@@ -52,4 +52,14 @@ public class PurchaseType {
     public void setLearnPurchasePop(String learnPurchasePop) {
         this.learnPurchasePop = learnPurchasePop;
     }
+
+    private String learnDetail;
+
+    public String getLearnDetail() {
+        return learnDetail;
+    }
+
+    public void setLearnDetail(String learnDetail) {
+        this.learnDetail = learnDetail;
+    }
 }

@@ -14,4 +14,14 @@ public class ShareType {
     public void setLearn(String learn) {
         this.learn = learn;
     }
+
+    private String audition;
+
+    public String getAudition() {
+        return audition;
+    }
+
+    public void setAudition(String audition) {
+        this.audition = audition;
+    }
 }

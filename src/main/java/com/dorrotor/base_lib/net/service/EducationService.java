@@ -127,4 +127,16 @@ public interface EducationService {
     /** 保存我的跟读, 返回跟读 id */
     @POST("education/followRead/my/save")
     Observable<BaseResponse<Integer>> saveMyFollowRead(@Body SaveMyFollowRead req);
+
+    /**
+     * 系列课一节课学完
+     */
+    @POST("education/seriesCourse/learned")
+    Observable<BaseResponse<Boolean>> seriesCourseLearned(@Body com.dorrotor.base_lib.net.seriescourse.SeriesCourseLearnedReq req);
+
+    /**
+     * 系列课试听页
+     */
+    @POST("education/seriesCourse/audition")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.SeriesAuditionBean>> seriesAudition(@Body com.dorrotor.base_lib.net.seriescourse.SeriesAuditionReq req);
 }

@@ -277,4 +277,13 @@ public interface KnowledgeService {
     @POST("knowledge/feed/home")
     Observable<BaseResponse<com.dorrotor.base_lib.net.feedstream.bean.FeedStreamDataBean>> getHomeFeedStreamData(
             @Body com.dorrotor.base_lib.net.feedstream.bean.FeedStreamReq req);
+
+    @POST("knowledge/seriesCourse/level3")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level3.SeriesCourseLevel3DataBean>> getSeriesCourseLevel3LearningDetailData(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel3Req req);
+
+    @POST("knowledge/seriesCourse/subscription")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level1.SeriesCourseSubscriptionInfoResponse>> getSeriesCourseSubscription(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseSubscriptionInfoReq req);
+
+    @POST("knowledge/source/getEducationPlayAuthForVisitor")
+    Observable<BaseResponse<CommonGetPlayAuthRes>> getEducationSourcePlayAuthForVisitor(@Body com.dorrotor.base_lib.net.req.common.CommonGetPlayAuthForVisitorReq req);
 }

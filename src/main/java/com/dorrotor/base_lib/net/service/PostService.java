@@ -61,4 +61,22 @@ public interface PostService {
      */
     @POST("post/like/list")
     Observable<BaseResponse<List<PostItemBean>>> getLikePostLis(@Body LikeListCommunityReqParams req);
+
+    /**
+     * 帖子详情
+     */
+    @POST("post/detail2")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.PostDetailBean>> postDetail2(@Body com.dorrotor.base_lib.net.req.PostDetailReq req);
+
+    /**
+     * 系列课一节课的作品列表（已购）
+     */
+    @POST("post/seriesCourse/list")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level3.SeriesCourseLevel3PostDataBean>> getSeriesPostList(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel3ShowProductReq req);
+
+    /**
+     * 系列课一节课的作品列表（未购，评论区）
+     */
+    @POST("post/seriesCourse/preSale/list")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level3.SeriesCourseLevel3PostDataBean>> getPreSaleSeriesPostList(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel3ShowProductReq req);
 }

@@ -58,7 +58,7 @@ class AuditionIndicator : MagicIndicator {
         }
 
         // This is -1 when there is no videoPagesView, which forces a non-smooth jump.
-        val centerItemPositionInList = videoPagesView?.centerItemPosition ?: -1
+        val centerItemPositionInList = videoPagesView?.getCenterItemPosition() ?: -1
         if (position != centerItemPositionInList) {
             //仅相邻切换时平滑滚动
             val isScrollSmooth =  (centerItemPositionInList >= 0 && Math.abs(centerItemPositionInList - position) == 1)

@@ -93,7 +93,7 @@ open class SeriesLevel3Activity : SeriesLevelBaseActivity(), SeriesLevel3Contrac
         return true
     }
 
-    protected open fun initContentBg(root: View) {
+    protected open fun initContentBg(root: View?) {
         mPresenter.initContentBg(root, bgResId)
     }
 

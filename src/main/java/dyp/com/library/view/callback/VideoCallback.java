@@ -35,7 +35,7 @@ public interface VideoCallback<T> {
 
     void changeProgressStart();
 
-    void changeProgressEnd(int progress);
+    void changeProgressEnd(long progress);
 
     void setCircleMode(boolean circleMode);
 

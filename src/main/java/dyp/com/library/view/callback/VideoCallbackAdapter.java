@@ -59,7 +59,7 @@ public class VideoCallbackAdapter implements VideoCallback<IVideoToken> {
     }
 
     @Override
-    public void changeProgressEnd(int progress) {
+    public void changeProgressEnd(long progress) {
     }
 
     @Override

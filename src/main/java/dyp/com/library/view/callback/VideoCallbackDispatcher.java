@@ -131,7 +131,7 @@ public class VideoCallbackDispatcher {
         }
 
         @Override
-        public void changeProgressEnd(int progress) {
+        public void changeProgressEnd(long progress) {
             for (VideoCallback<IVideoToken> callback : new ArrayList<>(callbacks)) {
                 callback.changeProgressEnd(progress);
             }

@@ -41,4 +41,32 @@ public class CommonGetPlayAuthReq {
     public void setCourseSymbol(String courseSymbol) {
         this.courseSymbol = courseSymbol;
     }
+
+    private Long courseId;
+    private Long userId;
+    private Integer onTrail;
+
+    public Long getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(Long courseId) {
+        this.courseId = courseId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public Integer getOnTrail() {
+        return onTrail;
+    }
+
+    public void setOnTrail(Integer onTrail) {
+        this.onTrail = onTrail;
+    }
 }

@@ -186,6 +186,15 @@ class SeriesCourseVideoPlayTracker(private var videoView: NicoVideoView?, privat
         }
     }
 
+    // 课程类型 assembling_blocks：107 art_boxes：110，其他 -1；试看与正式课同一类型
+    private fun getProgressType(onTrailStatus: Int?, bizSymbol: String): Int {
+        return when (bizSymbol) {
+            "assembling_blocks" -> 107
+            "art_boxes" -> 110
+            else -> -1
+        }
+    }
+
     fun generateSeriesCourseRefreshEvent(playPercent: Float): SeriesCourseRefreshEvent {
         return SeriesCourseRefreshEvent().apply {
             type = 101

@@ -224,7 +224,7 @@ open class SeriesLevel3CourseVideoFragment : BaseMediaControlFragment(),
         super.onResume()
         try {
             // Resume the checkpoint audio that was paused when the page went to the background
-            if (businessHierarchy.musicPlayState == 2 && businessHierarchy.isVisible()) {
+            if (businessHierarchy.musicPlayState == 2 && businessHierarchy.isVisible) {
                 businessHierarchy.playMusic()
             }
         } catch (e: Exception) {

@@ -1,0 +1,43 @@
+package com.dorrotor.seriescourse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorrotor.seriescourse.audition.SeriesAuditionActivity;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The series course audition page: trial lessons as tabs with their outlines, the bottom button, the babies who joined. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesAuditionTest {
+
+    private final Device device = new Device();
+
+    @Test
+    public void auditionShowsTrialLessonsAndTheBottomButton() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/audition"));
+        Activity home = AppStart.toMainHome(device);
+        device.start(new Intent(home, SeriesAuditionActivity.class).putExtra("courseId", 7L).putExtra("bizSymbol", "assembling_blocks"));
+        assertEquals("{\"courseId\":7,\"bizType\":13,\"bizSymbol\":\"assembling_blocks\"}",
+                backend.last("/education/seriesCourse/audition").body);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("拼搭盒子试听"));
+        assertTrue(screen, screen.contains("1024个宝贝已加入"));
+        // a tab per lesson; the first lesson's outline shows its tag before the title
+        assertTrue(screen, screen.contains("汽车"));
+        assertTrue(screen, screen.contains("第1课：小房子"));
+        // a button with an H5 link shows its text
+        assertTrue(screen, screen.contains("加老师微信"));
+    }
+}
