@@ -189,6 +189,11 @@ public class AppUrlAddress {
         return byEnv("nicobox-app", "nicobox-app-test");
     }
 
+    /** The share page of a math game course. */
+    public static String shareMathGameUrl(long courseId) {
+        return getAppHostUrl() + "math/game/share?courseId=" + courseId;
+    }
+
     /**
      * The H5 page of a micro page.
      */

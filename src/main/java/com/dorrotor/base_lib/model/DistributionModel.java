@@ -9,6 +9,8 @@ import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
 import com.dorrotor.base_lib.net.req.distribution.ShortGenerateReq;
 import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
+import com.dorrotor.base_lib.net.req.distribution.DistributionReckonReq;
+import com.dorrotor.base_lib.net.res.distribution.DistributionReckonRes;
 import io.reactivex.Observable;
 
 /**
@@ -45,5 +47,13 @@ public class DistributionModel {
                 .getDistributionService()
                 .generateShortCut(req)
                 .compose(RxHelper.<String>handleResult());
+    }
+
+    /** What the distributor would earn on the goods item of req. */
+    public static Observable<DistributionReckonRes> reckon(DistributionReckonReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .reckon(req)
+                .compose(RxHelper.handleResult());
     }
 }

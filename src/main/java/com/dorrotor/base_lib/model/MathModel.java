@@ -1,6 +1,8 @@
 package com.dorrotor.base_lib.model;
 
 import com.dorrotor.base_lib.bean.BoxCategoryListBean;
+import com.dorrotor.base_lib.bean.BuyBoxCourseBean;
+import com.dorrotor.base_lib.bean.PreCourseDetailBean;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
 import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
@@ -68,6 +70,27 @@ public class MathModel {
     public static Observable<String> getGameJS(long userId, long courseId, String appKey, String gameToken) {
         return ServiceFactory.getServiceFactory().getMathService()
                 .getGameJS(gameReq(userId, courseId, appKey, gameToken))
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<PreCourseDetailBean> getMathGameCourseDetail(long userId, long courseId, String appKey) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getMathGameCourseDetail(gameReq(userId, courseId, appKey, null))
+                .compose(RxHelper.handleResult());
+    }
+
+    public static Observable<BuyBoxCourseBean> buyMathGame(long courseId, String couponId, String channelCode, long payTraceId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        if (couponId != null) {
+            req.put("couponId", couponId);
+        }
+        if (channelCode != null) {
+            req.put("channelCode", channelCode);
+        }
+        req.put("payTraceId", payTraceId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .buyMathGame(req)
                 .compose(RxHelper.handleResult());
     }
 

@@ -296,6 +296,14 @@ object Tracker {
             track("mathAppElementClick", JSONObject().put("element_name", elementName)
                 .put("element_content", elementContent).put("page_name", pageName))
         }
+
+        /**
+         * A math box page was shared to a channel.
+         */
+        @JvmStatic
+        fun mathShare(shareWay: String?, pageName: String?, url: String?) {
+            track("mathShare", JSONObject().put("share_way", shareWay).put("page_name", pageName).put("url", url))
+        }
     }
 
     object Game {

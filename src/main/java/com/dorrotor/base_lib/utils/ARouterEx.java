@@ -191,6 +191,12 @@ public final class ARouterEx {
                                                      String channelCodeMall, String wholeUrl) {
             return skipToNormalMicroPage(pageId, title, linkDesc, channelCodeMall, wholeUrl);
         }
+
+        /** The checkout of a knowledge goods item (type 1 knowledge, 8 math game, 10 follow-read). */
+        public static Postcard skipToKnowledgeCheckOut(long courseId, int type, String channelCode) {
+            return build("/base/knowledgecheckout").withLong("courseId", courseId).withInt("type", type)
+                    .withString("channelCode", channelCode);
+        }
     }
 
     public static final class Learn {

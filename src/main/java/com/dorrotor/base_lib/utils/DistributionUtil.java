@@ -32,4 +32,9 @@ public class DistributionUtil {
     public static String getFinalLink(boolean isJoinDistribution, String link, long userId) {
         return isJoinDistribution ? getDistUrl(link, userId) : link;
     }
+
+    /** The price a math course sells at: the sale price when there is one, else the original price. */
+    public static long getMathCoursePrice(long originalPrice, long salePrice) {
+        return salePrice > 0 ? salePrice : originalPrice;
+    }
 }

@@ -252,6 +252,15 @@ public final class SharePreferenceUtils {
         return sp().getBoolean("user_member_config", false);
     }
 
+    /** Whether a credit proportion (points per 100 cents paid) is stored. */
+    public static boolean hasCreditProportion() {
+        return sp().contains("credit_proportion");
+    }
+
+    public static int getCreditProportion() {
+        return sp().getInt("credit_proportion", 0);
+    }
+
     public static final class NICOBOX {
         private static final String KEY_HAS_AGREE_PRIVACY = "nicobox_has_agree_privacy";
 

@@ -8,6 +8,8 @@ import com.dorrotor.base_lib.net.res.distribution.DistributionShareRes;
 import com.dorrotor.base_lib.net.req.distribution.FissRedPacketReq;
 import com.dorrotor.base_lib.net.req.distribution.ShortGenerateReq;
 import com.dorrotor.base_lib.net.res.CreateFissRedPacketRes;
+import com.dorrotor.base_lib.net.req.distribution.DistributionReckonReq;
+import com.dorrotor.base_lib.net.res.distribution.DistributionReckonRes;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -32,4 +34,8 @@ public interface DistributionService {
     /** A short link for a share link. */
     @POST("distribution/short/generate")
     Observable<BaseResponse<String>> generateShortCut(@Body ShortGenerateReq req);
+
+    /** The distributor's estimated earning on a goods item. */
+    @POST("distribution/reckon")
+    Observable<BaseResponse<DistributionReckonRes>> reckon(@Body DistributionReckonReq req);
 }

@@ -1,6 +1,8 @@
 package com.dorrotor.base_lib.net.service;
 
 import com.dorrotor.base_lib.bean.BoxCategoryListBean;
+import com.dorrotor.base_lib.bean.BuyBoxCourseBean;
+import com.dorrotor.base_lib.bean.PreCourseDetailBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
 import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
@@ -66,4 +68,16 @@ public interface MathService {
      */
     @POST("math/game/js")
     Observable<BaseResponse<String>> getGameJS(@Body Map<String, Object> req);
+
+    /**
+     * 数学游戏课程详情: userId, courseId, appKey
+     */
+    @POST("math/game/detail")
+    Observable<BaseResponse<PreCourseDetailBean>> getMathGameCourseDetail(@Body Map<String, Object> req);
+
+    /**
+     * 购买数学游戏: courseId, couponId, channelCode, payTraceId
+     */
+    @POST("math/game/buy")
+    Observable<BaseResponse<BuyBoxCourseBean>> buyMathGame(@Body Map<String, Object> req);
 }

@@ -3,6 +3,7 @@ package com.dorrotor.niangaomama.math.game;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.service.IGlobalService;
 
 /**
  * Router injection for the activity. Each field keeps its current value when the intent lacks its
@@ -17,5 +18,6 @@ public class MathGameCourseDetailActivity$$ARouter$$Autowired implements ISyring
     MathGameCourseDetailActivity substitute = (MathGameCourseDetailActivity)target;
     substitute.courseId = substitute.getIntent().getLongExtra("courseId", substitute.courseId);
     substitute.channelCode = substitute.getIntent().getExtras() == null ? substitute.channelCode : substitute.getIntent().getExtras().getString("channelCode", substitute.channelCode);
+    substitute.globalService = ARouter.getInstance().navigation(IGlobalService.class);
   }
 }
