@@ -3,20 +3,23 @@ package com.dorrotor.base_lib.bean;
 import java.io.Serializable;
 
 /**
- * Flash sale of a course: how many are left and its state (1 running).
+ * Flash sale of a course: how many are left and its state (0 not started, 1 running), its
+ * start time and its price in fen.
  */
 public class CourseSeckillVoBean implements Serializable {
-    private long id;
+    private Long id;
     private Integer leftNum;
     private Integer status;
     private String backgroundImage;
     private String backgroundUrl;
+    private Long startTime;
+    private Long seckillPrice;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -50,5 +53,21 @@ public class CourseSeckillVoBean implements Serializable {
 
     public void setBackgroundUrl(String backgroundUrl) {
         this.backgroundUrl = backgroundUrl;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getSeckillPrice() {
+        return seckillPrice;
+    }
+
+    public void setSeckillPrice(Long seckillPrice) {
+        this.seckillPrice = seckillPrice;
     }
 }

@@ -215,6 +215,20 @@ public class AppUrlAddress {
         return getAppHostUrl() + "blackcard/savebill?coupon=" + couponValue;
     }
 
+    /**
+     * The member's card renewal page.
+     */
+    public static String getMemberReNew() {
+        return getAppHostUrl() + "blackcard/renew";
+    }
+
+    /**
+     * The college (course home) H5 page, with the time as a parameter so no cached copy is shown.
+     */
+    public static String getCollegeH5UrlWithTimestamp() {
+        return getAppHostUrl() + "college?timestamp=" + System.currentTimeMillis();
+    }
+
     public static class Nicobox {
 
         public static String getUserAgreementUrl() {

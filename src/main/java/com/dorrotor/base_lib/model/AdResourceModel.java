@@ -5,7 +5,9 @@ import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.AdReq;
+import com.dorrotor.base_lib.net.res.ad.AdPopupDetailHo;
 import com.dorrotor.base_lib.net.res.ad.AdPopupHo;
+import com.dorrotor.base_lib.constant.AdConstant;
 import com.dorrotor.base_lib.utils.AppUtils;
 
 import io.reactivex.Observable;
@@ -57,5 +59,30 @@ public class AdResourceModel {
                 .checkAdResourceData(new AdReq(TYPE_POPUP, terminal))
                 .compose(RxHelper.<List<AdPopupHo>>handleResultOnSourceThread())
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The floating poster of a page (terminal) from the campaigns of the given type: the first
+     * material of the first campaign running now that is not an H5 one, or an empty material
+     * (no picture, so nothing shows) when there is none. isShowLocalPop true delivers it on the
+     * main thread, for a caller that shows it at once.
+     */
+    public Observable<AdPopupDetailHo> getMainFloatPosterData(boolean isShowLocalPop, int type, String terminal) {
+        Observable<AdPopupDetailHo> observable = ServiceFactory.getServiceFactory()
+                .getAdService()
+                .checkAdResourceData(new AdReq(type, terminal))
+                .compose(RxHelper.<List<AdPopupHo>>handleResultOnSourceThread())
+                .map(list -> {
+                    long now = System.currentTimeMillis();
+                    for (AdPopupHo ho : list) {
+                        List<AdPopupDetailHo> details = ho.getPublicPopUpDetailVO();
+                        if (details != null && !details.isEmpty() && ho.getFlag() != AdConstant.PLATFORM_TYPE_H5
+                                && ho.getStartTime() <= now && now <= ho.getEndTime()) {
+                            return details.get(0);
+                        }
+                    }
+                    return new AdPopupDetailHo();
+                });
+        return isShowLocalPop ? observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) : observable;
     }
 }

@@ -564,6 +564,35 @@ object Tracker {
         fun knowledgeAppPageView(pageName: String?, pageType: String?) {
             track("knowledgeAppPageView", JSONObject().put("page_name", pageName).put("page_type", pageType))
         }
+
+        /** A screenshot was taken on a course page. */
+        @JvmStatic
+        fun knowledge_screenshot_course(pageName: String?) {
+            track("knowledge_screenshot_course", JSONObject().put("page_name", pageName))
+        }
+
+        /** The group buy poster shared or saved (share way: 微信好友, 朋友圈 or 保存图片). */
+        @JvmStatic
+        fun groupDetailSharePic(groupBuyId: Long, courseName: String?, shareWay: String?) {
+            track("groupDetailSharePic", JSONObject().put("group_buy_id", groupBuyId).put("course_name", courseName)
+                .put("share_way", shareWay))
+        }
+    }
+
+    object Fission {
+
+        /** The fission (invite) poster page of a campaign seen. */
+        @JvmStatic
+        fun viewSpreadDetail(fissionId: String?, fissionName: String?) {
+            track("viewSpreadDetail", JSONObject().put("fission_id", fissionId).put("fission_name", fissionName))
+        }
+
+        /** The fission poster shared to WeChat by a share method. */
+        @JvmStatic
+        fun shareSpreadDetail(fissionId: String?, fissionName: String?, shareMethod: String?) {
+            track("shareSpreadDetail", JSONObject().put("fission_id", fissionId).put("fission_name", fissionName)
+                .put("share_method", shareMethod))
+        }
     }
 
     object Topic {

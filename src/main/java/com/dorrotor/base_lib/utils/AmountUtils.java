@@ -82,4 +82,9 @@ public class AmountUtils {
         }
         return stripped.toPlainString();
     }
+
+    /** As {@link #changePriceFormat(double)}, for an amount in yuan held as a float. */
+    public static String changePriceFormat(float amountYuan) {
+        return changePriceFormat(Double.parseDouble(Float.toString(amountYuan)));
+    }
 }

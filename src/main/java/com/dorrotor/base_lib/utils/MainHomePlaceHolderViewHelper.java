@@ -8,7 +8,7 @@ import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.model.AdResourceModel;
 import com.dorrotor.base_lib.model.CouponModel;
-import com.dorrotor.base_lib.net.res.ThreeOrderGiftInfoRes;
+import com.dorrotor.base_lib.net.res.ThreeOrderGiftPayPopRes;
 import com.dorrotor.base_lib.net.res.ad.AdPopupDetailHo;
 import com.dorrotor.base_lib.tracker.Tracker;
 import com.dorrotor.base_lib.tracker.bean.common.CommonPopupClickBean;
@@ -18,7 +18,7 @@ import com.dorrotor.base_lib.utils.sql.AppConfigLifecycleStorage;
 import com.dorrotor.base_lib.widget.placeholder.PlaceHolderView;
 import com.dorrotor.base_lib.yieldtrace.node_build.YNFloatWindowResult;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives one floating popup for a page: either the general ad poster or, on the mall page, a
@@ -225,9 +225,9 @@ public class MainHomePlaceHolderViewHelper {
             return;
         }
         CouponModel.newInstance().getThreeOrderGiftInfo(uid)
-                .subscribe(new HttpRxObserver<ArrayList<ThreeOrderGiftInfoRes>>(placeHolderView.getContext(), this + "getThreeOrderGiftInfo") {
+                .subscribe(new HttpRxObserver<List<ThreeOrderGiftPayPopRes>>(placeHolderView.getContext(), this + "getThreeOrderGiftInfo") {
                     @Override
-                    public void success(ArrayList<ThreeOrderGiftInfoRes> list) {
+                    public void success(List<ThreeOrderGiftPayPopRes> list) {
                         // Only the first entry of the list is considered.
                         boolean hasValidData = list != null
                                 && !CollectionUtils.isEmpty(list)
@@ -254,7 +254,7 @@ public class MainHomePlaceHolderViewHelper {
      * The gift popup shows no close button and ignores the stored dismissal flag. Its ad id is the
      * task number, and the bean carries no mini program fields.
      */
-    public void showThreeOrderGiftView(ThreeOrderGiftInfoRes threeOrderGiftInfoRes) {
+    public void showThreeOrderGiftView(ThreeOrderGiftPayPopRes threeOrderGiftInfoRes) {
         try {
             if (TextUtils.isEmpty(threeOrderGiftInfoRes.getActivityVO().getFloatwinPic())) {
                 placeHolderView.setVisibility(View.GONE);

@@ -292,6 +292,15 @@ public final class SharePreferenceUtils {
         public static String getPhoneNumber() {
             return sp().getString(KEY_PHONE_NUMBER, "");
         }
+
+        /** Whether the user set this app's page as the main home (the course tab's set-main entry). */
+        public static void saveHasSetNicoBoxMain(boolean hasSet) {
+            sp().edit().putBoolean("nicobox_has_set_main", hasSet).apply();
+        }
+
+        public static boolean getHasSetNicoBoxMain() {
+            return sp().getBoolean("nicobox_has_set_main", false);
+        }
     }
 
     public static final class Flutter {
@@ -544,6 +553,15 @@ public final class SharePreferenceUtils {
         /** When the art box teacher's letter was last shown. */
         public static void saveArtBoxTeacherMessageDialogShowTime(String showTime) {
             sp().edit().putString("art_box_teacher_message_dialog_show_time", showTime).apply();
+        }
+
+        /** Whether the series course migrate dialog was already shown for this course. */
+        public static boolean getSeriesCourseMigrateShowFlag(long courseId) {
+            return sp().getBoolean("series_course_migrate_show_" + courseId, false);
+        }
+
+        public static void saveSeriesCourseMigrateShowFlag(long courseId) {
+            sp().edit().putBoolean("series_course_migrate_show_" + courseId, true).apply();
         }
     }
 }

@@ -325,4 +325,26 @@ public final class TimeFormatterUtils {
             return time;
         }
     }
+
+    /** A count down split into days and zero-padded hours, minutes and seconds. */
+    public static class CountdownTime {
+        public String day;
+        public String hour;
+        public String minute;
+        public String second;
+    }
+
+    /**
+     * Splits the time left into days, hours, minutes and seconds; when untilTime is true the given
+     * time is a moment (ms) and the span counts down to it from now. A past moment gives zeros.
+     */
+    public static CountdownTime spanCountdownTime(long time, boolean untilTime) {
+        long left = Math.max(0, untilTime ? time - System.currentTimeMillis() : time) / 1000;
+        CountdownTime countdown = new CountdownTime();
+        countdown.day = String.valueOf(left / 86400);
+        countdown.hour = String.format(Locale.CHINA, "%02d", left % 86400 / 3600);
+        countdown.minute = String.format(Locale.CHINA, "%02d", left % 3600 / 60);
+        countdown.second = String.format(Locale.CHINA, "%02d", left % 60);
+        return countdown;
+    }
 }

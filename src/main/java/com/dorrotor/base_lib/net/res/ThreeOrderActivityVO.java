@@ -10,6 +10,8 @@ public class ThreeOrderActivityVO {
     private String activityName;
     private int popwinPay;
     private int payBanner;
+    private int floatwinHome;
+    private String floatwinPic;
     private List<TaskVOListBean> taskVOList;
 
     public String getActivityName() {
@@ -22,6 +24,15 @@ public class ThreeOrderActivityVO {
 
     public boolean showPayBanner() {
         return payBanner == 1;
+    }
+
+    /** floatwinHome 1: shown as a floating window on the mall home, with floatwinPic. */
+    public boolean showFloatwinHome() {
+        return floatwinHome == 1;
+    }
+
+    public String getFloatwinPic() {
+        return floatwinPic;
     }
 
     public List<TaskVOListBean> getTaskVOList() {

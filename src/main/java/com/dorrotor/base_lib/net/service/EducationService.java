@@ -139,4 +139,8 @@ public interface EducationService {
      */
     @POST("education/seriesCourse/audition")
     Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.SeriesAuditionBean>> seriesAudition(@Body com.dorrotor.base_lib.net.seriescourse.SeriesAuditionReq req);
+
+    /** 新细胞课程的一个知识点 (courseId, relaId) */
+    @POST("education/newCell/course/relaDetail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.NewCellCourseRelaDetailBean>> getNewCellCourseRelaDetail(@Body com.dorrotor.base_lib.net.req.NewCellCourseRelaDetailReq req);
 }

@@ -119,14 +119,14 @@ class KnowledgeFrameworkMemberLineView constructor(context: Context, attrs: Attr
             detailDialog = MemberSaveDetailBottomDialog()
             (context as AppCompatActivity).run {
                 detailDialog?.apply {
-                    setSaveAll1(this@KnowledgeFrameworkMemberLineView.saveAll)
-                    setMemberPrice1(this@KnowledgeFrameworkMemberLineView.memberPrice)
-                    setSalePrice1(salePrice)
-                    setFirstSave(this@KnowledgeFrameworkMemberLineView.firstSaveReally)
-                    setBuyCallback1(this@KnowledgeFrameworkMemberLineView.buyCallback)
-                    setNearMember(memberInfoBean.nearExpire && memberInfoBean.isMember)
+                    saveAll1 = this@KnowledgeFrameworkMemberLineView.saveAll
+                    memberPrice1 = this@KnowledgeFrameworkMemberLineView.memberPrice
+                    salePrice1 = this@KnowledgeFrameworkMemberLineView.salePrice
+                    firstSave = this@KnowledgeFrameworkMemberLineView.firstSaveReally
+                    buyCallback1 = this@KnowledgeFrameworkMemberLineView.buyCallback
+                    isNearMember = memberInfoBean.nearExpire && memberInfoBean.isMember
                     // The label follows the status at the time of the purchase click.
-                    setBuyCallbackToBuriedPoint { clickTracker(if (status == MEMBER_EMPTY) "开卡购买" else "续卡购买") }
+                    buyCallbackToBuriedPoint = { clickTracker(if (status == MEMBER_EMPTY) "开卡购买" else "续卡购买") }
                     show(
                         this@run.supportFragmentManager,
                         "MemberSaveDetailBottomDialog"
