@@ -347,6 +347,10 @@ public class AppUrlAddress {
     }
 
     /** The black card (membership) center micro page. */
+    public static String getBlackCardAgreementUrl() {
+        return getAppHostUrl() + "blackcard/agreement";
+    }
+
     public static String getBlackCardCenterUrl() {
         return getAppHostUrl() + "blackcard/center";
     }

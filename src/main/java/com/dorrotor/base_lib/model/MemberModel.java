@@ -58,4 +58,13 @@ public class MemberModel {
                 .compose(RxHelper.<PersonalMemberBean>handleResult())
                 .compose(RxHelper.<PersonalMemberBean>io2MainThread());
     }
+
+    /** The trade (order number) to buy or renew the member card with, on the main thread. */
+    public static Observable<com.dorrotor.base_lib.net.member.MemberTrade> getMemberTradeId() {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .queryMemberReNewTradeId(new com.dorrotor.base_lib.net.member.MemberBuyQueryReq(null, null))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberTrade>handleResult())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberTrade>io2MainThread());
+    }
 }

@@ -187,6 +187,24 @@ object Tracker {
             track("dev", properties)
         }
 
+        /** A plain message about a failure, such as an error code of an outside SDK. */
+        @JvmStatic
+        fun reportCommonMessage(message: String?) {
+            track("commonMessage", JSONObject().put("message", message))
+        }
+
+        /** The app was brought up by a push with this summary. */
+        @JvmStatic
+        fun pushResume(summary: String?) {
+            track("pushResume", JSONObject().put("push_content", summary))
+        }
+
+        /** A push arrived or was opened (CommonAppPushBean). */
+        @JvmStatic
+        fun appPushTracker(properties: JSONObject?) {
+            track("appPush", properties)
+        }
+
         /** A feedback that the user sent, with its contact. */
         @JvmStatic
         fun feedback(content: String?, contact: String?) {
@@ -605,6 +623,14 @@ object Tracker {
             track("shareTopic", JSONObject().put("share_method", bean.share_method)
                 .put("share_url", bean.share_url).put("position", bean.position)
                 .put("topic_name", bean.topic_name))
+        }
+    }
+
+    object CustomerService {
+        /** A click on a customer-service entry. */
+        @JvmStatic
+        fun appElementClick(builder: CommonAppElementClickBean.Builder) {
+            track("customerServiceElementClick", builder.build())
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrotor.base_lib.utils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.dorrotor.base_lib.constant.ARouterConstant;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.bean.MathLevelSelectBean;
@@ -47,6 +48,18 @@ public final class ARouterEx {
          */
         public static Postcard skipToPersonInfoInitActivity() {
             return build("/nicobox/baby_edit");
+        }
+
+        /**
+         * Where a notification is opened: the main home, which follows the extras it is given.
+         */
+        public static Postcard skipToEntryHandlePage() {
+            return skipToMainHomeActivity();
+        }
+
+        /** The user's orders, to send one to customer service. */
+        public static Postcard skipToCustomOrder() {
+            return build("/library/OnlineOrderActivity");
         }
     }
 

@@ -71,6 +71,10 @@ public final class JSONUtils {
         return GSON.toJson(object);
     }
 
+    public static String toJSONString(Object object, java.lang.reflect.Type type) {
+        return GSON.toJson(object, type);
+    }
+
     /**
      * The object as an org.json JSONObject; an empty one when it does not serialise to an object.
      */

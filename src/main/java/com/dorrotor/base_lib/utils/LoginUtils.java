@@ -155,6 +155,15 @@ public final class LoginUtils {
         sp().edit().putInt(KEY_LOGIN_CREDIT_VALUE, value).apply();
     }
 
+    /** The member level the person's details gave last (0 when none came yet). */
+    public static int getUserVipLevel() {
+        return sp().getInt("user_vip_level", 0);
+    }
+
+    public static void saveUserVipLevel(int vipLevel) {
+        sp().edit().putInt("user_vip_level", vipLevel).apply();
+    }
+
     // ---- login type and binding
 
     public static void saveLoginType(Context context, long loginType) {

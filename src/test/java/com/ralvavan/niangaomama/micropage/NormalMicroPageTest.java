@@ -1,14 +1,13 @@
 package com.ralvavan.niangaomama.micropage;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -19,8 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A normal micro page by its id, with the extras its route (/library/normalmicropage) hands it; the
- * library route group is not built yet, so it is opened by intent.
+ * A normal micro page by its id, opened by its route (/library/normalmicropage) with the extras it hands on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NormalMicroPageTest {
@@ -31,8 +29,9 @@ public class NormalMicroPageTest {
         Device device = new Device();
         AppStart.toMainHome(device);
 
-        Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), NormalMicroPageActivity.class)
-                .putExtra("pageId", "4733").putExtra("title", "亲子好物"));
+        ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4733").withString("title", "亲子好物")
+                .navigation(device.current());
+        Activity page = device.settle();
 
         assertTrue(device.screen(), page instanceof NormalMicroPageActivity);
         Backend.Request request = backend.last("/goods/microPage/queryByPageId");

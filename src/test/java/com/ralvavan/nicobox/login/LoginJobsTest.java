@@ -95,6 +95,29 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void wxLoginNeedsTheAgreementThenReportsWeChatNotInstalled() throws InterruptedException {
+        Activity login = open("/nicobox/wxlogin");
+        assertTrue(device.screen(), login instanceof com.ralvavan.nicobox.login.wxlogin.NicoBoxWxLoginActivity);
+        View wx = login.findViewById(R.id.tvWeixinLogin1).getVisibility() == View.VISIBLE
+                ? login.findViewById(R.id.tvWeixinLogin1) : login.findViewById(R.id.tvWeixinLogin2);
+
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(false);
+        wx.performClick();
+        device.settle();
+        assertEquals("请先选择同意用户协议和隐私政策哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.dialog() == null || !Device.texts(device.dialog().getWindow().getDecorView()).contains("您还没有安装微信"));
+
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        Thread.sleep(com.dorrotor.base_lib.net.helper.RxHelper.DEFAULT_CLICK_DURATION + 100);
+        wx.performClick();
+        device.settle();
+        assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
+        String dialog = Device.texts(device.dialog().getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("您还没有安装微信"));
+        assertNull(backend.last("/account/login/wx"));
+    }
+
+    @Test
     public void phoneBindSendsPhoneAndCodeThroughTheBindDialog() {
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 2002L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-wx");

@@ -10,6 +10,7 @@ public class RenewActivity {
     private int beforeDue;
     private long displayMoney;
     private int firstDiscountSwitch;
+    private int crossedPriceSwitch;
 
     public long getRenewActivityPrice() {
         return renewActivityPrice;
@@ -29,5 +30,10 @@ public class RenewActivity {
 
     public int getFirstDiscountSwitch() {
         return firstDiscountSwitch;
+    }
+
+    /** 1 when the card's daily price is shown crossed out beside the campaign price. */
+    public int getCrossedPriceSwitch() {
+        return crossedPriceSwitch;
     }
 }

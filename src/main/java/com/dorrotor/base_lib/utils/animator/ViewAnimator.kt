@@ -17,8 +17,24 @@ class ViewAnimator private constructor(private var views: List<View>) {
     private var duration = 300L
     private var repeatMode = ValueAnimator.RESTART
     private var repeatCount = 0
+    private var interpolator: android.animation.TimeInterpolator? = null
+    private var onEnd: Runnable? = null
 
     fun translationY(vararg values: Float): ViewAnimator = property(View.TRANSLATION_Y.name, values)
+
+    fun translationX(vararg values: Float): ViewAnimator = property(View.TRANSLATION_X.name, values)
+
+    /** A sideways shake of the views at an even pace. */
+    fun shakeNoInterpolator(): AnimationBuilder {
+        interpolator = android.view.animation.LinearInterpolator()
+        return AnimationBuilder(translationX(0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f))
+    }
+
+    /** What runs once the animation has ended. */
+    fun onEnd(action: Runnable?): ViewAnimator {
+        onEnd = action
+        return this
+    }
 
     /** Scales the views in both directions through the given values. */
     fun scale(vararg values: Float): ViewAnimator {
@@ -49,6 +65,12 @@ class ViewAnimator private constructor(private var views: List<View>) {
         }
         animatorSet = AnimatorSet().apply {
             playTogether(animators as Collection<Animator>)
+            interpolator?.let { setInterpolator(it) }
+            onEnd?.let { end ->
+                addListener(object : android.animation.AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) = end.run()
+                })
+            }
             start()
         }
         return this

@@ -7,7 +7,8 @@ import com.dorrotor.base_lib.yieldtrace.YieldNodeBean
  */
 object YNFloatWindowResult {
 
-    fun recordFloatWindowNode(pageName: String?, floatType: String?, id: Long, isMain: Boolean) {
+    @JvmOverloads
+    fun recordFloatWindowNode(pageName: String?, floatType: String?, id: Long, isMain: Boolean = false) {
         YieldNodeBean().apply {
             nodeName = if (isMain) "首页浮窗" else "浮窗"
             this.pageName = pageName

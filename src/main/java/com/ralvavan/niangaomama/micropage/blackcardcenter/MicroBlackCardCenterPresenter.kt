@@ -31,11 +31,11 @@ class MicroBlackCardCenterPresenter constructor(private val mView: MicroPageCont
                 // else gets index 3.
                 val pageId = if (t.isMember == 0 && t.hasBuy == 0) {
                     //说明是未开通会员
-                    MicroBlackCardCenterActivity.memberPageIds[0].toLong()
+                    MicroBlackCardCenterActivity.getMemberPageIds()[0].toLong()
                 } else if (t.cardType == 3) {
-                    MicroBlackCardCenterActivity.memberPageIds[4].toLong()
+                    MicroBlackCardCenterActivity.getMemberPageIds()[4].toLong()
                 } else {
-                    MicroBlackCardCenterActivity.memberPageIds[3].toLong()
+                    MicroBlackCardCenterActivity.getMemberPageIds()[3].toLong()
                 }
 
                 loadDataByPageId(pageId)

@@ -62,7 +62,7 @@ class MicroGroupReNewMemberView@JvmOverloads constructor(
     {
         this.mMicroReNewInnerBean = microReNewInnerBean
         // type 101 uses the page image, other types the plain image
-        val image: String = if (type == 101) {
+        val image: String? = if (type == 101) {
             microReNewInnerBean.pageImage
         } else {
             microReNewInnerBean.image

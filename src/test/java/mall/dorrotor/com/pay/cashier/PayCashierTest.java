@@ -58,9 +58,9 @@ public class PayCashierTest {
         assertNotNull(backend.requests().toString(), charge);
         assertTrue(charge.body, charge.body.contains("alipay") && charge.body.contains("555"));
         // The charge goes to the pay service (/pay/service, of the pay route group), which hands an
-        // Alipay charge to the Alipay service; that provider's route group (library) is not in the
-        // build, so the pay service reports that the payment did not start and the cashier says so.
+        // Alipay charge to the Alipay service (/library/alipay); the billing stand-in answers
+        // unpaid, so the Alipay service reports the payment failed.
         assertTrue(ARouter.getInstance().navigation(IPayService.class) instanceof PayServiceImpl);
-        assertEquals("支付失败，请重新下单", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -31,6 +31,8 @@ public class CommonAppElementClickBean {
         private String pay_lessions_status;
         private boolean adLinkSet = false;
         private String ad_link;
+        private boolean userStatusSet = false;
+        private String user_status;
 
         public Builder() {
         }
@@ -99,6 +101,12 @@ public class CommonAppElementClickBean {
             return this;
         }
 
+        public Builder userStatus(String value) {
+            user_status = value;
+            userStatusSet = true;
+            return this;
+        }
+
         /**
          * The event properties; null only if a put throws.
          */
@@ -134,6 +142,9 @@ public class CommonAppElementClickBean {
                 }
                 if (adLinkSet) {
                     jsonObject.put("ad_link", ad_link);
+                }
+                if (userStatusSet) {
+                    jsonObject.put("user_status", user_status);
                 }
                 return jsonObject;
             } catch (Exception e) {

@@ -31,7 +31,7 @@ class MicroMemberRightsDataExecutor(
             .map {
                 // Rights come from this component's floorNavigation JSON. Membership fields come
                 // from the member response.
-                MicroMemberInfoBean(handleRights(adapter.data)).apply {
+                MicroMemberInfoBean(handleRights(adapter.data).toMutableList()).apply {
                     isMember = it.isMember
                     cardName = it.cardName
                     cardType = it.cardType

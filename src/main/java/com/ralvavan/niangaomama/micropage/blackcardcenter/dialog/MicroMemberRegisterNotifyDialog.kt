@@ -61,7 +61,7 @@ class MicroMemberRegisterNotifyDialog(
             // callback never runs.
             if (memberBean == null) {
                 GuestEngine.pretreatmentMethod(3, {
-                    MemberModel.getPersonalMemberInfo(MemberPersonalReq(null, null, 3, null))
+                    MemberModel.getPersonalMemberInfo(MemberPersonalReq(null, null))
                         .subscribe(object :
                             HttpRxObserver<PersonalMemberBean>("getPersonalMemberInfo") {
                             override fun success(t: PersonalMemberBean) {
