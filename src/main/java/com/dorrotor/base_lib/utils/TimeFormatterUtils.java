@@ -71,8 +71,45 @@ public final class TimeFormatterUtils {
     }
 
     /**
-     * "yyyy-MM-dd".
+     * The day x days after the given one, as "yyyy-MM-dd".
      */
+    public static String getXDaysAfterSpecialDay(Date date, int x) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, x);
+        return formatToYYMMDD(calendar.getTimeInMillis());
+    }
+
+    /**
+     * The day x days before the given one, as "yyyy年MM月dd日".
+     */
+    public static String getXDaysBeforeSpecialDayCN(Date date, int x) {
+        return getXDaysAfterSpecialDayCN(date, -x);
+    }
+
+    /**
+     * True when the day "yyyy-M-d" lies no more than x days after today (false if it can't be read).
+     */
+    public static boolean isXDaysBehindToday(String date, int x) {
+        return isXDaysBehindToday(date, "yyyy-M-d", x);
+    }
+
+    /**
+     * As isXDaysBehindToday, for a day written "yyyy年MM月dd日".
+     */
+    public static boolean isXDaysBehindTodayCN(String date, int x) {
+        return isXDaysBehindToday(date, "yyyy年MM月dd日", x);
+    }
+
+    private static boolean isXDaysBehindToday(String date, String pattern, int x) {
+        try {
+            Date day = new SimpleDateFormat(pattern, Locale.CHINA).parse(date);
+            return day != null && getInterval(System.currentTimeMillis(), day.getTime()) <= x;
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
     /**
      * The day x days after the given one, as "yyyy年MM月dd日".
      */

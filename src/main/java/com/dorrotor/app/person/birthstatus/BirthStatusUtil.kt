@@ -105,7 +105,7 @@ object BirthStatusUtil {
         // 1: 宝宝条目
         val itemBean = MyBirthStatusItemBean(1)
         itemBean.updateBabyInfo(babyInfo)
-        itemBean.setSelected(isSelected)
+        itemBean.isSelected = isSelected
         return itemBean
     }
 
@@ -124,7 +124,7 @@ object BirthStatusUtil {
     fun convertLocalBabyInfoToItemBean(localBaby: BabyInfo): MyBirthStatusItemBean {
         val itemBean = MyBirthStatusItemBean(1)
         itemBean.updateBabyInfo(localBaby)
-        itemBean.setSelected(true)
+        itemBean.isSelected = true
         return itemBean
     }
 
@@ -174,7 +174,7 @@ object BirthStatusUtil {
     }
 
     fun updateCurrentBabyInfo(babyInfo: BabyInfo) {
-        BaseApplication.get().getShareInfo().babyInfo = babyInfo
+        BaseApplication.get().getShareInfo().setBabyInfo(babyInfo)
     }
 
 }

@@ -156,7 +156,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
         mTitleBar = findViewById(R.id.person_activity_my_conceive_info_title_bar)
         mTitleBar!!.setLeftImg(R.drawable.person_birth_status_back)
         mTitleBar!!.setCenterStr("孕育信息")
-        mTitleBar!!.setItemClickListener(TitleBarClickListener(this))
+        mTitleBar!!.setItemClickListener(BackClickListener(this))
 
         val titleDivider = findViewById<View>(R.id.widget_view_title_divider)
         // The layout may not contain the divider. INVISIBLE hides it but keeps its space.
@@ -793,7 +793,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
 
     private fun openPickPhotoDialog() {
         pickPhotoDialog = PickPhotoDialog.Builder()
-            .setListener(PickPhotoResultListener(this))
+            .setListener(BirthStatusPhotoPickListener(this))
             .build()
 
         pickPhotoDialog?.isCancelable = true
@@ -903,7 +903,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
             ServiceFactory.getServiceFactory().knowledgeService
                 .addUserPrepareBaby(VoidReq())
                 .compose(RxHelper.notHandleResult())
-                .subscribe(AddUserPrepareBabyObserver(this,this.toString() + "addUserPrepareBaby"))
+                .subscribe(AddPregnancyObserver(this,this.toString() + "addUserPrepareBaby"))
         }else{
             if(mPresenter.checkStatusNoConflict(-1   ,mPresenter.getEditBirthStatus())){
                 //其他baby有孕期状态
@@ -949,11 +949,11 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
             ServiceFactory.getServiceFactory().knowledgeService.addBabyAndSetCurrent(reqParams)
                 .compose(RxHelper.notHandleResult())
                 .flatMap(
-                    AddBabyAndSetCurrentFunction(
+                    UpdateSeriesBabyFunction(
                         this
                     )
                 )
-                .subscribe(AddBabyAndSetCurrentObserver(this,this.toString() + "addBabyAndSetCurrent"))
+                .subscribe(AddNonPregnancyObserver(this,this.toString() + "addBabyAndSetCurrent"))
         }
     }
 
@@ -963,7 +963,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
      * binding is turned into a value by UpdateSeriesBabyErrorFunction instead of an error. In all
      * other cases the add response passes through unchanged.
      */
-    fun updateSeriesBabyIfNeed(addResponse: BaseResponse<Long?>): Observable<BaseResponse<Long?>> {
+    fun updateSeriesBabyIfNeed(addResponse: BaseResponse<Long>): Observable<BaseResponse<Long>> {
         if (seriesBabyBean != null) {
             if (isSeriesBaby && addResponse.isSuccessCode) {
                 val req = SeriesCourseBabyReq()
@@ -974,9 +974,9 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
                 return ServiceFactory.getServiceFactory().knowledgeService.getAndSetSeriesCourseBabyInfo(
                     req)
                     .compose(RxHelper.handleResult())
-                    .map(UpdateSeriesBabyFunction(addResponse))
+                    .map(SeriesBabyInfoSuccessFunction(addResponse))
                     .onErrorReturn(
-                        UpdateSeriesBabyErrorFunction(addResponse))
+                        SeriesBabyInfoErrorFunction(addResponse))
             }
         }
 
@@ -1028,7 +1028,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
 
                 ServiceFactory.getServiceFactory().babyInfoService.updateBabyInfo_ob(updateParams)
                     .compose(RxHelper.handleResult())
-                    .subscribe(UpdateBabyInfoObserver(this,this.toString() + "updateBabyInfo_ob"))
+                    .subscribe(EditBabyObserver(this,this.toString() + "updateBabyInfo_ob"))
             }
         }else{
             //改变了宝宝的孕育状态，即改了原先的状态或添加了备孕
@@ -1056,11 +1056,11 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
                 ServiceFactory.getServiceFactory().knowledgeService.removeUserPrepareBaby(VoidReq())
                     .compose(RxHelper.handleResult())
                     .flatMap(
-                        RemoveUserPrepareBabyFunction(
+                        AddBabyInfoFunction(
                             this
                         )
                     )
-                    .subscribe(RemoveUserPrepareBabyObserver(this,this.toString() + "removeUserPrepareBaby"))
+                    .subscribe(AddBabyInfoObserver(this,this.toString() + "removeUserPrepareBaby"))
             }else{
                 NLog.info(logTag,"登录状态下 -> 修改已有宝宝信息 -> 修改了宝宝的孕育状态 -> 从非备孕中修改")
 
@@ -1078,11 +1078,11 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
                     ServiceFactory.getServiceFactory().babyInfoService.removeBabyInfo_ob(params)
                         .compose(RxHelper.handleResult())
                         .flatMap(
-                            RemoveBabyInfoFunction(
+                            PrepareBabyFunction(
                                 this
                             )
                         )
-                        .subscribe(RemoveBabyInfoObserver(this,this.toString() + "addUserPrepareBaby"))
+                        .subscribe(PrepareBabyObserver(this,this.toString() + "addUserPrepareBaby"))
                 }else{
                     // Switching between pregnant and born updates the same record with the new
                     // phase and dates.
@@ -1115,7 +1115,7 @@ class BirthStatusEditActivity : BaseActivity(), BirthStatusEditContract.IView{
                         updateParams)
                         .compose(RxHelper.handleResult())
                         .subscribe(
-                            UpdateBabyInfoFromPrepareObserver(
+                            EditNotPregnantObserver(
                                 this,
                                 this.toString() + "updateBabyInfo_ob"
                             )

@@ -206,7 +206,7 @@ class MyBirthStatusActivity : BaseStatusActivity(), MyBirthStatusContract.IView 
                                 }
                             } else null
                             if (babyDataBean != null) {
-                                BaseApplication.get().getShareInfo().babyInfo = babyDataBean
+                                BaseApplication.get().getShareInfo().setBabyInfo(babyDataBean)
                             }
                             presenter.uploadSelectBabyToNet(babyId, birthStatus)
                         }
@@ -327,7 +327,7 @@ class MyBirthStatusActivity : BaseStatusActivity(), MyBirthStatusContract.IView 
      * 游客态登录并且添加宝宝信息
      */
     fun localLogInToAdd() {
-        GuestEngine.pretreatmentMethod<Void?>(
+        GuestEngine.pretreatmentMethod(
             3, {
                 presenter.guestLogIn()
                 null

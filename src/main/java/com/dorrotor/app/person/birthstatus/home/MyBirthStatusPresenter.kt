@@ -39,7 +39,7 @@ class MyBirthStatusPresenter(
     /**
      * This returns the live list, so the view sees every later clear and rebuild.
      */
-    override fun getAllDataList(): MutableList<MyBirthStatusItemBean>? {
+    override fun getAllDataList(): MutableList<MyBirthStatusItemBean> {
         return mBabyItemList
     }
 

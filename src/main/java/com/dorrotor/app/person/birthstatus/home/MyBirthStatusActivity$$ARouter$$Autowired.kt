@@ -1,0 +1,18 @@
+package com.dorrotor.app.person.birthstatus.home
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorrotor.base_lib.net.seriescourse.SeriesBabyBean
+
+class `MyBirthStatusActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MyBirthStatusActivity
+
+        substitute.isSeriesBaby = substitute.intent.getBooleanExtra("isSeriesBaby", substitute.isSeriesBaby)
+        substitute.seriesBabyBean = substitute.intent.getSerializableExtra("seriesBabyBean") as SeriesBabyBean?
+    }
+}
