@@ -131,4 +131,40 @@ public class PostItemBean {
     public String getBabyAgeDesc() {
         return babyAgeDesc;
     }
+
+    // Fields of a record in the child-education record lists.
+    private int playDay;
+    private long onlineTime;
+    private String allContent;
+    private String courseInfo;
+    private String videoId;
+    private java.util.List<String> scrollImage;
+
+    public int getPlayDay() {
+        return playDay;
+    }
+
+    public long getOnlineTime() {
+        return onlineTime;
+    }
+
+    public String getAllContent() {
+        return allContent;
+    }
+
+    public void setAllContent(String allContent) {
+        this.allContent = allContent;
+    }
+
+    public String getCourseInfo() {
+        return courseInfo;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public java.util.List<String> getScrollImage() {
+        return scrollImage;
+    }
 }

@@ -286,4 +286,7 @@ public interface KnowledgeService {
 
     @POST("knowledge/source/getEducationPlayAuthForVisitor")
     Observable<BaseResponse<CommonGetPlayAuthRes>> getEducationSourcePlayAuthForVisitor(@Body com.dorrotor.base_lib.net.req.common.CommonGetPlayAuthForVisitorReq req);
+
+    @POST("knowledge/early/task/statistics")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.EarlyTaskStatisticsRes>> earlyTaskStatistics(@Body VoidReq req);
 }

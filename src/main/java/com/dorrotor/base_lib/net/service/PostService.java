@@ -79,4 +79,28 @@ public interface PostService {
      */
     @POST("post/seriesCourse/preSale/list")
     Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.pinda.level3.SeriesCourseLevel3PostDataBean>> getPreSaleSeriesPostList(@Body com.dorrotor.base_lib.net.seriescourse.pinda.SeriesCourseLevel3ShowProductReq req);
+
+    /**
+     * 新早教一节课的宝妈记录（早教）
+     */
+    @POST("post/early/course/list")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.CourseRecordBean>> getEarlyPostList(@Body com.dorrotor.base_lib.net.req.educationnew.CourseRecordReq req);
+
+    /**
+     * 新早教一节课的家庭记录
+     */
+    @POST("post/family/course/list")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.CourseRecordBean>> getFamilyPostList(@Body com.dorrotor.base_lib.net.req.educationnew.CourseRecordReq req);
+
+    /**
+     * 帖子全文
+     */
+    @POST("post/content")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.PostContentBean>> getPostContent(@Body PostLikeReq req);
+
+    @POST("post/mathBox/list")
+    Observable<BaseResponse<BaseListResponse<PostItemBean>>> mathBoxPostList(@Body PostListReq req);
+
+    @POST("post/create")
+    Observable<BaseResponse<Long>> postCreate_OB(@Body com.dorrotor.base_lib.net.req.PostCreateReq req);
 }

@@ -159,7 +159,7 @@ class CourseRecordListFragment : CourseBaseFragment(),
 
     private fun initAdapter() {
         mAdapter = RecordListAdapter(requireContext())
-        mAdapter?.setRecordListener(object : RecordItemListener {
+        mAdapter?.recordListener = object : RecordItemListener {
             override fun onRecordItemLikeClick(position: Int, authorId: Long, postId: Long, like: Boolean) {
                 presenter?.recordLikeClick(position, authorId, postId, like)
             }
@@ -170,7 +170,7 @@ class CourseRecordListFragment : CourseBaseFragment(),
             override fun onRetryClick() {
                 refreshData(relaId)
             }
-        })
+        }
         binding.rv.adapter = mAdapter
         binding.rv.layoutManager = LinearLayoutManager(context)
         if (fragmentName.isNotEmpty()) {
@@ -216,11 +216,11 @@ class CourseRecordListFragment : CourseBaseFragment(),
         }
     }
 
-    override fun showAdapterData(list: List<PostItemBean>) {
+    override fun showAdapterData(list: MutableList<PostItemBean>) {
         mAdapter?.setItems(list)
     }
 
-    override fun addAdapterData(list: List<PostItemBean>) {
+    override fun addAdapterData(list: MutableList<PostItemBean>) {
         mAdapter?.addItems(list)
     }
 

@@ -21,7 +21,7 @@ import com.dorrotor.base_lib.utils.TimeFormatterUtils
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationChildEducationCourseRecordItemBinding
 import com.ralvavan.nicobox.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 import io.github.rockerhieu.emojicon.EmojiconTextView
 
 /**
