@@ -389,4 +389,9 @@ public class AppUrlAddress {
     public static String getMicroBaiKeDetailUrl(long id) {
         return getAppHostUrl() + "baike/detail?id=" + id;
     }
+
+    /** The H5 list page of the childcare knowledge course, shared from its screen. */
+    public static String getChildcareListUrl() {
+        return getAppHostUrl() + "freeCourse/childcare";
+    }
 }

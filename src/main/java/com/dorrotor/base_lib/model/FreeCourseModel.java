@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.model;
 
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +27,27 @@ public class FreeCourseModel {
         req.put("playPercent", percent);
         return ServiceFactory.getServiceFactory().getKnowledgeService()
                 .updatePlayPercent(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /** Page pageNum (from 1) of pageSize audio nodes of the free course searchType. */
+    public static Observable<ChildcareNodeListResponse> getChildcareNodeList(int pageNum, int pageSize, int searchType) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("pageNumber", pageNum);
+        req.put("pageSize", pageSize);
+        req.put("searchType", searchType);
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getChildcareNodeList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /** Subscribes to the free course courseSymbol (subscribe true) or cancels it. */
+    public static Observable<Boolean> subscribe(boolean subscribe, String courseSymbol) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("subscribe", subscribe);
+        req.put("courseSymbol", courseSymbol);
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .subscribe(req)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -57,6 +57,18 @@ object Tracker {
 
     object App {
 
+        /** A banner resource of a page was tapped: its page, position, ad id and link. */
+        @JvmStatic
+        fun bannerResourceClick(pageTitle: String?, position: String?, adId: String?, adLink: String?) {
+            track(
+                "bannerResourceClick", JSONObject()
+                    .put("page_title", pageTitle)
+                    .put("banner_position", position)
+                    .put("ad_id", adId)
+                    .put("ad_link", adLink)
+            )
+        }
+
         /** A share of goods or content, as the series course share panel reports it. */
         @JvmStatic
         fun shareTrackerCommon(builder: com.dorrotor.base_lib.tracker.bean.common.CommonShareCommodityBean.Builder) {
@@ -561,6 +573,12 @@ object Tracker {
         @JvmStatic
         fun freeCourseAppElementClick(properties: JSONObject?) {
             track("freeCourseAppElementClick", properties)
+        }
+
+        /** A free course page was shared (CommonShareBean). */
+        @JvmStatic
+        fun freeCourseShare(properties: JSONObject?) {
+            track("freeCourseShare", properties)
         }
 
         /** An element of a knowledge course page was tapped. */

@@ -384,4 +384,9 @@ public final class TimeFormatterUtils {
         countdown.second = String.format(Locale.CHINA, "%02d", left % 60);
         return countdown;
     }
+
+    /** Whether two times in ms fall on the same day. */
+    public static boolean isSameDay(long time1, long time2) {
+        return isSameDay(new Date(time1), new Date(time2));
+    }
 }

@@ -3,6 +3,10 @@ package com.dorrotor.base_lib.net.service;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.promote.PlayBehaviorReq;
 
+import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
+
+import java.util.Map;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -18,4 +22,12 @@ public interface FreeCourseService {
      */
     @POST("promote/playBehavior/update")
     Observable<BaseResponse<String>> update(@Body PlayBehaviorReq req);
+
+    /** A page of a free course's audio nodes (searchType names the course, e.g. childcare). */
+    @POST("knowledge/freeCourse/node/list")
+    Observable<BaseResponse<ChildcareNodeListResponse>> getChildcareNodeList(@Body Map<String, Object> req);
+
+    /** Subscribes to (or unsubscribes from) the free course of a symbol. */
+    @POST("knowledge/freeCourse/subscribe")
+    Observable<BaseResponse<Boolean>> subscribe(@Body Map<String, Object> req);
 }

@@ -3,6 +3,8 @@ package com.dorrotor.lib.audioplayer.base.converter;
 import com.dorrotor.base_lib.net.res.FollowReadCategoryListRes;
 import com.dorrotor.base_lib.net.res.PlayListBean;
 import com.dorrotor.base_lib.net.res.ReadcategoryListBean;
+import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeBean;
+import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
@@ -120,5 +122,40 @@ public class AudioBeanConvertUtil {
         audioBean.setCourseTitle(loreData.getTitle());
         audioBean.setParentName("糕妈电台");
         return audioBean;
+    }
+
+    /** A free course's node list as a player list (bizType free knowledge); null when it has none. */
+    public static AudioListBean convertCCNodeListBean(ChildcareNodeListResponse res) {
+        if (res == null || res.getData() == null || res.getData().isEmpty()) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        for (ChildcareNodeBean bean : res.getData()) {
+            data.add(convertCCareNodeBean(res, bean));
+        }
+        AudioListBean list = new AudioListBean();
+        list.setName(res.getCourseTitle());
+        list.setFrontCover(res.getCourseFrontCover());
+        list.setData(data);
+        return list;
+    }
+
+    /** One audio node of a free course (bizType free knowledge). */
+    public static AudioBean convertCCareNodeBean(ChildcareNodeListResponse res, ChildcareNodeBean bean) {
+        AudioBean audio = new AudioBean();
+        audio.setCourseId(res.getCourseId());
+        audio.setCourseTitle(res.getCourseTitle());
+        audio.setParentName(res.getCourseTitle());
+        audio.setFrontCover(res.getCourseFrontCover());
+        audio.setRelationId(bean.getRelaId());
+        audio.setName(bean.getTitle());
+        audio.setTitle(bean.getTitle());
+        audio.setTag(bean.getTag());
+        audio.setDuration(bean.getDuration());
+        audio.setPlayPercent((float) bean.getPlayPercent());
+        audio.setPublishDate(bean.getPublishDate());
+        audio.setType(bean.getType());
+        audio.setBizType(AudioBean.BIZ_FREE_KNOWLEDGE);
+        return audio;
     }
 }
