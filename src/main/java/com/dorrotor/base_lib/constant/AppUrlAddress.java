@@ -75,6 +75,11 @@ public class AppUrlAddress {
         return byEnv("https://static-heqgmath.app-site.example/", "https://static-heqgmath.test.app-site.example/");
     }
 
+    /** Host of the math box H5 pages (course shares), ending in "/". */
+    public static String getMathBoxHosUrl() {
+        return byEnv("https://mathbox.app-site.example/", "https://mathbox.test.app-site.example/");
+    }
+
     /**
      * The black card (membership) home page; its path has a single segment.
      */

@@ -9,6 +9,7 @@ import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.req.CourseUnLockReq;
 import com.dorrotor.base_lib.net.res.MathGameTokenRes;
+import com.dorrotor.base_lib.net.res.box.CourseRelaWebVO;
 
 import io.reactivex.Observable;
 
@@ -91,6 +92,19 @@ public class MathModel {
         req.put("payTraceId", payTraceId);
         return ServiceFactory.getServiceFactory().getMathService()
                 .buyMathGame(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * One lesson (relaId) of a course, within its category.
+     */
+    public static Observable<CourseRelaWebVO> getCourseRelaDetail(long courseId, long relaId, long categoryId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        req.put("relaId", relaId);
+        req.put("categoryId", categoryId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getCourseRelaDetail(req)
                 .compose(RxHelper.handleResult());
     }
 

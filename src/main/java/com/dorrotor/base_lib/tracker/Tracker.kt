@@ -651,4 +651,15 @@ object Tracker {
             track("customerServiceElementClick", builder.build())
         }
     }
+
+    object Review {
+
+        /**
+         * A button of the rating popup shown at a position was tapped.
+         */
+        @JvmStatic
+        fun popupClick(popupPosition: String?, elementName: String?) {
+            App.popupClick(CommonPopupClickBean.Builder().popupPosition(popupPosition).elementName(elementName))
+        }
+    }
 }

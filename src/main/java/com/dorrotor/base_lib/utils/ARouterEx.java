@@ -152,6 +152,12 @@ public final class ARouterEx {
                     .withBoolean("hasTitle", hasTitle).withBoolean("enableRefresh", enableRefresh);
         }
 
+        /** The feedback (down vote) page on one served item: its id, type, business and title. */
+        public static Postcard skipToDownVote(long serverId, int serverType, int bizType, String title) {
+            return build("/base/KnowledgeFeedbackActivity").withLong("serverId", serverId)
+                    .withInt("serverType", serverType).withInt("bizType", bizType).withString("title", title);
+        }
+
         /**
          * The built-in web view for the agreements, titled agreeTitle.
          */

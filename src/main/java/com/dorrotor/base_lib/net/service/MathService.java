@@ -6,9 +6,11 @@ import com.dorrotor.base_lib.bean.PreCourseDetailBean;
 import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
 import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
+import com.dorrotor.base_lib.net.math.MathLearnedReq;
 import com.dorrotor.base_lib.net.myBean.MyCourseListBean;
 import com.dorrotor.base_lib.net.req.CourseUnLockReq;
 import com.dorrotor.base_lib.net.req.MyCourseListReq;
+import com.dorrotor.base_lib.net.res.box.CourseRelaWebVO;
 import com.dorrotor.base_lib.net.res.MathGameTokenRes;
 
 import io.reactivex.Observable;
@@ -80,4 +82,16 @@ public interface MathService {
      */
     @POST("math/game/buy")
     Observable<BaseResponse<BuyBoxCourseBean>> buyMathGame(@Body Map<String, Object> req);
+
+    /**
+     * 数学课时详情: courseId, relaId, categoryId
+     */
+    @POST("math/course/rela/detail")
+    Observable<BaseResponse<CourseRelaWebVO>> getCourseRelaDetail(@Body Map<String, Object> req);
+
+    /**
+     * 上报数学课时已学
+     */
+    @POST("math/course/learned")
+    Observable<BaseResponse<Boolean>> mathLearnedCourse(@Body MathLearnedReq req);
 }

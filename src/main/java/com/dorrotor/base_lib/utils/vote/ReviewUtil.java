@@ -1,12 +1,15 @@
 package com.dorrotor.base_lib.utils.vote;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorrotor.base_lib.event.EventBusX;
 import com.dorrotor.base_lib.event.knowledge.ReviewEvent;
 import com.dorrotor.base_lib.net.req.vote.RateReq;
+import com.dorrotor.base_lib.net.res.box.CourseRelaWebVO;
 import com.dorrotor.base_lib.review.bean.RateParamBean;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.utils.Utils;
 
 /**
  * Builds rating requests and tells the screens that a rating was sent.
@@ -54,5 +57,41 @@ public final class ReviewUtil {
     public static void postReviewEvent(RateReq req) {
         EventBusX.post(new ReviewEvent(req.getServerId() == null ? 0 : req.getServerId(),
                 req.getRateType() == null ? 0 : req.getRateType()));
+    }
+
+    /** Rate type of a like, as ReviewEvent carries it. */
+    public static final int RATE_TYPE_LIKE = 1;
+
+    /** The app-store rating popup shows at most once in this time. */
+    private static final long VOTE_DIALOG_INTERVAL = 30L * 24 * 60 * 60 * 1000;
+    private static final String KEY_VOTE_DIALOG_SHOW_TIME = "vote_dialog_show_time";
+
+    /**
+     * A like on one math lesson: the lesson (relaId) is the served item of business 4.
+     */
+    public static RateReq createMathLearnLikeReq(CourseRelaWebVO lesson) {
+        RateReq req = new RateReq();
+        req.setUserName(LoginUtils.getUserNickname());
+        req.setServerId(lesson.getRelaId());
+        req.setBizType(4);
+        req.setServerType(1);
+        req.setServerTitle(lesson.getTitle());
+        req.setRateType(RATE_TYPE_LIKE);
+        return req;
+    }
+
+    /**
+     * True when the app-store rating popup was never shown, or last shown longer ago than the
+     * interval.
+     */
+    public static boolean canShowVoteDialog() {
+        long last = Utils.getContext().getSharedPreferences("base_share_preference", Context.MODE_PRIVATE)
+                .getLong(KEY_VOTE_DIALOG_SHOW_TIME, 0);
+        return last == 0 || System.currentTimeMillis() - last > VOTE_DIALOG_INTERVAL;
+    }
+
+    public static void recordShowTime(long time) {
+        Utils.getContext().getSharedPreferences("base_share_preference", Context.MODE_PRIVATE).edit()
+                .putLong(KEY_VOTE_DIALOG_SHOW_TIME, time).apply();
     }
 }
