@@ -270,6 +270,28 @@ public class AppUrlAddress {
                 + "&bizSymbol=" + (bizSymbol == null ? "" : bizSymbol);
     }
 
+    /** 新早教: the buy page of a child education series course. */
+    public static String getChildEducationBuyUrl(long seriesCourseId, String channelCode) {
+        return getAppHostUrl() + "childEducation/buy?courseId=" + seriesCourseId
+                + "&channelCode=" + (channelCode == null ? "" : channelCode);
+    }
+
+    /** 新早教: the renewal page of a child education series course. */
+    public static String getChildEducationRenew(long seriesCourseId, String channelCode) {
+        return getAppHostUrl() + "childEducation/renew?courseId=" + seriesCourseId
+                + "&channelCode=" + (channelCode == null ? "" : channelCode);
+    }
+
+    /** 新早教: the buyer's own page of the course (gifts, materials). */
+    public static String getMyChildEducation(long seriesCourseId) {
+        return getAppHostUrl() + "childEducation/mine?courseId=" + seriesCourseId;
+    }
+
+    /** 新早教: the study report page shared from the home page. */
+    public static String getChildEducationStudyUrl(long seriesCourseId) {
+        return getAppHostUrl() + "childEducation/study?courseId=" + seriesCourseId;
+    }
+
     /** Pages of the series courses (拼搭/艺术盒子). */
     public static class Series {
 

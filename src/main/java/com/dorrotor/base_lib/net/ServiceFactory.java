@@ -216,4 +216,8 @@ public class ServiceFactory {
     public com.dorrotor.base_lib.net.service.FreeCourseService getFreeCourseService() {
         return create(com.dorrotor.base_lib.net.service.FreeCourseService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.ChildEducationCardService getChildEducationCardService() {
+        return create(com.dorrotor.base_lib.net.service.ChildEducationCardService.class);
+    }
 }

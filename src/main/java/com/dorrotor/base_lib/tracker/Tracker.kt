@@ -526,6 +526,18 @@ object Tracker {
         fun seriesCoursePlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
             track("playCourse", builder.build())
         }
+
+        /** How long a series course page was stayed on (CommonPageDetentionBean). */
+        @JvmStatic
+        fun pageDetentionTime(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPageDetentionBean.Builder?) {
+            track("pageDetentionTime", builder?.build())
+        }
+
+        /** How far a series course page was scrolled (CommonPageSlidePositionBean). */
+        @JvmStatic
+        fun pageSlidePosition(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPageSlidePositionBean.Builder) {
+            track("pageSlidePosition", builder.build())
+        }
     }
 
     object MicroPage {

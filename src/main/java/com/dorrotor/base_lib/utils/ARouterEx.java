@@ -684,6 +684,19 @@ public final class ARouterEx {
                     .withString("channelCode", channelCode);
         }
 
+        /** The course detail, its cover carried over from the tapped view as a shared element. */
+        public static Postcard skipToChildEducationCourseDetail(long seriesCourseId, long courseId, long categoryId, long relaId,
+                                                                String transitionImageUrl, android.app.Activity activity,
+                                                                android.view.View coverView, String channelCode) {
+            Postcard postcard = skipToChildEducationCourseDetail(seriesCourseId, courseId, categoryId, relaId, channelCode)
+                    .withString("transitionImageUrl", transitionImageUrl);
+            if (activity != null && coverView != null && coverView.getTransitionName() != null) {
+                postcard.withBoolean("hasTransition", true).withOptionsCompat(
+                        androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, coverView, coverView.getTransitionName()));
+            }
+            return postcard;
+        }
+
         public static Postcard skipToChildEducationMotherCourse() {
             return build("/child_education/mother_course");
         }

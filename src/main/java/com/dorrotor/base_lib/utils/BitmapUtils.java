@@ -167,4 +167,19 @@ public final class BitmapUtils {
             return null;
         }
     }
+
+    /**
+     * The bitmap drawn over white, so that transparent parts don't turn black where the image is
+     * shown without alpha (share thumbnails).
+     */
+    public static Bitmap changeColor(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(result);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        canvas.drawBitmap(bitmap, 0f, 0f, null);
+        return result;
+    }
 }

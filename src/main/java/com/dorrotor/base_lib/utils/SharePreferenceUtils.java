@@ -470,6 +470,23 @@ public final class SharePreferenceUtils {
         public static long getLastRenewDialogTime(String courseId) {
             return sp().getLong("renew_dialog_time_" + courseId, 0L);
         }
+
+        public static boolean getRenewSuccessDialog(String productId) {
+            return sp().getBoolean("renew_success_dialog_" + productId, false);
+        }
+
+        public static boolean getRenewSuccessGuide(String productId) {
+            return sp().getBoolean("renew_success_guide_" + productId, false);
+        }
+
+        /** The months (each as "+month") whose child education page has been entered. */
+        public static String getMonthEnterFirst() {
+            return sp().getString("child_education_month_enter_first", "");
+        }
+
+        public static void saveMonthEnterFirst(String months) {
+            sp().edit().putString("child_education_month_enter_first", months).apply();
+        }
     }
 
     /** 拼搭盒子加老师弹窗: times shown for the series course, and when it was last shown. */

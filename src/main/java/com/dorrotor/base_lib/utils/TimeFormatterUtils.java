@@ -120,6 +120,16 @@ public final class TimeFormatterUtils {
         return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(calendar.getTime());
     }
 
+    /** "MM.dd". */
+    public static String formatMMDD(long timeMillis) {
+        return new SimpleDateFormat("MM.dd", Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /** The day without leading zeros, e.g. "5月1日". */
+    public static String formatChineseMMdd2(long timeMillis) {
+        return new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date(timeMillis));
+    }
+
     public static String formatToYYMMDD(long timeMillis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
     }

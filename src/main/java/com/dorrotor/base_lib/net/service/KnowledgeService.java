@@ -289,4 +289,45 @@ public interface KnowledgeService {
 
     @POST("knowledge/early/task/statistics")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.EarlyTaskStatisticsRes>> earlyTaskStatistics(@Body VoidReq req);
+
+    // child education (新早教): weeks, months, exam, timetable, mother course, play progress
+    @POST("knowledge/education/week/course")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationWeekCourseBean>> getWeekCourse(@Body com.dorrotor.base_lib.net.req.educationnew.WeekCourseReq req);
+
+    @POST("knowledge/education/week/freeCourse")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationWeekCourseBean>> getFreeWeekCourse(@Body com.dorrotor.base_lib.net.req.educationnew.WeekCourseReq req);
+
+    @POST("knowledge/education/month/course")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationMonthCourseBean>> getMonthCourse(@Body com.dorrotor.base_lib.net.req.educationnew.MonthCourseReq req);
+
+    @POST("knowledge/education/month/freeCourse")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationMonthCourseBean>> getFreeMonthCourse(@Body com.dorrotor.base_lib.net.req.educationnew.MonthCourseReq req);
+
+    @POST("knowledge/education/month/exam")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationMonthExamBean>> getMonthExam(@Body com.dorrotor.base_lib.net.req.educationnew.MonthExamReq req);
+
+    @POST("knowledge/education/month/exam/result")
+    Observable<BaseResponse<Boolean>> updateChildEducationExamResult(@Body com.dorrotor.base_lib.net.req.educationnew.ExamResultReq req);
+
+    @POST("knowledge/education/timetable")
+    Observable<BaseResponse<List<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationTimetable>>> getTimetable(@Body com.dorrotor.base_lib.net.req.educationnew.UserStatusReq req);
+
+    @POST("knowledge/education/userStatus")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.UserStatusBean>> getUserStatus(@Body com.dorrotor.base_lib.net.req.educationnew.UserStatusReq req);
+
+    @POST("knowledge/education/motherCourse/has")
+    Observable<BaseResponse<Boolean>> getHasMotherCouse(@Body com.dorrotor.base_lib.net.req.educationnew.MotherCourseReq req);
+
+    @POST("knowledge/education/motherCourse/detail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationWeekCourseBean>> getMotherCourseDetail(@Body com.dorrotor.base_lib.net.req.educationnew.MotherCourseReq req);
+
+    @POST("knowledge/education/course/playProgress")
+    Observable<BaseResponse<Boolean>> updateChildEducationCoursePlayProgress(@retrofit2.http.Query("bizType") int bizType, @Body com.dorrotor.base_lib.net.req.educationnew.PlayProgressReq req);
+
+    @POST("knowledge/rate/isRate")
+    Observable<BaseResponse<Boolean>> isRate(@Body RateReq req);
+
+    /** A course's essence items: a JSON array at a full URL. */
+    @retrofit2.http.GET
+    Observable<com.google.gson.JsonArray> getEssenceData(@retrofit2.http.Url String url);
 }

@@ -31,7 +31,7 @@ import com.dorrotor.evaluation.v2.learn.coursedetail.dialog.AudioTipDialog
 import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.courseessence.ChildEducationCourseEssenceFragment
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationChildBottomView
 import com.dorrotor.evaluation.v2.learn.view.CourseDetailNavigatorAdapter
-import com.dorrotor.evaluation.v2.learn.view.video.dialog.CenterLayoutManager
+import com.dorrotor.seriescourse.learn.widget.CenterLayoutManager
 import com.dorrotor.evaluation.v2.learn.view.video.dialog.popupClick
 import com.dorrotor.evaluation.v2.learn.view.video.dialog.popupView
 import com.dorrotor.evaluation.v2.learn.view.video.hierarchy.builder.ChildEducationVideoBuilder

@@ -315,7 +315,7 @@ open class ChildEducationCourseDetailPresenter(
                 sourceId = audioItem.sourceId,
                 sourceType = audioItem.sourceType,
                 title = audioItem.title,
-                subtTitle = audioItem.subtTitle,
+                subTitle = audioItem.subtTitle,
                 frontCoverUrl = audioItem.frontCoverUrl,
                 detailId = audioItem.detailId,
                 tagName = audioItem.tagName,

@@ -120,7 +120,7 @@ class CombineFragment : BaseChildEducationFragment(),
         presenter.loadEssenceData(dataUrl)
         context?.let {
             mAdapter = CourseCombinationAdapter(it, seriesCourseId)
-            mAdapter!!.setVideoCallback { courseId, title ->
+            mAdapter!!.videoCallback = { courseId, title ->
                 Tracker.App.appElementClick(
                     CommonAppElementClickBean.Builder()
                         .elementName(title)

@@ -321,13 +321,13 @@ class ChildEducationMainActivity : BaseStatusActivity(), AppBarLayout.OnOffsetCh
                             MicroViewUtil.getAbsoluteY(binding.imgSwitchAge, false) + binding.imgSwitchAge.height
 
                         val afterSaleAgeSwitchDialog = AfterSaleAgeSwitchDialog()
-                        afterSaleAgeSwitchDialog.timeTable = presenter.timeTable
+                        afterSaleAgeSwitchDialog.timeTable = presenter.timeTable.toMutableList()
                         afterSaleAgeSwitchDialog.left = left
                         afterSaleAgeSwitchDialog.top = top
                         afterSaleAgeSwitchDialog.showRenew = presenter.userStatusNew.buyUser
-                        afterSaleAgeSwitchDialog.select = presenter.currentMonth
+                        afterSaleAgeSwitchDialog.setSelect(presenter.currentMonth)
                         // 切换月龄后重新加载课程
-                        afterSaleAgeSwitchDialog.updateCallback = { month ->
+                        afterSaleAgeSwitchDialog.setUpdateCallback { month ->
                             clearCache()
                             presenter.loadMonthCourse(month, null, bizSymbol, bizType, courseId)
                         }
@@ -643,9 +643,9 @@ class ChildEducationMainActivity : BaseStatusActivity(), AppBarLayout.OnOffsetCh
                         courseId,
                         bean.courseId,
                         paperId = bean.paperId,
-                        viewAuthority = viewAuthority,
-                        isBuy = presenter.isBuy,
-                        phaseMonth = bean.phaseMonth,
+                        isUnlock = viewAuthority,
+                        hasBuy = presenter.isBuy,
+                        currentMonth = bean.phaseMonth,
                         count = presenter.userStatusNew.count,
                         title = fragmentsKeys[fragmentsKeys.size - 1],
                         renewFlags = presenter.renewFlags,

@@ -61,7 +61,7 @@ class CourseListAdapter(
             holder.binding.tvTag.visibility = View.GONE
             holder.binding.ivLock.visibility = View.GONE
 
-            holder.binding.tvCourseTitle.text = if (item.isHeadAudio)
+            holder.binding.tvCourseTitle.text = if (item.isHeadType)
                 "欢迎歌："+item.title else "再见歌："+item.title
         } else {
             holder.binding.tvCourseTitle.text =

@@ -43,12 +43,12 @@ class AgeAdapter(
      */
     override fun onBindViewHolder(holder: AgeVH, position: Int) {
         val educationTimetable = dataList.get(position)
-        val month = educationTimetable.getPhaseMonth()
+        val month = educationTimetable.phaseMonth
         holder.binding.tvAge.text = "${month}月龄"
         // Only the first row can show the preview badge. When locked with renewal tag 0, it keeps
         // the active colours instead of turning grey.
         if (position == 0) {
-            if (!unlock && educationTimetable!!.getRenewalTag() == 0) {
+            if (!unlock && educationTimetable!!.renewalTag == 0) {
                 holder.binding.imgPreview.visibility = View.VISIBLE
                 holder.binding.imgPreview.setImageResource(R.drawable.evaluation_home_week_preview)
                 if (selectIndex == month) {
@@ -75,7 +75,7 @@ class AgeAdapter(
                         holder.binding.tvAge.setBackgroundResource(R.drawable.base_shape_rectangle_stroke_eeeeee_solid_f6f7f7_corner_19)
                         holder.binding.tvAge.setTextColor(ContextCompat.getColor(context, R.color.base_999999))
                     }
-                    if (educationTimetable!!.getRenewalTag() == 1 && showRenew) {
+                    if (educationTimetable!!.renewalTag == 1 && showRenew) {
                         holder.binding.imgPreview.visibility = View.VISIBLE
                         holder.binding.imgPreview.setImageResource(R.drawable.child_education_renew_tip)
                     }
@@ -97,7 +97,7 @@ class AgeAdapter(
                     holder.binding.tvAge.setBackgroundResource(R.drawable.base_shape_rectangle_stroke_eeeeee_solid_f6f7f7_corner_19)
                     holder.binding.tvAge.setTextColor(ContextCompat.getColor(context, R.color.base_999999))
                 }
-                if (educationTimetable!!.getRenewalTag() == 1 && showRenew) {
+                if (educationTimetable!!.renewalTag == 1 && showRenew) {
                     holder.binding.imgPreview.visibility = View.VISIBLE
                     holder.binding.imgPreview.setImageResource(R.drawable.child_education_renew_tip)
                 }

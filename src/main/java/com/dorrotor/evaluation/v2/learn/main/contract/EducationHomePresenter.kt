@@ -138,7 +138,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
         // afterwards.
         if (teacherDialog == null&&teacherInfo.windowsImageUrl.isNotEmpty()) {
             teacherDialog = TeacherDialog(teacherInfo.addTeacherType,teacherInfo.weChatNumber,teacherInfo.windowsImageUrl,teacherInfo.weChatQrCode)
-            teacherDialog!!.setClickCallback {
+            teacherDialog!!.clickCallback = {
                 trackPageDetentionTime("添加早教专属老师_弹窗")
             }
         }
@@ -185,7 +185,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
         })
     }
 
-    fun getIsBuy(): Boolean {
+    val isBuy: Boolean get() {
         return userStatusNew.isBuy
     }
 
@@ -227,7 +227,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
             if (weekList.size > index) {
                 val week = weekList[index]
                 bean.categoryId = week.categoryId
-                bean.unlock = week.isUnlock
+                bean.isUnlock = week.isUnlock
                 bean.sortValue = week.sortValue
                 bean.unlockDate = week.unlockDate
                 bean.tryTag = week.tryTag
@@ -288,7 +288,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
                                         .businessLine("课程")
                                         .columnName("新早教")
                                         .shareMethod(shareMethod)
-                                        .position(if (getIsBuy()) "新早教课程列表页" else "新早教试听页")
+                                        .position(if (isBuy) "新早教课程列表页" else "新早教试听页")
                                         .shareUrl(shareLink)
                                         .build()
                         )
@@ -303,7 +303,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
 
     private val shareSubtitle: String
         get() {
-            if (getIsBuy()) {
+            if (isBuy) {
                 return currentBean?.introduction ?: ""
             } else {
                 return currentMonth.toString() + "月龄 " + currentBean?.title
@@ -312,7 +312,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
 
     private val shareTitle: String
         get() {
-            if (getIsBuy()) {
+            if (isBuy) {
                 return "年糕盒子在家早教 | " + currentMonth + "月龄 " + currentBean?.title
             } else {
                 return "年糕盒子在家早教 | 邀你一起试听课程～"
@@ -321,7 +321,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
 
     fun trackPageDetentionTime(leavePageType : String) {
         // Detention and slide tracking are recorded only for users who have not bought.
-        if(!getIsBuy()) {
+        if(!isBuy) {
             // The builder is shared, so each call overwrites the fields set by the previous one.
             Tracker.SeriesCourse.pageDetentionTime(pageDetentionBuilder
                     .pageTitle(mView.getpageTitle())
@@ -333,7 +333,7 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
     }
 
     fun trackPageSlidePosition(finalHeight : Int, maxHeight : Int, pageTitle : String) {
-        if(!getIsBuy()) {
+        if(!isBuy) {
             Tracker.SeriesCourse.pageSlidePosition(pageSlidePositionBuilder
                 .pageTitle(pageTitle)
                 .finalHeight("$finalHeight")

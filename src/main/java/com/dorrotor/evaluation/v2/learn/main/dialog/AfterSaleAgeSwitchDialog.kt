@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dorrotor.base_lib.net.helper.RxHelper
 import com.dorrotor.base_lib.net.seriescourse.neweducation.EducationTimetable
 import com.dorrotor.base_lib.utils.ToastUtils
+import com.dorrotor.base_lib.utils.toastCustomLayout
 import com.dorrotor.evaluation.v2.learn.main.adapter.AgeAdapter
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationChildEducationHomeDialogAgeSwitchAftersaleBinding
 import com.ralvavan.nicobox.R
@@ -128,7 +129,7 @@ class AfterSaleAgeSwitchDialog : DialogFragment() {
                         clickCallback.invoke(dataLockAge[it].phaseMonth)
                     }
                 } else {
-                    ToastUtils.toastCustomLayout(R.layout.base_toast_custom, 0)
+                    toastCustomLayout(getString(R.string.evaluation_age_locked_tip), 0)
                 }
             }
         }

@@ -245,7 +245,7 @@ class HomeWeekFragment : BaseChildEducationFragment(), EducationWeekContract.IVi
         // getRetryAction reruns this.
         var loadCourse = false
         parametersBean?.let {
-            mPresenter?.setHasBuy(it.hasBuy)
+            mPresenter?.hasBuy = it.hasBuy
             mPresenter?.let { presenter ->
                 presenter.loadWeekCourse(it.seriesCourseId, it.categoryId, it.courseId, null)
                 loadCourse = true
@@ -448,7 +448,7 @@ class HomeWeekFragment : BaseChildEducationFragment(), EducationWeekContract.IVi
     override fun onResume() {
         super.onResume()
         // Entry time is reset on every resume and used as the start for trackPageDetentionTime.
-        mPresenter?.setEntryTime(System.currentTimeMillis())
+        mPresenter?.entryTime = System.currentTimeMillis()
     }
 
     /**

@@ -174,8 +174,8 @@ class ExamFragment : BaseChildEducationFragment(), ChildEducationExamContract.IV
         // A default ExamParams is passed when the arguments held none.
         examAdapter = ExamAdapter(requireContext(), bean, examParams?:ExamParams(), requireActivity(),
             childFragmentManager).apply {
-            setPageName(fragmentPageName)
-            setPageTitle(fragmentPageTitle)
+            pageName = fragmentPageName
+            pageTitle = fragmentPageTitle
         }
         // When the adapter reports a finished report, the lock image is swapped for the unlocked
         // one.
@@ -195,7 +195,7 @@ class ExamFragment : BaseChildEducationFragment(), ChildEducationExamContract.IV
                 // the purchase checks.
                 if (examAdapter!=null&&examAdapter!!.canGenerateReport()) {//完成所有答题且数据上传完成
                     mPresenter.updateExamResult(
-                        examAdapter?.getExamResult(
+                        examAdapter!!.getExamResult(
                             seriesCourseId,
                             courseId
                         )
@@ -246,7 +246,7 @@ class ExamFragment : BaseChildEducationFragment(), ChildEducationExamContract.IV
                 // The report has just been generated, so the current time is shown as its date.
                 tvUnlockTime.text = (TimeFormatterUtils.formatChineseMMdd2(System.currentTimeMillis()) + "生成")
             }
-            binding.examTitle.text=mPresenter.getCurrentExamBean().afterTestingIntroduction
+            binding.examTitle.text=mPresenter.currentExamBean.afterTestingIntroduction
             examAdapter?.notifyReport()
             binding.reportContainer.visibility=View.GONE
         } else {

@@ -182,7 +182,7 @@ class CourseUnlockAdapter(
                                 saleDialog = SaleDialog(
                                     "新早教试听页主页", "直卖弹窗_课程视频", pageTitle,
                                     childEducationBuyUrl
-                                ).apply { setClickCallback { dismiss ->
+                                ).apply { clickCallback = { dismiss ->
                                         if (dismiss.not()) {
                                             //取消购买, 跳转介绍页
                                             ARouterEx.Base
@@ -207,7 +207,7 @@ class CourseUnlockAdapter(
                                 experienceDialog = ExperienceDialog(
                                     courseBean.hasTryNum,
                                     "新早教试听页主页", "进营弹窗_课程视频", pageTitle,parametersBean?.linkUrl,
-                                ).apply { setClickCallback { dismiss ->
+                                ).apply { clickCallback = { dismiss ->
                                         if (dismiss.not()) {
                                             //取消加入入营, 跳转加入入营点击事件
                                             joinExperienceCallback?.invoke()

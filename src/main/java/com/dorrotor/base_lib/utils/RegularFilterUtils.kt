@@ -1,0 +1,15 @@
+package com.dorrotor.base_lib.utils
+
+/** Text clean-ups and checks by regular expression. */
+object RegularFilterUtils {
+    private val BLANK = Regex("\\s")
+    private val COLOR = Regex("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$")
+
+    /** The text without any whitespace; "" for null. */
+    @JvmStatic
+    fun replaceAllBlank(text: String?): String = text?.replace(BLANK, "") ?: ""
+
+    /** Whether the text is a colour as #RRGGBB or #AARRGGBB. */
+    @JvmStatic
+    fun colorValidate(color: String?): Boolean = color != null && COLOR.matches(color)
+}

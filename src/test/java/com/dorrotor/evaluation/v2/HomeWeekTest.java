@@ -1,0 +1,102 @@
+package com.dorrotor.evaluation.v2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrotor.evaluation.v2.learn.main.contract.PassParametersBean;
+import com.dorrotor.evaluation.v2.learn.main.fragment.course.HomeWeekFragment;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * One week of the child education home (HomeWeekFragment, route /child_education/home_week):
+ * bought weeks from the paid endpoint, trial weeks from the free one, locked weeks with their
+ * unlock date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWeekTest {
+
+    private final Device device = new Device();
+    private Backend backend;
+
+    private View show(PassParametersBean bean) throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p12/week"));
+        FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
+        HomeWeekFragment week = HomeWeekFragment.Companion.getInstance(bean);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, week).commitNow();
+        device.settle();
+        View root = week.requireView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            device.settle();
+        }
+        return root;
+    }
+
+    private static PassParametersBean week(boolean hasBuy, boolean unlock, int tryTag) {
+        PassParametersBean bean = new PassParametersBean();
+        bean.setSeriesCourseId(5L);
+        bean.setCategoryId(7L);
+        bean.setCourseId(51L);
+        bean.setSortValue(2);
+        bean.setCurrentMonth(6);
+        bean.setHasBuy(hasBuy);
+        bean.setUnlock(unlock);
+        bean.setTryTag(tryTag);
+        return bean;
+    }
+
+    @Test
+    public void boughtWeekShowsItsLessonsAndRecords() throws Exception {
+        View root = show(week(true, true, 0));
+        assertEquals("{\"seriesCourseId\":5,\"categoryId\":7,\"courseId\":51}",
+                backend.last("/knowledge/education/week/course").body);
+        String texts = Device.texts(root);
+        assertTrue(texts, texts.contains("第2周") && texts.contains("认识颜色"));
+        assertTrue(texts, texts.contains("红色的苹果") && texts.contains("蓝色的大海") && texts.contains("精选"));
+        // an unlocked bought week shows the title of this month's records
+        assertTrue(texts, texts.contains("6月龄成长记录"));
+        assertEquals(View.GONE, root.findViewById(R.id.lock_tip_container).getVisibility());
+    }
+
+    @Test
+    public void weekRulesByPurchaseAndLock() throws Exception {
+        // a trial week of a user who has not bought: free endpoint, and the trial count shows
+        View root = show(week(false, false, 1));
+        assertNull(backend.last("/knowledge/education/week/course"));
+        assertTrue(backend.last("/knowledge/education/week/freeCourse") != null);
+        String texts = Device.texts(root);
+        assertTrue(texts, texts.contains("小手拍拍") && texts.contains("1/4"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.second).getVisibility());
+    }
+
+    @Test
+    public void lockedBoughtWeekTellsWhenItOpens() throws Exception {
+        PassParametersBean bean = week(true, false, 0);
+        bean.setUnlockDate(1700000000000L);
+        View root = show(bean);
+        String texts = Device.texts(root);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.lock_tip_container).getVisibility());
+        assertTrue(texts, texts.contains("更新，敬请期待"));
+        // a locked week lists its lessons without the records
+        assertTrue(texts, texts.contains("红色的苹果"));
+        assertFalse(texts, texts.contains("成长记录"));
+    }
+}
