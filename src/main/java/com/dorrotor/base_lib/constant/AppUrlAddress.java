@@ -421,4 +421,14 @@ public class AppUrlAddress {
     public static String getChildcareListUrl() {
         return getAppHostUrl() + "freeCourse/childcare";
     }
+
+    /** The H5 detail page of a math box course, the course id to be appended. */
+    public static String goMathBoxH5Url() {
+        return getMathBoxHosUrl() + "mathbox/detail/";
+    }
+
+    /** The micro (H5) page of the parenting wiki home. */
+    public static String getParentingH5Url() {
+        return getAppHostUrl() + "app_wiki_index";
+    }
 }

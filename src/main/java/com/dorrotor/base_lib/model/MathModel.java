@@ -3,6 +3,8 @@ package com.dorrotor.base_lib.model;
 import com.dorrotor.base_lib.bean.BoxCategoryListBean;
 import com.dorrotor.base_lib.bean.BuyBoxCourseBean;
 import com.dorrotor.base_lib.bean.PreCourseDetailBean;
+import com.dorrotor.base_lib.bean.TrailCampSubscribeInfo;
+import com.dorrotor.base_lib.net.bean.KnowledgeCouponsBean;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.bean.CategoryCourseBean;
 import com.dorrotor.base_lib.net.bean.TopicPostListItemBean;
@@ -81,14 +83,7 @@ public class MathModel {
     }
 
     public static Observable<BuyBoxCourseBean> buyMathGame(long courseId, String couponId, String channelCode, long payTraceId) {
-        Map<String, Object> req = new HashMap<>();
-        req.put("courseId", courseId);
-        if (couponId != null) {
-            req.put("couponId", couponId);
-        }
-        if (channelCode != null) {
-            req.put("channelCode", channelCode);
-        }
+        Map<String, Object> req = buyReq(courseId, couponId, channelCode);
         req.put("payTraceId", payTraceId);
         return ServiceFactory.getServiceFactory().getMathService()
                 .buyMathGame(req)
@@ -106,6 +101,59 @@ public class MathModel {
         return ServiceFactory.getServiceFactory().getMathService()
                 .getCourseRelaDetail(req)
                 .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * A math box course's detail for the user.
+     */
+    public static Observable<PreCourseDetailBean> getCourseDetail(long userId, long courseId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("userId", userId);
+        req.put("courseId", courseId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getCourseDetail(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * The user's trial camp subscriptions and where the trial camp opens.
+     */
+    public static Observable<TrailCampSubscribeInfo> getTrailCampSubscribeInfo() {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getTrailCampSubscribeInfo(new HashMap<>())
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * The user's coupons that a math box course can use.
+     */
+    public static Observable<ArrayList<KnowledgeCouponsBean>> getCoupons(long courseId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        return ServiceFactory.getServiceFactory().getMathService()
+                .getCoupons(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * Orders a math box course, with a coupon and channel where given.
+     */
+    public static Observable<BuyBoxCourseBean> buyCourse(long courseId, String couponId, String channelCode) {
+        return ServiceFactory.getServiceFactory().getMathService()
+                .buyCourse(buyReq(courseId, couponId, channelCode))
+                .compose(RxHelper.handleResult());
+    }
+
+    private static Map<String, Object> buyReq(long courseId, String couponId, String channelCode) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        if (couponId != null) {
+            req.put("couponId", couponId);
+        }
+        if (channelCode != null) {
+            req.put("channelCode", channelCode);
+        }
+        return req;
     }
 
     private static Map<String, Object> gameReq(long userId, long courseId, String appKey, String gameToken) {

@@ -272,6 +272,15 @@ object Tracker {
         fun flutterPageLoadTime(startTime: Long, endTime: Long) {
             track("flutterPageLoadTime", JSONObject().put("load_time", endTime - startTime))
         }
+
+        /**
+         * An element of a parenting page was tapped.
+         */
+        @JvmStatic
+        fun parentChildAppElementClick(elementName: String?, pageName: String?, pageTitle: String?) {
+            track("parentChildAppElementClick", JSONObject().put("element_name", elementName)
+                .put("page_name", pageName).put("page_title", pageTitle))
+        }
     }
 
     object Person {

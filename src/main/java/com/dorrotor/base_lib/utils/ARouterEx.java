@@ -403,6 +403,12 @@ public final class ARouterEx {
                     .withLong("courseId", courseId).withBoolean("isBuy", isBuy);
         }
 
+        /** As above, for an order number held as text. */
+        public static Postcard skipToGetGiftPackage(String orderNo, long courseId, boolean isBuy) {
+            return build("/math/giftPackage").withString("orderNo", orderNo)
+                    .withLong("courseId", courseId).withBoolean("isBuy", isBuy);
+        }
+
         public static Postcard skipToMathHome(long courseId, long courseNodeId) {
             return build("/math/home").withLong("courseId", courseId).withLong("courseNodeId", courseNodeId);
         }

@@ -434,4 +434,14 @@ public final class LoginUtils {
     public static void recordLearnMissionCompleteDialogShow(long timeMillis) {
         sp().edit().putLong("learn_mission_complete_dialog_show_time", timeMillis).apply();
     }
+
+    // ---- wiki index (its tip shows until it is dismissed)
+
+    public static boolean getParentChannelIndexTips() {
+        return sp().getBoolean("parent_channel_index_tips", true);
+    }
+
+    public static void setParentChannelIndexTips(boolean show) {
+        sp().edit().putBoolean("parent_channel_index_tips", show).apply();
+    }
 }

@@ -45,4 +45,16 @@ public class PictureUtils {
             return null;
         }
     }
+
+    /**
+     * As {@link #handlerImageInfo(String)}, scaled down so that the width is at most maxWidth;
+     * maxWidth -1 keeps the picture's own size.
+     */
+    public static int[] handlerImageInfo(String url, int maxWidth) {
+        int[] size = handlerImageInfo(url);
+        if (size == null || maxWidth <= 0 || size[0] <= maxWidth) {
+            return size;
+        }
+        return new int[]{maxWidth, size[1] * maxWidth / size[0]};
+    }
 }

@@ -17,6 +17,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     private ExpandableTextViewData data;
     private BeforeClickListener beforeClickListener;
+    private boolean closeLookMore;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -25,7 +26,7 @@ public class ExpandableTextView extends AppCompatTextView {
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
-            if (data != null && !data.expanded && getLayout() != null
+            if (!closeLookMore && data != null && !data.expanded && getLayout() != null
                     && getLayout().getLineCount() > 0
                     && getLayout().getEllipsisCount(getLayout().getLineCount() - 1) > 0) {
                 data.expanded = true;
@@ -58,6 +59,13 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public void setBeforeClickListener(BeforeClickListener beforeClickListener) {
         this.beforeClickListener = beforeClickListener;
+    }
+
+    /**
+     * With true a tap never opens the text: every tap goes to the {@link BeforeClickListener}.
+     */
+    public void setCloseLookMoreFunction(boolean closeLookMore) {
+        this.closeLookMore = closeLookMore;
     }
 
     /**

@@ -16,6 +16,8 @@ public class KnowledgeCouponsBean {
     private String fromTime;
     private String endTime;
     private Long orderLimit;
+    /** The user's own coupon of this group, sent when buying with it. */
+    private String couponId;
 
     public long getId() { return id; }
     public String getName() { return name; }
@@ -27,4 +29,5 @@ public class KnowledgeCouponsBean {
     public String getFromTime() { return fromTime; }
     public String getEndTime() { return endTime; }
     public Long getOrderLimit() { return orderLimit; }
+    public String getCouponId() { return couponId; }
 }

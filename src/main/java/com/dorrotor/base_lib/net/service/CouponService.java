@@ -11,6 +11,7 @@ import com.dorrotor.base_lib.net.res.QueryGroupBuyPopupRes;
 import com.dorrotor.base_lib.net.res.RollingBarrageRes;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -39,4 +40,8 @@ public interface CouponService {
 
     @POST("coupon/groupBuy/rollingBarrage")
     Observable<BaseResponse<List<RollingBarrageRes>>> rollingBarrage(@Body RollingBarrageReq req);
+
+    /** The price after a coupon (fen): couponId, goodsId, userId, couponType, activityPriceId, newUserActivityPriceId. */
+    @POST("coupon/discount/calculate")
+    Observable<BaseResponse<Long>> getCouponsDiscount(@Body Map<String, Object> req);
 }

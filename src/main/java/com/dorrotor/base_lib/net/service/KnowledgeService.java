@@ -330,4 +330,9 @@ public interface KnowledgeService {
     /** A course's essence items: a JSON array at a full URL. */
     @retrofit2.http.GET
     Observable<com.google.gson.JsonArray> getEssenceData(@retrofit2.http.Url String url);
+
+    /** The wiki's age categories: parentId, phase. */
+    @POST("knowledge/wiki/category/index")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.parent_channel.CategoryIndexRes>> getCategoryIndexData(
+            @Body java.util.Map<String, Object> req);
 }

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.net.service;
 
+import com.dorrotor.base_lib.net.bean.KnowledgeCouponsBean;
+import com.dorrotor.base_lib.bean.TrailCampSubscribeInfo;
 import com.dorrotor.base_lib.bean.BoxCategoryListBean;
 import com.dorrotor.base_lib.bean.BuyBoxCourseBean;
 import com.dorrotor.base_lib.bean.PreCourseDetailBean;
@@ -94,4 +96,28 @@ public interface MathService {
      */
     @POST("math/course/learned")
     Observable<BaseResponse<Boolean>> mathLearnedCourse(@Body MathLearnedReq req);
+
+    /**
+     * 数学盒子课程详情: userId, courseId
+     */
+    @POST("math/course/detail")
+    Observable<BaseResponse<PreCourseDetailBean>> getCourseDetail(@Body Map<String, Object> req);
+
+    /**
+     * 体验营订阅信息
+     */
+    @POST("math/trailCamp/subscribeInfo")
+    Observable<BaseResponse<TrailCampSubscribeInfo>> getTrailCampSubscribeInfo(@Body Map<String, Object> req);
+
+    /**
+     * 课程可用的优惠券: courseId
+     */
+    @POST("math/course/coupons")
+    Observable<BaseResponse<ArrayList<KnowledgeCouponsBean>>> getCoupons(@Body Map<String, Object> req);
+
+    /**
+     * 购买数学盒子课程: courseId, couponId, channelCode
+     */
+    @POST("math/course/buy")
+    Observable<BaseResponse<BuyBoxCourseBean>> buyCourse(@Body Map<String, Object> req);
 }

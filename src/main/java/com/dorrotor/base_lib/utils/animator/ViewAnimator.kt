@@ -19,6 +19,7 @@ class ViewAnimator private constructor(private var views: List<View>) {
     private var repeatCount = 0
     private var interpolator: android.animation.TimeInterpolator? = null
     private var onEnd: Runnable? = null
+    private var onStart: Runnable? = null
 
     fun translationY(vararg values: Float): ViewAnimator = property(View.TRANSLATION_Y.name, values)
 
@@ -28,6 +29,33 @@ class ViewAnimator private constructor(private var views: List<View>) {
     fun shakeNoInterpolator(): AnimationBuilder {
         interpolator = android.view.animation.LinearInterpolator()
         return AnimationBuilder(translationX(0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f))
+    }
+
+    fun alpha(vararg values: Float): ViewAnimator = property(View.ALPHA.name, values)
+
+    /** Slides the view in from its own width to the right of where it stands. */
+    fun slideLeftIn(view: View): ViewAnimator {
+        translationX(view.width.toFloat(), 0f)
+        return alpha(0f, 1f)
+    }
+
+    /** Slides the view out by its own width to the right. */
+    fun slideRightOut(view: View): ViewAnimator {
+        translationX(0f, view.width.toFloat())
+        return alpha(1f, 0f)
+    }
+
+    /** Whether the animation has started and not yet ended. */
+    @get:JvmName("animatorRunning")
+    val isAnimatorRunning: Boolean
+        get() = animatorSet?.isRunning == true
+
+    fun isAnimatorRunning(): Boolean = isAnimatorRunning
+
+    /** What runs as the animation starts. */
+    fun onStart(action: Runnable?): ViewAnimator {
+        onStart = action
+        return this
     }
 
     /** What runs once the animation has ended. */
@@ -66,6 +94,11 @@ class ViewAnimator private constructor(private var views: List<View>) {
         animatorSet = AnimatorSet().apply {
             playTogether(animators as Collection<Animator>)
             interpolator?.let { setInterpolator(it) }
+            onStart?.let { begin ->
+                addListener(object : android.animation.AnimatorListenerAdapter() {
+                    override fun onAnimationStart(animation: Animator) = begin.run()
+                })
+            }
             onEnd?.let { end ->
                 addListener(object : android.animation.AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) = end.run()

@@ -143,7 +143,7 @@ public class MathPostListViewHolder extends RecyclerView.ViewHolder implements V
 
         String content = postItemBean.getIntroduction();
         String name = postItemBean.getAuthorName();
-        String time = postItemBean.getOnlineTime();
+        long time = postItemBean.getOnlineTime();
         String avatar = postItemBean.getAuthorAvatar();
         int commentNum = postItemBean.getCommentNum();
         boolean isLike = postItemBean.isLike();
