@@ -40,4 +40,8 @@ public class RxFFmpegInvoke {
 
     public void exit() {
     }
+
+    /** Logging of the commands; the stand-in logs nothing. */
+    public void setDebug(boolean debug) {
+    }
 }

@@ -200,6 +200,13 @@ public class AppUrlAddress {
     }
 
     /**
+     * The H5 page of the weekly book (每周听本书).
+     */
+    public static String getBookH5Url() {
+        return getAppHostUrl() + "weekBook/index";
+    }
+
+    /**
      * The H5 page of a micro page.
      */
     public static String getMicroPageH5Url(String pageId) {

@@ -3,6 +3,8 @@ package com.dorrotor.base_lib.model;
 import com.dorrotor.base_lib.net.ServiceFactory;
 import com.dorrotor.base_lib.net.helper.RxHelper;
 import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
+import com.dorrotor.base_lib.net.res.freecourse.WeekBookListRes;
+import com.dorrotor.base_lib.net.res.freecourse.WeekBookNodeListBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +50,44 @@ public class FreeCourseModel {
         req.put("courseSymbol", courseSymbol);
         return ServiceFactory.getServiceFactory().getFreeCourseService()
                 .subscribe(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /** The weekly book course: head and books. */
+    public static Observable<WeekBookListRes> getWeekBookList() {
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getWeekBookList(new HashMap<>())
+                .compose(RxHelper.handleResult());
+    }
+
+    /** The audio nodes of the book categoryId of the weekly book course courseId. */
+    public static Observable<WeekBookNodeListBean> getWeekBookNodeList(long courseId, long categoryId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        req.put("categoryId", categoryId);
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getWeekBookNodeList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /** Page pageNum (from 1) of pageSize Nico radio nodes, searchType 1 latest or 2 past hot. */
+    public static Observable<ChildcareNodeListResponse> getNicoRadioNodeList(int pageNum, int pageSize, int searchType) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("pageNumber", pageNum);
+        req.put("pageSize", pageSize);
+        req.put("searchType", searchType);
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getNicoRadioNodeList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /** The content relaId of the free course courseId. */
+    public static Observable<mall.dorrotor.com.freecourse.detail.FreeKnowledgeDetailBean> getFreeKnowledgeDetail(long courseId, long relaId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("courseId", courseId);
+        req.put("relaId", relaId);
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getFreeKnowledgeDetail(req)
                 .compose(RxHelper.handleResult());
     }
 }

@@ -1,5 +1,7 @@
 package com.dorrotor.base_lib.utils;
 
+import com.dorrotor.base_lib.event.EventBusX;
+import com.dorrotor.base_lib.event.notify.OpenNotifyEvent;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +68,31 @@ public class PermissionPageUtils {
             ((Activity) context).startActivityForResult(intent, codeOf(type));
         } else {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** The request code of the weekly book's trip to the notification settings. */
+    private static final int WEEK_BOOK_REQUEST_CODE = 1346;
+
+    static {
+        TYPE_CODES.put("weekBook", WEEK_BOOK_REQUEST_CODE);
+    }
+
+    /**
+     * Back from the notification settings of the trip under requestCode: when notifications are
+     * now on, asks the screen of its type to subscribe (OpenNotifyEvent).
+     */
+    public void sendEvent(int requestCode) {
+        if (!AppUtils.isEnableNotification()) {
+            return;
+        }
+        synchronized (PermissionPageUtils.class) {
+            for (Map.Entry<String, Integer> entry : TYPE_CODES.entrySet()) {
+                if (entry.getValue() == requestCode) {
+                    EventBusX.post(new OpenNotifyEvent(entry.getKey()));
+                    return;
+                }
+            }
         }
     }
 }

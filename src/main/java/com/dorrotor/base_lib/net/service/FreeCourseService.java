@@ -4,6 +4,8 @@ import com.dorrotor.base_lib.net.base.BaseResponse;
 import com.dorrotor.base_lib.net.req.promote.PlayBehaviorReq;
 
 import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
+import com.dorrotor.base_lib.net.res.freecourse.WeekBookListRes;
+import com.dorrotor.base_lib.net.res.freecourse.WeekBookNodeListBean;
 
 import java.util.Map;
 
@@ -30,4 +32,20 @@ public interface FreeCourseService {
     /** Subscribes to (or unsubscribes from) the free course of a symbol. */
     @POST("knowledge/freeCourse/subscribe")
     Observable<BaseResponse<Boolean>> subscribe(@Body Map<String, Object> req);
+
+    /** The weekly book course with its books. */
+    @POST("knowledge/freeCourse/weekBook/list")
+    Observable<BaseResponse<WeekBookListRes>> getWeekBookList(@Body Map<String, Object> req);
+
+    /** The audio nodes of one book of the weekly book course. */
+    @POST("knowledge/freeCourse/weekBook/node/list")
+    Observable<BaseResponse<WeekBookNodeListBean>> getWeekBookNodeList(@Body Map<String, Object> req);
+
+    /** A page of the Nico radio's audio nodes (searchType 1 latest, 2 past hot). */
+    @POST("knowledge/freeCourse/nicoRadio/node/list")
+    Observable<BaseResponse<ChildcareNodeListResponse>> getNicoRadioNodeList(@Body Map<String, Object> req);
+
+    /** One content of a free course with the course it belongs to. */
+    @POST("knowledge/freeCourse/detail")
+    Observable<BaseResponse<mall.dorrotor.com.freecourse.detail.FreeKnowledgeDetailBean>> getFreeKnowledgeDetail(@Body Map<String, Object> req);
 }

@@ -1,5 +1,6 @@
 package com.ralvavan.niangaomama.micropage.core;
 
+import com.ralvavan.niangaomama.micropage.component.searchbar.MicroSearchBarBean;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -146,5 +147,22 @@ public class MicroAdapterFactory {
             return componentBean.getComponentNameAlias();
         }
         return componentBean.getType() == null ? "" : componentBean.getType();
+    }
+
+    public static final String TYPE_SEARCH_BAR = "searchBar";
+
+    /**
+     * The page's search bar, or null when it has none.
+     */
+    public MicroSearchBarBean filterSearchBar(MicroPageDataVo pageDataVo) {
+        if (pageDataVo == null || CollectionUtils.isEmpty(pageDataVo.getList())) {
+            return null;
+        }
+        for (JsonObject component : pageDataVo.getList()) {
+            if (TYPE_SEARCH_BAR.equals(getType(component))) {
+                return parse(component, MicroSearchBarBean.class);
+            }
+        }
+        return null;
     }
 }

@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import mall.dorrotor.com.gendu.GenduBO;
 import mall.dorrotor.com.gendu.GenduDebug;
+import mall.dorrotor.com.gendu.compose.GenDuComposeActivity;
 import mall.dorrotor.com.gendu.widiget.GenduLoadingIndicatorView;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorSeekBar;
 import mall.ngmm365.com.gendu.widiget.progressbar.IndicatorStayLayout;

@@ -854,6 +854,7 @@ public class GenduPlayingActivity extends AppCompatActivity implements GenDuComp
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
         intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        registerReceiver(headsetPlugReceiver, intentFilter);
         isRegisterHeadset = true;
     }
 

@@ -13,6 +13,7 @@ public class ChildcareNodeListResponse {
     private String courseSubTitle;
     private String courseFrontCover;
     private boolean subscribe;
+    private String subscribers;
     private List<ChildcareNodeBean> data;
 
     public long getCourseId() {
@@ -61,5 +62,13 @@ public class ChildcareNodeListResponse {
 
     public void setData(List<ChildcareNodeBean> data) {
         this.data = data;
+    }
+
+    public String getSubscribers() {
+        return subscribers;
+    }
+
+    public void setSubscribers(String subscribers) {
+        this.subscribers = subscribers;
     }
 }

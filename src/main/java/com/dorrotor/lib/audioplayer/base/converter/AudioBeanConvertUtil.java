@@ -5,6 +5,7 @@ import com.dorrotor.base_lib.net.res.PlayListBean;
 import com.dorrotor.base_lib.net.res.ReadcategoryListBean;
 import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeBean;
 import com.dorrotor.base_lib.net.res.freecourse.ChildcareNodeListResponse;
+import com.dorrotor.base_lib.net.res.freecourse.WeekBookNodeListBean;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
@@ -154,6 +155,41 @@ public class AudioBeanConvertUtil {
         audio.setDuration(bean.getDuration());
         audio.setPlayPercent((float) bean.getPlayPercent());
         audio.setPublishDate(bean.getPublishDate());
+        audio.setType(bean.getType());
+        audio.setBizType(AudioBean.BIZ_FREE_KNOWLEDGE);
+        return audio;
+    }
+
+    /** A weekly book's audio nodes as a player list (bizType free knowledge); null when it has none. */
+    public static AudioListBean convertWeekBookNodeList(WeekBookNodeListBean res) {
+        if (res == null || res.getDataList() == null || res.getDataList().isEmpty()) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        for (WeekBookNodeListBean.NodeBean bean : res.getDataList()) {
+            data.add(convertWeekBookNode(res, bean));
+        }
+        AudioListBean list = new AudioListBean();
+        list.setName(res.getCategoryName());
+        list.setFrontCover(res.getCategoryFrontCover());
+        list.setData(data);
+        return list;
+    }
+
+    /** One audio node of a weekly book (bizType free knowledge). */
+    public static AudioBean convertWeekBookNode(WeekBookNodeListBean res, WeekBookNodeListBean.NodeBean bean) {
+        AudioBean audio = new AudioBean();
+        audio.setCourseId(res.getCourseId());
+        audio.setCourseTitle(res.getCourseTitle());
+        audio.setParentName(res.getCategoryName());
+        audio.setFrontCover(res.getCategoryFrontCover());
+        audio.setRelationId(bean.getRelaId());
+        audio.setSourceId(bean.getSourceId());
+        audio.setName(bean.getTitle());
+        audio.setTitle(bean.getTitle());
+        audio.setTag(bean.getTag());
+        audio.setDuration(bean.getDuration());
+        audio.setPlayPercent(bean.getPlayPercent());
         audio.setType(bean.getType());
         audio.setBizType(AudioBean.BIZ_FREE_KNOWLEDGE);
         return audio;

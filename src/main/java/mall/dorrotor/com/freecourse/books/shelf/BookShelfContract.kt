@@ -15,7 +15,7 @@ import com.dorrotor.base_lib.net.res.freecourse.WeekBookListRes
  */
 interface BookShelfContract {
     interface View: BaseView {
-        fun updateTopInfo(weekBookListRes: WeekBookListRes?)
+        fun updateTopInfo(weekBookListRes: WeekBookListRes)
         /**
          * The pair itself may be null, and so may either half.
          */

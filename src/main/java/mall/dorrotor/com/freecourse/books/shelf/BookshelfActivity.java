@@ -1,5 +1,6 @@
 package mall.dorrotor.com.freecourse.books.shelf;
 
+import org.json.JSONObject;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class BookshelfActivity extends BaseFreeCourseActivityV2 implements Books
                             // A share is only tracked once data has arrived. Before that, no event
                             // is sent.
                             if(response != null) {
-                                CommonShareBean commonShareBean = new CommonShareBean.Builder()
+                                JSONObject commonShareBean = new CommonShareBean.Builder()
                                         .columnName(response.getTitle())
                                         .shareMethod(targetType)
                                         .position("每周听本书书籍列表页")

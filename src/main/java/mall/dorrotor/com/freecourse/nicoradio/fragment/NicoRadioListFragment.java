@@ -198,7 +198,7 @@ public class NicoRadioListFragment
                 refreshPlayList();
                 break;
             case 16:
-                handleAudioChange(event.audioBean);
+                handleAudioChange(event.getAudioBean());
                 break;
             case 4:
                 ToastUtils.toast("网络开小差,请稍后重试");

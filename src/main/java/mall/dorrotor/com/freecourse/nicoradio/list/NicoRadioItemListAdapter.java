@@ -97,7 +97,7 @@ public class NicoRadioItemListAdapter extends DelegateAdapter.Adapter<NicoRadioI
         if (!TextUtils.isEmpty(bean.getDuration())) {
             temp.append("时长");
             // The duration string is scaled by 1000 before formatting, so "90.5" becomes 90500.
-            temp.append(TimeFormatterUtils.convertToHMMSSChineseStyle((int) (Float.parseFloat(bean.getDuration()) * 1000)));
+            temp.append(TimeFormatterUtils.convertToXDXHMMSS((int) (Float.parseFloat(bean.getDuration()) * 1000)));
         }
         if (bean.getPlayNum() > 0) {
             if (temp.length() > 0) {
@@ -154,10 +154,10 @@ public class NicoRadioItemListAdapter extends DelegateAdapter.Adapter<NicoRadioI
 
             // The whole response becomes the play list before the tapped node starts, so the
             // player moves through this list.
-            AudioListBean audioListBean = AudioBeanConvertUtil.convertNicoRadioListBean(nodeListResponse);
+            AudioListBean audioListBean = AudioBeanConvertUtil.convertCCNodeListBean(nodeListResponse);
             AudioPlayClient.getInstance().setPlayList(audioListBean);
 
-            AudioPlayClient.getInstance().startPlayAudio1(AudioBeanConvertUtil.convertNicoRadioNdeBean(nodeListResponse, audioBean));
+            AudioPlayClient.getInstance().startPlayAudio1(AudioBeanConvertUtil.convertCCareNodeBean(nodeListResponse, audioBean));
 
             // Rebinds every row so setPlayStyle moves the highlight to the new item.
             notifyItemRangeChanged(0, getItemCount());

@@ -46,7 +46,7 @@ class NicoRadioFragmentAppbar(context: Context, attrs: AttributeSet?) : AppBarLa
         // Only strings that pass numberValidate are parsed as Long and formatted; anything else is
         // shown as given.
         val showNumber = if (RegularFilterUtils.numberValidate(subscribesNumber)) {
-            NumberFormatterUtils.formatKnowledgeSubscriberNum(subscribesNumber.toLong())
+            NumberFormatterUtils.formatNumToWanType(subscribesNumber.toLong())
         } else {
             subscribesNumber
         }

@@ -289,7 +289,7 @@ class MicroBookShelfFragment : MicroPageFragment(), BookShelfHeadView.HeadViewLi
                     AppUrlAddress.getAppHostUrl() + "weekBook/index", globalService.userId
                 ), BitmapFactory.decodeResource(resources, R.drawable.base_week_book_share_icon), globalService.isJoinDistribution
             )
-            mShareDialog = ShareDialog.Builder(activity)
+            mShareDialog = ShareDialog.Builder(requireActivity())
                 .setShareItems(*shareTypes.toTypedArray())
                 .setShareLinkParams(shareLinkParams)
                 .setShareListener(object : ShareDialog.SimpleShareListener() {
@@ -371,7 +371,7 @@ class MicroBookShelfFragment : MicroPageFragment(), BookShelfHeadView.HeadViewLi
         }
     }
 
-    override fun showResourcePlaceholder(adPopupDetailHo: Pair<AdPopupHo?, AdPopupDetailHo?>) {
+    override fun showResourcePlaceholder(adPopupDetailHo: Pair<AdPopupHo?, AdPopupDetailHo?>?) {
         binding.viewContentBookBannerBottomFreecourse.visibility = View.VISIBLE
         binding.viewContentBookBannerBottomFreecourse.showResource(
             "APP_LISTEN_BOOK",

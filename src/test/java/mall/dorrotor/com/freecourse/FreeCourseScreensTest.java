@@ -1,0 +1,115 @@
+package mall.dorrotor.com.freecourse;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.utils.arouterb.FreeKnowledgeDetailParams;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+import mall.dorrotor.com.freecourse.books.detail.BookDetailActivity2;
+import mall.dorrotor.com.freecourse.books.shelf.BookshelfActivity1;
+import mall.dorrotor.com.freecourse.detail.FreeKnowledgeDetailActivity;
+import mall.dorrotor.com.freecourse.nicoradio.NicoRadioActivity;
+
+/**
+ * The weekly book detail, the Nico radio list and the free knowledge detail (opened by intent, as
+ * their routes would, while the content route group is being joined).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class FreeCourseScreensTest {
+
+    private final Device device = new Device();
+
+    private Backend backend;
+
+    private Activity open(String data, Intent intent) throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Activity home = AppStart.toMainHome(device);
+        backend.serve(new File("src/test/resources/p7/" + data));
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        Activity page = device.start(intent.setClassName(home, intent.getComponent().getClassName()));
+        device.settle();
+        return page;
+    }
+
+    @Test
+    public void bookDetailListsTheBooksAudioNodesWithTheirProgress() throws Exception {
+        Intent intent = new Intent().setClassName("x", BookDetailActivity2.class.getName())
+                .putExtra("courseId", 9L).putExtra("categoryId", 31L);
+        open("books", intent);
+
+        String body = backend.last("/knowledge/freeCourse/weekBook/node/list").body;
+        assertTrue(body, body.contains("\"courseId\":9") && body.contains("\"categoryId\":31"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("好妈妈胜过好老师") && screen.contains("家庭教育的常识"));
+        assertFalse(screen, screen.contains("书籍详情"));
+        assertTrue(screen, screen.contains("上丨第一讲") && screen.contains("时长2分05秒丨已播50%"));
+        assertTrue(screen, screen.contains("第二讲") && screen.contains("已播完"));
+    }
+
+    @Test
+    public void bookshelfShowsTheWeeklyBookHead() throws Exception {
+        open("books", new Intent().setClassName("x", BookshelfActivity1.class.getName()));
+
+        assertTrue(backend.last("/knowledge/freeCourse/weekBook/list") != null);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("一周一本好书") && screen.contains("12345"));
+    }
+
+    @Test
+    public void bookDetailWithoutCategorySendsNothing() throws Exception {
+        Intent intent = new Intent().setClassName("x", BookDetailActivity2.class.getName())
+                .putExtra("courseId", 9L).putExtra("categoryId", -1L);
+        open("books", intent);
+        assertTrue(backend.last("/knowledge/freeCourse/weekBook/node/list") == null);
+    }
+
+    @Test
+    public void nicoRadioAsksBothListsAndShowsOnlyAudioNodes() throws Exception {
+        open("radio", new Intent().setClassName("x", NicoRadioActivity.class.getName()));
+
+        String all = backend.requests().toString();
+        assertTrue(all, all.contains("\"searchType\":1") && all.contains("\"searchType\":2"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("最新音频") && screen.contains("往期最热"));
+        assertTrue(screen, screen.contains("电台测试课") && screen.contains("睡前十分钟"));
+        assertTrue(screen, screen.contains("新丨晚安故事") && screen.contains("300人已学"));
+        assertFalse(screen, screen.contains("不是音频的节点"));
+    }
+
+    @Test
+    public void freeKnowledgeDetailShowsTheContentAndItsCourse() throws Exception {
+        Intent intent = new Intent().setClassName("x", FreeKnowledgeDetailActivity.class.getName())
+                .putExtra("freeKnowledgeDetailParams", new FreeKnowledgeDetailParams(5, 51, 1));
+        open("fkd", intent);
+
+        String body = backend.last("/knowledge/freeCourse/detail").body;
+        assertTrue(body, body.contains("\"courseId\":5") && body.contains("\"relaId\":51"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("育儿小知识") && screen.contains("2万人订阅"));
+        assertTrue(screen, screen.contains("宝宝发烧怎么办") && screen.contains("三步判断"));
+    }
+
+    @Test
+    public void freeKnowledgeDetailWithoutDataShowsNoContent() throws Exception {
+        Intent intent = new Intent().setClassName("x", FreeKnowledgeDetailActivity.class.getName())
+                .putExtra("freeKnowledgeDetailParams", new FreeKnowledgeDetailParams(5, 51, 1));
+        open("empty", intent);
+        assertFalse(device.screen(), device.screen().contains("三步判断"));
+    }
+}
