@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class PostDetailBean implements Serializable {
 
-    private long postId;
+    private Long postId;
     private int postType;
     private String title;
     private String contentBak;
@@ -21,7 +21,7 @@ public class PostDetailBean implements Serializable {
     private int likeNum;
     private int commentNum;
 
-    public long getPostId() {
+    public Long getPostId() {
         return postId;
     }
 
@@ -102,5 +102,140 @@ public class PostDetailBean implements Serializable {
 
     public PostSeriesCourseBean getSeriesCourseDetail() {
         return seriesCourseDetail;
+    }
+
+    private java.util.ArrayList<String> scrollImage;
+    private java.util.ArrayList<YouhaohuoImage> scrollTagImage;
+    private java.util.ArrayList<YouhaohuoTagRelatedGoods> goods;
+    private java.util.ArrayList<PostImageTagInfo> columnList;
+    private com.dorrotor.base_lib.constant.PostCourseBean earlyCourseDetail;
+    private java.util.ArrayList<PostTopicItem> topicInfoList;
+    private java.util.ArrayList<PostTopicItem> parentChildTopicList;
+    private java.util.ArrayList<PostUserItem> mentionList;
+    private Boolean talent;
+    private Boolean light;
+    private Boolean collect;
+    private String createTime;
+    private String videoUrl;
+    private String videoCoverUrl;
+    private String videoId;
+    private String shareTitle;
+    private String shareContent;
+    private String shareImage;
+    private String jumpUrl;
+    private String authorIntro;
+    private String babyName;
+    private int isbaby;
+    private long ageStageId;
+    private String contentBakWithParentChildTopics;
+    private int accessNum;
+
+    public java.util.ArrayList<String> getScrollImage() {
+        return scrollImage;
+    }
+
+    public java.util.ArrayList<YouhaohuoImage> getScrollTagImage() {
+        return scrollTagImage;
+    }
+
+    public java.util.ArrayList<YouhaohuoTagRelatedGoods> getGoods() {
+        return goods;
+    }
+
+    public java.util.ArrayList<PostImageTagInfo> getColumnList() {
+        return columnList;
+    }
+
+    public com.dorrotor.base_lib.constant.PostCourseBean getEarlyCourseDetail() {
+        return earlyCourseDetail;
+    }
+
+    public java.util.ArrayList<PostTopicItem> getTopicInfoList() {
+        return topicInfoList;
+    }
+
+    public java.util.ArrayList<PostTopicItem> getParentChildTopicList() {
+        return parentChildTopicList;
+    }
+
+    public java.util.ArrayList<PostUserItem> getMentionList() {
+        return mentionList;
+    }
+
+    public Boolean getTalent() {
+        return talent;
+    }
+
+    public Boolean getLight() {
+        return light;
+    }
+
+    public Boolean getCollect() {
+        return collect;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getShareTitle() {
+        return shareTitle;
+    }
+
+    public String getShareContent() {
+        return shareContent;
+    }
+
+    public String getShareImage() {
+        return shareImage;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public String getAuthorIntro() {
+        return authorIntro;
+    }
+
+    public String getBabyName() {
+        return babyName;
+    }
+
+    public int getIsbaby() {
+        return isbaby;
+    }
+
+    public long getAgeStageId() {
+        return ageStageId;
+    }
+
+    public String getContentBakWithParentChildTopics() {
+        return contentBakWithParentChildTopics;
+    }
+
+    public int getAccessNum() {
+        return accessNum;
+    }
+
+    public void setAccessNum(int accessNum) {
+        this.accessNum = accessNum;
+    }
+
+    /** A post with a video shows the video in place of the picture banner. */
+    public boolean hasVideo() {
+        return !android.text.TextUtils.isEmpty(videoUrl) || !android.text.TextUtils.isEmpty(videoId);
     }
 }

@@ -3,7 +3,7 @@ package com.dorrotor.base_lib.bean;
 /**
  * A topic a post belongs to.
  */
-public class PostTopicItem {
+public class PostTopicItem implements java.io.Serializable {
 
     private long topicId;
     private String topicName;
@@ -22,5 +22,16 @@ public class PostTopicItem {
 
     public void setTopicName(String topicName) {
         this.topicName = topicName;
+    }
+
+    private java.util.List<PostTopicCourseBean> courseList;
+    private int topicRelaType;
+
+    public java.util.List<PostTopicCourseBean> getCourseList() {
+        return courseList;
+    }
+
+    public int getTopicRelaType() {
+        return topicRelaType;
     }
 }

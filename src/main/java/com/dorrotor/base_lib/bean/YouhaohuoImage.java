@@ -1,7 +1,20 @@
 package com.dorrotor.base_lib.bean;
 
+import java.util.List;
+
 /**
- * An image of a post as sent with PostCreateReq; no built caller reads a field of it yet.
+ * An image of a post: its URL and the tags placed on it.
  */
-public class YouhaohuoImage {
+public class YouhaohuoImage implements java.io.Serializable {
+
+    private String image;
+    private List<YouhaohuoImageTag> imageTag;
+
+    public String getImage() {
+        return image;
+    }
+
+    public List<YouhaohuoImageTag> getImageTag() {
+        return imageTag;
+    }
 }

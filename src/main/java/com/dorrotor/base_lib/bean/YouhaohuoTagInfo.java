@@ -3,7 +3,7 @@ package com.dorrotor.base_lib.bean;
 /**
  * One tag on an image.
  */
-public class YouhaohuoTagInfo {
+public class YouhaohuoTagInfo implements java.io.Serializable {
 
     private String tagName;
 
@@ -13,5 +13,11 @@ public class YouhaohuoTagInfo {
 
     public void setTagName(String tagName) {
         this.tagName = tagName;
+    }
+
+    private long tagId;
+
+    public long getTagId() {
+        return tagId;
     }
 }

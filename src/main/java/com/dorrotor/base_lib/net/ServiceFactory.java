@@ -220,4 +220,8 @@ public class ServiceFactory {
     public com.dorrotor.base_lib.net.service.ChildEducationCardService getChildEducationCardService() {
         return create(com.dorrotor.base_lib.net.service.ChildEducationCardService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.MessageService getMessageService() {
+        return create(com.dorrotor.base_lib.net.service.MessageService.class);
+    }
 }

@@ -515,6 +515,31 @@ object Tracker {
             track("likeEssay", JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0))
         }
 
+        /** A post's detail page viewed, from a page (its name, may be empty). */
+        @JvmStatic
+        fun viewEssayDetail(post: com.dorrotor.base_lib.bean.PostDetailBean?, fromPage: String?) {
+            track("viewEssayDetail", postProperties(post).put("from_page", fromPage ?: ""))
+        }
+
+        /** A post liked on its detail page. */
+        @JvmStatic
+        fun likeEssay(post: com.dorrotor.base_lib.bean.PostDetailBean?) {
+            track("likeEssay", postProperties(post))
+        }
+
+        /** A post collected on its detail page. */
+        @JvmStatic
+        fun collect(post: com.dorrotor.base_lib.bean.PostDetailBean?) {
+            track("collectEssay", postProperties(post))
+        }
+
+        /** A post shared from a page, through a share item and medium. */
+        @JvmStatic
+        fun shareEssay(page: String?, shareItem: String?, shareMedia: String?, post: com.dorrotor.base_lib.bean.PostDetailBean?) {
+            track("shareEssay", postProperties(post).put("page", page ?: "").put("share_item", shareItem ?: "")
+                .put("share_media", shareMedia ?: ""))
+        }
+
         private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =
             JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0)
     }

@@ -955,6 +955,16 @@ public final class ARouterEx {
             return Base.skipToNormalWebPage(url);
         }
 
+        /** A goods page of the mall, by the goods id; the mall's route group is not part of this app. */
+        public static Postcard skipToMallPageById(long goodsId) {
+            return build("/mall/goods/detail").withLong("goodsId", goodsId);
+        }
+
+        /** The same goods page, noting whether it was opened from a community post. */
+        public static Postcard skipToMallPageById(long goodsId, boolean fromCommunity) {
+            return skipToMallPageById(goodsId).withBoolean("fromCommunity", fromCommunity);
+        }
+
         public static Postcard skipToDailyNew(long clickItemId, String channelCodeMall) {
             return build("/mall/dailyNew").withLong("clickItemId", clickItemId).withString("channelCodeMall", channelCodeMall);
         }
@@ -1000,6 +1010,13 @@ public final class ARouterEx {
             return build("/post/release");
         }
 
+        /** The page shown after a post is published or shared: its title, text, picture and ids. */
+        public static Postcard skipToPostResultActivity(String postTitle, String postContent, String sharePic, long postId, long authorId, int fromType) {
+            return build("/post/result").withString("postTitle", postTitle).withString("postContent", postContent)
+                    .withString("sharePic", sharePic).withLong("postId", postId).withLong("authorId", authorId)
+                    .withInt("fromType", fromType);
+        }
+
         public static Postcard skipToLearnSignActivity(int learnSignType) {
             return build("/post/learnSign").withInt("learnSignType", learnSignType);
         }
@@ -1034,6 +1051,15 @@ public final class ARouterEx {
         public static Postcard skipToPayCashierActivityMore(long tradeId, String from, String sourceFrom) {
             return build("/pay/cashier").withLong("tradeId", tradeId).withString("from", from)
                     .withString("source_from", sourceFrom);
+        }
+    }
+
+    public static final class Tag {
+        private Tag() {
+        }
+
+        public static Postcard skipToTagListActivity(long tagId, String tagName) {
+            return build("/home/tag/list").withLong("tagId", tagId).withString("tagName", tagName);
         }
     }
 }

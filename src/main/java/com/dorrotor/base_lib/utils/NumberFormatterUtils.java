@@ -36,4 +36,9 @@ public class NumberFormatterUtils {
         }
         return num / 10000 + "万";
     }
+
+    /** How many joined a course, as its card's subtitle: "1.2万人已订阅". */
+    public static String formatKnowledgeSubscriberNum(long num) {
+        return formatNumToWanType(num) + "人已订阅";
+    }
 }

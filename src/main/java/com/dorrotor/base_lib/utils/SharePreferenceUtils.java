@@ -581,4 +581,22 @@ public final class SharePreferenceUtils {
             sp().edit().putBoolean("series_course_migrate_show_" + courseId, true).apply();
         }
     }
+
+    /** Whether the bubble pointing at the community's post button was already dismissed. */
+    public static boolean isShowedPostTips(android.content.Context context) {
+        return sp().getBoolean("community_post_tips_showed", false);
+    }
+
+    public static void setShowPostTips(android.content.Context context, boolean showed) {
+        sp().edit().putBoolean("community_post_tips_showed", showed).apply();
+    }
+
+    /** The flag of the tip over a post's picture banner (the banner presenter reads and writes it). */
+    public static boolean isShowBannerTips(android.content.Context context) {
+        return sp().getBoolean("article_banner_tips", false);
+    }
+
+    public static void setShowBannerTips(android.content.Context context, boolean show) {
+        sp().edit().putBoolean("article_banner_tips", show).apply();
+    }
 }

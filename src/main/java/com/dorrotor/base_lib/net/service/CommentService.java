@@ -46,4 +46,8 @@ public interface CommentService {
 
     @POST("post/comment/delete")
     Call<BaseResponse<Boolean>> commentDelete(@Body CommentDeleteReq req);
+
+    /** 帖子详情页的评论: one page of a post's comments, with the user's likes marked */
+    @POST("post/comment/list/top")
+    Call<BaseResponse<java.util.ArrayList<CommentBean>>> commentListTop(@Body com.dorrotor.base_lib.net.req.CommentListTop req);
 }

@@ -103,4 +103,20 @@ public interface PostService {
 
     @POST("post/create")
     Observable<BaseResponse<Long>> postCreate_OB(@Body com.dorrotor.base_lib.net.req.PostCreateReq req);
+
+    /** 发现页轮播图: the banners of a place (type), at most size of them */
+    @POST("post/banner/list")
+    Observable<BaseResponse<ArrayList<com.dorrotor.base_lib.bean.FindBannerBean>>> findBannerList(@Body java.util.Map<String, Object> req);
+
+    /** 推荐阅读: posts recommended beside a post */
+    @POST("post/list/review")
+    Call<BaseResponse<ArrayList<PostItemBean>>> postListReview(@Body com.dorrotor.base_lib.net.req.PostListReviewReq req);
+
+    /** 删除帖子 */
+    @POST("post/delete")
+    Call<BaseResponse<Boolean>> postDelete(@Body com.dorrotor.base_lib.net.req.PostDeleteReq req);
+
+    /** 收藏或取消收藏帖子 */
+    @POST("post/collect")
+    Call<BaseResponse<Boolean>> postCollect(@Body com.dorrotor.base_lib.net.req.PostCollectReq req);
 }

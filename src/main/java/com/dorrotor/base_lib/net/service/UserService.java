@@ -45,4 +45,12 @@ public interface UserService {
      */
     @POST("user/star/today")
     Observable<BaseResponse<ArrayList<UserItemBean>>> starOfDay(@Body Map<String, Object> req);
+
+    /** 值得关注的用户: one page of recommended users, each with some of their posts */
+    @POST("user/worthy/list")
+    Observable<BaseResponse<ArrayList<com.dorrotor.base_lib.bean.WorthyUserBean>>> worthyUserList(@Body Map<String, Object> req);
+
+    /** 用户信息, as a call */
+    @POST("user/info")
+    Call<BaseResponse<UserInfo>> userInfo(@Body UserInfoReq req);
 }

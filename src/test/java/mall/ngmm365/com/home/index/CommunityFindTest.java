@@ -1,0 +1,140 @@
+package mall.ngmm365.com.home.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+import mall.ngmm365.com.home.find.index.FindIndexFragment;
+
+/**
+ * The community screen (/home/index2: follow, featured and find tabs, unread count) and its find
+ * feed (/home/find/index: banners, featured topics, recommended users), on data from the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFindTest {
+
+    private static final File DATA = new File("src/test/resources/p5/find");
+
+    private Backend backend;
+    private Device device;
+    private View shown;
+
+    /** Starts the app signed in, shows the fragment of a home route on the main home, returns its texts. */
+    private String show(String path, File data) throws Exception {
+        backend = Backend.shared().serve(data);
+        device = new Device();
+        FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
+        LoginUtils.saveUserId(1001L);
+        LoginUtils.saveAccessToken(home, "token-1001");
+        backend.serve(data);
+        // The home route group is not built whole yet: these routes, as its table has them.
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/home/find/index", RouteMeta.build(RouteType.FRAGMENT, FindIndexFragment.class,
+                    "/home/find/index", "home", null, -1, Integer.MIN_VALUE));
+            atlas.put("/home/index2", RouteMeta.build(RouteType.FRAGMENT, CommunityFragment.class,
+                    "/home/index2", "home", null, -1, 3));
+        });
+        Fragment page = (Fragment) ARouter.getInstance().build(path).navigation(home);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return layOut(page.requireView());
+    }
+
+    private String layOut(View root) {
+        shown = root;
+        for (int pass = 0; pass < 3; pass++) {
+            device.settle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+        }
+        return Device.texts(root);
+    }
+
+    @Test
+    public void findFeedShowsBannersFeaturedTopicsAndUsersAndFollowsOne() throws Exception {
+        String texts = show("/home/find/index", DATA);
+
+        String requests = backend.requests().toString();
+        assertTrue(requests, requests.contains("/post/banner/list") && requests.contains("\"type\":2")
+                && requests.contains("\"size\":5"));
+        assertTrue(requests, requests.contains("/topic/list {\"orderType\":1,\"pageNumber\":1,\"pageSize\":8}"));
+        assertTrue(requests, requests.contains("/user/worthy/list {\"pageNumber\":1,\"pageSize\":20}"));
+        assertTrue(texts, texts.contains("精选话题") && texts.contains("Bedtime stories") && texts.contains("12人参与")
+                && texts.contains("还没有人参与") && texts.contains("Rainy days"));
+        assertTrue(texts, texts.contains("值得关注") && texts.contains("Star Sue") && texts.contains("Mum of twins")
+                && texts.contains("Paper boats") && texts.contains("Our garden") && texts.contains("Star Tom"));
+
+        // Sue is not followed yet: her follow button follows her
+        RecyclerView list = shown.findViewById(R.id.rv_list);
+        View sue = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Device.texts(row).contains("Star Sue")) {
+                sue = row;
+            }
+        }
+        sue.findViewById(R.id.ll_follow_container).performClick();
+        layOut(shown);
+        assertEquals("{\"followId\":21}", backend.last("/follower/follow").body);
+    }
+
+    @Test
+    public void communityShowsItsTabsAndTheUnreadCountOfCommentsAndNotices() throws Exception {
+        String texts = show("/home/index2", DATA);
+
+        assertTrue(texts, texts.contains("关注") && texts.contains("精选") && texts.contains("发现"));
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains("/message/countNewMsgNum"));
+        // 2 comments and 3 notices
+        TextView count = shown.findViewById(R.id.tv_message_num);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("5", count.getText().toString());
+    }
+
+    @Test
+    public void fewerThanThreeTopicsHideTheFeaturedPartAndOneFailureOnlyToasts() throws Exception {
+        String texts = show("/home/find/index", new File("src/test/resources/p5/find-few"));
+
+        // two topics came, but the featured part needs three; banners and users failed
+        assertTrue(texts, !texts.contains("精选话题") && !texts.contains("Bedtime stories"));
+        assertTrue(texts, !texts.contains("值得关注") && !texts.contains("网络不给力"));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void allThreePartsFailingShowTheErrorPage() throws Exception {
+        String texts = show("/home/find/index", new File("src/test/resources/p5/find-down"));
+
+        assertTrue(texts, texts.contains("网络不给力"));
+    }
+
+    @Test
+    public void unreadCountsAboveNinetyNineAreCapped() throws Exception {
+        show("/home/index2", new File("src/test/resources/p5/find-few"));
+
+        assertEquals("99+", ((TextView) shown.findViewById(R.id.tv_message_num)).getText().toString());
+    }
+}
