@@ -438,4 +438,9 @@ public class AppUrlAddress {
     public static String getParentingH5Url() {
         return getAppHostUrl() + "app_wiki_index";
     }
+
+    /** The math box's index page, where a user without a math box course lands. */
+    public static String getMathBoxIndexUrl() {
+        return getMathBoxHosUrl() + "index";
+    }
 }

@@ -22,6 +22,7 @@ public class AdResourceModel {
 
     public static final int TYPE_SPLASH = 1;
     public static final int TYPE_POPUP = 2;
+    public static final int TYPE_BANNER = 4;
 
     public static AdResourceModel getInstance() {
         return AdResourceModelHolder.instance;
@@ -84,5 +85,27 @@ public class AdResourceModel {
                     return new AdPopupDetailHo();
                 });
         return isShowLocalPop ? observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) : observable;
+    }
+
+    /**
+     * The banner materials of a page (terminal): the materials of every campaign running now, in
+     * order. toMainThread false leaves them on the io thread.
+     */
+    public Observable<List<AdPopupDetailHo>> getChannelBannerData(boolean toMainThread, String terminal) {
+        Observable<List<AdPopupDetailHo>> observable = ServiceFactory.getServiceFactory()
+                .getAdService()
+                .checkAdResourceData(new AdReq(TYPE_BANNER, terminal))
+                .compose(RxHelper.<List<AdPopupHo>>handleResultOnSourceThread())
+                .map(list -> {
+                    long now = System.currentTimeMillis();
+                    List<AdPopupDetailHo> banners = new java.util.ArrayList<>();
+                    for (AdPopupHo ho : list) {
+                        if (ho.getPublicPopUpDetailVO() != null && ho.getStartTime() <= now && now <= ho.getEndTime()) {
+                            banners.addAll(ho.getPublicPopUpDetailVO());
+                        }
+                    }
+                    return banners;
+                });
+        return toMainThread ? observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) : observable;
     }
 }

@@ -108,4 +108,12 @@ public class CouponModel {
         return ServiceFactory.getServiceFactory().getCouponService().rollingBarrage(new RollingBarrageReq(1, 10))
                 .compose(RxHelper.<List<RollingBarrageRes>>handleResult());
     }
+
+    /** How many unused coupons the user holds. */
+    public Observable<Integer> queryUnusedCouponNum(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getCouponService()
+                .queryUnusedCouponNum(new com.dorrotor.base_lib.net.common.CommonUserIdReq(userId))
+                .compose(RxHelper.<Integer>handleResult());
+    }
 }

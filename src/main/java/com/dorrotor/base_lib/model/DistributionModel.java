@@ -56,4 +56,12 @@ public class DistributionModel {
                 .reckon(req)
                 .compose(RxHelper.handleResult());
     }
+
+    /** The user's fission red packet of a scene as it stands (none is created). */
+    public static Observable<com.dorrotor.base_lib.net.res.QueryFissRedPacketRes> queryFissRedPacket(int scene) {
+        return ServiceFactory.getServiceFactory()
+                .getDistributionService()
+                .queryFissRedPacket(new FissRedPacketReq(scene))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.QueryFissRedPacketRes>handleResult());
+    }
 }

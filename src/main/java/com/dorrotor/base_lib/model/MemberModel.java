@@ -67,4 +67,20 @@ public class MemberModel {
                 .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberTrade>handleResult())
                 .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberTrade>io2MainThread());
     }
+
+    /** Every right of the black card (card type 1), keyed by right. */
+    public static Observable<com.dorrotor.base_lib.net.member.MemberRights> getAllMemberRights() {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .getMemberRights(new com.dorrotor.base_lib.net.member.MemberRightsQueryReq(1))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberRights>handleResult());
+    }
+
+    /** The member card on sale: name, prices, right count. */
+    public static Observable<com.dorrotor.base_lib.net.member.MemberCardInfo> getMemberCardInfo() {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .getMemberCardInfo(new com.dorrotor.base_lib.net.req.base.VoidReq())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberCardInfo>handleResult());
+    }
 }

@@ -25,4 +25,13 @@ public class MessageModel {
                 .assetMessageInfo(new CommonUserIdReq(userId))
                 .compose(RxHelper.<AssetMessageInfoRes>handleResult());
     }
+
+    /** How many comment and notification messages are new: the count of the message badge. */
+    public Observable<Integer> getUnReadMessageCount() {
+        return ServiceFactory.getServiceFactory()
+                .getMessageService()
+                .getNewMessageNum(new com.dorrotor.base_lib.net.req.base.VoidReq())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.bean.CountNewMsgNumBean>handleResult())
+                .map(bean -> bean.getCommentNum() + bean.getNotifyNum());
+    }
 }

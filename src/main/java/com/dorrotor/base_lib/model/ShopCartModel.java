@@ -17,4 +17,12 @@ public class ShopCartModel {
                 .compose(RxHelper.<Integer>handleResult())
                 .compose(RxHelper.<Integer>io2MainThread());
     }
+
+    /** How many items the user's cart holds, on the main thread. */
+    public static Observable<Integer> queryShopCartNum() {
+        return ServiceFactory.getServiceFactory().getGoodsService()
+                .queryShopCartNum(new com.dorrotor.base_lib.net.req.base.VoidReq())
+                .compose(RxHelper.<Integer>handleResult())
+                .compose(RxHelper.<Integer>io2MainThread());
+    }
 }

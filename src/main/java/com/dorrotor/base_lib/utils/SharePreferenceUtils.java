@@ -437,6 +437,15 @@ public final class SharePreferenceUtils {
         public static boolean isMember() {
             return sp().getBoolean(KEY_IS_MEMBER, false);
         }
+
+        /** Whether the member's monthly coupon pop-up is due (see MemberCouponPopChain). */
+        public static boolean getShowMemberCoupon() {
+            return sp().getBoolean("show_member_coupon", false);
+        }
+
+        public static void setShowMemberCoupon(boolean show) {
+            sp().edit().putBoolean("show_member_coupon", show).apply();
+        }
     }
 
     /** The cashier's last chosen channel, as "channel+instalments" (-1 without instalments); null when none. */

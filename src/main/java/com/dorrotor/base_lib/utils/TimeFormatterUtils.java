@@ -399,4 +399,17 @@ public final class TimeFormatterUtils {
     public static boolean isSameDay(long time1, long time2) {
         return isSameDay(new Date(time1), new Date(time2));
     }
+
+    /** The day one year after the given time (ms), as "yyyy.MM.dd": where a renewed membership ends. */
+    public static String getNextYear(long timeMillis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        calendar.add(Calendar.YEAR, 1);
+        return formatToYYMMDDDOT(calendar.getTimeInMillis());
+    }
+
+    /** The same for a membership that starts anew at the given time. */
+    public static String getNextYear1(long timeMillis) {
+        return getNextYear(timeMillis);
+    }
 }

@@ -35,4 +35,34 @@ public class PersonalDetailBean {
     public String getAgeDesc() {
         return ageDesc;
     }
+
+    /** 1 when the user takes the early-learning course. */
+    private int earlyLearning;
+    /** The growth evaluation state; 1 and 2 count as taking it. */
+    private int evaluation;
+    /** Which distribution entry the me page shows: 1 the partner one, 2 the fission one. */
+    private int distDisplay;
+    /** The user's distributor record; null while the user is not one. */
+    private com.google.gson.JsonObject distUser;
+    private String distEntryUrl;
+
+    public boolean isEarlyLearning() {
+        return earlyLearning == 1;
+    }
+
+    public int getEvaluation() {
+        return evaluation;
+    }
+
+    public int getDistDisplay() {
+        return distDisplay;
+    }
+
+    public com.google.gson.JsonObject getDistUser() {
+        return distUser;
+    }
+
+    public String getDistEntryUrl() {
+        return distEntryUrl;
+    }
 }

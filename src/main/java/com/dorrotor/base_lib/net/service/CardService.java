@@ -50,4 +50,7 @@ public interface CardService {
     /** The three-order gift activity after paying a trade. */
     @POST("card/threeOrderGift/payPop")
     Observable<BaseResponse<ThreeOrderGiftPayPopRes>> getThreeOrderGiftPayPopInfo(@Body ThreeOrderGiftReq req);
+
+    @POST("card/member/monthCoupon/acquire")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.member.MemberMonthCoupon>> acquireMemberMonthCoupon(@Body com.dorrotor.base_lib.net.req.base.VoidReq req);
 }

@@ -44,4 +44,7 @@ public interface CouponService {
     /** The price after a coupon (fen): couponId, goodsId, userId, couponType, activityPriceId, newUserActivityPriceId. */
     @POST("coupon/discount/calculate")
     Observable<BaseResponse<Long>> getCouponsDiscount(@Body Map<String, Object> req);
+
+    @POST("coupon/unused/num")
+    Observable<BaseResponse<Integer>> queryUnusedCouponNum(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
 }

@@ -38,4 +38,7 @@ public interface DistributionService {
     /** The distributor's estimated earning on a goods item. */
     @POST("distribution/reckon")
     Observable<BaseResponse<DistributionReckonRes>> reckon(@Body DistributionReckonReq req);
+
+    @POST("distribution/fiss/redPacket/query")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.QueryFissRedPacketRes>> queryFissRedPacket(@Body FissRedPacketReq req);
 }

@@ -57,4 +57,7 @@ public interface GoodsService {
     /** Adds an item to the shop cart. */
     @POST("cart/add")
     Observable<BaseResponse<Integer>> addCart(@Body AddCartReq req);
+
+    @POST("cart/num")
+    Observable<BaseResponse<Integer>> queryShopCartNum(@Body com.dorrotor.base_lib.net.req.base.VoidReq req);
 }

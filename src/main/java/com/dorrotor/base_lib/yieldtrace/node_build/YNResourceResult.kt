@@ -24,4 +24,13 @@ object YNResourceResult {
             cName = title
         }.record()
     }
+
+    fun recordReNew(pageName: String?, from: String?) {
+        YieldNodeBean().apply {
+            nodeName = "会员续费"
+            this.pageName = pageName
+            cType = "会员续费"
+            cName = from
+        }.record()
+    }
 }

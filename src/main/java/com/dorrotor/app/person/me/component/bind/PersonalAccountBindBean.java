@@ -2,7 +2,7 @@ package com.dorrotor.app.person.me.component.bind;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 /**
  * Display data for the account binding row: icon, title, divider and the state of the phone and

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 
-import dyp.com.library.utils.ScreenUtils;
+import com.dorrotor.base_lib.utils.ScreenUtils;
 
 public class PersonalItemBean {
 

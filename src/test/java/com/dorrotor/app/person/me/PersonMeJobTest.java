@@ -1,0 +1,113 @@
+package com.dorrotor.app.person.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.app.person.member.MemberReNewBottomDialog;
+import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The me page (/person/me) of a logged-in user, on the data of the backend stand-in. Its route
+ * group is not built yet, so the page is put on the main home as the route would hand it over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonMeJobTest {
+
+    private final Device device = new Device();
+
+    private PersonMeFragment openMePage() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/me"));
+        Activity home = AppStart.toMainHome(device);
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        PersonMeFragment page = new PersonMeFragment();
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        device.settle();
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        device.settle();
+        return page;
+    }
+
+    @Test
+    public void showsTheAccountCountsAndConfiguredEntries() throws Exception {
+        PersonMeFragment page = openMePage();
+        String shown = Device.texts(page.requireView());
+        assertTrue(shown, shown.contains("糖糖妈妈"));
+        assertTrue(shown, shown.contains("购物车 99+") && shown.contains("优惠券 3"));
+        // The configured entries: the new user one with its own title, course with the type's
+        // title, feedback with the server's title; the renew bar of the member.
+        assertTrue(shown, shown.contains("新人礼包") && shown.contains("领100元券"));
+        assertTrue(shown, shown.contains("我的课程") && shown.contains("帮助与反馈"));
+        assertTrue(shown, shown.contains("续费立减50元") && shown.contains("2030.01.01到期"));
+        assertTrue(Backend.shared().last("/personal/detail").body.contains("\"currentUserId\":1001"));
+    }
+
+    @Test
+    public void anEntryWithALinkOpensItsPage() throws Exception {
+        PersonMeFragment page = openMePage();
+        View newUser = find(page.requireView(), "新人礼包");
+        while (newUser.getId() != R.id.ll_person_fragment_me_component_item_root) {
+            newUser = (View) newUser.getParent();
+        }
+        newUser.performClick();
+        Activity web = device.settle();
+        assertTrue(device.screen(), web instanceof NormalWebViewActivity);
+        assertEquals("https://m.app-site.example/newuser", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void theRenewBarOpensTheRenewDialogWithItsTrade() throws Exception {
+        PersonMeFragment page = openMePage();
+        page.requireView().findViewById(R.id.tv_renew).performClick();
+        device.settle();
+        Fragment dialog = page.requireActivity().getSupportFragmentManager().findFragmentByTag("MemberReNewBottomDialog");
+        assertNotNull(dialog);
+        assertEquals(880001L, ((MemberReNewBottomDialog) dialog).mMemberTrade.getOrderNo());
+        String shown = Device.texts(dialog.requireView());
+        assertTrue(shown, shown.contains("会员已累计为你节省12元") && shown.contains("¥149/年"));
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
