@@ -6,6 +6,8 @@ package com.dorrotor.base_lib.bean;
 public class BarrageListItemBean {
     private String head;
     private String nickName;
+    /** How many minutes ago the user joined. */
+    private long createTime;
 
     public String getHead() {
         return head;
@@ -13,5 +15,9 @@ public class BarrageListItemBean {
 
     public String getNickName() {
         return nickName;
+    }
+
+    public long getCreateTime() {
+        return createTime;
     }
 }

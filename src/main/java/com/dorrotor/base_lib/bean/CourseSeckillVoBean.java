@@ -27,8 +27,8 @@ public class CourseSeckillVoBean implements Serializable {
         return leftNum;
     }
 
-    public void setLeftNum(Integer leftNum) {
-        this.leftNum = leftNum;
+    public void setLeftNum(long leftNum) {
+        this.leftNum = (int) leftNum;
     }
 
     public Integer getStatus() {

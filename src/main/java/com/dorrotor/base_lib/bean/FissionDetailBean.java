@@ -6,16 +6,18 @@ import java.io.Serializable;
  * Fission (share to earn) activity of a goods: its price in fen and time left (ms).
  */
 public class FissionDetailBean implements Serializable {
-    private long activityId;
+    private Long activityId;
     private String activityName;
-    private long fissionPrice;
+    private int fissionPrice;
+    /** Whether the user's fission (share to earn) is done. */
+    private boolean finish;
     private long remainTime;
 
-    public long getActivityId() {
+    public Long getActivityId() {
         return activityId;
     }
 
-    public void setActivityId(long activityId) {
+    public void setActivityId(Long activityId) {
         this.activityId = activityId;
     }
 
@@ -27,11 +29,11 @@ public class FissionDetailBean implements Serializable {
         this.activityName = activityName;
     }
 
-    public long getFissionPrice() {
+    public int getFissionPrice() {
         return fissionPrice;
     }
 
-    public void setFissionPrice(long fissionPrice) {
+    public void setFissionPrice(int fissionPrice) {
         this.fissionPrice = fissionPrice;
     }
 
@@ -41,5 +43,9 @@ public class FissionDetailBean implements Serializable {
 
     public void setRemainTime(long remainTime) {
         this.remainTime = remainTime;
+    }
+
+    public boolean isFinish() {
+        return finish;
     }
 }

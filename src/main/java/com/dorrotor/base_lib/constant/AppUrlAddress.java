@@ -443,4 +443,14 @@ public class AppUrlAddress {
     public static String getMathBoxIndexUrl() {
         return getMathBoxHosUrl() + "index";
     }
+
+    /** The H5 page of a knowledge course, shared from its detail screen. */
+    public static String getKnowledgeH5Url(long goodsId) {
+        return getAppHostUrl() + "knowledge/detail/" + goodsId;
+    }
+
+    /** The H5 page of a column's lesson (relation), shared from its detail screen. */
+    public static String getColumnH5Url(long goodsId, Long relationId) {
+        return getAppHostUrl() + "knowledge/column/" + goodsId + "?relationId=" + relationId;
+    }
 }

@@ -659,6 +659,64 @@ object Tracker {
             track("groupDetailSharePic", JSONObject().put("group_buy_id", groupBuyId).put("course_name", courseName)
                 .put("share_way", shareWay))
         }
+
+        /** A knowledge course shared (CommonShareBean). */
+        @JvmStatic
+        fun knowledgeShare(properties: JSONObject?) {
+            track("knowledgeShare", properties)
+        }
+
+        /** A course shared, by a method, from a position. */
+        @JvmStatic
+        fun shareCourse(bean: com.dorrotor.base_lib.tracker.bean.content.ShareCourse) {
+            track("shareCourse", JSONObject().put("course_id", bean.course_id).put("course_title", bean.course_title)
+                .put("course_price", bean.course_price).put("course_original_price", bean.course_original_price)
+                .put("share_method", bean.share_method).put("position", bean.position).put("share_url", bean.share_url))
+        }
+
+        /** A lesson of a column opened. */
+        @JvmStatic
+        fun viewLessonDetail(bean: com.dorrotor.base_lib.bean.ColumnGoodsRelationBean?) {
+            if (bean == null) return
+            track("viewLessonDetail", JSONObject().put("lesson_id", bean.id).put("lesson_title", bean.name)
+                .put("column_name", bean.goodsName))
+        }
+
+        /** A course's video or audio played to its end (or stopped) at a position in ms. */
+        @JvmStatic
+        fun playCourseEnd(knowledge: com.dorrotor.base_lib.bean.KnowledgeBean?, relation: com.dorrotor.base_lib.bean.ColumnGoodsRelationBean?,
+                          isAudio: Boolean, currentTime: Long) {
+            val properties = JSONObject().put("is_audio", isAudio).put("play_time", currentTime)
+            if (knowledge != null) properties.put("course_id", knowledge.id).put("course_title", knowledge.name)
+            else if (relation != null) properties.put("lesson_id", relation.id).put("lesson_title", relation.name)
+            track("playCourseEnd", properties)
+        }
+
+        /** A course's detail page opened from a channel. */
+        @JvmStatic
+        fun viewCourseDetail(bean: com.dorrotor.base_lib.bean.KnowledgeBean?, channelCode: String?) {
+            if (bean == null) return
+            track("viewCourseDetail", JSONObject().put("course_id", bean.id).put("course_title", bean.name)
+                .put("channel_code", channelCode))
+        }
+
+        /** The page of a group buy opened. */
+        @JvmStatic
+        fun groupDetail(groupBuyId: Long, courseName: String?) {
+            track("groupDetail", JSONObject().put("group_buy_id", groupBuyId).put("course_name", courseName))
+        }
+
+        /** A group started from a course page, from a place on it. */
+        @JvmStatic
+        fun courseDetailCreate(source: String?, courseName: String?) {
+            track("courseDetailCreate", JSONObject().put("source", source).put("course_name", courseName))
+        }
+
+        /** A group joined from a course page, from a place on it. */
+        @JvmStatic
+        fun courseDetailJoin(source: String?, courseName: String?) {
+            track("courseDetailJoin", JSONObject().put("source", source).put("course_name", courseName))
+        }
     }
 
     object Fission {

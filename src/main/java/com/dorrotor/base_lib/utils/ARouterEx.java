@@ -448,14 +448,27 @@ public final class ARouterEx {
         }
 
         /**
-         * A bought course's page: the course of courseId (sourceId) under its relation relaId.
-         * courseType and sourceType tell the course kinds apart; channelCode marks where it was opened.
+         * A knowledge course's page: a single course (courseType 1) by its content (sourceType 2
+         * audio, 3 video, else pictures and text), a column (2; with a lesson relaId > 0, that
+         * lesson's page) or a combined course (4); other kinds are new cell courses.
          */
         public static Postcard skipToCoursePage(int courseType, int sourceType, long courseId, long relaId, String channelCode) {
-            return build("/content/newCellCourseDetail").withLong("courseId", courseId)
-                    .withLong("sourceId", courseId).withLong("relaId", relaId)
-                    .withInt("courseType", courseType).withInt("sourceType", sourceType)
-                    .withString("channelCode", channelCode);
+            boolean lesson = courseType == 2 && relaId > 0;
+            String path;
+            if (courseType == 2 && !lesson) {
+                path = "/content/column";
+            } else if (courseType == 4) {
+                path = "/content/combine";
+            } else if (courseType == 1 || lesson) {
+                path = sourceType == 2 ? "/content/audio" : sourceType == 3 ? "/content/video" : "/content/photo";
+            } else {
+                return build("/content/newCellCourseDetail").withLong("courseId", courseId)
+                        .withLong("sourceId", courseId).withLong("relaId", relaId)
+                        .withInt("courseType", courseType).withInt("sourceType", sourceType)
+                        .withString("channelCode", channelCode);
+            }
+            return build(path).withLong("goodsId", courseId).withLong("relationId", relaId)
+                    .withInt("knowledgeType", lesson ? 2 : 1).withString("channelCode", channelCode);
         }
 
         public static Postcard skipToCoursePage(int courseType, int sourceType, long courseId, String channelCode) {
@@ -469,6 +482,16 @@ public final class ARouterEx {
         /** A column course's page (the framework page with its directory). */
         public static Postcard skipToColumnPage(long courseId) {
             return build("/content/column").withLong("goodsId", courseId);
+        }
+
+        /** A column course's page opened at a tab (pointPage; -1 keeps the default tab). */
+        public static Postcard skipToColumnPageToPoint(long courseId, int pointPage) {
+            return skipToColumnPage(courseId).withInt("pointPage", pointPage);
+        }
+
+        /** The gift of a bought course (address form), the same page as the math course's. */
+        public static Postcard skipToReceiveGif(long courseId) {
+            return Math.skipToReceiveGif(courseId);
         }
 
         public static Postcard skipToCollegeCategory(long categoryId) {
@@ -497,32 +520,10 @@ public final class ARouterEx {
                     .withLong("relaId", relaId).withLong("sourceId", sourceId);
         }
 
-        /**
-         * A knowledge course opened at a position of its directory; the course type picks the
-         * page (1 audio, 2 video, 3 photo, 4 column, else combine).
-         */
+        /** A knowledge course's page (as skipToCoursePage) opened at a tab (directPosition). */
         public static Postcard skipToDirectionPositionCoursePage(int courseType, int sourceType, long courseId,
                                                                  long relaId, String channelCode, int directPosition) {
-            String path;
-            switch (courseType) {
-                case 1:
-                    path = "/content/audio";
-                    break;
-                case 2:
-                    path = "/content/video";
-                    break;
-                case 3:
-                    path = "/content/photo";
-                    break;
-                case 4:
-                    path = "/content/column";
-                    break;
-                default:
-                    path = "/content/combine";
-                    break;
-            }
-            return build(path).withInt("sourceType", sourceType).withLong("courseId", courseId)
-                    .withLong("relaId", relaId).withString("channelCode", channelCode)
+            return skipToCoursePage(courseType, sourceType, courseId, relaId, channelCode)
                     .withInt("directPosition", directPosition);
         }
 

@@ -412,4 +412,16 @@ public final class TimeFormatterUtils {
     public static String getNextYear1(long timeMillis) {
         return getNextYear(timeMillis);
     }
+    /** A countdown in ms as "dd:HH:mm:ss". */
+    public static String convertToDDHHMMSS(long millis) {
+        long left = Math.max(0, millis) / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d:%02d:%02d", left / 86400, left % 86400 / 3600, left % 3600 / 60, left % 60);
+    }
+
+    /** A countdown in ms in words, "x天HH时mm分ss秒", the day left out when zero. */
+    public static String convertToXDHHMMSS_CH(long millis) {
+        long left = Math.max(0, millis) / 1000;
+        String time = String.format(Locale.CHINA, "%02d时%02d分%02d秒", left % 86400 / 3600, left % 3600 / 60, left % 60);
+        return left >= 86400 ? left / 86400 + "天" + time : time;
+    }
 }

@@ -335,4 +335,53 @@ public interface KnowledgeService {
     @POST("knowledge/wiki/category/index")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.parent_channel.CategoryIndexRes>> getCategoryIndexData(
             @Body java.util.Map<String, Object> req);
+
+
+    /** 知识商品详情 (goodsId, userId, channelCode) */
+    @POST("knowledge/goods/detail")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.KnowledgeBean>> queryKnowledgeDetail(@Body Map<String, Object> req);
+
+    /** 专栏目录: 一页课程 (goodsId, userId, pageNumber, pageSize) */
+    @POST("knowledge/goods/contentList")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.base.BaseKnowledgeListResponse<com.dorrotor.base_lib.bean.KnowledgeConciseBean>>> queryCommodityList(@Body Map<String, Object> req);
+
+    /** 一节课的播放进度 */
+    @POST("knowledge/relation/updatePlayPercent")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.UpdatePlayPrecentInfoBean>> updatePlayPrecent(@Body com.dorrotor.base_lib.net.req.UpdatePlayPrecentReq req);
+
+    /** 课程秒杀: 剩余数量与状态 */
+    @POST("knowledge/goods/seckillInfo")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.GetCourseSeckillInfoRes>> getCourseSeckillInfo(@Body com.dorrotor.base_lib.net.req.GetCourseSeckillInfoReq req);
+
+    /** 购买知识商品 (userId, goodsId, channelCode, privilegeCode, remark, activityPriceId) */
+    @POST("knowledge/goods/buy")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.BuyKnowledgeBean>> buyKnowledgeGoods(@Body Map<String, Object> req);
+
+    /** 活动价购买 (... activityBuyId) */
+    @POST("knowledge/goods/activityBuy")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.BuyKnowledgeBean>> activityBuyKnowledgeGoods(@Body Map<String, Object> req);
+
+    /** 秒杀购买 (userId, goodsId, seckillId, channelCode) */
+    @POST("knowledge/goods/seckillBuy")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.BuyKnowledgeBean>> limitBuyKnowledgeGoods(@Body Map<String, Object> req);
+
+    /** 裂变购买 (userId, goodsId, fissionActivityId, channelCode) */
+    @POST("knowledge/goods/fissionBuy")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.BuyKnowledgeBean>> fissionBuyKnowledgeGoods(@Body Map<String, Object> req);
+
+    /** 开团或参团 (userId, goodsId, defineId, groupType, groupBuyId, channelCode) */
+    @POST("knowledge/goods/groupBuy")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.BuyKnowledgeBean>> groupBuyKnowledgeGoods(@Body Map<String, Object> req);
+
+    /** 商品可用的优惠券 (goodsId, userId, activityPriceId) */
+    @POST("knowledge/goods/coupons")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.KnowledgeCouponsResponse>> getKnowledgeCoupons(@Body Map<String, Object> req);
+
+    /** 拼团弹幕: 最近参团的人 (size, defineId) */
+    @POST("knowledge/groupBuy/barrage")
+    Observable<BaseResponse<List<com.dorrotor.base_lib.bean.BarrageListItemBean>>> getGroupBuyBarrageList(@Body Map<String, Object> req);
+
+    /** 进行中的拼团 (defineId) */
+    @POST("knowledge/groupBuy/progressing")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.ProgressingGroupBuy>> queryProgressingGroupBuy(@Body Map<String, Object> req);
 }

@@ -31,4 +31,8 @@ public final class GlideHelper {
                 .placeholder(new android.graphics.drawable.ColorDrawable(0xFFEEEEEE))
                 .error(new android.graphics.drawable.ColorDrawable(0xFFEEEEEE));
     }
+    /** The light grey ground shown before a picture loads. */
+    public static android.graphics.drawable.Drawable getNormalPlaceHolder(Context context) {
+        return new android.graphics.drawable.ColorDrawable(0xFFEEEEEE);
+    }
 }

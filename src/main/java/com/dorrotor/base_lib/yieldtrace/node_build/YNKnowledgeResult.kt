@@ -18,4 +18,16 @@ object YNKnowledgeResult {
             this.goodsId = goodsId
         }.record()
     }
+
+    /** The course of a playing video was opened from its detail page. */
+    fun recordKnowledgeVideoPlayingNode(courseTitle: String?, goodsId: Long) {
+        YieldNodeBean().apply {
+            nodeName = "视频播放详情页"
+            pageName = "视频播放详情页"
+            cType = "知识课程"
+            cName = courseTitle
+            cId = goodsId
+            this.goodsId = goodsId
+        }.record()
+    }
 }

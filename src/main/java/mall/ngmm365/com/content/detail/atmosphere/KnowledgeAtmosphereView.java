@@ -100,7 +100,7 @@ public class KnowledgeAtmosphereView extends FrameLayout {
                                 mActivityNoticeView.setBgResUrl(priceBean.getBackgroundImage());
                                 mActivityNoticeView.setLastTime(priceBean.getRemainTime());
                                 mActivityNoticeView.updateActivityDuring(priceBean.getStartTime(), priceBean.getEndTime(), priceBean.getActivityUrl());
-                                mActivityNoticeView.updateActivityStartTime(TimeFormatterUtils.formatChineseMMddHHmmss(priceBean.getStartTime()));
+                                mActivityNoticeView.updateActivityStartTime(TimeFormatterUtils.formatChineseMMddHHmmss2(priceBean.getStartTime()));
                                 mActivityNoticeView.updateActivityPrice(AmountUtils.changeF2Y((long) priceBean.getActivityPrice()));
                             }catch(Exception e){
                                 e.printStackTrace();

@@ -475,7 +475,6 @@ public class KnowledgeColumnDetailActivity extends KnowledgeFrameworkActivity im
             GuestEngine.INSTANCE.pretreatmentMethod(3, () -> {
                 openCustomerService();
                 trackCustomerService();
-                return null;
             },true, null);
         }
         // The click is reported to Sensors for every view, including ids not handled above.
@@ -563,7 +562,6 @@ public class KnowledgeColumnDetailActivity extends KnowledgeFrameworkActivity im
         } else {
             GuestEngine.INSTANCE.pretreatmentMethod(3, () -> {
                 goFissionShare(false);
-                return null;
             },true, null);
         }
     }
@@ -713,7 +711,6 @@ public class KnowledgeColumnDetailActivity extends KnowledgeFrameworkActivity im
                     "已购课程",
                     mName,
                     "课程详情页");
-            return null;
         },true, null);
     }
 

@@ -402,7 +402,7 @@ public abstract class KnowledgeCourseDetailActivity extends KnowledgeFrameworkAc
                                     .lessonId(relationId + "")
                                     .columnName(mTrakcerColumnBean.getGoodsName());
                         }
-                        CommonShareBean commonShareBean = shareBuilder.build();
+                        org.json.JSONObject commonShareBean = shareBuilder.build();
                         Tracker.Content.knowledgeShare(commonShareBean);
                         // Poster shares are excluded from the course share event. The poster path
                         // is started from sharePostCover instead.

@@ -17,4 +17,21 @@ public class FeedStreamDataTraceHelper {
     public void trackSearchEntrance() {
         Tracker.App.appElementClick("搜索入口", "APP首页", "APP首页");
     }
+
+    /** A course bought from a feed's course page: its goods, title and the trade. */
+    public void trackCourseBuySuccess(long goodsId, String title, com.dorrotor.base_lib.bean.PayTradeBean trade) {
+        trackCourseBuySuccess(goodsId, title, trade == null ? 0L : trade.getTradeId(),
+                trade == null ? 0L : trade.getPayment());
+    }
+
+    /** A course bought from a feed's course page: its goods, title, order number and amount paid. */
+    public void trackCourseBuySuccess(long goodsId, String title, long orderNo, long payment) {
+        try {
+            org.json.JSONObject properties = new org.json.JSONObject().put("course_id", goodsId)
+                    .put("course_title", title).put("order_no", orderNo).put("payment", payment);
+            com.dorrotor.base_lib.tracker.sensordata.SensorsDataMgr.getInstance().track("courseBuySuccess", properties);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package mall.dorrotor.com.content.component.detail.course;
 
+import mall.ngmm365.com.content.component.detail.course.CCourseListener;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package mall.dorrotor.com.content.component.detail.course;
 
+import mall.ngmm365.com.content.component.detail.course.CCourseListener;
+
 import android.text.TextUtils;
 import android.view.View;
 

@@ -418,13 +418,11 @@ public class KnowledgeFrameworkPresenter implements KnowledgeFrameworkContract.P
         if (noFission()) {
             return;
         }
-        // The purchase runs inside the callback handed to GuestEngine, not directly. The lambda
-        // returns Unit.INSTANCE because the callback is a Kotlin function type.
+        // The purchase runs inside the callback handed to GuestEngine, not directly.
         GuestEngine.INSTANCE.pretreatmentMethod(
                 3,
                 () -> {
                     buyFissionGoodsProxy(activity, popup);
-                    return Unit.INSTANCE;
                 },
                 true,
                 null);

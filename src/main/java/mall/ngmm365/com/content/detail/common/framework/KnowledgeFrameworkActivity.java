@@ -1,5 +1,11 @@
 package mall.ngmm365.com.content.detail.common.framework;
 
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkContract;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkMemberLineView;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkModel;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkPresenter;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -1336,6 +1342,7 @@ public abstract class KnowledgeFrameworkActivity
             mMemberLineView.setBuyCallback(() -> {
                 // Buying from the member line passes addMember true. firstBuy is false.
                 onNormalBuyClick(true, false);
+                return Unit.INSTANCE;
             });
             mMemberLineView.setActivityString(this.toString());
             mNewBottomView.bind(mMemberLineView);

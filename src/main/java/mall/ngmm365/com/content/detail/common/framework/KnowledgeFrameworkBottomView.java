@@ -1,5 +1,9 @@
 package mall.ngmm365.com.content.detail.common.framework;
 
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBottomBean;
+import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkMemberLineView;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Spannable;

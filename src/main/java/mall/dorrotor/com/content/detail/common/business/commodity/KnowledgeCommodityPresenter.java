@@ -1,5 +1,7 @@
 package mall.dorrotor.com.content.detail.common.business.commodity;
 
+import mall.ngmm365.com.content.detail.common.business.commodity.KnowledgeCommodityContract;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.CountDownTimer;

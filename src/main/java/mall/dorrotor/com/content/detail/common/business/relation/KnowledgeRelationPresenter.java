@@ -1,5 +1,8 @@
 package mall.dorrotor.com.content.detail.common.business.relation;
 
+import mall.ngmm365.com.content.detail.common.business.relation.KnowledgeRelationContract;
+import mall.ngmm365.com.content.detail.common.business.relation.KnowledgeRelationModel;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -58,7 +61,7 @@ public class KnowledgeRelationPresenter implements KnowledgeRelationContract.Pre
                     boolean hasShow = personalMemberBean.getIsMember() == 1;
                     boolean hasOwner = personalMemberBean.getHasBuy() == 1;
                     boolean hasShowRenew = personalMemberBean.getNearExpire() == 1;
-                    long diffNumber = personalMemberBean.getNearExpireDiff();
+                    int diffNumber = personalMemberBean.getNearExpireDiff();
                     long newCardId = personalMemberBean.getNewCardPageId();
                     long renewCardId = personalMemberBean.getReNewCardPageId();
                     // Stays 1 when the member info has no renew activity.

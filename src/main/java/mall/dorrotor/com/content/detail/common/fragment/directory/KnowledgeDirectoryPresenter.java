@@ -133,7 +133,7 @@ public class KnowledgeDirectoryPresenter implements KnowledgeDirectoryContract.P
                         pageNumber = baseKnowledgeListResponse.getPageNumber() + 1;
                         mModel.addKnowledgeConciseList(commodityConciseBeans);
                         // The view receives the whole accumulated list, not just the new page.
-                        List<KnowledgeConciseBean> conciseBeans = mModel.getKnowledgeConciseList();
+                        ArrayList<KnowledgeConciseBean> conciseBeans = mModel.getKnowledgeConciseList();
                         mView.updateCommodityRelation(conciseBeans);
                     }
 

@@ -1,5 +1,9 @@
 package mall.ngmm365.com.content.detail.common.fragment.directory;
 
+import mall.dorrotor.com.content.detail.common.fragment.directory.KnowledgeDirectoryContract;
+import mall.dorrotor.com.content.detail.common.fragment.directory.KnowledgeDirectoryModel;
+import mall.dorrotor.com.content.detail.common.fragment.directory.KnowledgeDirectoryPresenter;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

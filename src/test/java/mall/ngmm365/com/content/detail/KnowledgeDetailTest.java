@@ -1,0 +1,111 @@
+package mall.ngmm365.com.content.detail;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.HashMap;
+
+import host.Backend;
+import host.Device;
+import mall.ngmm365.com.content.detail.audio.KnowledgeAudioDetailActivity;
+import mall.ngmm365.com.content.detail.column.KnowledgeColumnDetailActivity;
+import mall.ngmm365.com.content.detail.combine.KnowledgeCombineDetailActivity;
+import mall.ngmm365.com.content.detail.photo.KnowledgePhotoDetailActivity;
+import mall.ngmm365.com.content.detail.video.KnowledgeVideoDetailActivity;
+
+import static org.junit.Assert.assertTrue;
+
+/** Knowledge course pages opened by a course link (knowledge/detail/<id>?type=&sourceCode=). */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeDetailTest {
+    private final Device device = new Device();
+    private Backend backend;
+
+    private Activity openLink(String folder, String link) throws Exception {
+        backend = Backend.shared().serve(new File(folder));
+        // The main home loads the instalment (huabei) config that the buy bar shows.
+        Activity home = AppStart.toMainHome(device);
+        // What the content route group registers (the group comes in once all its screens build).
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            route(atlas, "/content/video", KnowledgeVideoDetailActivity.class);
+            route(atlas, "/content/audio", KnowledgeAudioDetailActivity.class);
+            route(atlas, "/content/photo", KnowledgePhotoDetailActivity.class);
+            route(atlas, "/content/column", KnowledgeColumnDetailActivity.class);
+            route(atlas, "/content/combine", KnowledgeCombineDetailActivity.class);
+        });
+        H5LinkSkipper.newInstance().skip(link, home);
+        return device.settle();
+    }
+
+    private static void route(java.util.Map<String, RouteMeta> atlas, String path, Class<?> page) {
+        atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, page, path, "content",
+                new HashMap<String, Integer>() {{ put("directPosition", 3); }}, -1, Integer.MIN_VALUE));
+    }
+
+    @Test
+    public void videoCourseLinkShowsTheBoughtCourse() throws Exception {
+        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+
+        assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail").body.contains("\"goodsId\":501"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("宝宝辅食添加全攻略"));
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/source/getPlayAuth").body.contains("v-501"));
+    }
+
+    @Test
+    public void columnLinkShowsItsLessonsInTheDirectory() throws Exception {
+        Activity page = openLink("src/test/resources/p6/column", "https://m.media.example/knowledge/detail/610?type=2");
+
+        assertTrue(device.screen(), page instanceof KnowledgeColumnDetailActivity);
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/contentList").body.contains("\"goodsId\":610"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("睡眠专栏") && screen.contains("目录"));
+        assertTrue(screen, screen.contains("哄睡的三个步骤") && screen.contains("夜醒怎么办"));
+    }
+
+    @Test
+    public void combineLinkShowsItsCourses() throws Exception {
+        Activity page = openLink("src/test/resources/p6/combine", "https://m.media.example/knowledge/detail/620?type=4");
+
+        assertTrue(device.screen(), page instanceof KnowledgeCombineDetailActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("早教组合课") && screen.contains("内含2个课程") && screen.contains("听儿歌学说话"));
+    }
+
+    @Test
+    public void audioCourseLinkOpensTheAudioPage() throws Exception {
+        Activity page = openLink("src/test/resources/p6/audio", "https://m.media.example/knowledge/detail/630?type=1&sourceCode=2");
+
+        assertTrue(device.screen(), page instanceof KnowledgeAudioDetailActivity);
+        assertTrue(device.screen(), device.screen().contains("宝宝睡前故事"));
+    }
+
+    @Test
+    public void failedCourseDetailShowsNoCourseAndAsksForNoVideo() throws Exception {
+        Activity page = openLink("src/test/resources/p6/none", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+
+        assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail") != null);
+        assertTrue(device.screen(), !device.screen().contains("立即购买"));
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/source/getPlayAuth") == null);
+    }
+
+    @Test
+    public void photoCourseLinkOpensThePictureAndTextPage() throws Exception {
+        Activity page = openLink("src/test/resources/p6/photo", "https://m.media.example/knowledge/detail/640?type=1&sourceCode=1");
+
+        assertTrue(device.screen(), page instanceof KnowledgePhotoDetailActivity);
+        assertTrue(device.screen(), device.screen().contains("辅食图解"));
+    }
+}
