@@ -453,4 +453,9 @@ public class AppUrlAddress {
     public static String getColumnH5Url(long goodsId, Long relationId) {
         return getAppHostUrl() + "knowledge/column/" + goodsId + "?relationId=" + relationId;
     }
+
+    /** The member's coupon page, opened from the member card and the monthly coupon reminders. */
+    public static String getMemberCouponUrl1() {
+        return getMemberCouponUrl(false);
+    }
 }

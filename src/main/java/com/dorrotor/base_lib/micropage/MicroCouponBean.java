@@ -5,7 +5,7 @@ package com.dorrotor.base_lib.micropage;
  * the id and key that claim it, and how the page answers a claim (a result pop-up, or a jump to
  * where the coupon is used).
  */
-public class MicroCouponBean {
+public class MicroCouponBean implements IMicroNodeBean {
     private String image;
     private String type;
     private long couponId;
@@ -35,5 +35,11 @@ public class MicroCouponBean {
 
     public boolean autoSkipResult() {
         return autoSkipResult;
+    }
+
+    /** A coupon is fetched where it is tapped; it opens no link. */
+    @Override
+    public String buildUrl() {
+        return "";
     }
 }

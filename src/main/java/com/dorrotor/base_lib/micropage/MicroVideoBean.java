@@ -1,9 +1,9 @@
 package com.dorrotor.base_lib.micropage;
 
 /**
- * Video node of a micro page: the video (src) and its poster; it opens no link.
+ * Video component of a micro page: the video (src) and its poster; it opens no link.
  */
-public class MicroVideoBean implements IMicroNodeBean {
+public class MicroVideoBean extends BaseMicroComponentBean implements IMicroNodeBean {
     private String src;
     private String poster;
 

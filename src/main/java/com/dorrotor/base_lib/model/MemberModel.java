@@ -83,4 +83,13 @@ public class MemberModel {
                 .getMemberCardInfo(new com.dorrotor.base_lib.net.req.base.VoidReq())
                 .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberCardInfo>handleResult());
     }
+
+    /** The member's free shipping rights of this month (sent, used, left), on the main thread. */
+    public static Observable<com.dorrotor.base_lib.net.member.MemberFreeInfo> getMemberFreeInfo() {
+        return ServiceFactory.getServiceFactory()
+                .getMemberService()
+                .getMemberFreeInfo(new com.dorrotor.base_lib.net.req.base.VoidReq())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberFreeInfo>handleResult())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.member.MemberFreeInfo>io2MainThread());
+    }
 }

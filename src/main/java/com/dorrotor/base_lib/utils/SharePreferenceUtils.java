@@ -608,4 +608,13 @@ public final class SharePreferenceUtils {
     public static void setShowBannerTips(android.content.Context context, boolean show) {
         sp().edit().putBoolean("article_banner_tips", show).apply();
     }
+
+    /** Whether the user closed the micro page tip of this key ("知道了"). */
+    public static boolean isGuideTextCleared(String guideTextKey) {
+        return sp().getBoolean("micro_guide_text_cleared_" + guideTextKey, false);
+    }
+
+    public static void saveGuideTextCleared(String guideTextKey) {
+        sp().edit().putBoolean("micro_guide_text_cleared_" + guideTextKey, true).apply();
+    }
 }

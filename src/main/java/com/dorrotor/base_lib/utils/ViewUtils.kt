@@ -29,7 +29,7 @@ fun android.view.View?.showView(show: Boolean, keepSpace: Boolean = false) {
 }
 
 @JvmName("showViewOf")
-fun showView(view: android.view.View?, show: Boolean, keepSpace: Boolean = false) = view.showView(show, keepSpace)
+fun showView(view: android.view.View?, canShow: Boolean, isPlace: Boolean = false) = view.showView(canShow, isPlace)
 
 /** Shows or hides (gone) all the views. */
 fun showViews(show: Boolean, vararg views: android.view.View?) = views.forEach { it.showView(show) }

@@ -17,6 +17,7 @@ public class RCImageView extends AppCompatImageView {
     private final RectF bounds = new RectF();
     private boolean roundAsCircle;
     private float radius;
+    private android.graphics.Paint strokePaint;
 
     public RCImageView(Context context) {
         this(context, null);
@@ -60,5 +61,21 @@ public class RCImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (strokePaint != null) {
+            canvas.drawPath(clipPath, strokePaint);
+        }
+    }
+
+    /**
+     * Rings the clipped image with a 2dp line of the color.
+     */
+    public void setStrokeColor(int color) {
+        if (strokePaint == null) {
+            strokePaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
+            strokePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        }
+        strokePaint.setColor(color);
+        invalidate();
     }
 }

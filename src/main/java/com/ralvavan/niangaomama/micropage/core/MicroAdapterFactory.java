@@ -8,6 +8,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.dorrotor.base_lib.bean.MicroPageDataVo;
+import com.dorrotor.base_lib.bean.MicroMemberCardBean;
+import com.dorrotor.base_lib.bean.MicroSeaViewListBean;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.component.MicroMemberCardAdapter;
+import com.dorrotor.base_lib.micropage.MicroVideoBean;
+import com.ralvavan.niangaomama.micropage.component.coupon.MicroCouponListAdapter;
+import com.ralvavan.niangaomama.micropage.component.coupon.MicroCouponListBean;
+import com.ralvavan.niangaomama.micropage.component.group.MicroGroupListAdapter;
+import com.ralvavan.niangaomama.micropage.component.group.MicroGroupListBean;
+import com.ralvavan.niangaomama.micropage.component.group.MicroShowMoreAdapter;
+import com.ralvavan.niangaomama.micropage.component.imagelist.MicroImageListAdapter;
+import com.ralvavan.niangaomama.micropage.component.imagelist.MicroImageListBean;
+import com.ralvavan.niangaomama.micropage.component.member.MicroMemberAdapter;
+import com.ralvavan.niangaomama.micropage.component.member.MicroMemberBean;
+import com.ralvavan.niangaomama.micropage.component.member.savemoney.MicroMemberSaveMoneyAdapter;
+import com.ralvavan.niangaomama.micropage.component.member.savemoney.MicroMemberSaveMoneyBean;
+import com.ralvavan.niangaomama.micropage.component.membergoods.MicroMemberGoodsAdapter;
+import com.ralvavan.niangaomama.micropage.component.membergoods.MicroMemberGoodsBean;
+import com.ralvavan.niangaomama.micropage.component.searchbar.MicroSearchBarAdapter;
+import com.ralvavan.niangaomama.micropage.component.searchbar.MicroSearchBarBean;
+import com.ralvavan.niangaomama.micropage.component.seaview.MicroSeaViewListAdapter;
+import com.ralvavan.niangaomama.micropage.component.seaview.MicroSeaViewListAdapterT1;
+import com.ralvavan.niangaomama.micropage.component.seaview.MicroSeaViewListAdapterT2;
+import com.ralvavan.niangaomama.micropage.component.seaview.MicroSeaViewLoadMoreAdapter;
+import com.ralvavan.niangaomama.micropage.component.slider.MicroSliderAdapter;
+import com.ralvavan.niangaomama.micropage.component.slider.MicroSliderBean;
+import com.ralvavan.niangaomama.micropage.component.video.MicroVideoAdapter;
 import com.dorrotor.base_lib.micropage.BaseMicroComponentBean;
 import com.dorrotor.base_lib.micropage.topbanner.MicroTopBannerBean;
 import com.dorrotor.base_lib.utils.CollectionUtils;
@@ -36,6 +62,16 @@ public class MicroAdapterFactory {
     public static final String TYPE_NICO60 = "nico60";
     public static final String TYPE_NICO_RADIO = "nicoRadio";
     public static final String TYPE_BOTTOM_TAB = "bottomTab";
+    public static final String TYPE_MEMBER = "member";
+    public static final String TYPE_MEMBER_SAVE_MONEY = "memberSaveMoney";
+    public static final String TYPE_MEMBER_GOODS = "memberGoods";
+    public static final String TYPE_IMAGE_LIST = "imageList";
+    public static final String TYPE_SLIDER = "slider";
+    public static final String TYPE_COUPON_LIST = "couponList";
+    public static final String TYPE_SEA_VIEW = "seaView";
+    public static final String TYPE_VIDEO = "video";
+    public static final String TYPE_GROUP_LIST = "groupbuyBargin-list";
+    public static final String TYPE_MEMBER_CARD = "memberCard";
 
     private static final MicroAdapterFactory INSTANCE = new MicroAdapterFactory();
 
@@ -56,7 +92,11 @@ public class MicroAdapterFactory {
         Context context = fragment.getActivity();
         int cIndex = 0;
         for (JsonObject component : pageDataVo.getList()) {
-            BaseMicroAdapter adapter = createAdapter(context, fragment, getType(component), component);
+            String type = getType(component);
+            if (TYPE_SEARCH_BAR.equals(type) && !canShowSearchBar) {
+                continue;
+            }
+            BaseMicroAdapter adapter = createAdapter(context, fragment, type, component);
             if (adapter == null) {
                 continue;
             }
@@ -69,6 +109,12 @@ public class MicroAdapterFactory {
             adapter.setMicroGoodsAddCartListener(fragment);
             adapter.setChannelCodeMall(fragment.getChannelCodeMall());
             adapters.add(adapter);
+            BaseMicroAdapter more = createMoreAdapter(context, adapter);
+            if (more != null) {
+                more.setcIndex(adapter.getcIndex());
+                more.setChannelCodeMall(fragment.getChannelCodeMall());
+                adapters.add(more);
+            }
         }
         return adapters;
     }
@@ -84,9 +130,56 @@ public class MicroAdapterFactory {
                 return new MicroNico60Adapter(context, parse(component, BaseMicroComponentBean.class));
             case TYPE_NICO_RADIO:
                 return new MicroNicoRadioAdapter(context, parse(component, BaseMicroComponentBean.class));
+            case TYPE_MEMBER:
+                return new MicroMemberAdapter(context, parse(component, MicroMemberBean.class));
+            case TYPE_MEMBER_SAVE_MONEY:
+                return new MicroMemberSaveMoneyAdapter(context, parse(component, MicroMemberSaveMoneyBean.class));
+            case TYPE_MEMBER_GOODS:
+                return new MicroMemberGoodsAdapter(context, parse(component, MicroMemberGoodsBean.class), () -> kotlin.Unit.INSTANCE);
+            case TYPE_IMAGE_LIST:
+                return new MicroImageListAdapter(context, parse(component, MicroImageListBean.class));
+            case TYPE_SLIDER:
+                MicroSliderAdapter slider = new MicroSliderAdapter(context, parse(component, MicroSliderBean.class));
+                slider.setMicroSliderColorChangeListener(fragment);
+                return slider;
+            case TYPE_COUPON_LIST:
+                MicroCouponListAdapter coupons = new MicroCouponListAdapter(context, parse(component, MicroCouponListBean.class));
+                coupons.setFetchCouponListener(fragment);
+                return coupons;
+            case TYPE_SEARCH_BAR:
+                return new MicroSearchBarAdapter(context, parse(component, MicroSearchBarBean.class));
+            case TYPE_SEA_VIEW:
+                MicroSeaViewListBean seaView = parse(component, MicroSeaViewListBean.class);
+                return seaView.getTemplate() == 2 ? new MicroSeaViewListAdapterT2(context, seaView)
+                        : new MicroSeaViewListAdapterT1(context, seaView);
+            case TYPE_VIDEO:
+                return new MicroVideoAdapter(context, parse(component, MicroVideoBean.class));
+            case TYPE_GROUP_LIST:
+                return new MicroGroupListAdapter(context, parse(component, MicroGroupListBean.class));
+            case TYPE_MEMBER_CARD:
+                return new MicroMemberCardAdapter(context, parse(component, MicroMemberCardBean.class), null);
             default:
                 return null;
         }
+    }
+
+    /**
+     * The row that follows a component: the sea view's "load more" when it holds more goods than it
+     * shows, the group list's "show more" when it is switched on (1).
+     */
+    private BaseMicroAdapter createMoreAdapter(Context context, BaseMicroAdapter adapter) {
+        if (adapter instanceof MicroSeaViewListAdapter) {
+            MicroSeaViewListBean bean = (MicroSeaViewListBean) adapter.getData();
+            if (bean.isLoadMore() && bean.canLoadMore()) {
+                return new MicroSeaViewLoadMoreAdapter(context, bean, adapter);
+            }
+        } else if (adapter instanceof MicroGroupListAdapter) {
+            MicroGroupListBean bean = (MicroGroupListBean) adapter.getData();
+            if (bean.getIsShowMore() == 1) {
+                return new MicroShowMoreAdapter(context, bean, (MicroGroupListAdapter) adapter);
+            }
+        }
+        return null;
     }
 
     private static <T> T parse(JsonObject component, Class<T> clazz) {

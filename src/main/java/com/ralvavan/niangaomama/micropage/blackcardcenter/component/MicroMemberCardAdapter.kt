@@ -284,7 +284,7 @@ class MicroMemberCardAdapter(
         // the same toast as a failed request.
         RxHelper.clickViews({
             MemberModel.getMemberFreeInfo()
-                .subscribe(object : HttpRxObserver<MemberFreeInfo?>(
+                .subscribe(object : HttpRxObserver<MemberFreeInfo>(
                     this.context,
                     this.toString() + "MemberFreeInfo"
                 ) {

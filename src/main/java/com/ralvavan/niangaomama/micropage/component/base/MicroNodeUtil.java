@@ -5,6 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.bean.MicroSeaViewBean;
+import com.dorrotor.base_lib.micropage.IMicroNodeBean;
+import com.dorrotor.base_lib.micropage.MicroGroupBean;
 import com.dorrotor.base_lib.micropage.MicroImageBean;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 
@@ -20,6 +23,13 @@ public class MicroNodeUtil {
      * a link opens nothing.
      */
     public static void onMicroImageClick(BaseMicroAdapter adapter, MicroImageBean bean) {
+        onMicroActionClick(adapter, bean);
+    }
+
+    /**
+     * Opens the link of a tapped node (goods, card...), as {@link #onMicroImageClick} does.
+     */
+    public static void onMicroActionClick(BaseMicroAdapter adapter, IMicroNodeBean bean) {
         if (adapter == null || bean == null) {
             return;
         }
@@ -33,6 +43,21 @@ public class MicroNodeUtil {
         } else {
             H5LinkSkipper.newInstance().skip(url);
         }
+    }
+
+    public static void onMicroSeaViewClick(BaseMicroAdapter adapter, MicroSeaViewBean bean) {
+        onMicroActionClick(adapter, bean);
+    }
+
+    public static void onMicroGroupbuyBargainClick(BaseMicroAdapter adapter, MicroGroupBean bean) {
+        onMicroActionClick(adapter, bean);
+    }
+
+    /**
+     * The search bar's node: it opens the search page itself, so it carries no link.
+     */
+    public static MicroImageBean createSearchNodeBean() {
+        return createCustom("搜索", null);
     }
 
     /**

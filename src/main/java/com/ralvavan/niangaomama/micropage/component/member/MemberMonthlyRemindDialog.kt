@@ -31,7 +31,7 @@ class MemberMonthlyRemindDialog(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         binding = LibraryMemberMonthlyRemindDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()

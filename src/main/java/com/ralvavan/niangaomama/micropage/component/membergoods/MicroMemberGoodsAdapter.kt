@@ -73,7 +73,7 @@ class MicroMemberGoodsAdapter(context: Context, microMemberGoodsBean: MicroMembe
             val mHolder = holder as MicroMemberGoodsVH
             // Position indexes the goods list directly, so nowItemCount must never exceed its
             // size.
-            val goodsBean = getGoodListBean()[position] as GoodsBean
+            val goodsBean = goodListBean[position] as GoodsBean
             bindCover(mHolder.mCover,goodsBean)
             bindSoldOut(mHolder.mSoldOut,goodsBean)
             bindLeftMarkLabel(mHolder.mMarkLabel,goodsBean)
@@ -137,7 +137,7 @@ class MicroMemberGoodsAdapter(context: Context, microMemberGoodsBean: MicroMembe
         holder.mSaveDes.text = if(data.isMember) preferentialMsg.isMember else preferentialMsg.unMember
         val fontSize = if(data.layoutType == 2) dp13 else dp12
         // The second argument is the whole part of save / 100; e.g. 1250 gives "12".
-        holder.mSavePrice.setStyleNumber(save2Y,(save/100).toInt().toString(),fontSize)
+        setStyleNumber(holder.mSavePrice,save2Y,(save/100).toInt().toString(),fontSize)
     }
 
     private fun bindOriginalPrice(holder: MicroMemberGoodsVH, bean: GoodsBean) {
@@ -165,7 +165,7 @@ class MicroMemberGoodsAdapter(context: Context, microMemberGoodsBean: MicroMembe
         super.loadMoreData()
         // The old count must be read before nowItemCount is reset to the full list size.
         val lastCount = nowItemCount
-        nowItemCount = getGoodListBean().size
+        nowItemCount = goodListBean.size
         // Covers only the new positions; e.g. going from 6 to 10 notifies 4 items starting at 6.
         notifyItemRangeChanged(lastCount,nowItemCount - lastCount,"")
         loadMoreDismissCallback()

@@ -1,6 +1,8 @@
 package com.ralvavan.niangaomama.micropage.component.feedstream.datatrace;
 
+import com.dorrotor.base_lib.micropage.MicroImageBean;
 import com.dorrotor.base_lib.tracker.Tracker;
+import com.ralvavan.niangaomama.micropage.component.imagelist.MicroImageListBean;
 
 /**
  * Tracks what the user does around the home feed (the entrances of the home's head bar).
@@ -33,5 +35,13 @@ public class FeedStreamDataTraceHelper {
         } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** An image of a micro page image list tapped: the image's title on the component's name. */
+    public void trackImageListCourse(MicroImageListBean component, MicroImageBean item) {
+        if (component == null || item == null) {
+            return;
+        }
+        Tracker.App.appElementClick(item.getTitle(), "微页面", component.getComponentNameAlias());
     }
 }
