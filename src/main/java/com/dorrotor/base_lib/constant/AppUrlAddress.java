@@ -429,6 +429,17 @@ public class AppUrlAddress {
         return getAppHostUrl() + "freeCourse/childcare";
     }
 
+    /** The pre-sale early-education index page (for a user who has not bought). */
+    public static String getLearnIndexSaleUrl(String experienceType) {
+        return getAppHostUrl() + "education/zaojiaoindex?view=before&experienceType="
+                + android.net.Uri.encode(experienceType == null ? "" : experienceType);
+    }
+
+    /** The early-education home game page. */
+    public static String getLearnHomeGameUrl() {
+        return getWebGameHosUrl() + "earlyEducation/home";
+    }
+
     /** The H5 detail page of a math box course, the course id to be appended. */
     public static String goMathBoxH5Url() {
         return getMathBoxHosUrl() + "mathbox/detail/";

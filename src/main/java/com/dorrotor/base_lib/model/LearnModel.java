@@ -283,4 +283,14 @@ public class LearnModel {
                 .updateSignActivitySuccessInfo(req)
                 .compose(RxHelper.<UpdateSignActivitySuccessInfoRes>handleResult());
     }
+
+    /**
+     * 用户是否在售前（未购买早教）
+     */
+    public Observable<Boolean> isPresale(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .userIsPresale(new com.dorrotor.base_lib.net.common.CommonUserIdReq(userId))
+                .compose(RxHelper.<Boolean>handleResult());
+    }
 }

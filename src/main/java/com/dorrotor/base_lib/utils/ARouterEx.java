@@ -359,6 +359,30 @@ public final class ARouterEx {
             return build("/learn/LearnCourseDetailActivity").withInt("view_type", 2).withLong("babyId", babyId)
                     .withLong("courseId", courseId);
         }
+
+        /** The pre-sale (not bought) learn index page, an H5 page; not intercepted, as links to it open the learn home. */
+        public static Postcard skipToLearnIndexSale(String experienceType) {
+            return Base.skipToNormalWebPageNoIntercept(AppUrlAddress.getLearnIndexSaleUrl(experienceType));
+        }
+
+        /** The learn home before the game home (version 1). */
+        public static Postcard skipToLearnHomeVersionOld(String fromType, int tabIndex, long evaluationBabyId) {
+            return build("/learn/ECEHomeActivityV2").withString("fromType", fromType).withInt("tabIndex", tabIndex)
+                    .withLong("evaluationBabyId", evaluationBabyId);
+        }
+
+        public static Postcard skipToLearnMusicLikes() {
+            return build("/learn/music/likes");
+        }
+
+        /** A song's playing page; expandCourse opens its course list at once. */
+        public static Postcard skipToLearnMusicPlaying(long relaId, String contentId, boolean expandCourse) {
+            return skipToLearnMusicPlaying(relaId, contentId).withBoolean("expandCourse", expandCourse);
+        }
+
+        public static Postcard skipToLearnCoursePreviewActivity(long subjectId, long courseId) {
+            return build("/learn/CoursePreviewActivity").withLong("subjectId", subjectId).withLong("courseId", courseId);
+        }
     }
 
     public static final class Math {

@@ -168,6 +168,24 @@ public final class BitmapUtils {
         }
     }
 
+    /** Receives the picture of a view. */
+    public interface BitmapFromViewResult {
+        void onGetBitmap(Bitmap bitmap);
+    }
+
+    /**
+     * Draws a laid-out view of the window into a bitmap of its size and hands it to result; a view
+     * with no size yet gives nothing.
+     */
+    public static void getBitmapFromView(android.view.Window window, android.view.View view, BitmapFromViewResult result) {
+        if (window == null || view == null || result == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        result.onGetBitmap(bitmap);
+    }
+
     /**
      * The bitmap drawn over white, so that transparent parts don't turn black where the image is
      * shown without alpha (share thumbnails).

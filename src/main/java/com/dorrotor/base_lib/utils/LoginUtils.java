@@ -435,6 +435,15 @@ public final class LoginUtils {
         sp().edit().putLong("learn_mission_complete_dialog_show_time", timeMillis).apply();
     }
 
+    /** Whether the music playing page has shown its course guide (once per install). */
+    public static boolean isShowedLearnMusicGuide() {
+        return sp().getBoolean("learnMusicGuideShowed", false);
+    }
+
+    public static void setShowedLearnMusicGuide(boolean showed) {
+        sp().edit().putBoolean("learnMusicGuideShowed", showed).apply();
+    }
+
     // ---- wiki index (its tip shows until it is dismissed)
 
     public static boolean getParentChannelIndexTips() {

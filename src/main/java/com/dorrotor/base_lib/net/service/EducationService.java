@@ -143,4 +143,8 @@ public interface EducationService {
     /** 新细胞课程的一个知识点 (courseId, relaId) */
     @POST("education/newCell/course/relaDetail")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.NewCellCourseRelaDetailBean>> getNewCellCourseRelaDetail(@Body com.dorrotor.base_lib.net.req.NewCellCourseRelaDetailReq req);
+
+    /** A lyrics (or template) JSON file on OSS, by its full address */
+    @retrofit2.http.GET
+    Observable<com.google.gson.JsonObject> getLyricsOSS(@retrofit2.http.Url String url);
 }

@@ -290,6 +290,26 @@ public interface KnowledgeService {
     @POST("knowledge/early/task/statistics")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.EarlyTaskStatisticsRes>> earlyTaskStatistics(@Body VoidReq req);
 
+    /** 早教音乐馆: the baby's month and its songs (onTrail 1 for a trial user) */
+    @POST("knowledge/early/music/venueIndex")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.MusicVenueIndexBean>> musicVenueIndex(@Body com.dorrotor.base_lib.net.res.learn.MusicVenueIndexReq req);
+
+    @POST("knowledge/early/music/countLiked")
+    Observable<BaseResponse<Integer>> earlyCountLikedMusic(@Body VoidReq req);
+
+    @POST("knowledge/early/music/likedList")
+    Observable<BaseResponse<java.util.List<com.dorrotor.base_lib.net.res.learn.LearnMusicBean>>> earlygetLikedMusicList(@Body com.dorrotor.base_lib.net.req.learn.LearnMusicLikeReq req);
+
+    @POST("knowledge/early/music/relatedCourse")
+    Observable<BaseResponse<java.util.List<com.dorrotor.base_lib.net.myBean.EarlyMusicRelatedCourseBean>>> getMusicRelatedCourse(@Body com.dorrotor.base_lib.net.myBean.EarlyMusicRelatedCourseReq req);
+
+    /** type 1 like, 2 unlike */
+    @POST("knowledge/early/music/like")
+    Observable<BaseResponse<Object>> earlyLikeMusic(@Body com.dorrotor.base_lib.net.req.learn.LikeEarlyMusicReq req);
+
+    @POST("knowledge/early/music/isLiked")
+    Observable<BaseResponse<Boolean>> isLikeMusic(@Body com.dorrotor.base_lib.net.req.learn.IsLikeEarlyMusicReq req);
+
     // child education (新早教): weeks, months, exam, timetable, mother course, play progress
     @POST("knowledge/education/week/course")
     Observable<BaseResponse<com.dorrotor.base_lib.net.seriescourse.neweducation.EducationWeekCourseBean>> getWeekCourse(@Body com.dorrotor.base_lib.net.req.educationnew.WeekCourseReq req);

@@ -151,4 +151,8 @@ public interface LearnService {
     /** 保存返现活动的支付宝账号 */
     @POST("learn/updateSignActivitySuccessInfo")
     Observable<BaseResponse<UpdateSignActivitySuccessInfoRes>> updateSignActivitySuccessInfo(@Body UpdateSignActivitySuccessInfoReq req);
+
+    /** 用户是否在售前（未购买早教）：true 未购买 */
+    @POST("learn/userIsPresale")
+    Observable<BaseResponse<Boolean>> userIsPresale(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
 }

@@ -12,11 +12,17 @@ import android.view.View
  */
 class ViewAnimator private constructor(private var views: List<View>) {
 
-    private val animators = mutableListOf<ValueAnimator>()
+    /** Animations of some views with one timing; a step runs with the one before, or after it. */
+    private class Step(val afterPrevious: Boolean) {
+        val animators = mutableListOf<ValueAnimator>()
+        var duration = 300L
+        var repeatMode = ValueAnimator.RESTART
+        var repeatCount = 0
+    }
+
+    private val steps = mutableListOf(Step(false))
+    private val step get() = steps.last()
     private var animatorSet: AnimatorSet? = null
-    private var duration = 300L
-    private var repeatMode = ValueAnimator.RESTART
-    private var repeatCount = 0
     private var interpolator: android.animation.TimeInterpolator? = null
     private var onEnd: Runnable? = null
     private var onStart: Runnable? = null
@@ -24,6 +30,20 @@ class ViewAnimator private constructor(private var views: List<View>) {
     fun translationY(vararg values: Float): ViewAnimator = property(View.TRANSLATION_Y.name, values)
 
     fun translationX(vararg values: Float): ViewAnimator = property(View.TRANSLATION_X.name, values)
+
+    /** The properties that follow animate these views, together with the ones before. */
+    fun andAnimate(vararg views: View?): ViewAnimator {
+        this.views = views.filterNotNull()
+        steps.add(Step(false))
+        return this
+    }
+
+    /** The properties that follow animate these views once the ones before have ended. */
+    fun thenAnimate(vararg views: View?): ViewAnimator {
+        this.views = views.filterNotNull()
+        steps.add(Step(true))
+        return this
+    }
 
     /** A sideways shake of the views at an even pace. */
     fun shakeNoInterpolator(): AnimationBuilder {
@@ -71,28 +91,34 @@ class ViewAnimator private constructor(private var views: List<View>) {
     }
 
     fun duration(duration: Long): ViewAnimator {
-        this.duration = duration
+        step.duration = duration
         return this
     }
 
     fun repeatMode(mode: Int): ViewAnimator {
-        repeatMode = mode
+        step.repeatMode = mode
         return this
     }
 
     fun repeatCount(count: Int): ViewAnimator {
-        repeatCount = count
+        step.repeatCount = count
         return this
     }
 
     fun start(): ViewAnimator {
-        animators.forEach {
-            it.duration = duration
-            it.repeatMode = repeatMode
-            it.repeatCount = repeatCount
+        // Steps that run together form one group; the groups run one after another.
+        val groups = mutableListOf<MutableList<Animator>>()
+        steps.forEach { step ->
+            step.animators.forEach {
+                it.duration = step.duration
+                it.repeatMode = step.repeatMode
+                it.repeatCount = step.repeatCount
+            }
+            if (groups.isEmpty() || step.afterPrevious) groups.add(mutableListOf())
+            groups.last().addAll(step.animators)
         }
         animatorSet = AnimatorSet().apply {
-            playTogether(animators as Collection<Animator>)
+            playSequentially(groups.map { group -> AnimatorSet().apply { playTogether(group) } })
             interpolator?.let { setInterpolator(it) }
             onStart?.let { begin ->
                 addListener(object : android.animation.AnimatorListenerAdapter() {
@@ -116,17 +142,18 @@ class ViewAnimator private constructor(private var views: List<View>) {
     fun release() {
         animatorSet?.removeAllListeners()
         animatorSet = null
-        animators.clear()
+        steps.clear()
+        steps.add(Step(false))
         views = emptyList()
     }
 
     private fun property(name: String, values: FloatArray): ViewAnimator {
-        views.forEach { animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
+        views.forEach { step.animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
         return this
     }
 
     companion object {
         @JvmStatic
-        fun animate(vararg views: View): ViewAnimator = ViewAnimator(views.toList())
+        fun animate(vararg views: View?): ViewAnimator = ViewAnimator(views.filterNotNull())
     }
 }

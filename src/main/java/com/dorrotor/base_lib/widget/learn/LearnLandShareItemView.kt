@@ -23,7 +23,11 @@ class LearnLandShareItemView : LinearLayout, View.OnClickListener {
     /**
      * While null, taps only reach the analytics tracking call.
      */
-    var clickListener: OnShareItemClickListener? = null
+    private var clickListener: OnShareItemClickListener? = null
+
+    fun setClickListener(listener: OnShareItemClickListener?) {
+        clickListener = listener
+    }
 
     constructor (context: Context) : this(context, null)
     constructor (context: Context, attrs: AttributeSet?): this(context, attrs, 0)

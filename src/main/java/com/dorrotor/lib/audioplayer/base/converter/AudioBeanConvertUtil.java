@@ -160,6 +160,53 @@ public class AudioBeanConvertUtil {
         return audio;
     }
 
+    /** An early-education song as a player audio (bizType learn, expand 2: music). */
+    public static AudioBean convertLearnMusicBean(com.dorrotor.base_lib.net.res.learn.LearnMusicBean music) {
+        if (music == null) {
+            return null;
+        }
+        AudioBean bean = new AudioBean();
+        bean.setCourseId(music.getCourseId());
+        bean.setRelationId(music.getRelaId());
+        bean.setContentId(music.getContentId());
+        bean.setName(music.getTitle());
+        bean.setTitle(music.getTitle());
+        bean.setFrontCover(music.getFrontCover());
+        bean.setMonthPhase(music.getMonthPhase());
+        bean.setBizType(AudioBean.BIZ_LEARN);
+        bean.setBizTypeExpand1(2);
+        return bean;
+    }
+
+    /** Early-education songs as a player list; null when there are none. */
+    public static AudioListBean convertLearnMusicList(java.util.List<com.dorrotor.base_lib.net.res.learn.LearnMusicBean> musics) {
+        if (musics == null || musics.isEmpty()) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        for (com.dorrotor.base_lib.net.res.learn.LearnMusicBean music : musics) {
+            data.add(convertLearnMusicBean(music));
+        }
+        AudioListBean list = new AudioListBean();
+        list.setData(data);
+        return list;
+    }
+
+    /** The playing song back as an early-education song; null when none plays or it is no song. */
+    public static com.dorrotor.base_lib.net.res.learn.LearnMusicBean convertAudioBeanToMusic(AudioBean bean) {
+        if (bean == null || !bean.isLearnMusic()) {
+            return null;
+        }
+        com.dorrotor.base_lib.net.res.learn.LearnMusicBean music = new com.dorrotor.base_lib.net.res.learn.LearnMusicBean();
+        music.setCourseId(bean.getCourseId());
+        music.setRelaId(bean.getRelationId());
+        music.setContentId(bean.getContentId());
+        music.setTitle(bean.getName());
+        music.setFrontCover(bean.getFrontCover());
+        music.setMonthPhase(bean.getMonthPhase());
+        return music;
+    }
+
     /** A weekly book's audio nodes as a player list (bizType free knowledge); null when it has none. */
     public static AudioListBean convertWeekBookNodeList(WeekBookNodeListBean res) {
         if (res == null || res.getDataList() == null || res.getDataList().isEmpty()) {

@@ -280,4 +280,15 @@ public class AudioBean implements Serializable {
     public int hashCode() {
         return 31 * Long.hashCode(relationId) + (contentId == null ? 0 : contentId.hashCode());
     }
+
+    /** Month of an early-education song (null for other audio). */
+    private Integer monthPhase;
+
+    public Integer getMonthPhase() {
+        return monthPhase;
+    }
+
+    public void setMonthPhase(Integer monthPhase) {
+        this.monthPhase = monthPhase;
+    }
 }

@@ -12,22 +12,28 @@ import io.reactivex.Observable
  */
 class LearnTrialState {
     //体验期状态
-    var isTrial: Boolean? = null
+    private var trial: Boolean? = null
+
+    fun isTrial(): Boolean? = trial
+
+    fun setTrial(isTrial: Boolean) {
+        trial = isTrial
+    }
 
     /**
-     * Only a null isTrial triggers the network call, and doOnNext caches the reply. Calls made
+     * Only a null trial state triggers the network call, and doOnNext caches the reply. Calls made
      * before that reply arrives each send their own request.
      */
     fun isTrialObservable(): Observable<Boolean> {
-        return if (isTrial == null) {
+        return if (trial == null) {
             val param = CommonUserIdReq()
             param.userId = LoginUtils.getUserId()
 
             ServiceFactory.getServiceFactory().learnService.userIsPresale(param)
                 .compose(RxHelper.handleResultOnSourceThread())
-                .doOnNext { isTrial = it }
+                .doOnNext { trial = it }
         } else {
-            Observable.just(isTrial)
+            Observable.just(trial ?: false)
         }
     }
 }

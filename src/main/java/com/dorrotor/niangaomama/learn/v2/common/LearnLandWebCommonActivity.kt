@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -40,8 +41,12 @@ class LearnLandWebCommonActivity : BaseActivity(), View.OnClickListener {
     private lateinit var webViewHolder: BaseWebViewHolder
     private lateinit var webContainer: LinearLayout
 
+    @Autowired
+    @JvmField
     var wxService: IWXService? = null
 
+    @Autowired(name = "url")
+    @JvmField
     var url: String = ""
 
     /**

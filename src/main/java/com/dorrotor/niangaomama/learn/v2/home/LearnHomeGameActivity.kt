@@ -350,14 +350,14 @@ class LearnHomeGameActivity : BaseActivity(), View.OnClickListener, LearnHomeBou
                     LearnTrackerHelper.homePopupView("早教入学证书弹窗")
                     // This cast requires the stub's layout root to be a GainCertificateView.
                     ctx.certificateView = ctx.maskContainer.inflate() as GainCertificateView
-                    ctx.certificateView?.updateBabyName("$babyName家长:")
+                    ctx.certificateView?.updateBabyName("${babyName}家长:")
                     ctx.certificateView?.updateDate(TimeFormatterUtils.formatToYYMMDD(System.currentTimeMillis()))
                     ctx.certificateView?.updateContent("恭喜您成为“超会陪娃的家长”，特别颁发入学证书荣誉，" +
                             "纪念我们的早教旅程！接下来让我们一起探索神奇的早教世界，更好地陪娃成长吧！")
                     ctx.certificateView?.setOnClickListener {
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
-                    ctx.certificateView?.setListener(object : GainCertificateView.FunListener {
+                    ctx.certificateView?.listener = (object : GainCertificateView.FunListener {
                         override fun showEnterGuide() {
                             val webView = ctx.webViewHolder
                             if (webView != null) {

@@ -49,7 +49,7 @@ class LearnMusicActivity : LearnMusicBaseActivity(), LearnMusicContract.IView {
      */
     override fun onRestart() {
         super.onRestart()
-        getMusicAdapter()?.notifyDataSetChanged()
+        musicAdapter?.notifyDataSetChanged()
     }
 
     override fun onStart() {
@@ -78,11 +78,11 @@ class LearnMusicActivity : LearnMusicBaseActivity(), LearnMusicContract.IView {
         })
 
         rlLikeList.setOnClickListener(View.OnClickListener {
-            LearnTrackerHelper.musicAppClick(pageTitle, "收藏夹")
+            LearnTrackerHelper.musicAppClick(getPageTitle(), "收藏夹")
             ARouterEx.Learn.skipToLearnMusicLikes().navigation(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         })
-        viewMonthIndicator.attachRecycler(getMusicRecycler())
+        viewMonthIndicator.attachRecycler(musicRecycler)
     }
 
     override fun updateMusicList(netSuccess: Boolean, indexBean: MusicVenueIndexBean?, isTrial: Boolean) {

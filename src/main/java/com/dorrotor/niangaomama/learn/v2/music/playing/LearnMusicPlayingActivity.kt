@@ -90,7 +90,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
     }
 
     fun getPageTitle(): String {
-        return presenter?.getCurrentMusic()?.title ?: ""
+        return presenter?.currentMusic?.title ?: ""
     }
 
     /*-------------------------------------------- lifecycle start --------------------------------------------*/
@@ -143,7 +143,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
                 // Removes itself so the max width is set only once, from the first measured width
                 // (right - left, in px).
                 binding.learnActivityMusicPlayingAudioWordsNewLyrics.removeOnLayoutChangeListener(this)
-                binding.learnActivityMusicPlayingAudioWordsNewLyrics.setTextMaxWidth(right - left)
+                binding.learnActivityMusicPlayingAudioWordsNewLyrics.setTextMaxWidth((right - left).toFloat())
             }
         })
     }
@@ -176,7 +176,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
 
         RxHelper.clickViews(
             {
-                val music = presenter?.getCurrentMusic()
+                val music = presenter?.currentMusic
                 if (music != null) {
                     // Requests the opposite of the current selected state.
                     presenter?.likeMusic(music.courseId, music.relaId, !binding.ivLike.isSelected)
@@ -191,7 +191,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
             }
         })
 
-        binding.learnMusicPlayerView.setPlayerResumeOrPause(object : LearnMusicPlayerView.IPlayerResumeOrPause {
+        binding.learnMusicPlayerView.playerResumeOrPause = (object : LearnMusicPlayerView.IPlayerResumeOrPause {
             override fun onPlayerResume() {
                 binding.learnActivityMusicPlayingAudioWordsNewLyrics.resume()
             }
@@ -236,7 +236,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
     /*-------------------------------------------- listener end --------------------------------------------*/
 
     private fun decorateView() {
-        val music = presenter?.getCurrentMusic()
+        val music = presenter?.currentMusic
 
         // With no current music nothing is drawn or loaded.
         if (music == null) {
@@ -323,7 +323,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
                 val audioBean: AudioBean? = audioPlayClient.currentAudioInfo
                 // Only a change to a different contentId resets the bean and redecorates, so
                 // repeated events for the same track do no reload.
-                if (audioBean != null && audioBean.contentId != presenter?.getCurrentMusic()?.contentId) {
+                if (audioBean != null && audioBean.contentId != presenter?.currentMusic?.contentId) {
                     presenter?.resetLearnMusicBean(audioBean.relationId, audioBean.contentId)
                     decorateView()
                 }
@@ -343,7 +343,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLearnLikeMusic(event: LearnLikeMusicEvent) {
-        val music = presenter?.getCurrentMusic()
+        val music = presenter?.currentMusic
         // Applies only when both courseId and relaId match the music shown.
         if (music != null && music.courseId == event.courseId && music.relaId == event.relaId) {
             updateLikeMusicStatus(event.isLike)
@@ -357,7 +357,7 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
             // decorateView is reloaded, without rebuilding lyrics.
             presenter?.setTrial(false)
 
-            val music = presenter?.getCurrentMusic()
+            val music = presenter?.currentMusic
             if (music != null) {
                 presenter?.loadRelatedCourse(music.relaId)
 
@@ -380,8 +380,8 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
 
         // 更新课程
         relatedCourses = courses
-        binding.viewCourse.setPageName(getPageName())
-        binding.viewCourse.setPageTitle(getPageTitle())
+        binding.viewCourse.pageName = getPageName()
+        binding.viewCourse.pageTitle = getPageTitle()
         binding.viewCourse.updateCourses(courses)
         // Count text and stacked background only for two or more courses, e.g. 3 courses shows
         // "3", 1 course shows nothing.

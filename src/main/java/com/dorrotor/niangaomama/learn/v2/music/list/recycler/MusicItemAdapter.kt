@@ -88,10 +88,10 @@ class MusicItemAdapter(var context: Context?) : DelegateAdapter.Adapter<MusicIte
                     // A tap on the row passes false and a tap on ivCourse passes true. That flag
                     // reaches both the playing page and the click label.
                     onItemClick(this, false)
-                }, arrayOf(holder.itemView))
+                }, *arrayOf(holder.itemView))
                 RxHelper.clickViews({
                     onItemClick(this, true)
-                }, arrayOf(holder.binding.ivCourse))
+                }, *arrayOf(holder.binding.ivCourse))
             }
         } catch (e: Exception) {
             e.printStackTrace()

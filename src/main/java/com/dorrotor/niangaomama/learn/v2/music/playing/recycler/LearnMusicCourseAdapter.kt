@@ -102,8 +102,8 @@ class LearnMusicCourseAdapter(val context: Context) : DelegateAdapter.Adapter<Le
                 if (data.isTrialInAndroid) {
                     val buyDialog =
                         LearnBuyPromptDialog(context, "H5_cc_6653201314d14e47ac60db4cfc5053f5")
-                    buyDialog.setPopupPosition(pageName)
-                    buyDialog.setPageTitle(pageTitle)
+                    buyDialog.popupPosition = pageName
+                    buyDialog.pageTitle = pageTitle
                     buyDialog.show()
                 } else {
                     // Any other status does nothing on tap, but the tap is still tracked below.

@@ -278,7 +278,7 @@ class LearnMusicLocationView : FrameLayout {
                 if (delegateAdapter1 !is MusicItemAdapter) continue
 
                 val musicItemAdapter = delegateAdapter1
-                val musicIndexRange = musicItemAdapter.musicIndexRange
+                val musicIndexRange = musicItemAdapter.getMusicIndexRange()
 
                 if (musicIndexRange != null && musicIndexRange.contains(musicIndex)) {
                     val startIndex = delegateAdapter.layoutHelpers[i].range.lower

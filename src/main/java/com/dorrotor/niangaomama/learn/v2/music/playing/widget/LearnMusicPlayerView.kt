@@ -134,7 +134,7 @@ class LearnMusicPlayerView : FrameLayout, View.OnClickListener {
     private fun playOrPauseClick() {
         // Only states 1 and 2 react. Any other state, such as 3 set for status 9, ignores the
         // click.
-        when (binding.learnMusicPlayingAudioPlayState.root.getState()) {
+        when (binding.learnMusicPlayingAudioPlayState.root.state) {
             1 -> {
                 // Resume only when the status is 10. Any other status restarts the current audio
                 // through startPlayAudio1.
@@ -147,7 +147,7 @@ class LearnMusicPlayerView : FrameLayout, View.OnClickListener {
 
                 // The button switches right away instead of waiting for a player event. Later
                 // events still overwrite it through updatePlayButton.
-                binding.learnMusicPlayingAudioPlayState.root.setState(2)
+                binding.learnMusicPlayingAudioPlayState.root.state = 2
 
                 // Tracking runs only on play, not on pause. Before initViewStatus, currentMusic is
                 // null, so title and id are sent as null.
@@ -162,7 +162,7 @@ class LearnMusicPlayerView : FrameLayout, View.OnClickListener {
 
             2 -> {
                 audioPlayClient.playPause()
-                binding.learnMusicPlayingAudioPlayState.root.setState(1)
+                binding.learnMusicPlayingAudioPlayState.root.state = 1
                 playerResumeOrPause?.onPlayerPause()
             }
 
@@ -192,14 +192,14 @@ class LearnMusicPlayerView : FrameLayout, View.OnClickListener {
         val status = audioPlayClient.getCurrentAudioStatus()
         // Statuses not listed here leave the button as it is. Status 3 also rewinds the bar to 0.
         if (status == 12) {
-            binding.learnMusicPlayingAudioPlayState.root.setState(2)
+            binding.learnMusicPlayingAudioPlayState.root.state = 2
         } else if (status == 10 || status == 5) {
-            binding.learnMusicPlayingAudioPlayState.root.setState(1)
+            binding.learnMusicPlayingAudioPlayState.root.state = 1
         } else if (status == 9) {
-            binding.learnMusicPlayingAudioPlayState.root.setState(3)
+            binding.learnMusicPlayingAudioPlayState.root.state = 3
         } else if (status == 3) {
             binding.learnActivityMusicPlayingOperateProgress.progress = 0
-            binding.learnMusicPlayingAudioPlayState.root.setState(1)
+            binding.learnMusicPlayingAudioPlayState.root.state = 1
         }
     }
 
@@ -255,17 +255,17 @@ class LearnMusicPlayerView : FrameLayout, View.OnClickListener {
                 updateSeekBar()
                 updatePlayButton()
                 // This forces state 1 after updatePlayButton, whatever status the player reports.
-                binding.learnMusicPlayingAudioPlayState.root.setState(1)
+                binding.learnMusicPlayingAudioPlayState.root.state = 1
             }
 
             12 ->
-                binding.learnMusicPlayingAudioPlayState.root.setState(2)
+                binding.learnMusicPlayingAudioPlayState.root.state = 2
 
             3 -> {
                 // The label shows the bar's max, so the last track ends reading its full length.
                 // The bar itself is left as it was.
                 if (!audioPlayClient.hasNextAudio()) {    //最后一首
-                    binding.learnMusicPlayingAudioPlayState.root.setState(1)
+                    binding.learnMusicPlayingAudioPlayState.root.state = 1
                     binding.learnActivityMusicPlayingTime.text =
                         TimeFormatterUtils.convertToHHMMSS(binding.learnActivityMusicPlayingOperateProgress.max)
                 }
