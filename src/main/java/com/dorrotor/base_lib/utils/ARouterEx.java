@@ -731,6 +731,16 @@ public final class ARouterEx {
         public static Postcard skipToChildEducationMotherCourse() {
             return build("/child_education/mother_course");
         }
+
+        /** The guide's parenting course: the mom course detail in its guide mode, given the tapped audio item. */
+        public static Postcard skipToChildEducationMomCourseDetailFromGuide(com.dorrotor.base_lib.net.seriescourse.neweducation.AudioItem audioItem,
+                                                                           android.app.Activity activity, android.view.View coverView,
+                                                                           long seriesCourseId) {
+            return skipToChildEducationMomCourseDetail(audioItem == null ? 0 : audioItem.getCourseId(),
+                    audioItem == null ? null : audioItem.getFrontCoverUrl(), activity, coverView)
+                    .withParcelable("audioItem", audioItem)
+                    .withLong("seriesCourseId", seriesCourseId);
+        }
     }
 
     public static final class Live {

@@ -123,6 +123,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 LinearLayout.LayoutParams lp = mAdjustMode
                         ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
                         : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                // A title view the app keeps and hands back again leaves the old container first.
+                if (((View) titleView).getParent() instanceof android.view.ViewGroup) {
+                    ((android.view.ViewGroup) ((View) titleView).getParent()).removeView((View) titleView);
+                }
                 mTitleContainer.addView((View) titleView, lp);
             }
         }

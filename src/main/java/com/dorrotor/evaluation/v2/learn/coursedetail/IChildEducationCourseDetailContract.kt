@@ -7,5 +7,7 @@ interface IChildEducationCourseDetailContract {
          * Total of the course's records, reported by the record list of type 101.
          */
         fun showTotalRecordCount(totalNumber: Int)
+
+        fun trackElementClick(elementName: String?)
     }
 }

@@ -38,7 +38,7 @@ class CombineFragment : BaseChildEducationFragment(),
          * recreated.
          */
         fun getInstance(
-            dataUrl: String,
+            dataUrl: String?,
             parentingCourse: AudioItem?,
             currentMonth: Int,
             hasBuy: Boolean,
@@ -155,7 +155,7 @@ class CombineFragment : BaseChildEducationFragment(),
         }
     }
 
-    override fun showEssenceData(t: MutableList<CourseEssenceItem?>) {
+    override fun showEssenceData(t: MutableList<CourseEssenceItem>) {
         showContent()
         pageView("新早教_${currentMonth}月龄_导学","新早教课程列表页", getPayLessionsStatus(hasBuy, count, renewFlags))
         // The top margin is reset before the empty check, so the empty state also gets a zero top

@@ -4,13 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrotor.base_lib.net.helper.RxHelper
+import com.dorrotor.base_lib.utils.AliOssPhotoUtils
+import com.dorrotor.base_lib.utils.MicroViewUtil
 import com.dorrotor.base_lib.utils.ARouterEx
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationCourseCombinationTypeContentBinding
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationCourseCombinationTypeStepTitleBinding
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationCourseEssenceTypeImageBinding
 import com.ralvavan.nicobox.R
+import com.ralvavan.niangaomama.micropage.component.base.MicroImageLoadUtil
 
 /**
  * Inner list for one mix item. distViewWidth is the full content width passed in by the outer
@@ -98,6 +102,13 @@ class CourseCombinationInnerAdapter(
     override fun getItemViewType(position: Int): Int = getItem(position)?.itemType ?: 1020
 
     private fun getItem(position: Int): CourseEssenceItem? = items?.get(position)
+
+    /** Loads the image limited to width and gives the view the height that the URL's size implies. */
+    private fun bindImage(imageView: ImageView, url: String?, width: Int) {
+        val picture = AliOssPhotoUtils.limitWidthSize(url, width)
+        MicroImageLoadUtil.load(mContext, imageView, picture)
+        MicroViewUtil.setViewHeight(imageView, width, picture)
+    }
 
     override fun getItemCount(): Int = items?.size ?: 0
 }

@@ -21,13 +21,14 @@ data class CourseEssenceItem(
     var videoCourse:AudioItem? = null
 
     /**
-     * This never returns null. A missing list is replaced by an empty one stored on the item, so
+     * This is never null. A missing list is replaced by an empty one stored on the item, so
      * later additions stay with this item.
      */
-    fun getInnerItemsList(): List<CourseEssenceItem> {
-        if (innerItems == null) {
-            innerItems = ArrayList()
+    val innerItemsList: MutableList<CourseEssenceItem>
+        get() {
+            if (innerItems == null) {
+                innerItems = ArrayList()
+            }
+            return innerItems as MutableList<CourseEssenceItem>
         }
-        return innerItems!!
-    }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 
 /**
  * What EssenceAudioHelper tells the essence audio item: the player picked for its content id
- * (started at once unless needStartAudio is false), and when that player starts or stops.
+ * (started at once unless needStartAudio is false), and when that player starts, stops or completes.
  */
 interface OnPlayerSelectListener {
     fun onSelectPlayer(mp: MediaPlayer?, needStartAudio: Boolean = true)
@@ -12,4 +12,6 @@ interface OnPlayerSelectListener {
     fun onAudioStart()
 
     fun onAudioStop()
+
+    fun onAudioComplete()
 }

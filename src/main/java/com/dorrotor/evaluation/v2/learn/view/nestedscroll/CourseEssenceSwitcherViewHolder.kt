@@ -147,7 +147,7 @@ class CourseEssenceSwitcherViewHolder(var binding: EvaluationCourseCombinationTy
     }
 
     fun getCurrentChildRecyclerView(): ChildRecyclerView? {
-        val rv = getSelectFragment(tabIndex).rv
+        val rv = getSelectFragment(tabIndex).getRv()
         // Null when the fragment's list is not a ChildRecyclerView.
         return if (rv is ChildRecyclerView) rv else null
     }
@@ -179,6 +179,6 @@ class CourseEssenceSwitcherViewHolder(var binding: EvaluationCourseCombinationTy
      * Offsets come from the fragment of the currently selected page.
      */
     fun getScrollOffsetIntArray(): IntArray {
-        return getSelectFragment(tabIndex).scrollOffsetIntArray
+        return getSelectFragment(tabIndex).getScrollOffsetIntArray()
     }
 }

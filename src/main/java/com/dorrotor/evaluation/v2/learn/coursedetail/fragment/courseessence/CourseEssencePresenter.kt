@@ -82,7 +82,7 @@ class CourseEssencePresenter(val mView: ICourseEssenceFragmentContract.ICourseEs
                                 innerItem.innerItemsList?.add(
                                     CourseEssenceItem(
                                         1016,
-                                        imgUrl = imageContent,
+                                        imageUrl = imageContent,
                                     ))
                             }
                         }
@@ -106,7 +106,7 @@ class CourseEssencePresenter(val mView: ICourseEssenceFragmentContract.ICourseEs
                                 CourseEssenceItem(
                                     1019,
                                     contentName,
-                                    goldenItemId = contentId,
+                                    contentId = contentId,
                                 ))
 
                             innerItem = CourseEssenceItem(1021)

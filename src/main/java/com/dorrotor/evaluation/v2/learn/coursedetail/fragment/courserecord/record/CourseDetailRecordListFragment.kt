@@ -107,7 +107,7 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
 
     private fun initAdapter() {
         mAdapter = RecordListAdapter(requireContext())
-        mAdapter!!.setRecordListener(object : RecordItemListener {
+        mAdapter!!.recordListener = object : RecordItemListener {
             override fun onRetryClick() {
                 refreshData(relaId)
             }
@@ -123,7 +123,7 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
                 // A null postId is sent as 0.
                 presenter?.getPostFullContent(position, postId?:0)
             }
-        })
+        }
         binding.rv.adapter = mAdapter
         val layoutManager = LinearLayoutManager(context)
         binding.rv.layoutManager = layoutManager
@@ -160,11 +160,11 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
     }
 
     override fun showAdapterData(list: List<PostItemBean>) {
-        mAdapter?.setItems(list)
+        mAdapter?.setItems(list.toMutableList())
     }
 
     override fun addAdapterData(list: List<PostItemBean>) {
-        mAdapter?.addItems(list)
+        mAdapter?.addItems(list.toMutableList())
     }
 
     /**
@@ -182,7 +182,7 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
     }
 
     override fun onRecordLikeClickResult(position: Int, like: Boolean) {
-        val itemList = mAdapter?.items
+        val itemList = mAdapter?.getItems()
         // An empty list means nothing to update.
         if (itemList.isNullOrEmpty()) {
             return
@@ -199,7 +199,7 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
     }
 
     override fun onGetPostFullContent(position: Int, contentBak: String?) {
-        val itemList = mAdapter?.items
+        val itemList = mAdapter?.getItems()
         if (itemList.isNullOrEmpty()) {
             return
         }
