@@ -51,4 +51,12 @@ public final class StringUtils {
             textView.setText(notNullToString(babyName));
         }
     }
+
+    /** The text, null as empty, with its emoji codes drawn as emoji at the view's text size. */
+    public static CharSequence addEmoji(android.content.Context context, String text, TextView textView) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(notNullToString(text));
+        int size = (int) textView.getTextSize();
+        io.github.rockerhieu.emojicon.EmojiconHandler.addEmojis(context, builder, size, android.text.style.DynamicDrawableSpan.ALIGN_BASELINE, size);
+        return builder;
+    }
 }

@@ -65,4 +65,68 @@ public class PersonalDetailBean {
     public String getDistEntryUrl() {
         return distEntryUrl;
     }
+
+    private long userId;
+    private String babySex;
+    private long fansNum;
+    private long followNum;
+    private long collectedNum;
+    private long likeNum;
+    private boolean talent;
+    /** How many posts the user liked: the count of the personal page's third tab. */
+    private long likeNoteNum;
+    /** 0 not followed, 1 followed, 2 mutual follow. */
+    private int followStatus;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getBabySex() {
+        return babySex;
+    }
+
+    public long getFansNum() {
+        return fansNum;
+    }
+
+    public long getFollowNum() {
+        return followNum;
+    }
+
+    public long getCollectedNum() {
+        return collectedNum;
+    }
+
+    public long getLikeNum() {
+        return likeNum;
+    }
+
+    public boolean isTalent() {
+        return talent;
+    }
+
+    public long getLikeNoteNum() {
+        return likeNoteNum;
+    }
+
+    public void setLikeNoteNum(long likeNoteNum) {
+        this.likeNoteNum = likeNoteNum;
+    }
+
+    public int getFollowStatus() {
+        return followStatus;
+    }
+
+    public void setFollowStatus(int followStatus) {
+        this.followStatus = followStatus;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 }

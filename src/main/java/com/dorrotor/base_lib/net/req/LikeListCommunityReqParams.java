@@ -12,4 +12,11 @@ public class LikeListCommunityReqParams {
         this.pageNumber = pageNumber;
         this.pageSize = pageSize;
     }
+
+    /** The user whose liked posts are listed; 0 for the current user. */
+    private long followId;
+
+    public void setFollowId(long followId) {
+        this.followId = followId;
+    }
 }

@@ -39,4 +39,12 @@ public interface FollowerService {
      */
     @POST("follower/listFans")
     Call<BaseResponse<ListFollowers>> listFans(@Body FollowersReqParams req);
+
+    /** 关注 (Rx) */
+    @POST("follower/follow")
+    io.reactivex.Observable<BaseResponse<Integer>> follow_Ob(@Body FollowReqParams req);
+
+    /** 取消关注 (Rx) */
+    @POST("follower/unfollow")
+    io.reactivex.Observable<VoidResponse> unfollow_Ob(@Body UnfollowReqParams req);
 }

@@ -34,4 +34,16 @@ public interface PersonalCenterService {
      */
     @POST("personal/myPost")
     Call<BaseResponse<BaseListResponse<PostItemBean>>> myPost(@Body MyPostReq req);
+
+    /** 我发布的帖子 (Rx) */
+    @POST("personal/myPost")
+    io.reactivex.Observable<BaseResponse<BaseListResponse<PostItemBean>>> myPost_Ob(@Body MyPostReq req);
+
+    /** 个人主页: 发帖 */
+    @POST("personal/post/list")
+    io.reactivex.Observable<BaseResponse<BaseListResponse<PostItemBean>>> personalPostList(@Body com.dorrotor.base_lib.net.req.PersonalPostListReq req);
+
+    /** 个人主页: 精华 */
+    @POST("personal/post/essence/list")
+    io.reactivex.Observable<BaseResponse<BaseListResponse<PostItemBean>>> personalEssencePostList(@Body com.dorrotor.base_lib.net.req.PersonalPostListReq req);
 }
