@@ -1,15 +1,26 @@
 package com.dorrotor.niangaomama.learn.v2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
+import com.dorrotor.niangaomama.learn.rebuild.LearnHomeTransitActivity;
+import com.dorrotor.niangaomama.learn.share.LearnShareActivity;
+import com.dorrotor.niangaomama.learn.v2.common.LearnLandWebCommonActivity;
 import com.dorrotor.niangaomama.learn.v2.home.LearnHomeGameActivity;
 import com.dorrotor.niangaomama.learn.v2.home.LearnHomeRefreshHelper;
 
 import host.Backend;
+import host.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /**
  * The learn home game page. The learn route group is not
@@ -49,5 +61,54 @@ public class LearnHomeTest {
         game.pause().resume();
         last = shadowOf(webView).getLastLoadedUrl();
         assertTrue(last, !last.contains("exitFromCertOrFirst") && last.contains("UI"));
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void transitSendsAGuestToThePresaleWebPageAndCloses() throws Exception {
+        serve("home");
+        // navigation() without a context starts from ARouter's own context, set once per JVM: an earlier
+        // test's Application, whose starts Robolectric no longer records. Point it at this run's, as in
+        // the app, where one Application lives.
+        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, RuntimeEnvironment.getApplication());
+        Device device = new Device();
+        Activity page = device.start(intent(LearnHomeTransitActivity.class).putExtra("experienceType", "box"));
+        assertTrue(String.valueOf(page), page instanceof NormalWebViewActivity);
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("education/zaojiaoindex?view=before&experienceType=box"));
+    }
+
+    @Test
+    public void landWebLoadsTheUrlItIsGiven() throws Exception {
+        serve("home");
+        // Created only: each resume then loads the page's resume call after the url.
+        Activity page = Robolectric.buildActivity(LearnLandWebCommonActivity.class, intent(LearnLandWebCommonActivity.class)
+                .putExtra("url", "https://h5.example/education/cert?month=6")).create().get();
+        WebView webView = webViewIn(page.findViewById(com.ralvavan.nicobox.R.id.ll_container));
+        assertNotNull(webView);
+        assertEquals("https://h5.example/education/cert?month=6", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeShareAsksForTheSharePictureAndStaysOpen() throws Exception {
+        Backend backend = serve("home");
+        Device device = new Device();
+        Activity page = device.start(intent(LearnShareActivity.class).putExtra("fromType", 2));
+        assertNotNull(backend.last("/learn/getSharePicture"));
+        // The home entry has no share info: the card hides the course and check-in parts.
+        assertEquals(View.INVISIBLE, page.findViewById(com.ralvavan.nicobox.R.id.rl_course).getVisibility());
+        assertTrue(String.valueOf(device.current()), device.current() instanceof LearnShareActivity);
     }
 }
