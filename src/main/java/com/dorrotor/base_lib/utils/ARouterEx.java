@@ -1000,6 +1000,11 @@ public final class ARouterEx {
             return skipToMallPageById(goodsId).withBoolean("fromCommunity", fromCommunity);
         }
 
+        /** The mall's shopping cart page, shown in the web view. */
+        public static Postcard skipToCart() {
+            return Base.skipToNormalWebPage(com.dorrotor.base_lib.constant.AppUrlAddress.getShopCartUrl());
+        }
+
         public static Postcard skipToDailyNew(long clickItemId, String channelCodeMall) {
             return build("/mall/dailyNew").withLong("clickItemId", clickItemId).withString("channelCodeMall", channelCodeMall);
         }

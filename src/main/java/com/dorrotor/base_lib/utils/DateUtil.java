@@ -26,4 +26,38 @@ public final class DateUtil {
         }
         return day > d;
     }
+
+    private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** The week day name of the day that lies offset days from today (周一...周日). */
+    public static String getWeekDay(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return WEEK_DAYS[day.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    /** "HH:mm:ss" cut to "HH:mm"; other text stays as it is, null gives "". */
+    public static String HHmmssToHHmm(String time) {
+        if (time == null) {
+            return "";
+        }
+        return time.length() == 8 && time.charAt(5) == ':' ? time.substring(0, 5) : time;
+    }
+
+    /** True when now lies less than an hour from today's "HH:mm[:ss]" time; unreadable text gives false. */
+    public static boolean isInOneHour(String time) {
+        if (time == null) {
+            return false;
+        }
+        String[] parts = time.split(":");
+        try {
+            Calendar at = Calendar.getInstance();
+            at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0].trim()));
+            at.set(Calendar.MINUTE, parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+            at.set(Calendar.SECOND, parts.length > 2 ? Integer.parseInt(parts[2].trim()) : 0);
+            return Math.abs(System.currentTimeMillis() - at.getTimeInMillis()) < 60 * 60 * 1000L;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

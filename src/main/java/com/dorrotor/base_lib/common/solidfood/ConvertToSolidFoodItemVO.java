@@ -2,7 +2,10 @@ package com.dorrotor.base_lib.common.solidfood;
 
 import com.dorrotor.base_lib.common.solidfood.bean.SolidFoodItemVO;
 import com.dorrotor.base_lib.common.solidfood.bean.SolidFoodRecipeItemVO;
+import com.dorrotor.base_lib.common.solidfood.bean.SolidFoodPlaceHolderVO;
 import com.dorrotor.base_lib.net.res.solidfood.AgeTagRes;
+import com.dorrotor.base_lib.net.res.solidfood.PageQueryFeedSourceListRes;
+import com.dorrotor.base_lib.net.res.solidfood.RecipeRecommendListRes;
 import com.dorrotor.base_lib.net.res.solidfood.MyCollectBean;
 import com.dorrotor.base_lib.net.res.solidfood.TagRes;
 
@@ -36,6 +39,44 @@ public class ConvertToSolidFoodItemVO {
             items.add(new SolidFoodItemVO(null, new SolidFoodRecipeItemVO(bean.getId(), bean.getTitle(),
                     bean.getSubTitle(), bean.getHeadImages(), bean.getPageview(), bean.getCollection(),
                     bean.getContentId(), tags, ageTags, bean.getIsCollection())));
+        }
+        return items;
+    }
+
+    /**
+     * The home's flow: the recipes in order, each feed source placed at its seq (1-based) among
+     * them, or at the end when seq lies beyond; either list may be null.
+     */
+    public static List<SolidFoodItemVO> fuShiFeedListToSolidFoodItemVO(
+            List<RecipeRecommendListRes.RecipeRecommendListResItem> recipes,
+            List<PageQueryFeedSourceListRes.PageQueryFeedSourceListResItem> pages) {
+        List<SolidFoodItemVO> items = new ArrayList<>();
+        if (recipes != null) {
+            for (RecipeRecommendListRes.RecipeRecommendListResItem bean : recipes) {
+                List<SolidFoodRecipeItemVO.TagVO> tags = new ArrayList<>();
+                if (bean.getTags() != null) {
+                    for (TagRes tag : bean.getTags()) {
+                        tags.add(new SolidFoodRecipeItemVO.TagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
+                    }
+                }
+                List<SolidFoodRecipeItemVO.AgeTagVO> ageTags = new ArrayList<>();
+                if (bean.getAgeTags() != null) {
+                    for (AgeTagRes tag : bean.getAgeTags()) {
+                        ageTags.add(new SolidFoodRecipeItemVO.AgeTagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
+                    }
+                }
+                items.add(new SolidFoodItemVO(null, new SolidFoodRecipeItemVO(bean.getId(), bean.getTitle(),
+                        bean.getSubTitle(), bean.getHeadImages(), bean.getPageview(), bean.getCollection(),
+                        bean.getContentId(), tags, ageTags, bean.isCollection())));
+            }
+        }
+        if (pages != null) {
+            for (PageQueryFeedSourceListRes.PageQueryFeedSourceListResItem p : pages) {
+                SolidFoodItemVO vo = new SolidFoodItemVO(new SolidFoodPlaceHolderVO(p.getId(), p.getType(), p.getName(),
+                        p.getPicture(), p.getUrl(), p.getLiteUrl(), p.getWxAppId(), p.getSeq()), null);
+                int at = p.getSeq() == null ? items.size() : Math.max(0, Math.min(p.getSeq() - 1, items.size()));
+                items.add(at, vo);
+            }
         }
         return items;
     }

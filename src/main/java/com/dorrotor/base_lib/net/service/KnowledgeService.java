@@ -404,4 +404,24 @@ public interface KnowledgeService {
     /** 进行中的拼团 (defineId) */
     @POST("knowledge/groupBuy/progressing")
     Observable<BaseResponse<com.dorrotor.base_lib.bean.ProgressingGroupBuy>> queryProgressingGroupBuy(@Body Map<String, Object> req);
+
+    /** Solid food home: baby card, food calendar, small knowledge. */
+    @POST("knowledge/solidFoods/home/lore")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.solidfood.SolidFoodsHomeRes>> solidFoodsHomelore(
+            @Body com.dorrotor.base_lib.net.req.solidfood.SolidFoodsHomeReq req);
+
+    /** Solid food recipe categories. */
+    @POST("knowledge/solidFoods/tagCategory/list")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.solidfood.CookBookListResponse>> solidFoodstagCategoryList(
+            @Body com.dorrotor.base_lib.net.req.solidfood.SolidFoodsHomeReq req);
+
+    /** Solid food home: a page of recommended recipes. */
+    @POST("knowledge/solidFoods/recipe/recommendList")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.solidfood.RecipeRecommendListRes>> recipeRecommendList(
+            @Body com.dorrotor.base_lib.net.req.solidfood.FuShiHomeListReq req);
+
+    /** Solid food home: a page of feed sources mixed into the recipes. */
+    @POST("knowledge/solidFoods/feedSource/pageQuery")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.solidfood.PageQueryFeedSourceListRes>> pageQueryFeedSourceList(
+            @Body com.dorrotor.base_lib.net.req.solidfood.FuShiHomeListReq req);
 }

@@ -147,6 +147,19 @@ class ViewAnimator private constructor(private var views: List<View>) {
         views = emptyList()
     }
 
+    /** Animates the views' layout height through the given pixel values. */
+    fun height(vararg values: Int): ViewAnimator {
+        views.forEach { view ->
+            step.animators.add(ValueAnimator.ofInt(*values).apply {
+                addUpdateListener {
+                    view.layoutParams.height = it.animatedValue as Int
+                    view.requestLayout()
+                }
+            })
+        }
+        return this
+    }
+
     private fun property(name: String, values: FloatArray): ViewAnimator {
         views.forEach { step.animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
         return this

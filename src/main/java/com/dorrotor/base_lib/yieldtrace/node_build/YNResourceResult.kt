@@ -33,4 +33,14 @@ object YNResourceResult {
             cName = from
         }.record()
     }
+
+    /** A tab of a home page was chosen (e.g. "fushihome"). */
+    fun recordTabNode(tabName: String?) {
+        YieldNodeBean().apply {
+            nodeName = "tab"
+            pageName = tabName
+            cType = "tab"
+            cName = tabName
+        }.record()
+    }
 }
