@@ -469,4 +469,11 @@ public class AppUrlAddress {
     public static String getMemberCouponUrl1() {
         return getMemberCouponUrl(false);
     }
+
+    /**
+     * The mall H5 page, with the time as a parameter so no cached copy is shown.
+     */
+    public static String getMallH5UrlWithTimestamp() {
+        return getAppHostUrl() + "mall?timestamp=" + System.currentTimeMillis();
+    }
 }

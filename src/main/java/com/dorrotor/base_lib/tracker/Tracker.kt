@@ -296,6 +296,12 @@ object Tracker {
         fun appElementClick(elementName: String?, pageName: String?, pageTitle: String?) {
             App.appElementClick(elementName, pageName, pageTitle)
         }
+
+        /** A click on an element of the micro-page me page. */
+        @JvmStatic
+        fun clickMeMicroPage(elementName: String?) {
+            track("clickMeMicroPage", JSONObject().put("element_name", elementName))
+        }
     }
 
     object Link {

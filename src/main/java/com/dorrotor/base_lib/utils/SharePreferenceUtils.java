@@ -617,4 +617,15 @@ public final class SharePreferenceUtils {
     public static void saveGuideTextCleared(String guideTextKey) {
         sp().edit().putBoolean("micro_guide_text_cleared_" + guideTextKey, true).apply();
     }
+
+    public static void saveReNewMemberViewCloseTime(long time) {
+        sp().edit().putLong("renew_member_view_close_time", time).apply();
+    }
+
+    /**
+     * The renew banner of the me page shows again from the day after it was closed.
+     */
+    public static boolean canShowReNewMemberView() {
+        return !TimeFormatterUtils.isToday(sp().getLong("renew_member_view_close_time", 0));
+    }
 }

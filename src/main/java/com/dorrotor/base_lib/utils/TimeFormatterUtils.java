@@ -424,4 +424,11 @@ public final class TimeFormatterUtils {
         String time = String.format(Locale.CHINA, "%02d时%02d分%02d秒", left % 86400 / 3600, left % 3600 / 60, left % 60);
         return left >= 86400 ? left / 86400 + "天" + time : time;
     }
+
+    /**
+     * Calendar days from today to the day of endTime (negative once it has passed).
+     */
+    public static long getLastDays(long endTime) {
+        return getInterval(System.currentTimeMillis(), endTime);
+    }
 }

@@ -45,6 +45,7 @@ public class PersonalDetailBean {
     /** The user's distributor record; null while the user is not one. */
     private com.google.gson.JsonObject distUser;
     private String distEntryUrl;
+    private int vipLevel;
 
     public boolean isEarlyLearning() {
         return earlyLearning == 1;
@@ -128,5 +129,9 @@ public class PersonalDetailBean {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
     }
 }

@@ -424,4 +424,12 @@ public interface KnowledgeService {
     @POST("knowledge/solidFoods/feedSource/pageQuery")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.solidfood.PageQueryFeedSourceListRes>> pageQueryFeedSourceList(
             @Body com.dorrotor.base_lib.net.req.solidfood.FuShiHomeListReq req);
+
+    /** 育儿百科收藏数 */
+    @POST("knowledge/collect/baikeNum")
+    Observable<BaseResponse<Integer>> colectBaikeNum(@Body com.dorrotor.base_lib.net.req.ChildRearingCollectNumReq req);
+
+    /** 辅食收藏数 */
+    @POST("knowledge/collect/foodNum")
+    Observable<BaseResponse<Integer>> colectFoodNum(@Body com.dorrotor.base_lib.net.req.ChildRearingCollectNumReq req);
 }
