@@ -373,6 +373,11 @@ public class AppUrlAddress {
         public static String getMyReadAfterShareUrl(long id) {
             return getAppHostUrl() + "gendu/share/" + id;
         }
+
+        /** The share page of a follow-read album (course). */
+        public static String getReadAfterDetailShareUrl(long courseId) {
+            return getAppHostUrl() + "gendu/album/share?courseId=" + courseId;
+        }
     }
 
     /** The list page of the Nico radio. */

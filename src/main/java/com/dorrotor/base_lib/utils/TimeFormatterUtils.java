@@ -431,4 +431,9 @@ public final class TimeFormatterUtils {
     public static long getLastDays(long endTime) {
         return getInterval(System.currentTimeMillis(), endTime);
     }
+
+    /** A duration in seconds as "mm:ss" ("hh:mm:ss" from one hour on). */
+    public static String convertToHHMMSS2(int seconds) {
+        return convertToHHMMSS((int) Math.min(seconds * 1000L, Integer.MAX_VALUE));
+    }
 }

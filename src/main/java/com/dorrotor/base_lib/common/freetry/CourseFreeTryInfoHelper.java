@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrotor.base_lib.bean.ColumnGoodsRelationBean;
 import com.dorrotor.base_lib.bean.KnowledgeConciseBean;
+import com.dorrotor.base_lib.net.res.ReadcategoryListBean;
 
 import java.util.List;
 
@@ -39,5 +40,10 @@ public class CourseFreeTryInfoHelper {
         if (bean != null && bean.isBuy()) {
             bean.setCountTry(false);
         }
+    }
+
+    /** A follow-read poem can be tried when it is free to play. */
+    public static int getCourseFreeTryType(ReadcategoryListBean bean) {
+        return bean != null && bean.isPlayFree() ? FREE_TRY : NO_FREE_TRY;
     }
 }

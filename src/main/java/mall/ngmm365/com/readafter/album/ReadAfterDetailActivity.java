@@ -76,7 +76,9 @@ import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBottom
 import mall.ngmm365.com.content.detail.common.framework.ShowIntegralListener;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.dorrotor.com.readafter.album.categorylist.CategoryListAdapter;
-import mall.ngmm365.com.readafter.album.categorylist.CategoryListClickListener;
+import mall.dorrotor.com.readafter.album.categorylist.CategoryListClickListener;
+import mall.dorrotor.com.readafter.album.ReadAfterDetailContract;
+import mall.dorrotor.com.readafter.album.ReadAfterDetailPresenter;
 import mall.dorrotor.com.readafter.album.directory.ReadAfterDirectoryFragment;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

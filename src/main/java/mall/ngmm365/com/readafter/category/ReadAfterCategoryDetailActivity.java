@@ -65,6 +65,8 @@ import mall.ngmm365.com.content.detail.common.framework.KnowledgeFrameworkBottom
 import mall.ngmm365.com.content.detail.common.framework.ShowIntegralListener;
 import mall.ngmm365.com.content.detail.utils.KnowledgeBeanConvertUtil;
 import mall.dorrotor.com.readafter.album.directory.ReadAfterDirectoryFragment;
+import mall.dorrotor.com.readafter.category.ReadAfterDetailCategoryContract;
+import mall.dorrotor.com.readafter.category.ReadAfterDetailCategoryPresenter;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import mall.dorrotor.com.content.databinding.ContentReadAfterDirectoryFragmentBinding;
-import mall.dorrotor.com.content.detail.common.framework.KnowledgeAudioPlayViewInteraction;
+import mall.ngmm365.com.content.detail.common.framework.KnowledgeAudioPlayViewInteraction;
 import mall.dorrotor.com.readafter.album.poetrylist.PoetryListAdapter;
 import mall.dorrotor.com.readafter.album.poetrylist.PoetryListListener;
 

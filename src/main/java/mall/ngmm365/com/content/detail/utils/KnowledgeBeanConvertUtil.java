@@ -2,6 +2,8 @@ package mall.ngmm365.com.content.detail.utils;
 
 import com.dorrotor.base_lib.bean.ColumnGoodsRelationBean;
 import com.dorrotor.base_lib.bean.KnowledgeBean;
+import com.dorrotor.base_lib.net.res.FollowReadCategoryDetailRes;
+import com.dorrotor.base_lib.net.res.FollowReadCourseDetailBean;
 
 import mall.dorrotor.com.content.detail.common.fragment.bean.KnowledgeFragmentBean;
 import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkBean;
@@ -90,6 +92,28 @@ public class KnowledgeBeanConvertUtil {
         bean.setNewUserActivityPrice(model.getNewUserActivityPrice());
         bean.setMemberPrice(model.getMemberPrice());
         bean.setCourseSeckillVoBean(model.getCourseSeckillVoBean());
+        return bean;
+    }
+
+    /** A follow-read album is a read-after course (knowledge type 5). */
+    public static KnowledgeFrameworkBean convertFollowReadToFrameWork(FollowReadCourseDetailBean course) {
+        KnowledgeFrameworkBean bean = new KnowledgeFrameworkBean(course.getCourseId(), 5, 0, 0,
+                course.getCourseDeatilId(), course.getCourseFrontCover(), course.getIsFree(), course.getCourseSalePrice(),
+                course.getCourseOriginPrice(), course.isBuy(), course.getCourseTopicId(), course.getCourseStatus(), null,
+                course.isHasAudition(), null, 0, null, null);
+        bean.setName(course.getCourseTitle());
+        bean.setSubscribers((int) course.getBuyNum());
+        return bean;
+    }
+
+    /** A follow-read category is bought as its course; the category is the sub item. */
+    public static KnowledgeFrameworkBean convertFollowReadCategoryToFrameWork(FollowReadCategoryDetailRes category) {
+        KnowledgeFrameworkBean bean = new KnowledgeFrameworkBean(category.getCourseId(), 5, 0, 0,
+                category.getCategoryDetailId(), category.getCategoryFrontCover(), category.getIsFree(),
+                category.getCourseSalePrice(), category.getCourseOriginPrice(), category.isBuy(), 0,
+                category.getCourseStatus(), null, category.isHasAudition(), null, category.getCategoryId(), null, null);
+        bean.setName(category.getCategoryTitle());
+        bean.setSubscribers(category.getBuyNum());
         return bean;
     }
 }

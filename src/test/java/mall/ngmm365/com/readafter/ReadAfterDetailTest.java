@@ -1,0 +1,62 @@
+package mall.ngmm365.com.readafter;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+import mall.ngmm365.com.readafter.album.ReadAfterDetailActivity;
+import mall.ngmm365.com.readafter.category.ReadAfterCategoryDetailActivity;
+
+/**
+ * Follow-read album and category detail (/content/gendu/albumdetail, /content/gendu/categorydetail;
+ * opened by intent while the content route group is being joined).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ReadAfterDetailTest {
+
+    private Backend backend;
+    private final Device device = new Device();
+
+    private Activity open(Class<? extends Activity> screen, long categoryId) throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Activity home = AppStart.toMainHome(device);
+        backend.serve(new File("src/test/resources/p7/readafter"));
+        Intent intent = new Intent(home, screen).putExtra("courseId", 8L).putExtra("channelCode", "c1");
+        if (categoryId > 0) intent.putExtra("categoryId", categoryId);
+        Activity page = device.start(intent);
+        assertTrue(device.screen(), screen.isInstance(page));
+        return page;
+    }
+
+    @Test
+    public void albumShowsCourseCategoriesAndPoems() throws Exception {
+        open(ReadAfterDetailActivity.class, 0);
+        String body = backend.last("/education/followRead/course/detail").body;
+        assertTrue(body, body.contains("\"courseId\":8"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("古诗跟读") && screen.contains("春天的诗") && screen.contains("120人订阅"));
+        assertTrue(screen, screen.contains("时长01:30丨12人跟读丨我读过") && screen.contains("春晓"));
+    }
+
+    @Test
+    public void categoryShowsItsPoemsWithReadersAndFreeTry() throws Exception {
+        open(ReadAfterCategoryDetailActivity.class, 3);
+        String body = backend.last("/education/followRead/category/detail").body;
+        assertTrue(body, body.contains("\"categoryId\":3"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("春天的诗") && screen.contains("静夜思"));
+    }
+}
