@@ -481,4 +481,18 @@ public class AppUrlAddress {
     public static String getMallH5UrlWithTimestamp() {
         return getAppHostUrl() + "mall?timestamp=" + System.currentTimeMillis();
     }
+
+    /**
+     * The H5 page of a knowledge detail (rich text) by its detail id, with the cover as a parameter.
+     */
+    public static String getKnowledgeDetailUrl(long detailId, String frontCoverUrl) {
+        return getAppHostUrl() + "knowledge/detail?detailId=" + detailId + "&cover=" + frontCoverUrl;
+    }
+
+    /**
+     * The shared link of a 小禾60秒 detail page.
+     */
+    public static String getNico60DetailUrl(long relaId, String sourceId) {
+        return getAppHostUrl() + "nico60/detail?relaId=" + relaId + "&sourceId=" + sourceId;
+    }
 }

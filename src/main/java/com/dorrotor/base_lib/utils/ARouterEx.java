@@ -641,6 +641,12 @@ public final class ARouterEx {
         public static Postcard skipToMyReadAfterList(long courseId) {
             return build("/content/gendu/mylist").withLong("courseId", courseId);
         }
+
+        public static Postcard skipToNico60DetailPage(long relaId, long sourceId) {
+            return build("/content/nico60Detail")
+                    .withLong("relaId", relaId)
+                    .withLong("sourceId", sourceId);
+        }
     }
 
     public static final class SeriesCourse {
