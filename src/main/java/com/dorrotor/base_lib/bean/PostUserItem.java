@@ -5,4 +5,14 @@ package com.dorrotor.base_lib.bean;
  */
 public class PostUserItem implements java.io.Serializable {
 
+    private long userId;
+    private String userName;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

@@ -119,4 +119,12 @@ public interface PostService {
     /** 收藏或取消收藏帖子 */
     @POST("post/collect")
     Call<BaseResponse<Boolean>> postCollect(@Body com.dorrotor.base_lib.net.req.PostCollectReq req);
+
+    /** 举报原因列表 */
+    @POST("post/report/type")
+    Observable<BaseResponse<ArrayList<com.dorrotor.base_lib.widget.report.ReportType>>> postReportType();
+
+    /** 举报帖子 */
+    @POST("post/report")
+    Observable<BaseResponse<Boolean>> postReport(@Body com.dorrotor.base_lib.widget.report.ReportPostReq req);
 }

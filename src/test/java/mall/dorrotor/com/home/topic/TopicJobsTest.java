@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -50,13 +46,6 @@ public class TopicJobsTest {
         device = new Device();
         home = AppStart.toMainHome(device);
         backend.serve(DATA);
-        // The home route group is not built whole yet: its two topic routes, as its table has them.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/home/topic/topicList", RouteMeta.build(RouteType.ACTIVITY, TopicListActivity.class,
-                    "/home/topic/topiclist", "home", null, -1, Integer.MIN_VALUE));
-            atlas.put("/home/topic/detail", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class,
-                    "/home/topic/detail", "home", new HashMap<String, Integer>() {{ put("topicId", 4); }}, -1, 3));
-        });
     }
 
     private View row(int listId, int position) {

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
@@ -26,7 +24,6 @@ import java.io.File;
 
 import host.Backend;
 import host.Device;
-import mall.ngmm365.com.home.find.index.FindIndexFragment;
 
 /**
  * The community screen (/home/index2: follow, featured and find tabs, unread count) and its find
@@ -50,13 +47,6 @@ public class CommunityFindTest {
         LoginUtils.saveUserId(1001L);
         LoginUtils.saveAccessToken(home, "token-1001");
         backend.serve(data);
-        // The home route group is not built whole yet: these routes, as its table has them.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/home/find/index", RouteMeta.build(RouteType.FRAGMENT, FindIndexFragment.class,
-                    "/home/find/index", "home", null, -1, Integer.MIN_VALUE));
-            atlas.put("/home/index2", RouteMeta.build(RouteType.FRAGMENT, CommunityFragment.class,
-                    "/home/index2", "home", null, -1, 3));
-        });
         Fragment page = (Fragment) ARouter.getInstance().build(path).navigation(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return layOut(page.requireView());

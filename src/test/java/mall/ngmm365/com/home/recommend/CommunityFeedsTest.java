@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.event.status.FollowStatusHelper;
 import com.ralvavan.nicobox.AppStart;
@@ -48,10 +46,8 @@ public class CommunityFeedsTest {
         Device device = new Device();
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         backend.serve(DATA);
-        // The home route group is not built whole yet: this route, as its table has it.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.FRAGMENT,
-                type, path, "home", null, -1, Integer.MIN_VALUE)));
         Fragment feed = (Fragment) ARouter.getInstance().build(path).navigation(home);
+        assertTrue(type.isInstance(feed));
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         device.settle();
         View root = feed.requireView();

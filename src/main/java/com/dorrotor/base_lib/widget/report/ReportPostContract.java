@@ -1,0 +1,11 @@
+package com.dorrotor.base_lib.widget.report;
+
+/**
+ * Contract for the report dialog.
+ */
+public interface ReportPostContract {
+
+    interface View {
+        void dismissDialog();
+    }
+}
