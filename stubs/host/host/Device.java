@@ -46,6 +46,7 @@ public final class Device {
     /** Runs the main looper and background work for a while, opening each activity the app starts. */
     public Activity settle() {
         Application app = RuntimeEnvironment.getApplication();
+        long limit = System.currentTimeMillis() + 20_000;
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -53,6 +54,9 @@ public final class Device {
                 open(next);
                 round = 0;
                 continue;
+            }
+            if (backgroundBusy() && System.currentTimeMillis() < limit) {
+                round = 0;
             }
             try {
                 Thread.sleep(25);
@@ -62,6 +66,17 @@ public final class Device {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current();
+    }
+
+    /** Whether a thread of the app's background work (RxJava, OkHttp) is running now, as on a slow machine. */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The top activity that is not finishing, or null. */
