@@ -77,6 +77,32 @@ public class NgmmSpanUtil {
                                                                    List<PostTopicItem> topicList,
                                                                    List<PostGoodsItem> goodsList,
                                                                    List<PostUserItem> userList) {
+        return span(true, content, topicColor, goodsColor, userColor, topicListener, goodsListener, userListener,
+                topicList, goodsList, userList);
+    }
+
+    /**
+     * Text as the editor holds it: as getNgmmaMultiTextSpanById, but goods stand as "$" + their
+     * title and a mentioned user as "@" + the user name.
+     */
+    public static SpannableStringBuilder getNgmmMultiTextSpanByName(String content, int topicColor, int goodsColor,
+                                                                    int userColor, OnTopicClickListener topicListener,
+                                                                    OnGoodsClickListener goodsListener,
+                                                                    OnUserClickListener userListener,
+                                                                    List<PostTopicItem> topicList,
+                                                                    List<PostGoodsItem> goodsList,
+                                                                    List<PostUserItem> userList) {
+        return span(false, content, topicColor, goodsColor, userColor, topicListener, goodsListener, userListener,
+                topicList, goodsList, userList);
+    }
+
+    private static SpannableStringBuilder span(boolean byId, String content, int topicColor, int goodsColor,
+                                               int userColor, OnTopicClickListener topicListener,
+                                               OnGoodsClickListener goodsListener,
+                                               OnUserClickListener userListener,
+                                               List<PostTopicItem> topicList,
+                                               List<PostGoodsItem> goodsList,
+                                               List<PostUserItem> userList) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content == null ? "" : content);
         if (topicList != null) {
             for (PostTopicItem topic : topicList) {
@@ -87,13 +113,13 @@ public class NgmmSpanUtil {
         }
         if (goodsList != null) {
             for (PostGoodsItem goods : goodsList) {
-                markAll(builder, "$" + goods.getGoodsId(), "$" + goods.getGoodsTilte(), goodsColor,
+                markAll(builder, "$" + (byId ? goods.getGoodsId() : goods.getGoodsTilte()), "$" + goods.getGoodsTilte(), goodsColor,
                         goodsListener == null ? null : widget -> goodsListener.onClick(widget, goods));
             }
         }
         if (userList != null) {
             for (PostUserItem user : userList) {
-                markAll(builder, "@" + user.getUserId(), "@" + user.getUserName(), userColor,
+                markAll(builder, "@" + (byId ? user.getUserId() : user.getUserName()), "@" + user.getUserName(), userColor,
                         userListener == null ? null : widget -> userListener.onClick(widget, user));
             }
         }

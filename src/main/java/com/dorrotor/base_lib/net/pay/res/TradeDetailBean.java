@@ -9,7 +9,7 @@ import java.util.List;
  * 13 mall trades (the same codes as PayTradeBean).
  */
 public class TradeDetailBean implements Serializable {
-    private long tradeId;
+    private Long tradeId;
     private int tradeType;
     private int tradeState;
     private Long payment;
@@ -26,7 +26,7 @@ public class TradeDetailBean implements Serializable {
     private ExtensionsBean extensions;
     private List<TradeOrderDetail> orders;
 
-    public long getTradeId() {
+    public Long getTradeId() {
         return tradeId;
     }
 
