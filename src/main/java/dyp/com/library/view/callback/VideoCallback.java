@@ -65,4 +65,8 @@ public interface VideoCallback<T> {
     void onChildEducationVideoSelectLesson(int index, boolean isFree);
 
     void onShowChildEducationVideoLessonLockTip();
+
+    void onCheckVideoStep(long currentPosition);
+
+    void onChildEducationCircleMode(int circleMode);
 }

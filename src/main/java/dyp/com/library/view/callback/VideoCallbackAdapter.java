@@ -109,4 +109,12 @@ public class VideoCallbackAdapter implements VideoCallback<IVideoToken> {
     @Override
     public void onShowChildEducationVideoLessonLockTip() {
     }
+
+    @Override
+    public void onCheckVideoStep(long currentPosition) {
+    }
+
+    @Override
+    public void onChildEducationCircleMode(int circleMode) {
+    }
 }

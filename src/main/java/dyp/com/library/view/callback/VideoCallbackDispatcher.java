@@ -220,5 +220,19 @@ public class VideoCallbackDispatcher {
                 callback.onShowChildEducationVideoLessonLockTip();
             }
         }
+
+        @Override
+        public void onCheckVideoStep(long currentPosition) {
+            for (VideoCallback<IVideoToken> callback : new ArrayList<>(callbacks)) {
+                callback.onCheckVideoStep(currentPosition);
+            }
+        }
+
+        @Override
+        public void onChildEducationCircleMode(int circleMode) {
+            for (VideoCallback<IVideoToken> callback : new ArrayList<>(callbacks)) {
+                callback.onChildEducationCircleMode(circleMode);
+            }
+        }
     }
 }

@@ -26,16 +26,14 @@ class ChildEducationVideoSeekBarView : FrameLayout {
     ) : super(context, attrs, defStyleAttr)
 
     fun setTipClickListener(listener: OnTipItemClickListener) {
-        binding.stepView.setTipClickListener(listener)
+        binding.stepView.tipClickListener = listener
     }
 
-    fun getVideoView(): ChildEducationVideoView {
-        return binding.video
-    }
+    val videoView: ChildEducationVideoView
+        get() = binding.video
 
-    fun getSeekBar(): NicoDotSeekBar? {
-        return binding.stepView.dotSeekBar
-    }
+    val seekBar: NicoDotSeekBar?
+        get() = binding.stepView.dotSeekBar
 
     /**
      * A null builder is ignored. Otherwise the same builder is applied to the step view and then
@@ -44,7 +42,7 @@ class ChildEducationVideoSeekBarView : FrameLayout {
     fun init(builder: NicoDotSeekBar.Builder?) {
         builder?.let {
             binding.stepView.init(it)
-            getSeekBar()?.init(it)
+            seekBar?.init(it)
         }
     }
 }

@@ -44,6 +44,7 @@ class CourseDetailIndicatorView(
     private var valueIncrease: Boolean = false
     private var textPaint: TextPaint
     private var tabIndex: Int = 0
+    private val textNormalColor = Color.parseColor("#161721")
 
     init {
         setBgWidthBounds()

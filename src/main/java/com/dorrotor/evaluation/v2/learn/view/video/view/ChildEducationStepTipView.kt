@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.ralvavan.nicobox.R
-import dyp.com.library.utils.ScreenUtils
+import com.dorrotor.base_lib.utils.ScreenUtils
 import dyp.com.library.view.NicoDotSeekBar
 import java.util.concurrent.TimeUnit
 import kotlin.math.sqrt

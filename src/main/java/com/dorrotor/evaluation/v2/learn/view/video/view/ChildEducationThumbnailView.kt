@@ -58,14 +58,12 @@ class ChildEducationThumbnailView : FrameLayout {
     /**
      * 获取缩略图控件
      */
-    fun getThumbnailImageView(): ImageView {
-        return bind.ivThumbnail
-    }
+    val thumbnailImageView: ImageView
+        get() = bind.ivThumbnail
 
     /**
      * 获取播放按钮
      */
-    fun getPlayBtn(): FrameLayout {
-        return bind.playBtnLay
-    }
+    val playBtn: FrameLayout
+        get() = bind.playBtnLay
 }

@@ -52,7 +52,7 @@ class ChildEducationVideoBuilder constructor(activity: Activity) :
     fun mediaPlayType(mediaPlayType: Int): ChildEducationVideoBuilder {
         // Without a recorded ChildEducationVideoView, this and the next two setters do nothing and
         // give no error.
-        currentVideoView?.currentMediaType = mediaPlayType
+        currentVideoView?.setCurrentMediaType(mediaPlayType)
         return this
     }
 
@@ -60,7 +60,7 @@ class ChildEducationVideoBuilder constructor(activity: Activity) :
      * 改变 循环播放模式
      */
     fun mediaCircleMode(circleMode: Int): ChildEducationVideoBuilder {
-        currentVideoView?.currentCircleMode = circleMode
+        currentVideoView?.setCurrentCircleMode(circleMode)
         return this
     }
 
@@ -68,7 +68,7 @@ class ChildEducationVideoBuilder constructor(activity: Activity) :
      * 设置 seek 的起始百分比
      */
     fun seekOuterStartPercent(seekStartPercent: Float): ChildEducationVideoBuilder {
-        currentVideoView?.seekStartPercent = seekStartPercent
+        currentVideoView?.setSeekStartPercent(seekStartPercent)
         return this
     }
 

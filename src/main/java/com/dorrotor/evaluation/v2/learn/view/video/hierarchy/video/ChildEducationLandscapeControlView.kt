@@ -48,7 +48,7 @@ class ChildEducationLandscapeControlView : NicoVideoLandscapeControlView, IChild
         })
 
         stepView = findViewById(R.id.step_view)
-        stepView?.setTipClickListener(object : OnTipItemClickListener{
+        stepView?.tipClickListener = (object : OnTipItemClickListener{
             override fun onTipClick(index: Int, tip: String?) {
                 videoFunction?.onChildEducationVideoTipClick(index, tip)
             }
