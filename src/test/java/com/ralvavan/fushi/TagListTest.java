@@ -22,8 +22,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A tag's recipe list (/fushi/tag/list), opened with the extras its route carries (the fushi route
- * group is not built yet): the recipes that fit the baby's age, else recommended ones.
+ * A tag's recipe list (/fushi/tag/list), opened with the extras its route carries: the recipes
+ * that fit the baby's age, else recommended ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagListTest {

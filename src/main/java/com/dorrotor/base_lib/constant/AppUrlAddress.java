@@ -167,6 +167,11 @@ public class AppUrlAddress {
         return getAppHostUrl() + "study/report/list";
     }
 
+    /** A goods page of the mall, within its activity when activityId is positive. */
+    public static String getMallGoodsUrl(long goodsId, long activityId) {
+        return getAppHostUrl() + "goods/" + goodsId + (activityId > 0 ? "/" + activityId : "");
+    }
+
     /** The mall's shopping cart page. */
     public static String getShopCartUrl() {
         return getAppHostUrl() + "mall/shopcart";

@@ -110,6 +110,12 @@ object Tracker {
         @JvmStatic
         fun appPageView(pageTitle: String?, pageName: String?) = APPPageView(pageTitle, pageName)
 
+        /** A page view of one item's page, with the item's id. */
+        @JvmStatic
+        fun APPPageView(pageTitle: String?, pageName: String?, pageId: String?) {
+            track("appPageView", CommonAppPageViewBean.Builder().pageTitle(pageTitle).pageName(pageName).build().put("page_id", pageId))
+        }
+
         /**
          * A step of the learn sign flow (action, extra, fromType as CommonLearnSignBean builds them).
          */
@@ -614,6 +620,12 @@ object Tracker {
     }
 
     object Content {
+
+        /** A short video's play ended or stopped (CommonPlayCourseBean: video, progress, finished). */
+        @JvmStatic
+        fun nico60PlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
+            track("playCourse", builder.build())
+        }
 
         /** A free course audio started from a list (CommonAudioControlsBean). */
         @JvmStatic

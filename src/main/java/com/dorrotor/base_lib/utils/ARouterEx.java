@@ -122,6 +122,11 @@ public final class ARouterEx {
             return build("/base/sharePoster").withSerializable("sharePosterParams", sharePosterParams);
         }
 
+        /** The share poster screen, in its compact new style or not. */
+        public static Postcard skipToSharePosterActivity(SharePosterParams sharePosterParams, boolean compactIsNewStyle) {
+            return skipToSharePosterActivity(sharePosterParams).withBoolean("compactIsNewStyle", compactIsNewStyle);
+        }
+
         public static Postcard skipToOneStepShare(long itemId, OneStepShareParams shareParams) {
             return build("/dist/oneStepShare").withLong("itemId", itemId).withSerializable("shareParams", shareParams);
         }
@@ -1004,6 +1009,12 @@ public final class ARouterEx {
         /** The same goods page, noting whether it was opened from a community post. */
         public static Postcard skipToMallPageById(long goodsId, boolean fromCommunity) {
             return skipToMallPageById(goodsId).withBoolean("fromCommunity", fromCommunity);
+        }
+
+        /** The same goods page within an activity, opened from a recipe's page and section. */
+        public static Postcard skipToMallPageById(long goodsId, long activityId, String pageName, String sourceUnit, long recipeId) {
+            return skipToMallPageById(goodsId).withLong("activityId", activityId).withString("pageName", pageName)
+                    .withString("sourceUnit", sourceUnit).withLong("recipeId", recipeId);
         }
 
         /** The mall's shopping cart page, shown in the web view. */

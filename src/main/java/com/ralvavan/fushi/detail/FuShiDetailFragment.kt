@@ -240,7 +240,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
         }
 
     private val tagLayoutEventListener: TagLayout.TagLayoutEventListener =
-        object : TagLayout.TagLayoutEventListener() {
+        object : TagLayout.TagLayoutEventListener {
             override fun onBindView(view: View, tagVO: SolidFoodRecipeItemVO.TagVO) {
                 // Only TagView instances are restyled: white text on the top-tag background.
                 if (view is TagView) {
@@ -257,7 +257,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
     override fun initSuccessDetailedTitle(data: DetailedTitleRes?) {
         val recommendRecipeAdapter = this.recommendRecipeAdapter
         if (recommendRecipeAdapter != null) {
-            recommendRecipeAdapter.title = data?.detailRecipeRecommend
+            recommendRecipeAdapter.title = data?.detailRecipeRecommend ?: ""
             // Position 0 is refreshed only when the adapter reports more than one item. With zero
             // or one item the new title is stored but nothing is notified.
             if (recommendRecipeAdapter.itemCount > 1) {
@@ -266,7 +266,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
         }
         val recommendGoodsAdapter = this.recommendGoodsAdapter
         if (recommendGoodsAdapter != null) {
-            recommendGoodsAdapter.setTitle(data?.detailHaowu)
+            recommendGoodsAdapter.title = data?.detailHaowu ?: ""
             if (recommendGoodsAdapter.itemCount > 1) {
                 recommendGoodsAdapter.notifyItemChanged(0)
             }
@@ -280,13 +280,13 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
             return
         }
         val recommendRecipeAdapter = this.recommendRecipeAdapter ?: return
-        recommendRecipeAdapter.setData(data)
+        recommendRecipeAdapter.data = data
         recommendRecipeAdapter.notifyDataSetChanged()
     }
 
     override fun initRecommendGoodsList(data: List<QueryRecommendGoodsVo>?) {
         val recommendGoodsAdapter = this.recommendGoodsAdapter ?: return
-        recommendGoodsAdapter.setData(data)
+        recommendGoodsAdapter.data = data
         recommendGoodsAdapter.notifyDataSetChanged()
     }
 
@@ -578,7 +578,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
         // The dialog is built on the first share and reused. Later shares keep the first call's
         // link parameters and bitmap.
         if (shareDialog == null) {
-            shareDialog = ShareDialog.Builder(activity)
+            shareDialog = ShareDialog.Builder(requireActivity())
                 .setShareItems("wxSession", "createCover")
                 .setShareLinkParams(shareLinkParams)
                 .setShareListener(object : ShareDialog.SimpleShareListener() {
@@ -644,7 +644,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
         val videoAspectRatio = presenter?.getVideoAspectRatio(isFanfu, data) ?: return
         bind.videoView.aspectRatio = videoAspectRatio
 
-        videoBuilder = FuShiVideoViewBuilder(activity)
+        videoBuilder = FuShiVideoViewBuilder(requireActivity())
         videoBuilder?.videoView(bind.videoView)
         if (isFanfu) {
             videoBuilder?.imageMode(true)
@@ -865,7 +865,7 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
     override fun successCollectOrDissRecipe(isCollected: Boolean) {
         recipeVo?.isCollect = isCollected
         bind.fushiToolBar.setCollectStyle(isCollected)
-        collectAdapter?.setRecipeVo(recipeVo)
+        collectAdapter?.recipeVo = recipeVo
         // Rebinds with a payload so the row can update in part rather than fully rebind.
         collectAdapter?.notifyItemChanged(0, "payload")
         if (isCollected) {
@@ -932,13 +932,13 @@ class FuShiDetailFragment : BaseFragment(), FuShiDetailContract.View {
                 tagLayoutClickListener,
                 tagLayoutEventListener
             )
-            foodChooseAdapter?.setData(this.recipeGoodsListVo)
+            foodChooseAdapter?.data = this.recipeGoodsListVo
             foodChooseAdapter?.notifyItemChanged(0)
-            foodManifestAdapter?.setRecipeVo(data)
+            foodManifestAdapter?.recipeVo = data
             foodManifestAdapter?.notifyDataSetChanged()
-            foodStepAdapter?.setData(data)
+            foodStepAdapter?.data = data
             foodStepAdapter?.notifyDataSetChanged()
-            collectAdapter?.setRecipeVo(recipeVo)
+            collectAdapter?.recipeVo = recipeVo
             collectAdapter?.notifyItemChanged(0, "payload")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -208,10 +208,10 @@ class FuShiDetailPresenter(val view: FuShiDetailContract.View,
     /**
      * 处理工具栏标题显示隐藏动画
      */
-    fun handleTopTitleLayShowStatus(view: View?, show: Boolean) {
+    fun handleTopTitleLayShowStatus(view: View?, isShow: Boolean) {
         view?.let { v->
             ViewAnimator.animate(v).apply {
-                if (show) {
+                if (isShow) {
                     // Visibility is set at the start of the fade-in and cleared only after the
                     // fade-out ends, so both fades stay visible.
                     alpha(0f, 1f)
@@ -268,8 +268,8 @@ class FuShiDetailPresenter(val view: FuShiDetailContract.View,
         lifecycleCoroutine = null
     }
 
-    fun setToolBarStyle(fuShiToolBar: FuShiToolBar?, isExpand: Boolean, title: String) {
-        fuShiToolBar?.setStyle(isExpand, title)
+    fun setToolBarStyle(fuShiToolBar: FuShiToolBar?, isTransparent: Boolean, title: String) {
+        fuShiToolBar?.setStyle(isTransparent, title)
     }
 
     fun getTitleText(title: String?, topTitleLay: LinearLayout?, isPlaying: Boolean?): String {

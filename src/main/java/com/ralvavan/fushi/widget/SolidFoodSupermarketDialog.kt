@@ -107,10 +107,10 @@ class SolidFoodSupermarketDialog : DialogFragment() {
         // The list and presenter are set up only while a context is attached.
         context?.let {
             presenter = ShoppingCarBusinessPresenter(requireActivity()).apply {
-                setSourceUnit("辅食清单弹窗")
-                setReferPageName(dialogListVO?.referPageName)
+                sourceUnit = "辅食清单弹窗"
+                referPageName = dialogListVO?.referPageName
                 // 0 stands in when the recipe or its id is missing.
-                setRecipeId(dialogListVO?.recipeVO?.id ?: 0L)
+                recipeId = dialogListVO?.recipeVO?.id ?: 0L
             }
             val layoutManager2 = VirtualLayoutManager(it)
             val delegateAdapter2 = DelegateAdapter(layoutManager2)

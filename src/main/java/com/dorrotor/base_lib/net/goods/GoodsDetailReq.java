@@ -14,4 +14,12 @@ public class GoodsDetailReq {
     public void setActivityId(long activityId) {
         this.activityId = activityId;
     }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public long getActivityId() {
+        return activityId;
+    }
 }

@@ -36,7 +36,7 @@ class FoodManifestVH(inflater: LayoutInflater, viewParent: ViewGroup) : Recycler
     //食材清单列表
     private val ingredientListView: IngredientListView =
         itemView.findViewById<IngredientListView>(R.id.ingredientListView).also { listView ->
-            listView.setEventListener(object : IngredientListView.EventListener {
+            listView.eventListener = object : IngredientListView.EventListener {
                 // Reads recipeDetailRes and ingredientType, so init must set both before the list
                 // binds items. Otherwise the lateinit and notNull reads throw, and the catch only
                 // prints the error.
@@ -71,7 +71,7 @@ class FoodManifestVH(inflater: LayoutInflater, viewParent: ViewGroup) : Recycler
                         e.printStackTrace()
                     }
                 }
-            })
+            }
         }
 
     //主料 / 工具

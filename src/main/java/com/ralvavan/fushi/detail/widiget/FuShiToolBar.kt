@@ -89,7 +89,7 @@ class FuShiToolBar : RelativeLayout {
         ivShare.setOnClickListener(shareListener)
         // Collect clicks go through RxHelper.clickViews with delayMillis 1000, while back and
         // share take plain listeners.
-        RxHelper.clickViews(click = collectListener, delayMillis = 1000, viewArray = arrayOf(ivCollect))
+        RxHelper.clickViews(collectListener, 1000, ivCollect)
     }
 
     fun setCollectStyle(isCollect: Boolean) {

@@ -63,9 +63,9 @@ class IngredientListView : LinearLayout {
                 //自定义处理
                 eventListener?.onBindView(childIndex, itemView, foodManifestVO?.get(childIndex))
                 //item点击事件
-                RxHelper.clickViews(click = {
+                RxHelper.clickViews({
                     clickListener.invoke(childIndex, itemView)
-                }, viewArray = arrayOf(itemView))
+                }, itemView)
             }
         }
     }

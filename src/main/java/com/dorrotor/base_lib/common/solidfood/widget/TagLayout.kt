@@ -48,7 +48,7 @@ class TagLayout @JvmOverloads constructor(
     ) {
         removeAllViews()
         for (tag in tags) {
-            val tagView = TextView(context)
+            val tagView = TagView(context)
             tagView.text = tag.tagName ?: ""
             tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             tagView.setTextColor(Color.parseColor("#FF8A3D"))

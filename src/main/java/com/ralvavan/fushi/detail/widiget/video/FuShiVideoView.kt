@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
 import dyp.com.library.nico.view.NicoVideoView
 import dyp.com.library.nico.view.hierachy.IVideoControlHierarchy
-import dyp.com.library.utils.ActivityUtils
+import com.dorrotor.base_lib.utils.ActivityUtils
 import dyp.com.library.utils.NavigatorUtils
 import dyp.com.library.view.builder.VideoBuilder
 import dyp.com.library.view.hierarchy.IVideoHierarchy

@@ -20,13 +20,37 @@ public class VideoDLNAHierarchy implements IVideoDLNAHierarchy {
     protected IVideoDLNAFunction videoFunction;
     protected boolean isDLNAPlaying;
     private VideoDLNAListener uiListener;
-    private LinearLayout layout;
+    private View layout;
     private TextView tvDeviceName;
     private TextView tvStatus;
 
+    /** A layout with tv_device, tv_status, btn_quite and btn_switch_device; 0 builds the plain one. */
+    public int getLayoutId() {
+        return 0;
+    }
+
     @Override
     public View onCreateView(Context context) {
-        layout = new LinearLayout(context);
+        if (getLayoutId() != 0) {
+            View view = android.view.LayoutInflater.from(context).inflate(getLayoutId(), null);
+            tvDeviceName = view.findViewById(com.ralvavan.nicobox.R.id.tv_device);
+            tvStatus = view.findViewById(com.ralvavan.nicobox.R.id.tv_status);
+            view.findViewById(com.ralvavan.nicobox.R.id.btn_quite).setOnClickListener(v -> {
+                if (uiListener != null) {
+                    uiListener.clickQuite();
+                }
+            });
+            view.findViewById(com.ralvavan.nicobox.R.id.btn_switch_device).setOnClickListener(v -> {
+                if (uiListener != null) {
+                    uiListener.clickSwitch();
+                }
+            });
+            view.setVisibility(View.GONE);
+            layout = view;
+            return view;
+        }
+        LinearLayout layout = new LinearLayout(context);
+        this.layout = layout;
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.setBackgroundColor(Color.BLACK);

@@ -1,0 +1,120 @@
+package com.ralvavan.fushi;
+
+import android.app.Activity;
+
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.fushi.detail.FuShiDetailActivity;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A recipe's detail page (/fushi/detail/activity), opened by its route as the recipe cards open it:
+ * the recipe, its ingredients and steps, the goods that sell them, and what the user can tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class FuShiDetailTest {
+    private final Device device = new Device();
+    private Backend backend;
+
+    private Activity open(String data) throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p11/" + data));
+        Activity home = AppStart.toMainHome(device);
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        // As a recipe card of a tag list, the collection or a micro page opens it.
+        ARouterEx.FuShi.skipToDetailPage(501L, "辅食大全列表页").navigation(home);
+        return device.settle();
+    }
+
+    @Test
+    public void theRecipeShowsItsIngredientsStepsAndGoods() throws Exception {
+        Activity page = open("detail");
+
+        assertTrue(device.screen(), page instanceof FuShiDetailActivity);
+        assertTrue(backend.last("/knowledge/recipe/detail").body.contains("\"id\":501"));
+        assertTrue(backend.last("/knowledge/recipe/recommend/goods").body.contains("\"recipeId\":501"));
+        String screen = device.screen();
+        for (String text : new String[]{"南瓜小米粥", "6月龄", "补铁", "主料", "南瓜", "50克", "所需工具", "辅食锅",
+                "有机南瓜", "准备", "南瓜去皮切块", "tips: 选老南瓜", "小火煮二十分钟",
+                "喜欢就收藏一下吧", "辅食好物", "宝宝米粉", "相似食谱", "胡萝卜泥"}) {
+            assertTrue(text + " in " + screen, screen.contains(text));
+        }
+        // Tags of other categories and ingredients of other types are left out.
+        assertFalse(screen, screen.contains("不显示"));
+        assertFalse(screen, screen.contains("不列出"));
+    }
+
+    @Test
+    public void theCartOpensTheRecipesGoodsAndCollectingIsSent() throws Exception {
+        open("detail");
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        try {
+            device.click("ivShopcar");
+            assertTrue(device.screen(), device.dialog() != null);
+            String dialog = device.screen().substring(device.screen().indexOf("dialog:"));
+            assertTrue(dialog, dialog.contains("主料") && dialog.contains("有机南瓜"));
+            assertTrue(dialog, dialog.contains("所需工具") && dialog.contains("小奶锅"));
+            device.dialog().dismiss();
+            device.settle();
+
+            device.click("iv_collect_fushi_detail");
+            Backend.Request collect = backend.last("/knowledge/recipe/collect/add");
+            assertNotNull(backend.requests().toString(), collect);
+            assertTrue(collect.body, collect.body.contains("501"));
+            assertTrue(device.screen(), device.screen().contains("收藏成功"));
+        } finally {
+            LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
+            LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");
+        }
+    }
+
+    @Test
+    public void aGoodOfTheRecipeGoesIntoTheCart() throws Exception {
+        open("detail");
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        try {
+            // The cart icon of the first card of the goods row: one SKU, so it is added at once.
+            device.click("ivCart");
+            assertTrue(backend.last("/goods/detail").body, backend.last("/goods/detail").body.contains("\"goodsId\":901"));
+            Backend.Request add = backend.last("/cart/add");
+            assertNotNull(backend.requests().toString(), add);
+            assertTrue(add.body, add.body.contains("\"goodsId\":901") && add.body.contains("\"skuId\":9011"));
+            assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
+            LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");
+        }
+    }
+
+    @Test
+    public void aRecipeThatIsGoneShowsTheEmptyPage() throws Exception {
+        Activity page = open("detail-gone");
+
+        assertTrue(device.screen(), page instanceof FuShiDetailActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("文章暂时找不到了"));
+        // Nothing else is asked for a recipe that is gone.
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/recipe/recommend/list") == null);
+    }
+}
