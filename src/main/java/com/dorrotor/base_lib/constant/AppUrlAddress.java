@@ -135,6 +135,13 @@ public class AppUrlAddress {
     }
 
     /**
+     * The course introduction of the trial (pre-sale) learn home, for one detail.
+     */
+    public static String getLearnTrialHomeH5Url(String detailId) {
+        return getAppHostUrl() + "education/introduce?detailId=" + detailId;
+    }
+
+    /**
      * The learn-box delivery address, where the user changes it.
      */
     public static String getLearnAddressH5Url() {

@@ -293,4 +293,67 @@ public class LearnModel {
                 .userIsPresale(new com.dorrotor.base_lib.net.common.CommonUserIdReq(userId))
                 .compose(RxHelper.<Boolean>handleResult());
     }
+
+    /**
+     * 早教售前页配置
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.EarlyPreSaleConfigRes> getEarlyPreSaleConfig(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getEarlyPreSaleConfig(new com.dorrotor.base_lib.net.common.CommonUserIdReq(userId))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.EarlyPreSaleConfigRes>handleResult());
+    }
+
+    /**
+     * 页面资源位（弹窗、浮窗）
+     */
+    public static Observable<com.dorrotor.base_lib.net.res.GetPlaceHolderRes> getHomePagePlaceHolder(com.dorrotor.base_lib.net.req.GetPlaceHolderReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getHomePagePlaceHolder(req)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.GetPlaceHolderRes>handleResult());
+    }
+
+    /**
+     * 打卡记录（分页）：searchType 定范围，courseId / subjectId 为空时不限
+     */
+    public Observable<BaseListResponse<com.dorrotor.base_lib.net.res.learn.SignLogBean>> getSignlogs(int searchType, Long courseId, Long subjectId, int pageNumber, int pageSize) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("searchType", searchType);
+        if (courseId != null) {
+            body.put("courseId", courseId);
+        }
+        if (subjectId != null) {
+            body.put("subjectId", subjectId);
+        }
+        body.put("pageNumber", pageNumber);
+        body.put("pageSize", pageSize);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getSignlogs(body)
+                .compose(RxHelper.<BaseListResponse<com.dorrotor.base_lib.net.res.learn.SignLogBean>>handleResult());
+    }
+
+    /**
+     * 试听课首页（宝宝生日、当前试听月龄与课程）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.ListenIndexRes> listenIndex(long userId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .listenIndex(new com.dorrotor.base_lib.net.common.CommonUserIdReq(userId))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.ListenIndexRes>handleResult());
+    }
+
+    /**
+     * 修改试听宝宝生日（只可一次）
+     */
+    public Observable<VoidResponse> modifyListenBirthday(long userId, long birthday) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("userId", userId);
+        body.put("birthday", birthday);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .modifyListenBirthday(body)
+                .compose(RxHelper.<VoidResponse>handleResult());
+    }
 }

@@ -414,6 +414,12 @@ object Tracker {
 
     object Learn {
 
+        /** An ad (pop-up, floating entry...) of the learn home clicked, by where it shows. */
+        @JvmStatic
+        fun clickMainCourseAD(position: String?) {
+            track("clickMainCourseAD", JSONObject().put("ad_position", position))
+        }
+
         /** A sign reward (scholarship) taken: its kind (优惠券, 商品, 付费课程) and name. */
         @JvmStatic
         fun earlyEducationGetScholarship(type: String?, rewardName: String?) {

@@ -303,6 +303,12 @@ public final class ARouterEx {
             return build("/learn/LearnCourseDetailActivity").withLong("stageId", stageId).withLong("courseId", courseId);
         }
 
+        /** A trial course of a subject: the course detail in its trial view (view_type 3). */
+        public static Postcard skipToLearnCourseDetailFromTrial(long subjectId, long courseId) {
+            return build("/learn/LearnCourseDetailActivity").withInt("view_type", 3).withLong("subjectId", subjectId)
+                    .withLong("courseId", courseId);
+        }
+
         public static Postcard skipToLearnCourseNewBorn(long albumId, long courseId, long sourceId) {
             return build("/learn/course/newborn").withLong("albumId", albumId)
                     .withLong("courseId", courseId).withLong("sourceId", sourceId);

@@ -60,4 +60,20 @@ public final class DateUtil {
             return false;
         }
     }
+
+    /** Midnight of the given date (month 1-12) in milliseconds. */
+    public static long getYearMonthDayMillSeconds(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return calendar.getTimeInMillis();
+    }
+
+    /** A time in milliseconds as "2018.08.08". */
+    public static String getYearDotMonthDotDay(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return String.format(java.util.Locale.CHINA, "%d.%02d.%02d", calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+    }
 }

@@ -453,4 +453,13 @@ public final class LoginUtils {
     public static void setParentChannelIndexTips(boolean show) {
         sp().edit().putBoolean("parent_channel_index_tips", show).apply();
     }
+
+    /** The trial home's pop-up counters (EarlyLearnTrialPopChain.Info as JSON). */
+    public static String getEarlyLearnTrialPopInfo() {
+        return sp().getString("early_learn_trial_pop_info", null);
+    }
+
+    public static void setEarlyLearnTrialPopInfo(String info) {
+        sp().edit().putString("early_learn_trial_pop_info", info).apply();
+    }
 }

@@ -628,4 +628,21 @@ public final class SharePreferenceUtils {
     public static boolean canShowReNewMemberView() {
         return !TimeFormatterUtils.isToday(sp().getLong("renew_member_view_close_time", 0));
     }
+
+    /** First-visit guides: each shows until the user dismisses it once (see FirstEnterKnowledgeGuideDialog). */
+    public static boolean isFirstEnterEarlyLearnPage() {
+        return sp().getBoolean("early_learn_page_first_enter", true);
+    }
+
+    public static void setEnterEarlyLearnPage() {
+        sp().edit().putBoolean("early_learn_page_first_enter", false).apply();
+    }
+
+    public static void setEnterKnowledgeCoursePage() {
+        sp().edit().putBoolean("knowledge_course_page_first_enter", false).apply();
+    }
+
+    public static void setEnterKnowledgePage() {
+        sp().edit().putBoolean("knowledge_page_first_enter", false).apply();
+    }
 }

@@ -9,6 +9,7 @@ public class EducationCommonSettingReq {
     public static final EducationCommonSettingReq BannerResourceFree = new EducationCommonSettingReq("bannerResourceFree");
     public static final EducationCommonSettingReq EcehomeCustomSSwitch = new EducationCommonSettingReq("ecehomeCustomSwitch");
     public static final EducationCommonSettingReq EcehomeEarlyTrain = new EducationCommonSettingReq("ecehomeEarlyTrain");
+    public static final EducationCommonSettingReq EcehomeSocial = new EducationCommonSettingReq("ecehomeSocial");
 
     private final String key;
 

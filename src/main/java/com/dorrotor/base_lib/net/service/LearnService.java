@@ -155,4 +155,19 @@ public interface LearnService {
     /** 用户是否在售前（未购买早教）：true 未购买 */
     @POST("learn/userIsPresale")
     Observable<BaseResponse<Boolean>> userIsPresale(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
+
+    @POST("learn/getEarlyPreSaleConfig")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.EarlyPreSaleConfigRes>> getEarlyPreSaleConfig(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
+
+    @POST("learn/getHomePagePlaceHolder")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.GetPlaceHolderRes>> getHomePagePlaceHolder(@Body com.dorrotor.base_lib.net.req.GetPlaceHolderReq req);
+
+    @POST("learn/getSignlogs")
+    Observable<BaseResponse<BaseListResponse<com.dorrotor.base_lib.net.res.learn.SignLogBean>>> getSignlogs(@Body Map<String, Object> body);
+
+    @POST("learn/listenIndex")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.ListenIndexRes>> listenIndex(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
+
+    @POST("learn/modifyListenBirthday")
+    Observable<BaseResponse<VoidResponse>> modifyListenBirthday(@Body Map<String, Object> body);
 }

@@ -1,0 +1,56 @@
+package com.dorrotor.niangaomama.learn.index;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.niangaomama.learn.rebuild.trial.LearnHomeTrialActivity;
+
+import host.Backend;
+import host.Device;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/**
+ * The trial (pre-sale) learn home. The learn route group is not built yet, so it opens by intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnTrialHomeTest {
+
+    @After
+    public void logOut() {
+        LoginUtils.saveUserId(0);
+    }
+
+    @Test
+    public void trialHomeShowsConfigAndTheTrialCoursesOfTheBabysMonth() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        LoginUtils.saveUserId(501);
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
+        String screen = device.screen();
+        // The config names the page; the buyer count is shown 10000 higher.
+        assertTrue(screen, screen.contains("Play box for little ones"));
+        assertTrue(screen, screen.contains("Weekly play at home"));
+        assertTrue(screen, screen.contains("10025人已购买"));
+        Backend.Request config = backend.last("/learn/getEarlyPreSaleConfig");
+        assertNotNull(config);
+        assertTrue(config.body, config.body.contains("501"));
+        // The trial course tab: the baby's birthday, month and its course.
+        assertTrue(screen, screen.contains("宝宝生日：2018.08.08"));
+        assertTrue(screen, screen.contains("当前试听：6月龄"));
+        assertTrue(screen, screen.contains("Rolling ball game"));
+        // The record tab lists everyone's sign logs (search type 2), first page.
+        assertTrue(screen, screen.contains("First drum day"));
+        Backend.Request logs = backend.last("/learn/getSignlogs");
+        assertTrue(logs.body, logs.body.contains("\"searchType\":2") && logs.body.contains("\"pageNumber\":1"));
+    }
+}
