@@ -287,7 +287,8 @@ public class AliVideoPlayerWrapper implements IVideoPlayer {
 
     @Override
     public String getThumbnailUrl() {
-        return null;
+        return videoToken instanceof AliVideoToken.VidAuthenticationToken
+                ? ((AliVideoToken.VidAuthenticationToken) videoToken).getThumbnailUrl() : null;
     }
 
     @Override

@@ -15,6 +15,7 @@ public abstract class AliVideoToken implements IVideoToken {
         private final String playAuth;
         private final String contentId;
         private final String playUrl;
+        private String thumbnailUrl;
 
         public VidAuthenticationToken(String playAuth, String contentId) {
             this(playAuth, contentId, null);
@@ -24,6 +25,16 @@ public abstract class AliVideoToken implements IVideoToken {
             this.playAuth = playAuth;
             this.contentId = contentId;
             this.playUrl = playUrl;
+        }
+
+        /** With the sprite URL of the video's seek previews. */
+        public VidAuthenticationToken(String playAuth, String contentId, String playUrl, String thumbnailUrl) {
+            this(playAuth, contentId, playUrl);
+            this.thumbnailUrl = thumbnailUrl;
+        }
+
+        public String getThumbnailUrl() {
+            return thumbnailUrl;
         }
 
         public String getPlayAuth() {

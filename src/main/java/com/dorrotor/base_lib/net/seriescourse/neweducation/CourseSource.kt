@@ -22,6 +22,7 @@ data class CourseSource(
     var learnedHead: List<LearnedHead>? = null,
     var learningModeJson: String = "",
     var sortValue: Int = 0,
+    var comments: Int = 0,
     var isPublishingWorks: Boolean = false,
     var isWelcomeAudio: Boolean = false,
     var isHeadType: Boolean = false,

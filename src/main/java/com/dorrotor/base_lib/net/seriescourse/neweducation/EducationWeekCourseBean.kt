@@ -8,6 +8,7 @@ data class EducationWeekCourseBean(
     var categoryName: String? = "",
     var hasTryNum: Int = 0,
     var totalTryNum: Int = 0,
+    var subscribers: Long = 0,
     var head: AudioItem? = null,
     var end: AudioItem? = null,
     var courseSourceList: MutableList<CourseSource>? = null

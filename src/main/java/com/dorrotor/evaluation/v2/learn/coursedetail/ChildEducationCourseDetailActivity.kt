@@ -29,6 +29,7 @@ import com.dorrotor.evaluation.v2.learn.coursedetail.adapter.CourseListItemClick
 import com.dorrotor.evaluation.v2.learn.coursedetail.adapter.CourseListViewItemDecoration
 import com.dorrotor.evaluation.v2.learn.coursedetail.dialog.AudioTipDialog
 import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.courseessence.ChildEducationCourseEssenceFragment
+import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.courserecord.ChildEducationCourseRecordFragmentHelper
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationChildBottomView
 import com.dorrotor.evaluation.v2.learn.view.CourseDetailNavigatorAdapter
 import com.dorrotor.seriescourse.learn.widget.CenterLayoutManager
@@ -117,7 +118,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         // adds a fresh essence fragment, and essenceFragment only ever points at that fresh one.
         if (savedInstanceState != null) {
             //手动清除恢复的fragment
-            clearSavedInstanceFragments(supportFragmentManager)
+            ChildEducationCourseRecordFragmentHelper().clearSavedInstanceFragments(supportFragmentManager)
         }
 
         binding = EvaluationChildEducationCourseDetailBinding.inflate(layoutInflater)
@@ -247,7 +248,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
     private fun initCourseListAdapter() {
         if (courseListAdapter == null) {
             courseListAdapter = CourseListAdapter(this).apply {
-                setItemListener(object : CourseListItemClickListener {
+                itemListener = (object : CourseListItemClickListener {
                     override fun getItemShowTitle(
                         it: CourseSource,
                         position: Int
@@ -282,7 +283,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
     private fun initWelcomeListAdapter() {
         if (welcomeListAdapter == null) {
             welcomeListAdapter = CourseListAdapter(this).apply {
-                setItemListener(object : CourseListItemClickListener {
+                itemListener = (object : CourseListItemClickListener {
                     override fun onItemSelect(index: Int) {
                         presenter?.updateCurrentSelectItemFromPage(index, true)
                     }
@@ -318,11 +319,11 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         val pageView = CommonAppPageViewBean.Builder()
             .pageTitle(getPageTitle())
             .pageName(getPageName())
-        Tracker.App.appPageView(pageView.payLessionsStatus(presenter?.payLessionsStatus))
+        Tracker.App.appPageView(pageView.payLessionsStatus(presenter?.getPayLessionsStatus()))
 
         // Trial state is pushed to both adapters before their data is set.
-        courseListAdapter?.setTrail(presenter?.trail == true)
-        welcomeListAdapter?.setTrail(presenter?.trail == true)
+        courseListAdapter?.trail = presenter?.trail == true
+        welcomeListAdapter?.trail = presenter?.trail == true
 
         if (presenter?.trail == true) {
             //106：单曲循环模式
@@ -345,7 +346,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         videoBuilder?.setPlayListData(bean.totalPlayList)
         if (isShowPlayList()) {
             presenter?.showSelectCourseName(binding.tvCourseTitle)
-            courseListAdapter?.setHasTrailCount(hasTrailCount)
+            courseListAdapter?.hasTrailCount = hasTrailCount
             courseListAdapter?.setData(bean.courseBean.courseSourceList)
             presenter?.smoothScrollCourseListToCenter(binding.rvPlayList)
 
@@ -380,7 +381,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
             // videoBuilder, see the same instance.
             ChildEducationVideoBuilder(this).also { videoBuilder = it }
                 .videoView(binding.videoSeekBar.videoView)
-                .mediaPlayType(presenter?.mediaPlayType ?: 101)
+                .mediaPlayType(presenter?.getMediaPlayType() ?: 101)
                 .videoPlayerCreator(presenter)
                 .videoCallback(object : VideoCallbackAdapter() {
                     override fun onVideoStart(videoToken: IVideoToken?) {
@@ -567,12 +568,12 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
      * list back to the top.
      */
     protected open fun handleTabClick(index: Int) {
-        essenceFragment?.rv?.setIgnoreScrollCheckWhenTabClick(true)
+        essenceFragment?.getRv()?.ignoreScrollCheckWhenTabClick = true
         if (index == 1) {
             binding.appBarLayout.setExpanded(false, true)
             essenceFragment?.scrollToMyRecord()
         } else {
-            essenceFragment?.rv?.scrollToPosition(0)
+            essenceFragment?.getRv()?.scrollToPosition(0)
         }
         onTabChange(index)
     }
@@ -695,7 +696,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
     }
 
     override val adapterCourseListData: MutableList<CourseSource>?
-        get() = courseListAdapter?.getCourseSourceList()
+        get() = courseListAdapter?.courseSourceList?.toMutableList()
 
     override fun onDLNAPlayUrl(playUrl: String?) {
         dlnaHelper?.updateVideoPlayUrl(playUrl, true)
@@ -751,7 +752,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                                 courseBean.hasTryNum
                             )
                         }
-                    } else if (presenter?.getSoldType() == 101) { //带购买按钮
+                    } else if (presenter?.soldType == 101) { //带购买按钮
                         tvBuyButton.visibility = View.VISIBLE
                         arrowRight.visibility = View.GONE
                         tvTrailTip.text = java.lang.String.format(
@@ -769,7 +770,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                                 )
                             }, tvBuyButton
                         )
-                    } else if (presenter?.getSoldType() == 102) { //隐藏购买按钮，点击跳转体验营
+                    } else if (presenter?.soldType == 102) { //隐藏购买按钮，点击跳转体验营
                         tvBuyButton.visibility = View.GONE
                         arrowRight.visibility = View.VISIBLE
                         tvTrailTip.text = java.lang.String.format(
@@ -827,13 +828,13 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
     override fun generateFragment(): BaseFragment {
         val detailId = presenter?.selectCourse?.detailId
         essenceFragment = ChildEducationCourseEssenceFragment.newInstance(
-            detailId,
+            detailId?.toString(),
             seriesCourseId,
             courseId,
             presenter?.selectCourse?.relaId?: 0L,
             presenter?.trail == false)
 
-        essenceFragment?.setTabChangeListener(this)
+        essenceFragment?.tabChangeListener = this
         return essenceFragment!!
     }
 
@@ -845,7 +846,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
      */
     override fun getInnerScrollOffset(tabIndex: Int): IntArray {
         // Falls back to [0, 0] while the essence fragment does not exist.
-        return essenceFragment?.scrollOffsetIntArray ?: intArrayOf(0, 0)
+        return essenceFragment?.getScrollOffsetIntArray() ?: intArrayOf(0, 0)
 
     }
 
@@ -971,17 +972,17 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         videoBuilder?.currentVideoView?.pauseVideo()
 
         mRateDialog = RateDialog().apply {
-            setRealId(presenter?.selectCourse?.relaId ?: 0L)
-            setPageTitle(presenter?.selectCourse?.title)
-            setPopupPosition(this@ChildEducationCourseDetailActivity.getPageName())
-            setPopupType(popupType)
+            realId = presenter?.selectCourse?.relaId ?: 0L
+            pageTitle = presenter?.selectCourse?.title
+            popupPosition = this@ChildEducationCourseDetailActivity.getPageName()
+            this.popupType = popupType
             show(supportFragmentManager, "ScoreDialog")
             // Once a rating is submitted, both rating entry points are hidden and hasRate stops
             // further dialogs.
-            setRateCallback {
+            rateCallback = {
                 presenter?.hasRate = true
-                binding.rate.visibility = View.GONE
-                binding.rateGuide.visibility = View.GONE
+                this@ChildEducationCourseDetailActivity.binding.rate.visibility = View.GONE
+                this@ChildEducationCourseDetailActivity.binding.rateGuide.visibility = View.GONE
             }
         }
     }
@@ -1008,13 +1009,13 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                 .courseTitle(presenter?.combineBean?.courseBean?.categoryName)
                 .lessonId(presenter?.selectCourse?.relaId.toString())
                 .lessonTitle(presenter?.selectCourse?.title)
-                .payLessionsStatus(presenter?.payLessionsStatus)
+                .payLessionsStatus(presenter?.getPayLessionsStatus())
         )
     }
 
     override fun getPageName(): String = "新早教课程详情页"
 
-    protected open fun getPageTitle(): String = presenter?.pageTitle ?: ""
+    protected open fun getPageTitle(): String = presenter?.getPageTitle() ?: ""
 
     override fun isTopicCoursePage(): Boolean = false
 
@@ -1060,7 +1061,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                 binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
                 appBarListener = null
             }
-            clearSavedInstanceFragments(supportFragmentManager)
+            ChildEducationCourseRecordFragmentHelper().clearSavedInstanceFragments(supportFragmentManager)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -6,7 +6,7 @@ import com.dorrotor.base_lib.net.seriescourse.neweducation.EducationWeekCourseBe
 /**
  * Carries a week course together with its full play list and welcome audio list.
  */
-internal data class ChildEducationCourseDetailCombineBean(
+data class ChildEducationCourseDetailCombineBean(
     var courseBean: EducationWeekCourseBean,
     var totalPlayList: List<CourseSource>,
     var welcomeAudioList: List<CourseSource>

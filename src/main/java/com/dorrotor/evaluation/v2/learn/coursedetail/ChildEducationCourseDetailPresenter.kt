@@ -84,7 +84,7 @@ open class ChildEducationCourseDetailPresenter(
     var soldType = 101
     var commonPageDetentionBuilder: CommonPageDetentionBean.Builder? =
         CommonPageDetentionBean.Builder().pageEntryTime(System.currentTimeMillis())
-            .pageName(mView.pageName)
+            .pageName(mView.getPageName())
 
     var trail = false
     var userStatusBean: UserStatusBean? = null
@@ -160,7 +160,7 @@ open class ChildEducationCourseDetailPresenter(
         }.observeOn(Schedulers.newThread())
 
         zip.flatMap { userStatus ->
-            fetchWeekCourseDetail(seriesCourseId, categoryId, courseId, userStatus)
+            LoadWeekCourseDetailMapper(seriesCourseId, categoryId, courseId)(userStatus)
         }.compose(RxHelper.handleResultOnSourceThread())
             .map { weekBean ->
                 this.handleDetailData(weekBean)
@@ -429,7 +429,7 @@ open class ChildEducationCourseDetailPresenter(
 
     protected fun createCommonPlayCourseBeanBuilder(): CommonPlayCourseBean.Builder {
         return CommonPlayCourseBean.Builder()
-            .nativePageName(mView.pageName)
+            .nativePageName(mView.getPageName())
             .columnName("新早教")
             .courseTitle(combineBean?.courseBean?.categoryName)
             .courseId(courseId.toString())
@@ -488,7 +488,7 @@ open class ChildEducationCourseDetailPresenter(
             }
 
             withContext(Dispatchers.Main) {
-                updateSeekBarDotViews(dotList, seekBarView, videoBuilder)
+                InitSeekBarDotDataAction(dotList, seekBarView, videoBuilder)()
             }
         }
     }
@@ -535,7 +535,7 @@ open class ChildEducationCourseDetailPresenter(
             }
 
             withContext(Dispatchers.Main) {
-                applyCurrentSelectStep(videoBuilder, this@ChildEducationCourseDetailPresenter)
+                CheckCurrentSelectStepAction(videoBuilder, this@ChildEducationCourseDetailPresenter)()
             }
         }
     }
@@ -543,7 +543,7 @@ open class ChildEducationCourseDetailPresenter(
     fun handleVideoStepClick(
         index: Int,
         videoBuilder: ChildEducationVideoBuilder?,
-        tip: String,
+        tip: String?,
         dotSeekBar: NicoDotSeekBar?
     ) {
         // 只在暂停状态下，允许点击打点。播放状态下，点击打点无效
@@ -560,8 +560,8 @@ open class ChildEducationCourseDetailPresenter(
             // builder is touched.
             val currentItem = tempDotList[index]
             dotSeekBar?.setProgress(currentItem.pausePoint.toInt())
-            videoBuilder.currentSelectStepPosition = currentItem.pausePoint
-            videoBuilder.currentSelectStep = index
+            videoBuilder.setCurrentSelectStepPosition(currentItem.pausePoint)
+            videoBuilder.setCurrentSelectStep(index)
             mView.trackElementClick(
                 tip
             )
@@ -805,7 +805,7 @@ open class ChildEducationCourseDetailPresenter(
                             getPageTitle(),
                             userStatusBean?.linkUrl
                         ).apply {
-                            setClickCallback {
+                            clickCallback = {
                                 if (!it) {
                                     jumpExperienceCamp("进营弹窗")
                                 }
@@ -830,7 +830,7 @@ open class ChildEducationCourseDetailPresenter(
                             getPageTitle(),
                             jumpUrl
                         ).apply {
-                            setClickCallback {
+                            clickCallback = {
                                 if (!it) {
                                     jumpBuyCoursePage(jumpUrl, context, "直卖弹窗")
                                 }
@@ -900,7 +900,7 @@ open class ChildEducationCourseDetailPresenter(
         // -1 also resets the essence content. Any other recordType refreshes only the records.
         if (recordType == -1) {
             essenceFragment?.pauseEssenceAudio()
-            essenceFragment?.updateEssenceData(selectCourse?.detailId)
+            essenceFragment?.updateEssenceData(selectCourse?.detailId?.toString())
         }
         essenceFragment?.updateRecordData(selectCourse?.relaId ?: 0, recordType)
     }
@@ -945,7 +945,7 @@ open class ChildEducationCourseDetailPresenter(
             val finalHeight = innerScrollOffset[0] + abs(appBarOffset)
             Tracker.SeriesCourse.pageSlidePosition(
                 CommonPageSlidePositionBean.Builder()
-                    .pageName(mView.pageName)
+                    .pageName(mView.getPageName())
                     .pageTitle(pageTitle)
                     .pageId(pageId)
                     .componentName(componentName)

@@ -255,7 +255,7 @@ open class ChildEducationCourseVideoPlayTracker(
     private fun updateCoursePlayStatus(isComplete: Boolean, course: CourseSource?) {
         // && binds tighter than ||, so either condition alone skips the status call, including the
         // one made from first frame and from the 80%/complete path.
-        if (mView != null && mView!!.isMotherCourseType
+        if (mView != null && mView!!.isMotherCourseType()
             || course != null && course!!.isWelcomeAudio
         ) {
             //月子课程不上传播放状态
@@ -281,7 +281,7 @@ open class ChildEducationCourseVideoPlayTracker(
                         // done on the start call (isComplete false), full courses only on the
                         // completion call.
                         if (trail && !isComplete || !trail && isComplete) {
-                            mView?.onItemPlayComplete(course.getRelaId(), isComplete)
+                            mView?.onItemPlayComplete(course.relaId, isComplete)
 
                             EventBusX.post(
                                 generateSeriesCourseRefreshEvent(
@@ -322,7 +322,7 @@ open class ChildEducationCourseVideoPlayTracker(
      * 将当前状态对应的进度存入event，以作判断
      */
     fun generateSeriesCourseRefreshEvent(playPercent: Float, course: CourseSource?) =
-        ChildEducationCourseRefreshEvent(null, categoryId, course?.relaId ?: 0, playPercent = playPercent)
+        ChildEducationCourseRefreshEvent(null, categoryId, course?.relaId ?: 0, progress = playPercent)
 
     //儿教课 early_formal_course
     protected open fun getTrackBizSymbol(): String {

@@ -54,13 +54,12 @@ class ChildEducationMomCourseDetailActivity :
     /**
      * fragment 加载延迟时间
      */
-    override fun getInitDelayTime(): Long {
-        return if (isMotherCourseType()) {
+    override val initDelayTime: Long
+        get() = if (isMotherCourseType()) {
             300
         } else {
             300
         }
-    }
 
 
     override fun onResume() {
@@ -90,7 +89,7 @@ class ChildEducationMomCourseDetailActivity :
     override fun initPresenter() {
         val presenter = MomCourseDetailPresenter(this)
 
-        super.setPresenter(presenter)
+        this.presenter = presenter
         mPresenter = presenter
     }
 
@@ -146,21 +145,21 @@ class ChildEducationMomCourseDetailActivity :
     override fun generateFragment(): BaseFragment {
         return if (isMotherCourseType()) {
             ChildEducationCourseEssenceFragment.newInstance(
-                    mPresenter?.getSelectCourse()?.detailId
+                    mPresenter?.selectCourse?.detailId?.toString()
             ).also {
-                super.setEssenceFragment(it)
+                essenceFragment = it
             }
         } else {
             val courseDetailBean: CourseDetailBean? =
                     mPresenter?.generateCourseDetailConvertBean(courseId)
 
             val descUrlAddress = AppUrlAddress.getKnowledgeDetailUrl(
-                    mPresenter?.getSelectCourse()?.detailId
+                    mPresenter?.selectCourse?.detailId ?: 0L, mPresenter?.selectCourse?.frontCoverUrl
             )
 
             ChildEducationMomCourseInteractionFragment.newInstance(
-                            courseDetailBean = courseDetailBean,
-                            descUrlAddress = descUrlAddress
+                            courseDetailBean,
+                            descUrlAddress
                     )
                     .also { fragment ->
                         //互动（留言）回调监听
@@ -172,8 +171,8 @@ class ChildEducationMomCourseDetailActivity :
                                 videoBuilder?.currentVideoView?.pauseVideo()
                             }
                         }
-                        fragment.setCourseDescListener(courseDescListener)
-                        fragment.setTabChangeListener(this)
+                        fragment.courseDescListener = courseDescListener
+                        fragment.tabChangeListener = this
                         commentFragment = fragment
                     }
         }
@@ -182,17 +181,17 @@ class ChildEducationMomCourseDetailActivity :
     override fun scrollContentAfterChangeCourse() {
         // A course change in landscape is only flagged, because the description tab isn't
         // refreshed until the page is portrait again.
-        if (mPresenter?.isLandscape() == false) {
+        if (mPresenter?.isLandscape == false) {
             handleTabClick(0)
-            if (!mPresenter?.getDescUrl().isNullOrBlank()) {
-                commentFragment?.refreshDesc(mPresenter?.getDescUrl())
+            if (!mPresenter?.descUrl.isNullOrBlank()) {
+                commentFragment?.refreshDesc(mPresenter?.descUrl)
                 // The stored description URL is used once and then cleared, so a later course
                 // change does not reload it.
-                mPresenter?.setDescUrl(null)
+                mPresenter?.descUrl = null
             }
         } else {
             //先记录，回竖屏时在处理
-            mPresenter?.setNeedScrollContent(true)
+            mPresenter?.needScrollContent = true
         }
     }
 
@@ -229,33 +228,33 @@ class ChildEducationMomCourseDetailActivity :
 
     override fun updateBottomFragmentsData() {
         if (!isMotherCourseType()) {
-            val descUrlAddress = AppUrlAddress.getKnowledgeDetailUrl(mPresenter?.getSelectCourse()?.detailId)
+            val descUrlAddress = AppUrlAddress.getKnowledgeDetailUrl(mPresenter?.selectCourse?.detailId ?: 0L, mPresenter?.selectCourse?.frontCoverUrl)
 
-            if (mPresenter?.isLandscape() == false) {
+            if (mPresenter?.isLandscape == false) {
                 commentFragment?.refreshDescAndComment(
-                    courseDetailBean = mPresenter?.generateCourseDetailConvertBean(courseId),
-                    descUrlAddress = descUrlAddress
+                    mPresenter?.generateCourseDetailConvertBean(courseId),
+                    descUrlAddress
                 )
             } else {
                 // In landscape only the page data refreshes. The description URL is kept for
                 // scrollContentAfterChangeCourse to apply later in portrait.
                 commentFragment?.refreshPage(mPresenter?.generateCourseDetailConvertBean(courseId))
-                mPresenter?.setDescUrl(descUrlAddress)
+                mPresenter?.descUrl = descUrlAddress
             }
 
            // With no selected course, the count falls back to 0.
-           val count = mPresenter?.getSelectCourse()?.comments ?: 0
+           val count = mPresenter?.selectCourse?.comments ?: 0
             showTotalRecordCount(count)
         }
     }
 
     override fun showTotalRecordCount(totalNumber: Int) {
-        if (mPresenter?.isLandscape() == false) {
+        if (mPresenter?.isLandscape == false) {
             // In portrait the tab label comes from the presenter's text. In landscape only the
             // number is stored.
             tabAdapter?.updateTabText(mPresenter?.getTabCommentCountText(), 1)
         } else {
-            mPresenter?.setCommentCount(totalNumber)
+            mPresenter?.commentCount = totalNumber
         }
     }
 
@@ -362,7 +361,7 @@ class ChildEducationMomCourseDetailActivity :
         super.onDestroy()
         courseDescListener = null
         // This drops the fragment's reference back to this activity.
-        commentFragment?.setTabChangeListener(null)
+        commentFragment?.tabChangeListener = null
     }
 
 }

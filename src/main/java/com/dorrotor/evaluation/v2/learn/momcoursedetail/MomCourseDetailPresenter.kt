@@ -22,7 +22,7 @@ import com.dorrotor.lib.base.component.bean.CourseDetailBean
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class MomCourseDetailPresenter(@JvmField val mView: IMomCourseDetailContract.IMomCourseDetailView) :
+class MomCourseDetailPresenter(mView: IMomCourseDetailContract.IMomCourseDetailView) :
     ChildEducationCourseDetailPresenter(mView) {
     /**
      * The tag carries the runtime class name, so each subclass cancels only its own detail request
@@ -139,7 +139,7 @@ class MomCourseDetailPresenter(@JvmField val mView: IMomCourseDetailContract.IMo
             courseSelectIndex = index
             // -1 clears any welcome-audio selection so that only the course item is selected.
             welcomeAudioSelectIndex = -1
-            courseSource.isSelect = true
+            courseSource.select = true
             selectCourse = courseSource
         }
     }
@@ -174,7 +174,7 @@ class MomCourseDetailPresenter(@JvmField val mView: IMomCourseDetailContract.IMo
     }
 
 
-    override fun initPlayTracker(videoView: ChildEducationVideoView) {
+    override fun initPlayTracker(videoView: ChildEducationVideoView?) {
         // Mother-course views use the shared tracker and other views use MomCoursePlayTracker.
         // categoryId is 0 until detail data arrives.
         if (mView.isMotherCourseType()) {
@@ -183,8 +183,8 @@ class MomCourseDetailPresenter(@JvmField val mView: IMomCourseDetailContract.IMo
                 trail = trail,
                 courseId = courseId,
                 categoryId = combineBean?.courseBean?.categoryId ?: 0,
-                source = selectCourse,
-                view = mView,
+                course = selectCourse,
+                mView = mView,
                 builder = createCommonPlayCourseBeanBuilder()
             )
         } else {

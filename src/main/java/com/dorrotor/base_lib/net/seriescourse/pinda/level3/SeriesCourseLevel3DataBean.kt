@@ -40,6 +40,8 @@ data class SeriesCourseLevel3DataBean(
 class SeriesCourseLevel3LearningDataBean {
     var pausePoints: List<Long>? = null
     var reviewPoints: List<Long>? = null
+    /** The tip texts of the pause points (child education lessons). */
+    var textList: List<String>? = null
 }
 
 /** A dot on the video seek bar: where the video pauses (ms and whole seconds), where replay goes back to, and its audio. */
@@ -50,6 +52,11 @@ class SeriesCourseLevel3SeekBarDot(
 ) {
     var audioPlayUrl: String? = null
     var hasChecked = false
+
+    /** A child education dot: its pause point in seconds and in ms, and its tip text. */
+    constructor(pausePoint: Long, pausePointMs: Long, audioPlayUrl: String?) : this(pausePoint, pausePointMs, 0L) {
+        this.audioPlayUrl = audioPlayUrl
+    }
 }
 
 /** A page of works (posts) shown for a lesson. */

@@ -81,7 +81,7 @@ class ChildEducationCourseEssenceFragment : CourseBaseFragment(),
         context?.let {
             mAdapter = CourseCombinationAdapter(it)
             // Retry reloads using whatever dataUrl is current at that moment.
-            mAdapter!!.setRetryCallback { initData() }
+            mAdapter!!.retryCallback = { initData() }
 
             binding.rv.initLayoutManager()
             binding.rv.setAdapter(mAdapter)
