@@ -495,6 +495,13 @@ object Tracker {
             track("shareZJ", JSONObject().put("from_type", fromType).put("share_scene", scene)
                 .put("share_consecutive_days", consecutiveDays).put("share_total_days", totalDays))
         }
+
+        /** An early education sign posted: from a mission or by the user, with the days signed in a row and in all. */
+        @JvmStatic
+        fun earlyEducationDaka(missionFrom: String?, consecutiveDays: Int, totalDays: Int) {
+            track("earlyEducationDaka", JSONObject().put("mission_from", missionFrom ?: "")
+                .put("share_consecutive_days", consecutiveDays).put("share_total_days", totalDays))
+        }
     }
 
     object Member {
@@ -556,6 +563,13 @@ object Tracker {
         fun shareEssay(page: String?, shareItem: String?, shareMedia: String?, post: com.dorrotor.base_lib.bean.PostDetailBean?) {
             track("shareEssay", postProperties(post).put("page", page ?: "").put("share_item", shareItem ?: "")
                 .put("share_media", shareMedia ?: ""))
+        }
+
+        /** A post's share poster shared or saved from a page, through a share item, with the post's link. */
+        @JvmStatic
+        fun shareEssay(page: String?, shareItem: String?, link: String?) {
+            track("shareEssay", JSONObject().put("page", page ?: "").put("share_item", shareItem ?: "")
+                .put("share_link", link ?: ""))
         }
 
         private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =

@@ -76,4 +76,9 @@ public final class DateUtil {
         return String.format(java.util.Locale.CHINA, "%d.%02d.%02d", calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
+
+    /** The date as "yyyy-MM-dd HH:mm:ss". */
+    public static String format(java.util.Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(date);
+    }
 }

@@ -645,4 +645,13 @@ public final class SharePreferenceUtils {
     public static void setEnterKnowledgePage() {
         sp().edit().putBoolean("knowledge_page_first_enter", false).apply();
     }
+
+    /** Whether the sign guide on the post result page may still show (it shows until a sign post's result page closes). */
+    public static boolean canLearnSignGuide() {
+        return sp().getBoolean("learn_sign_guide", true);
+    }
+
+    public static void setLearnSignGuide(boolean show) {
+        sp().edit().putBoolean("learn_sign_guide", show).apply();
+    }
 }

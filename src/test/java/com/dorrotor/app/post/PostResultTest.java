@@ -1,0 +1,62 @@
+package com.dorrotor.app.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dorrotor.app.post.result.view.PostResultActivity;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * The share poster of a post (/post/result), opened as a post's share board opens it: text, author, close.
+ * A post without a title: with both, the poster sizes its text on every layout pass, which the host's
+ * looper never sees settle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostResultTest {
+
+    private static final File DATA = new File("src/test/resources/p5/result");
+
+    @Test
+    public void posterShowsThePostAndItsAuthorAndCloses() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(1001L);
+        LoginUtils.saveAccessToken(home, "token-1001");
+        backend.serve(DATA);
+
+        ARouterEx.Post.skipToPostResultActivity(null, "Sandwiches under the oak", null, 7L, 12L, 2).navigation(home);
+        Activity page = device.settle();
+        assertTrue(device.screen(), page instanceof PostResultActivity);
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        device.settle();
+
+        assertEquals("{\"currentUserId\":1001,\"follow\":12,\"birthStatus\":1}", backend.last("/personal/detail").body);
+        String screen = Device.texts(root);
+        assertTrue(screen, screen.contains("Sandwiches under the oak") && screen.contains("Leo"));
+        // shared from a post's page: the cover may be saved, no sign tips
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_share_post_cover).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_tips).getVisibility());
+
+        page.findViewById(R.id.iv_close_page).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
