@@ -224,6 +224,14 @@ public final class TimeFormatterUtils {
     }
 
     /**
+     * Milliseconds of a limit-time-buy moment given as "yyyy-MM-dd HH:mm:ss"; 0 when empty or not
+     * such a time.
+     */
+    public static long getLTBTimeFromStr(String timeStr) {
+        return getMillSecondByTimeStr(timeStr);
+    }
+
+    /**
      * Whether more than 24 hours have passed since the given time in milliseconds.
      */
     public static boolean isOver24Hours(long time) {
@@ -374,7 +382,7 @@ public final class TimeFormatterUtils {
     }
 
     /** A count down split into days and zero-padded hours, minutes and seconds. */
-    public static class CountdownTime {
+    public static class CountDownInfo {
         public String day;
         public String hour;
         public String minute;
@@ -385,9 +393,9 @@ public final class TimeFormatterUtils {
      * Splits the time left into days, hours, minutes and seconds; when untilTime is true the given
      * time is a moment (ms) and the span counts down to it from now. A past moment gives zeros.
      */
-    public static CountdownTime spanCountdownTime(long time, boolean untilTime) {
+    public static CountDownInfo spanCountdownTime(long time, boolean untilTime) {
         long left = Math.max(0, untilTime ? time - System.currentTimeMillis() : time) / 1000;
-        CountdownTime countdown = new CountdownTime();
+        CountDownInfo countdown = new CountDownInfo();
         countdown.day = String.valueOf(left / 86400);
         countdown.hour = String.format(Locale.CHINA, "%02d", left % 86400 / 3600);
         countdown.minute = String.format(Locale.CHINA, "%02d", left % 3600 / 60);

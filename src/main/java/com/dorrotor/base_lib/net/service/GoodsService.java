@@ -46,6 +46,10 @@ public interface GoodsService {
     @POST("goods/recommend/payment")
     Observable<BaseResponse<List<AlgoGoodsRecommendBean>>> paymentGoodsRecommend(@Body PaymentGoodsRecommendReq req);
 
+    /** The goods the recommender picks for a scenario of a micro page component. */
+    @POST("goods/recommend/algo")
+    Observable<BaseResponse<List<AlgoGoodsRecommendBean>>> algoGoodsRecommend(@Body com.dorrotor.base_lib.net.goods.AlgoGoodsRecommendReq req);
+
     /** A goods' detail with its SKUs. */
     @POST("goods/detail")
     Observable<BaseResponse<GoodsDetailBean>> goodsDetail(@Body GoodsDetailReq req);

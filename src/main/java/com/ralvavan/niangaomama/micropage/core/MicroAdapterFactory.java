@@ -25,6 +25,20 @@ import com.ralvavan.niangaomama.micropage.component.member.savemoney.MicroMember
 import com.ralvavan.niangaomama.micropage.component.member.savemoney.MicroMemberSaveMoneyBean;
 import com.ralvavan.niangaomama.micropage.component.membergoods.MicroMemberGoodsAdapter;
 import com.ralvavan.niangaomama.micropage.component.membergoods.MicroMemberGoodsBean;
+import com.ralvavan.niangaomama.micropage.component.membergoods.MicroMemberGoodsLoadMoreAdapter;
+import com.dorrotor.base_lib.micropage.BaseMicroActionListLoadMoreBean;
+import com.ralvavan.niangaomama.micropage.component.action_ai.MicroActionListAdapterAI;
+import com.ralvavan.niangaomama.micropage.component.action_ai.MicroActionListBeanAI;
+import com.ralvavan.niangaomama.micropage.component.actionv1.MicroActionListAdapterV1;
+import com.ralvavan.niangaomama.micropage.component.actionv1.MicroActionListBeanV1;
+import com.ralvavan.niangaomama.micropage.component.actionv2.MicroActionListAdapterV2;
+import com.ralvavan.niangaomama.micropage.component.actionv2.MicroActionListBeanV2;
+import com.ralvavan.niangaomama.micropage.component.childcare.MicroChildCareAdapter;
+import com.ralvavan.niangaomama.micropage.component.loadmore.MicroActionLoadMoreAdapter;
+import com.ralvavan.niangaomama.micropage.component.countdown.MicroCountDownAdapter;
+import com.ralvavan.niangaomama.micropage.component.countdown.MicroCountDownBean;
+import com.ralvavan.niangaomama.micropage.component.table.MicroTableAdapter;
+import com.ralvavan.niangaomama.micropage.component.table.MicroTableBean;
 import com.ralvavan.niangaomama.micropage.component.searchbar.MicroSearchBarAdapter;
 import com.ralvavan.niangaomama.micropage.component.searchbar.MicroSearchBarBean;
 import com.ralvavan.niangaomama.micropage.component.seaview.MicroSeaViewListAdapter;
@@ -49,6 +63,8 @@ import com.ralvavan.niangaomama.micropage.component.topbanner.MicroTopBannerAdap
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Turns the components of a micro page (the JSON objects of {@link MicroPageDataVo#getList()}, each
@@ -72,12 +88,24 @@ public class MicroAdapterFactory {
     public static final String TYPE_VIDEO = "video";
     public static final String TYPE_GROUP_LIST = "groupbuyBargin-list";
     public static final String TYPE_MEMBER_CARD = "memberCard";
+    public static final String TYPE_COUNT_DOWN = "countDown";
+    public static final String TYPE_TABLE = "table";
+    public static final String TYPE_CHILDCARE = "childcare";
+    public static final String TYPE_ACTION_LIST = "actionList";
+    public static final String TYPE_ACTION_LIST_V2 = "actionListV2";
+    public static final String TYPE_ACTION_LIST_AI = "actionListAI";
 
     private static final MicroAdapterFactory INSTANCE = new MicroAdapterFactory();
 
     public static MicroAdapterFactory getInstance() {
         return INSTANCE;
     }
+
+    /**
+     * A row made together with its component's adapter, that follows it in the list (the member
+     * goods' "load more", which that adapter's callback dismisses).
+     */
+    private final Map<BaseMicroAdapter, BaseMicroAdapter> followRows = new WeakHashMap<>();
 
     private MicroAdapterFactory() {
     }
@@ -135,7 +163,17 @@ public class MicroAdapterFactory {
             case TYPE_MEMBER_SAVE_MONEY:
                 return new MicroMemberSaveMoneyAdapter(context, parse(component, MicroMemberSaveMoneyBean.class));
             case TYPE_MEMBER_GOODS:
-                return new MicroMemberGoodsAdapter(context, parse(component, MicroMemberGoodsBean.class), () -> kotlin.Unit.INSTANCE);
+                MicroMemberGoodsBean goods = parse(component, MicroMemberGoodsBean.class);
+                MicroMemberGoodsLoadMoreAdapter loadMore = new MicroMemberGoodsLoadMoreAdapter(context, goods);
+                MicroMemberGoodsAdapter goodsAdapter = new MicroMemberGoodsAdapter(context, goods, () -> {
+                    loadMore.dismiss();
+                    return kotlin.Unit.INSTANCE;
+                });
+                loadMore.setGoodsAdapter(goodsAdapter);
+                if (goods.showLoadMore()) {
+                    followRows.put(goodsAdapter, loadMore);
+                }
+                return goodsAdapter;
             case TYPE_IMAGE_LIST:
                 return new MicroImageListAdapter(context, parse(component, MicroImageListBean.class));
             case TYPE_SLIDER:
@@ -158,6 +196,21 @@ public class MicroAdapterFactory {
                 return new MicroGroupListAdapter(context, parse(component, MicroGroupListBean.class));
             case TYPE_MEMBER_CARD:
                 return new MicroMemberCardAdapter(context, parse(component, MicroMemberCardBean.class), null);
+            case TYPE_COUNT_DOWN:
+                return new MicroCountDownAdapter(context, parse(component, MicroCountDownBean.class));
+            case TYPE_TABLE:
+                return new MicroTableAdapter(context, parse(component, MicroTableBean.class));
+            case TYPE_ACTION_LIST:
+                // A goods list outside its start and end dates is left out.
+                MicroActionListBeanV1 actionList = parse(component, MicroActionListBeanV1.class);
+                return actionList.isTimeValid() ? new MicroActionListAdapterV1(context, actionList) : null;
+            case TYPE_ACTION_LIST_V2:
+                MicroActionListBeanV2 actionListV2 = parse(component, MicroActionListBeanV2.class);
+                return actionListV2.isTimeValid() ? new MicroActionListAdapterV2(context, actionListV2) : null;
+            case TYPE_ACTION_LIST_AI:
+                return new MicroActionListAdapterAI(context, parse(component, MicroActionListBeanAI.class));
+            case TYPE_CHILDCARE:
+                return new MicroChildCareAdapter(context, parse(component, BaseMicroComponentBean.class));
             default:
                 return null;
         }
@@ -165,10 +218,19 @@ public class MicroAdapterFactory {
 
     /**
      * The row that follows a component: the sea view's "load more" when it holds more goods than it
-     * shows, the group list's "show more" when it is switched on (1).
+     * shows, the group list's "show more" when it is switched on (1), the member goods' "load more"
+     * when it shows only its first page, a goods list's "load more" (see MicroActionLoadMoreAdapter).
      */
     private BaseMicroAdapter createMoreAdapter(Context context, BaseMicroAdapter adapter) {
-        if (adapter instanceof MicroSeaViewListAdapter) {
+        BaseMicroAdapter follow = followRows.remove(adapter);
+        if (follow != null) {
+            return follow;
+        }
+        if (adapter.getData() instanceof BaseMicroActionListLoadMoreBean) {
+            // The row itself shows only while its goods list has more to show (or, for the
+            // recommended list, once its goods came).
+            return new MicroActionLoadMoreAdapter(context, (BaseMicroActionListLoadMoreBean) adapter.getData(), adapter);
+        } else if (adapter instanceof MicroSeaViewListAdapter) {
             MicroSeaViewListBean bean = (MicroSeaViewListBean) adapter.getData();
             if (bean.isLoadMore() && bean.canLoadMore()) {
                 return new MicroSeaViewLoadMoreAdapter(context, bean, adapter);

@@ -103,4 +103,8 @@ public class MicroNodeUtil {
         }
         return bean;
     }
+
+    public static MicroImageBean createMicroNodeBeanChildCare(HomeLoreRes.LoreData loreData) {
+        return createMicroNodeBeanNicoRadio(loreData);
+    }
 }

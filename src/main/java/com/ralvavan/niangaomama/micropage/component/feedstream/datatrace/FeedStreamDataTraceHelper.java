@@ -44,4 +44,12 @@ public class FeedStreamDataTraceHelper {
         }
         Tracker.App.appElementClick(item.getTitle(), "微页面", component.getComponentNameAlias());
     }
+
+    /** An icon of the home's icon table tapped: the icon's title on the component's name. */
+    public void trackMainHomeIcon(com.dorrotor.base_lib.micropage.BaseMicroComponentBean component, MicroImageBean item) {
+        if (component == null || item == null) {
+            return;
+        }
+        Tracker.App.appElementClick(item.getTitle(), "APP首页", component.getComponentNameAlias());
+    }
 }
