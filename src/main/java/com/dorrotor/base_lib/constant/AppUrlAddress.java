@@ -507,4 +507,11 @@ public class AppUrlAddress {
     public static String getNico60DetailUrl(long relaId, String sourceId) {
         return getAppHostUrl() + "nico60/detail?relaId=" + relaId + "&sourceId=" + sourceId;
     }
+
+    /**
+     * The shared link of the 小禾60秒 video list.
+     */
+    public static String getNico60ListUrl() {
+        return getAppHostUrl() + "nico60/list";
+    }
 }

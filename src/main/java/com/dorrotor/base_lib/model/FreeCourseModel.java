@@ -90,4 +90,11 @@ public class FreeCourseModel {
                 .getFreeKnowledgeDetail(req)
                 .compose(RxHelper.handleResult());
     }
+
+    /** Counts a share of a free course's content (a 60-second video). */
+    public static Observable<Boolean> statisticsShare(com.dorrotor.base_lib.net.req.free_course.ShareReq req) {
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .statisticsShare(req)
+                .compose(RxHelper.handleResult());
+    }
 }

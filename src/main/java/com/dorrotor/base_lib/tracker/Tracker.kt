@@ -259,6 +259,14 @@ object Tracker {
         fun shareCommodity(properties: JSONObject?) {
             track("shareCommodity", properties)
         }
+
+        /** A 60-second video shared. */
+        @JvmStatic
+        fun shareNico60(bean: com.dorrotor.base_lib.tracker.bean.share.ShareCommodity) {
+            track("shareCommodity", JSONObject().put("business_line", bean.businessLine).put("column_name", bean.columnName)
+                .put("position", bean.position).put("share_url", bean.shareUrl).put("share_method", bean.shareMethod)
+                .put("video_id", bean.videoId).put("video_title", bean.videoTitle))
+        }
     }
 
     object Login {
@@ -640,6 +648,12 @@ object Tracker {
     }
 
     object Content {
+        /** A 60-second video played. */
+        @JvmStatic
+        fun nico60PlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
+            track("playCourse", builder.build())
+        }
+
 
         /** A short video's play ended or stopped (CommonPlayCourseBean: video, progress, finished). */
         @JvmStatic

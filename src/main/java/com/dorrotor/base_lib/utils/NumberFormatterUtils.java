@@ -41,4 +41,19 @@ public class NumberFormatterUtils {
     public static String formatKnowledgeSubscriberNum(long num) {
         return formatNumToWanType(num) + "人已订阅";
     }
+
+    /**
+     * Counts from a thousand on in k (with one decimal, or none when keepDecimal is false):
+     * 999 is "999", 1250 is "1.2k", 2000 is "2k".
+     */
+    public static String formatNumToK(long num, boolean keepDecimal) {
+        if (num < 1000) {
+            return String.valueOf(num);
+        }
+        if (!keepDecimal) {
+            return num / 1000 + "k";
+        }
+        BigDecimal k = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1000), 1, RoundingMode.DOWN);
+        return k.stripTrailingZeros().toPlainString() + "k";
+    }
 }

@@ -654,4 +654,13 @@ public final class SharePreferenceUtils {
     public static void setLearnSignGuide(boolean show) {
         sp().edit().putBoolean("learn_sign_guide", show).apply();
     }
+
+    /** Whether the 60-second video flow's swipe tips were shown once. */
+    public static boolean getDouyinVideoTips(android.content.Context context) {
+        return sp().getBoolean("douyin_video_tips", false);
+    }
+
+    public static void setDouyinVideoTips(android.content.Context context, boolean shown) {
+        sp().edit().putBoolean("douyin_video_tips", shown).apply();
+    }
 }

@@ -29,9 +29,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The main home's course tab: the micro page of the box app's course type, with its components
- * from the backend. The content route group is not built yet, so the tab's fragment is put into
- * the home's tab container as the home's tab helper would.
+ * The main home's course tab (route /content/courseBoxApp, the home's first tab): the micro page of
+ * the box app's course type, with its components from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
@@ -42,10 +41,7 @@ public class CourseTabTest {
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         assertTrue(device.screen(), home instanceof NicoBoxMainHomeActivity);
-
-        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_main, new BoxAppHomeCourseFragment(), "tab_nicobox_course").commitNow();
-        device.settle();
+        assertTrue(device.screen(), device.screen().contains("fragment: " + BoxAppHomeCourseFragment.class.getName()));
 
         Backend.Request page = backend.last("/goods/microPage/queryByAppType");
         assertNotNull(page);
@@ -60,6 +56,7 @@ public class CourseTabTest {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
+        int byAppType = count(backend, "/goods/microPage/queryByAppType");
         SharePreferenceUtils.savePersonRecommendSwitchStatus(false);
         try {
             ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
@@ -68,7 +65,7 @@ public class CourseTabTest {
         } finally {
             SharePreferenceUtils.savePersonRecommendSwitchStatus(true);
         }
-        assertNull(backend.last("/goods/microPage/queryByAppType"));
+        assertEquals(byAppType, count(backend, "/goods/microPage/queryByAppType"));
         Backend.Request page = backend.last("/goods/microPage/queryByPageId");
         assertNotNull(page);
         assertTrue(page.body, page.body.contains("1917") || page.body.contains("12517"));
@@ -96,5 +93,13 @@ public class CourseTabTest {
         tab.onClickCoupon(JSONUtils.parseObject("{\"type\":\"GIFT\",\"couponId\":89}", MicroCouponBean.class));
         device.settle();
         assertFalse("only coupons and coupon packs are claimed", backend.last("/coupon/fetch").body.contains("89"));
+    }
+
+    private static int count(Backend backend, String path) {
+        int n = 0;
+        for (Backend.Request request : backend.requests()) {
+            if (request.path.equals(path)) n++;
+        }
+        return n;
     }
 }

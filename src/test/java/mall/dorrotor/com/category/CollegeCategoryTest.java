@@ -2,8 +2,6 @@ package mall.dorrotor.com.category;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.AppStart;
@@ -13,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -33,10 +30,6 @@ public class CollegeCategoryTest {
     private String open(long categoryId) throws Exception {
         backend = Backend.shared().serve(new File("src/test/resources/p6/category"));
         Activity home = AppStart.toMainHome(device);
-        // What the content route group registers (the group comes into the build with all its screens).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/collegeCategory", RouteMeta.build(RouteType.ACTIVITY,
-                CollegeCategoryActivity.class, "/content/collegecategory", "content",
-                new HashMap<String, Integer>() {{ put("categoryId", 4); }}, -1, Integer.MIN_VALUE)));
         ARouterEx.Content.skipToCollegeCategory(categoryId).navigation(home);
         device.settle();
         return device.screen();

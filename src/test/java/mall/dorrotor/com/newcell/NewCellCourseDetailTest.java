@@ -3,8 +3,6 @@ package mall.dorrotor.com.newcell;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -34,10 +31,6 @@ public class NewCellCourseDetailTest {
         backend = Backend.shared();
         Activity home = AppStart.toMainHome(device);
         backend.serve(new File(folder));
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/newCellCourseDetail", RouteMeta.build(RouteType.ACTIVITY,
-                NewCellCourseDetailActivity.class, "/content/newcellcoursedetail", "content", new HashMap<String, Integer>() {{
-                    put("sourceId", 4); put("relaId", 4); put("courseId", 4); }}, -1, Integer.MIN_VALUE)));
         ARouter.getInstance().build("/content/newCellCourseDetail").withLong("courseId", 301).withLong("relaId", 9)
                 .withLong("sourceId", 55).navigation(home);
         device.settle();

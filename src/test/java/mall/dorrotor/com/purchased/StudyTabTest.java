@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
@@ -34,10 +32,7 @@ public class StudyTabTest {
     @Test
     public void studyTabShowsStudyDaysBoughtCoursesAndRecentStudyWhichPlays() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p6/study"));
-        // What the content route group registers (the group comes into the build with all its screens).
         Activity home = AppStart.toMainHome(device);
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/studyBoxApp", RouteMeta.build(RouteType.FRAGMENT,
-                BoxAppHomeStudyFragment.class, "/content/studyboxapp", "content", null, -1, Integer.MIN_VALUE)));
 
         tap(home.getWindow().getDecorView(), "学习");
         String screen = device.screen();

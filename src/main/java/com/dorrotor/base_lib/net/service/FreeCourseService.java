@@ -48,4 +48,8 @@ public interface FreeCourseService {
     /** One content of a free course with the course it belongs to. */
     @POST("knowledge/freeCourse/detail")
     Observable<BaseResponse<mall.dorrotor.com.freecourse.detail.FreeKnowledgeDetailBean>> getFreeKnowledgeDetail(@Body Map<String, Object> req);
+
+    /** Counts a share of a free course's content. */
+    @POST("knowledge/freeCourse/share")
+    Observable<BaseResponse<Boolean>> statisticsShare(@Body com.dorrotor.base_lib.net.req.free_course.ShareReq req);
 }

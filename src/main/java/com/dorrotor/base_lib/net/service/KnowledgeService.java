@@ -432,4 +432,8 @@ public interface KnowledgeService {
     /** 辅食收藏数 */
     @POST("knowledge/collect/foodNum")
     Observable<BaseResponse<Integer>> colectFoodNum(@Body com.dorrotor.base_lib.net.req.ChildRearingCollectNumReq req);
+
+    /** 拼团详情 (groupBuyId, channelCode) */
+    @POST("knowledge/groupBuy/detail")
+    Observable<BaseResponse<com.dorrotor.base_lib.bean.GroupBuyInfoBean>> getGroupBuyInfo(@Body Map<String, Object> req);
 }

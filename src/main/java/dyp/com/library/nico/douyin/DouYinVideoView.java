@@ -62,6 +62,9 @@ public class DouYinVideoView extends DypVideoView {
 
             @Override
             public void onDoubleTap() {
+                if (videoCallback != null) {
+                    videoCallback.doubleTap();
+                }
             }
         });
         controlView.setDouYinControlListener(new IDouYinControlView.DouYinControlListener() {

@@ -69,4 +69,8 @@ public interface VideoCallback<T> {
     void onCheckVideoStep(long currentPosition);
 
     void onChildEducationCircleMode(int circleMode);
+
+    /** A double tap on a vertical-flow video (praises it). */
+    default void doubleTap() {
+    }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -36,10 +33,8 @@ public class CollegeTest {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
         backend = Backend.shared().serve(new File("src/test/resources/p6/college"));
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.FRAGMENT, type, path, "content",
-                new HashMap<String, Integer>() {{ put("isMainHomeChild", 0); }}, -1, Integer.MIN_VALUE)));
         Fragment college = (Fragment) ARouter.getInstance().build(path).withBoolean("isMainHomeChild", true).navigation(home);
+        assertTrue(String.valueOf(college), type.isInstance(college));
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, college).commitNow();
         device.settle();
         return college.requireView();

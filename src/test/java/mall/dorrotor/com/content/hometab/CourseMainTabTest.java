@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
@@ -45,9 +43,6 @@ public class CourseMainTabTest {
             LoginUtils.saveUserId(7L);
             LoginUtils.saveAccessToken(home, "token");
         }
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/courseMainApp", RouteMeta.build(RouteType.FRAGMENT,
-                HomeCourseFragment.class, "/content/coursemainapp", "content", null, -1, Integer.MIN_VALUE)));
         Fragment tab = (Fragment) ARouter.getInstance().build("/content/courseMainApp").navigation(home);
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         device.settle();

@@ -3,8 +3,6 @@ package mall.dorrotor.com.content.nico60;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 
@@ -31,10 +29,6 @@ public class Nico60DetailTest {
     public void hotVideosShowAndOpenTheirDetail() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60"));
         Activity home = AppStart.toMainHome(device);
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/nico60Detail",
-                RouteMeta.build(RouteType.ACTIVITY, Nico60DetailActivity.class, "/content/nico60detail", "content",
-                        null, -1, Integer.MIN_VALUE)));
         Activity page = device.start(new Intent(home, Nico60DetailActivity.class)
                 .putExtra("relaId", 70L).putExtra("sourceId", 7L));
 

@@ -35,14 +35,6 @@ public class KnowledgeDetailTest {
         backend = Backend.shared().serve(new File(folder));
         // The main home loads the instalment (huabei) config that the buy bar shows.
         Activity home = AppStart.toMainHome(device);
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            route(atlas, "/content/video", KnowledgeVideoDetailActivity.class);
-            route(atlas, "/content/audio", KnowledgeAudioDetailActivity.class);
-            route(atlas, "/content/photo", KnowledgePhotoDetailActivity.class);
-            route(atlas, "/content/column", KnowledgeColumnDetailActivity.class);
-            route(atlas, "/content/combine", KnowledgeCombineDetailActivity.class);
-        });
         H5LinkSkipper.newInstance().skip(link, home);
         return device.settle();
     }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.bean.UserFissionBean;
 import com.dorrotor.base_lib.utils.ToastUtils;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 import host.Device;
 
@@ -31,10 +28,6 @@ public class FissionPosterTest {
 
     private Activity open(UserFissionBean fission, boolean hideTimeline) throws Exception {
         Activity home = AppStart.toMainHome(device);
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/poster", RouteMeta.build(RouteType.ACTIVITY,
-                FissionPosterActivity.class, "/content/poster", "content", new HashMap<String, Integer>() {{
-                    put("fissionId", 8); put("hideTimeline", 0); put("userFission", 10); put("fissionName", 8); }}, -1, Integer.MIN_VALUE)));
         Postcard postcard = ARouter.getInstance().build("/content/poster").withString("fissionId", "31")
                 .withString("fissionName", "邀请好友").withBoolean("hideTimeline", hideTimeline);
         if (fission != null) postcard.withParcelable("userFission", fission);

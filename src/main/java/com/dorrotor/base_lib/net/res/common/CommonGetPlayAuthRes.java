@@ -6,6 +6,8 @@ package com.dorrotor.base_lib.net.res.common;
 public class CommonGetPlayAuthRes {
 
     private String playAuth;
+    /** The recommended quality of the video (the player's names, e.g. "HD"). */
+    private String videoRate;
     private String playUrl;
     private String contentId;
     private String videoSnapshot;
@@ -40,5 +42,9 @@ public class CommonGetPlayAuthRes {
 
     public void setVideoSnapshot(String videoSnapshot) {
         this.videoSnapshot = videoSnapshot;
+    }
+
+    public String getVideoRate() {
+        return videoRate;
     }
 }

@@ -181,5 +181,19 @@ public class HomeLoreRes implements Serializable {
         public void setShareNumStr(String shareNumStr) {
             this.shareNumStr = shareNumStr;
         }
+
+        /** The same video as an item of the 60-second flow. */
+        public NgmmLoreListRes.LoreListItem convertTo() {
+            NgmmLoreListRes.LoreListItem item = new NgmmLoreListRes.LoreListItem();
+            item.setRelaId(relaId == null ? 0 : relaId);
+            item.setContentId(contentId);
+            item.setTitle(title);
+            item.setFrontCoverUrl(frontCoverUrl);
+            item.setTag(tag);
+            item.setPraised(praised);
+            item.setPraiseNum(praiseNum);
+            item.setShareNumStr(shareNumStr);
+            return item;
+        }
     }
 }

@@ -74,7 +74,7 @@ public class VideoListActivity extends BaseActivity {
         VideoListVideoFragment videoListVideoFragment = VideoListVideoFragment.newInstance(isFilterMode, extraData, extraNextPage, assignA_contentId, singleLoreVO, title, videoType);
         fragmentList.add(videoListVideoFragment);
         if (isIndexMode) {
-            UserVideoListFragment userVideoListFragment = UserVideoListFragment.newInstance(videoType, title);
+            Fragment userVideoListFragment = UserVideoListFragment.newInstance(videoType, title);
             fragmentList.add(userVideoListFragment);
         }
 

@@ -2,8 +2,6 @@ package mall.ngmm365.com.content.detail.preview;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -30,10 +27,6 @@ public class VideoPreviewTest {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
         Backend backend = Backend.shared().serve(new File("src/test/resources/p6/preview"));
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/VideoPreviewActivity", RouteMeta.build(RouteType.ACTIVITY,
-                VideoPreviewActivity.class, "/content/videopreviewactivity", "content", new HashMap<String, Integer>() {{
-                    put("coverUrl", 8); put("contentId", 8); put("title", 8); }}, -1, Integer.MIN_VALUE)));
         ARouter.getInstance().build("/content/VideoPreviewActivity").withString("contentId", "v-88")
                 .withString("title", "辅食第一口").withString("coverUrl", "http://127.0.0.1/c.png").navigation(home);
         device.settle();

@@ -23,7 +23,7 @@ import com.dorrotor.base_lib.utils.ScreenUtils;
 import com.ralvavan.nicobox.R;
 
 import com.dorrotor.base_lib.utils.FilterClickListener;
-import dyp.com.library.utils.StringUtils;
+import com.dorrotor.base_lib.utils.StringUtils;
 
 /**
  * vlayout adapter that shows a user's videos as a three-column grid of covers.

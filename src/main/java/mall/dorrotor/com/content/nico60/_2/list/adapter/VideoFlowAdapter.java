@@ -31,7 +31,6 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.Unit;
 import mall.dorrotor.com.content.nico60._2.DouYinVideoManager;
 import mall.dorrotor.com.content.nico60._2.list.widget.DouyinVideoOperateView;
 
@@ -292,12 +291,11 @@ public class VideoFlowAdapter extends DelegateAdapter.Adapter<VideoFlowAdapter.V
         //喜欢视频
         public void likeVideo(NgmmLoreListRes.LoreListItem viewData, boolean isClickLike) {
             // Liking goes through the GuestEngine gate. handleLikeVideo runs only if that gate
-            // invokes the lambda, which returns Unit to match the Kotlin function type.
+            // invokes the lambda.
             GuestEngine.INSTANCE.pretreatmentMethod(
                     3,
                     () -> {
                         handleLikeVideo(viewData, isClickLike);
-                        return Unit.INSTANCE;
                     },
                     true,
                     null

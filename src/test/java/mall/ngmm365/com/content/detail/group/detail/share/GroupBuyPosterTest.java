@@ -3,8 +3,6 @@ package mall.ngmm365.com.content.detail.group.detail.share;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
 
 import host.Backend;
 import host.Device;
@@ -33,11 +30,6 @@ public class GroupBuyPosterTest {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
         Backend backend = Backend.shared().serve(new File("src/test/resources/p6/groupposter"));
-        // What the content route group registers (the group comes in once all its screens build).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/content/groupBuyPoster", RouteMeta.build(RouteType.ACTIVITY,
-                GroupBuyInfoPosterActivity.class, "/content/groupbuyposter", "content", new HashMap<String, Integer>() {{
-                    put("courseName", 8); put("price", 4); put("imageUrl", 8); put("groupBuyUrl", 8); put("groupBuyId", 4); put("inviteNum", 3); }},
-                -1, Integer.MIN_VALUE)));
         ARouter.getInstance().build("/content/groupBuyPoster").withString("courseName", "宝宝睡眠十讲").withLong("groupBuyId", 66)
                 .withString("groupBuyUrl", "https://m.example.test/group/66").withString("imageUrl", "http://127.0.0.1/course.png")
                 .navigation(home);

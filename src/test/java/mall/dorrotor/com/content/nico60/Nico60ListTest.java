@@ -1,0 +1,51 @@
+package mall.dorrotor.com.content.nico60;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralvavan.nicobox.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertTrue;
+
+/** 60-second video lists: the vertical video flow (/content/nico60/list) and the older list (/content/nico60list). */
+@RunWith(RobolectricTestRunner.class)
+public class Nico60ListTest {
+    private final Device device = new Device();
+
+    @Test
+    public void videoFlowShowsTheFirstPageOfVideos() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Activity home = AppStart.toMainHome(device);
+        ARouter.getInstance().build("/content/nico60/list").withString("videoType", "sleep").navigation(home);
+        Activity page = device.settle();
+
+        assertTrue(device.screen(), page instanceof mall.dorrotor.com.content.nico60._2.VideoListActivity);
+        String body = backend.last("/knowledge/lore/flow").body;
+        assertTrue(body, body.contains("\"courseSymbol\":\"sixty\"") && body.contains("\"videoType\":\"sleep\"")
+                && body.contains("\"removePlayVideo\":0"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("宝宝为什么爱咬手") && screen.contains("1.2k") && screen.contains("36"));
+    }
+
+    @Test
+    public void olderListShowsItsVideos() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Activity home = AppStart.toMainHome(device);
+        ARouter.getInstance().build("/content/nico60list").navigation(home);
+        Activity page = device.settle();
+
+        assertTrue(device.screen(), page instanceof mall.dorrotor.com.content.nico60._1.list.VideoListActivity);
+        assertTrue(backend.last("/knowledge/lore/list").body, backend.last("/knowledge/lore/list").body.contains("\"courseSymbol\":\"sixty\""));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("每日糗事60秒") && screen.contains("宝宝多久添加辅食") && screen.contains("夜奶怎么断"));
+    }
+}
