@@ -648,13 +648,6 @@ object Tracker {
     }
 
     object Content {
-        /** A 60-second video played. */
-        @JvmStatic
-        fun nico60PlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
-            track("playCourse", builder.build())
-        }
-
-
         /** A short video's play ended or stopped (CommonPlayCourseBean: video, progress, finished). */
         @JvmStatic
         fun nico60PlayCourse(builder: com.dorrotor.base_lib.tracker.bean.common.CommonPlayCourseBean.Builder) {
