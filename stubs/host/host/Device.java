@@ -68,11 +68,18 @@ public final class Device {
         return current();
     }
 
-    /** Whether a thread of the app's background work (RxJava, OkHttp) is running now, as on a slow machine. */
+    /**
+     * Whether the app's background work (RxJava, OkHttp) is under way now, as on a slow machine: a thread of
+     * it running or waiting for a lock (such as a class being loaded), or an OkHttp call in progress (its
+     * thread is named after the call's URL while the call lasts).
+     */
     private static boolean backgroundBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
-            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) {
+            Thread.State state = thread.getState();
+            if (name.startsWith("OkHttp http")
+                    || (name.startsWith("Rx") || name.startsWith("OkHttp"))
+                    && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
                 return true;
             }
         }
