@@ -135,6 +135,35 @@ public class AppUrlAddress {
     }
 
     /**
+     * The course introduction of the bought learn home, for the introduction the home names.
+     */
+    public static String getLearnBoughtHomeH5Url(String introduction) {
+        return getAppHostUrl() + "education/introduce/afterBuy?detailId=" + introduction;
+    }
+
+    /**
+     * The early-learning social course (game) page.
+     */
+    public static String getLearnGameUrl() {
+        return getAppHostUrl() + "education/gam";
+    }
+
+    /**
+     * The free-listen page of a learn course that a user shares (userId is the sharer).
+     */
+    public static String getEarlyLearnShareFreeH5Url(long userId, long courseId, long subjectId) {
+        return getAppHostUrl() + "education/shareFree?shareUserId=" + userId + "&courseId=" + courseId
+                + "&subjectId=" + subjectId;
+    }
+
+    /**
+     * The group-buy page of a social course (game).
+     */
+    public static String gamCourseDetail(long groupBuyId, long groupBuyDefineId) {
+        return getAppHostUrl() + "groupbuy/detail?groupBuyId=" + groupBuyId + "&groupBuyDefineId=" + groupBuyDefineId;
+    }
+
+    /**
      * The course introduction of the trial (pre-sale) learn home, for one detail.
      */
     public static String getLearnTrialHomeH5Url(String detailId) {

@@ -356,4 +356,105 @@ public class LearnModel {
                 .modifyListenBirthday(body)
                 .compose(RxHelper.<VoidResponse>handleResult());
     }
+
+    /**
+     * 早教主页（已购）信息：宝宝、身份、打卡活动
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.LearnIndexResponse> learnIndex() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .learnIndex(new com.dorrotor.base_lib.net.common.CommonUserIdReq(com.dorrotor.base_lib.utils.LoginUtils.getUserId()))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.LearnIndexResponse>handleResult());
+    }
+
+    /**
+     * 修改宝宝昵称、生日（为空的不改）
+     */
+    public Observable<Boolean> babyInfoUpdate(long babyId, String babyName, String babyBirthday) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("babyId", babyId);
+        if (babyName != null) {
+            body.put("babyName", babyName);
+        }
+        if (babyBirthday != null) {
+            body.put("babyBirthday", babyBirthday);
+        }
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .babyInfoUpdate(body)
+                .compose(RxHelper.<Boolean>handleResult());
+    }
+
+    /**
+     * 全部阶段（月龄）课程，含首个阶段的主题与课程
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.CoursesResponse> getAllPhaseCourseList() {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getAllPhaseCourseList(new com.dorrotor.base_lib.net.common.CommonUserIdReq(com.dorrotor.base_lib.utils.LoginUtils.getUserId()))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.CoursesResponse>handleResult());
+    }
+
+    /**
+     * 一个阶段（月龄）的课程；phaseMonth 为空时取非正式课程
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.CoursesResponse> getPhaseCourseList(Integer phaseMonth) {
+        Map<String, Object> body = new HashMap<>();
+        if (phaseMonth != null) {
+            body.put("phaseMonth", phaseMonth);
+        }
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getPhaseCourseList(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.CoursesResponse>handleResult());
+    }
+
+    /**
+     * 成长测评推荐的体验课
+     */
+    public Observable<java.util.ArrayList<com.dorrotor.base_lib.net.res.learn.GetEvaluationSubject>> getEvaluationCourseList(long babyId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("babyId", babyId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getEvaluationCourseList(body)
+                .compose(RxHelper.<java.util.ArrayList<com.dorrotor.base_lib.net.res.learn.GetEvaluationSubject>>handleResult());
+    }
+
+    /**
+     * 线下社交课（活动）列表
+     */
+    public Observable<java.util.ArrayList<com.dorrotor.base_lib.net.myBean.AskListBean>> getGamCourseList(String type) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("type", type);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getGamCourseList(body)
+                .compose(RxHelper.<java.util.ArrayList<com.dorrotor.base_lib.net.myBean.AskListBean>>handleResult());
+    }
+
+    /**
+     * 课程视频播放凭证（未购用户受试听次数限制）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.LearnCoursePlayAuthority> getSourcePlayAuth(String subjectId, String courseId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("subjectId", subjectId);
+        body.put("courseId", courseId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getSourcePlayAuth(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.LearnCoursePlayAuthority>handleResult());
+    }
+
+    /**
+     * 用户在某类奖励活动（如 2：300天陪娃计划）中的参与情况
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse> getUserRewardActivityInfo(int activityType) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("activityType", activityType);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .getUserRewardActivityInfo(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse>handleResult());
+    }
 }

@@ -504,6 +504,52 @@ object Tracker {
                 .put("share_consecutive_days", consecutiveDays).put("share_total_days", totalDays))
         }
 
+        /** The course preview (next subject) on the learn home clicked. */
+        @JvmStatic
+        fun previewCourseClickOnLearnMain() {
+            track("previewCourseClickOnLearnMain", JSONObject())
+        }
+
+        /** A tab of the learn home chosen, by its position. */
+        @JvmStatic
+        fun learnHomeTabChange(position: Int) {
+            track("learnHomeTabChange", JSONObject().put("tab_position", position))
+        }
+
+        /** A social course (game) page seen on a page. */
+        @JvmStatic
+        fun gamAppPageView(pageName: String?, pageTitle: String?) {
+            track("gamAppPageView", JSONObject().put("page_name", pageName).put("page_title", pageTitle))
+        }
+
+        /** An element of a social course (game) page clicked. */
+        @JvmStatic
+        fun gamAppElementClick(pageName: String?, elementName: String?, pageTitle: String?) {
+            track("gamAppElementClick", JSONObject().put("page_name", pageName)
+                .put("element_name", elementName).put("page_title", pageTitle))
+        }
+
+        /** The unlock (buy) prompt of a course clicked (type 1 home, 2 audition limit) from a source. */
+        @JvmStatic
+        fun unlockCourseClickV2(type: Int, sourceType: String?) {
+            track("unlockCourseClickV2", JSONObject().put("unlock_type", type).put("source_type", sourceType))
+        }
+
+        /** A course of the learn home opened (type 1 trial, 2 formal) with its subject and source. */
+        @JvmStatic
+        fun LearnHomeCourseClick(type: Int, subjectId: String?, subjectName: String?, courseId: String?,
+                                 courseName: String?, sourceType: String?) {
+            track("LearnHomeCourseClick", JSONObject().put("course_type", type).put("subject_id", subjectId)
+                .put("subject_name", subjectName).put("course_id", courseId).put("course_name", courseName)
+                .put("source_type", sourceType))
+        }
+
+        /** The learn home's course list shown on entering (type 正式 or 试听) from a source. */
+        @JvmStatic
+        fun predictionCourseClick(type: String?, fromType: String?) {
+            track("predictionCourseClick", JSONObject().put("course_type", type).put("from_type", fromType))
+        }
+
         /** An early education sign posted: from a mission or by the user, with the days signed in a row and in all. */
         @JvmStatic
         fun earlyEducationDaka(missionFrom: String?, consecutiveDays: Int, totalDays: Int) {

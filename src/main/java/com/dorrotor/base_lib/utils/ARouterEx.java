@@ -235,6 +235,11 @@ public final class ARouterEx {
             return skipToLearnMusicPlaying().withLong("relaId", relaId).withString("contentId", contentId);
         }
 
+        /** The early-learning orders list, opened on a tab. */
+        public static Postcard skipToTradeActivity(int tabIndex) {
+            return build("/learn/trade").withInt("tabIndex", tabIndex);
+        }
+
         /** The early-learning orders, where the delivery address is filled in. */
         public static Postcard skipToEditAddress(long tradeId) {
             return build("/learn/trade").withLong("tradeId", tradeId);

@@ -663,4 +663,40 @@ public final class SharePreferenceUtils {
     public static void setDouyinVideoTips(android.content.Context context, boolean shown) {
         sp().edit().putBoolean("douyin_video_tips", shown).apply();
     }
+
+    /** Whether the learn home's first guide mask was shown. */
+    public static boolean isShowedLearnHomeTips() {
+        return sp().getBoolean("learn_home_tips", false);
+    }
+
+    public static void setShowedLearnHomeTips(boolean showed) {
+        sp().edit().putBoolean("learn_home_tips", showed).apply();
+    }
+
+    /** Whether the learn home's 300-day plan guide mask was shown. */
+    public static boolean isShowedLearnHomeTips300() {
+        return sp().getBoolean("learn_home_tips_300", false);
+    }
+
+    public static void setShowedLearnHomeTips300(boolean showed) {
+        sp().edit().putBoolean("learn_home_tips_300", showed).apply();
+    }
+
+    /** Whether the 300-day plan's start dialog was shown. */
+    public static boolean isShowEdLearnHomeTips300Start() {
+        return sp().getBoolean("learn_home_tips_300_start", false);
+    }
+
+    public static void setLearnHomeTips300Start(boolean showed) {
+        sp().edit().putBoolean("learn_home_tips_300_start", showed).apply();
+    }
+
+    /** Whether the 300-day plan's failure dialog was shown. */
+    public static boolean isShowEdLearnHomeTips300Fail() {
+        return sp().getBoolean("learn_home_tips_300_fail", false);
+    }
+
+    public static void setLearnHomeTips300Fail(boolean showed) {
+        sp().edit().putBoolean("learn_home_tips_300_fail", showed).apply();
+    }
 }

@@ -170,4 +170,28 @@ public interface LearnService {
 
     @POST("learn/modifyListenBirthday")
     Observable<BaseResponse<VoidResponse>> modifyListenBirthday(@Body Map<String, Object> body);
+
+    @POST("learn/learnIndex")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.LearnIndexResponse>> learnIndex(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
+
+    @POST("learn/babyInfoUpdate")
+    Observable<BaseResponse<Boolean>> babyInfoUpdate(@Body Map<String, Object> body);
+
+    @POST("learn/getAllPhaseCourseList")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.CoursesResponse>> getAllPhaseCourseList(@Body com.dorrotor.base_lib.net.common.CommonUserIdReq req);
+
+    @POST("learn/getPhaseCourseList")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.CoursesResponse>> getPhaseCourseList(@Body Map<String, Object> body);
+
+    @POST("learn/getEvaluationCourseList")
+    Observable<BaseResponse<java.util.ArrayList<com.dorrotor.base_lib.net.res.learn.GetEvaluationSubject>>> getEvaluationCourseList(@Body Map<String, Object> body);
+
+    @POST("learn/getGamCourseList")
+    Observable<BaseResponse<java.util.ArrayList<com.dorrotor.base_lib.net.myBean.AskListBean>>> getGamCourseList(@Body Map<String, Object> body);
+
+    @POST("learn/getSourcePlayAuth")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.LearnCoursePlayAuthority>> getSourcePlayAuth(@Body Map<String, Object> body);
+
+    @POST("learn/getUserRewardActivityInfo")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse>> getUserRewardActivityInfo(@Body Map<String, Object> body);
 }

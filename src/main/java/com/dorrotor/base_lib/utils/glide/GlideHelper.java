@@ -24,6 +24,13 @@ public final class GlideHelper {
     }
 
     /**
+     * A round baby avatar, with the default avatar while loading and on error.
+     */
+    public static RequestOptions getGirlBabyAvatorOptions(Context context) {
+        return getAvatatOptions(context);
+    }
+
+    /**
      * A picture with a light grey ground while loading and on error.
      */
     public static RequestOptions getNormalOptions(Context context) {

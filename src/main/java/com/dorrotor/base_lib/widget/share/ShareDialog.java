@@ -56,6 +56,10 @@ public class ShareDialog extends Dialog {
         public void shareSuccess() {
         }
 
+        /** WeChat reported the share failed, with its message. */
+        public void shareFail(String msg) {
+        }
+
         /** The user asked for a poster of this link. */
         public void sharePostCover(String shareUrl) {
         }
@@ -145,6 +149,9 @@ public class ShareDialog extends Dialog {
             @Override
             public void shareFail(String msg) {
                 ToastUtils.toast(getContext(), msg);
+                if (simple != null) {
+                    simple.shareFail(msg);
+                }
             }
         };
         if (builder.shareBitmapParams != null) {

@@ -7,6 +7,8 @@ public class MissionCompleteInfoBean {
     private int isComplete;
     private int shareConsecutiveDays;
     private int shareTotalDays;
+    private int signAndShareConsecutiveDays;
+    private int signAndShareTotalDays;
 
     public int getIsComplete() {
         return isComplete;
@@ -18,5 +20,13 @@ public class MissionCompleteInfoBean {
 
     public int getShareTotalDays() {
         return shareTotalDays;
+    }
+
+    public int getSignAndShareConsecutiveDays() {
+        return signAndShareConsecutiveDays;
+    }
+
+    public int getSignAndShareTotalDays() {
+        return signAndShareTotalDays;
     }
 }

@@ -197,7 +197,7 @@ public class LearnBoughtFragmentPresenter implements LearnBoughtFragmentContract
     private void queryCustomerSwitch() {
         ServiceFactory.getServiceFactory().getEducationService()
                 .getCommonSetting(EducationCommonSettingReq.EcehomeCustomSSwitch)
-                .compose(RxHelper.<String>notHandleResult())
+                .compose(RxHelper.<BaseResponse<String>>notHandleResult())
                 .map(new Function<BaseResponse<String>, List<CustomSwitchItemBean>>() {
                     @Override
                     public List<CustomSwitchItemBean> apply(BaseResponse<String> response) throws Exception {

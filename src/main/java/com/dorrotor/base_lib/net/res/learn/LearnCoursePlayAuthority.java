@@ -1,0 +1,10 @@
+package com.dorrotor.base_lib.net.res.learn;
+
+/**
+ * Play authority of a learn course; empty when the user may not play it.
+ */
+public class LearnCoursePlayAuthority {
+    private String playAuth;
+
+    public String getPlayAuth() { return playAuth; }
+}

@@ -1,0 +1,101 @@
+package com.dorrotor.niangaomama.learn.index;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.niangaomama.learn.index.v2.home.ECEHomeActivityV2;
+
+import host.Backend;
+import host.Device;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/**
+ * The learn home: V2 picks the bought or the trial home by the user's pre-sale state; V1 shows the
+ * bought home itself. The learn route group is not built yet, so they open by intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnBoughtHomeTest {
+
+    @After
+    public void logOut() {
+        LoginUtils.saveUserId(0);
+    }
+
+    @Test
+    public void boughtUserGetsTheBoughtHomeWithSignStreakAndCourseTab() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        LoginUtils.saveUserId(502);
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class)
+                .putExtra("tabIndex", 2));
+        String screen = device.screen();
+        Backend.Request presale = backend.last("/learn/userIsPresale");
+        assertNotNull(presale);
+        assertTrue(presale.body, presale.body.contains("502"));
+        // Not in pre-sale: the bought home, its four tabs and the joined sign activity (type 1: streak).
+        assertTrue(screen, screen.contains("LearnBoughtFragment"));
+        assertTrue(screen, screen.contains("答疑") && screen.contains("课程") && screen.contains("记录"));
+        assertTrue(screen, screen.contains("Daily sign"));
+        assertTrue(screen, screen.contains("已连续5天"));
+        // Tab 2, the course tab, asks for the course list of every phase.
+        assertNotNull(backend.last("/learn/getAllPhaseCourseList"));
+        // The answers that the first ones start (baby header, course lists) need one more settle.
+        device.settle();
+        screen = device.screen();
+        assertTrue(screen, screen.contains("Little Bean"));
+        // The course tab's indicator: the evaluation's trial-course tab, then one tab a phase month.
+        assertTrue(screen, screen.contains("体验课"));
+        assertTrue(screen, screen.contains("6月龄") && screen.contains("7月龄"));
+        Backend.Request evaluation = backend.last("/learn/getEvaluationCourseList");
+        assertTrue(evaluation.body, evaluation.body.contains("\"babyId\":77"));
+    }
+
+    @Test
+    public void preSaleUserGetsTheTrialHomeInsteadOfTheBoughtOne() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/presale"));
+        LoginUtils.saveUserId(503);
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("LearnTrialFragment"));
+        assertFalse(screen, screen.contains("LearnBoughtFragment"));
+    }
+
+    @Test
+    public void firstVersionHomeShowsTheBoughtBabyAndSignStreak() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        LoginUtils.saveUserId(504);
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivity.class));
+        device.settle();
+        String screen = device.screen();
+        assertNotNull(backend.last("/learn/learnIndex"));
+        assertTrue(screen, screen.contains("ECEHomeActivity"));
+        assertTrue(screen, screen.contains("Little Bean"));
+        assertTrue(screen, screen.contains("Daily sign") && screen.contains("已连续5天"));
+    }
+
+    @Test
+    public void askTabListsEachQuestionGroupWithItsQuestions() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        LoginUtils.saveUserId(505);
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class)
+                .putExtra("tabIndex", 1));
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("Sleep questions") && screen.contains("Food questions"));
+        assertTrue(screen, screen.contains("First solid food"));
+    }
+}
