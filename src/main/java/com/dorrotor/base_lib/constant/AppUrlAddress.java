@@ -543,4 +543,24 @@ public class AppUrlAddress {
     public static String getNico60ListUrl() {
         return getAppHostUrl() + "nico60/list";
     }
+
+    /** The page of a group buy (v2), where its members invite others. */
+    public static String getGroupbuyV2Url(long groupDetailId) {
+        return getAppHostUrl() + "groupBuyV2/detail?groupDetailId=" + groupDetailId;
+    }
+
+    /** The weekly book course's bookshelf page. */
+    public static String getBookShelfUrl() {
+        return getAppHostUrl() + "weekBook/index";
+    }
+
+    /** The micro (H5) page of the solid food menu home, for exposure reports. */
+    public static String getMicroFuShiHomeUrl() {
+        return getAppHostUrl() + "fushi/home";
+    }
+
+    /** The member center page; fullScreen asks it to draw under the status bar. */
+    public static String getMemberCenterUrl(boolean fullScreen) {
+        return getBlackCardCenterUrl() + "?fullScreen=" + (fullScreen ? 1 : 0);
+    }
 }

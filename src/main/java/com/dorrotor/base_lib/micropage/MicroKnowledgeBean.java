@@ -9,6 +9,16 @@ public class MicroKnowledgeBean implements IMicroNodeBean {
     private long id;
     private String name;
     private String subtitle;
+    private String frontCover;
+    private String label;
+    private String labelColor;
+    private String labelBgColor;
+    private long subscribers;
+    /** 1 when the knowledge is free. */
+    private int isFree;
+    /** Prices in fen: the selling amount, and the original price shown when it has none. */
+    private long amount;
+    private long originalPrice;
 
     public long getId() {
         return id;
@@ -32,6 +42,46 @@ public class MicroKnowledgeBean implements IMicroNodeBean {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+    }
+
+    public String getFrontCover() {
+        return frontCover;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLabelColor() {
+        return labelColor;
+    }
+
+    public void setLabelColor(String labelColor) {
+        this.labelColor = labelColor;
+    }
+
+    public String getLabelBgColor() {
+        return labelBgColor;
+    }
+
+    public void setLabelBgColor(String labelBgColor) {
+        this.labelBgColor = labelBgColor;
+    }
+
+    public long getSubscribers() {
+        return subscribers;
+    }
+
+    public int getIsFree() {
+        return isFree;
+    }
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public long getOriginalPrice() {
+        return originalPrice;
     }
 
     @Override

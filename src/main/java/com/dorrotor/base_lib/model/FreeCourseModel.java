@@ -97,4 +97,12 @@ public class FreeCourseModel {
                 .statisticsShare(req)
                 .compose(RxHelper.handleResult());
     }
+
+    /** The weekly book course's books for the home, answered on the main thread. */
+    public static Observable<com.dorrotor.base_lib.net.res.week_book.WeekBookRes> getWeekBookHomeLore() {
+        return ServiceFactory.getServiceFactory().getFreeCourseService()
+                .getWeekBookHomeLore(new HashMap<>())
+                .compose(RxHelper.handleResult())
+                .compose(RxHelper.io2MainThread());
+    }
 }

@@ -56,4 +56,16 @@ public class NumberFormatterUtils {
         BigDecimal k = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(1000), 1, RoundingMode.DOWN);
         return k.stripTrailingZeros().toPlainString() + "k";
     }
+
+    /**
+     * In 万 with at most two decimals, trailing zeros dropped: 12345 is "1.23万", 20000 is "2万";
+     * below 10000 the plain number.
+     */
+    public static String formatNumToW2(long num) {
+        if (num < 10000) {
+            return String.valueOf(num);
+        }
+        BigDecimal wan = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000), 2, RoundingMode.DOWN);
+        return wan.stripTrailingZeros().toPlainString() + "万";
+    }
 }

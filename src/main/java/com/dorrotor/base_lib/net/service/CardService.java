@@ -53,4 +53,8 @@ public interface CardService {
 
     @POST("card/member/monthCoupon/acquire")
     Observable<BaseResponse<com.dorrotor.base_lib.net.member.MemberMonthCoupon>> acquireMemberMonthCoupon(@Body com.dorrotor.base_lib.net.req.base.VoidReq req);
+
+    /** The user's ongoing group-buy (v2) trades, the latest first. */
+    @POST("card/groupBuyV2/trade/ongoing")
+    Observable<BaseResponse<List<com.dorrotor.base_lib.net.trade.OngoingGroupBuyV2TradeRes>>> queryOngoingGroupBuyV2Trade(@Body com.dorrotor.base_lib.net.trade.OngoingGroupBuyV2TradeReq req);
 }

@@ -52,4 +52,8 @@ public interface FreeCourseService {
     /** Counts a share of a free course's content. */
     @POST("knowledge/freeCourse/share")
     Observable<BaseResponse<Boolean>> statisticsShare(@Body com.dorrotor.base_lib.net.req.free_course.ShareReq req);
+
+    /** The weekly book course's books for the home. */
+    @POST("knowledge/freeCourse/weekBook/homeLore")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.week_book.WeekBookRes>> getWeekBookHomeLore(@Body Map<String, Object> req);
 }

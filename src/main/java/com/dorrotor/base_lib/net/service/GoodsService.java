@@ -64,4 +64,8 @@ public interface GoodsService {
 
     @POST("cart/num")
     Observable<BaseResponse<Integer>> queryShopCartNum(@Body com.dorrotor.base_lib.net.req.base.VoidReq req);
+
+    /** Goods of the given categories, ordered by the recommendation algorithm (micro page category goods). */
+    @POST("goods/category/algo")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.goodscategoryalgo.CategoryAlgoGoodsBean>> categoryAlgoGoods(@Body com.dorrotor.base_lib.net.goodscategoryalgo.CategoryAlgoGoodsReq req);
 }

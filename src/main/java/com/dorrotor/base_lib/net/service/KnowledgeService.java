@@ -436,4 +436,16 @@ public interface KnowledgeService {
     /** 拼团详情 (groupBuyId, channelCode) */
     @POST("knowledge/groupBuy/detail")
     Observable<BaseResponse<com.dorrotor.base_lib.bean.GroupBuyInfoBean>> getGroupBuyInfo(@Body Map<String, Object> req);
+
+    /** Today's solid food menu of the user's baby, for the micro page card. */
+    @POST("knowledge/solidFoods/microPage/calendar")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.fushimicropage.MicroFuShiDataBean>> microPageFuShiData(@Body com.dorrotor.base_lib.net.fushimicropage.MicroPageFuShiReq req);
+
+    /** The courses the user studied lately, for the person center's micro page card. */
+    @POST("knowledge/personCenter/studyRecently")
+    Observable<BaseResponse<StudyRecentlyRes>> studyRecentlyPersonCenter(@Body VoidReq req);
+
+    /** The courses the user bought lately, for the person center's micro page card. */
+    @POST("knowledge/personCenter/latestPurchase")
+    Observable<BaseResponse<List<com.dorrotor.base_lib.net.res.purchased.LatestPurchaseRes.ListBean>>> latestPurchasePersonCenter(@Body VoidReq req);
 }

@@ -36,6 +36,30 @@ import com.ralvavan.niangaomama.micropage.component.actionv2.MicroActionListBean
 import com.ralvavan.niangaomama.micropage.component.childcare.MicroChildCareAdapter;
 import com.ralvavan.niangaomama.micropage.component.loadmore.MicroActionLoadMoreAdapter;
 import com.ralvavan.niangaomama.micropage.component.countdown.MicroCountDownAdapter;
+import com.dorrotor.base_lib.bean.MicroMyOrderBean;
+import com.ralvavan.niangaomama.micropage.component.myorder.MicroMyOrderAdapter;
+import com.ralvavan.niangaomama.micropage.component.imagelist.v2.MicroImageListAdapterV2;
+import com.ralvavan.niangaomama.micropage.component.imagelist.v2.MicroImageListBeanV2;
+import com.ralvavan.niangaomama.micropage.component.bottomrecommend.MicroBottomRecommendAdapter;
+import com.ralvavan.niangaomama.micropage.component.bottomrecommend.MicroBottomRecommendBean;
+import com.ralvavan.niangaomama.micropage.component.coursestudy.MicroCourseStudyAdapter;
+import com.ralvavan.niangaomama.micropage.component.coursestudy.MicroCourseStudyBean;
+import com.dorrotor.base_lib.bean.MicroPageColumnBean;
+import com.ralvavan.niangaomama.micropage.component.pageColumn.MicroPageColumnAdapter;
+import com.dorrotor.base_lib.bean.MicroBookListBean;
+import com.ralvavan.niangaomama.micropage.component.booklist.MicroBookListAdapter;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.component.MicroMemberRightsAdapter;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.component.MicroMemberRightsBean;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.component.MicroMemberRightsStickyAdapter;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.viewmodel.MicroMemberRightsViewModel;
+import com.ralvavan.niangaomama.micropage.component.categoryalgo.MicroCategoryAlgoAdapter;
+import com.ralvavan.niangaomama.micropage.component.categoryalgo.MicroCategoryAlgoBean;
+import com.ralvavan.niangaomama.micropage.component.guideopenmem.MicroGuideOpenMemAdapter;
+import com.ralvavan.niangaomama.micropage.component.guideopenmem.MicroGuideOpenMemBean;
+import com.ralvavan.niangaomama.micropage.component.fushi.MicroFuShiAdapter;
+import com.ralvavan.niangaomama.micropage.component.knowledgelist.MicroKnowledgeListAdapter;
+import com.ralvavan.niangaomama.micropage.component.knowledgelist.MicroKnowledgeListBean;
+import com.ralvavan.niangaomama.micropage.component.weekbook.style_b.MicroWeekBookAdapter;
 import com.ralvavan.niangaomama.micropage.component.countdown.MicroCountDownBean;
 import com.ralvavan.niangaomama.micropage.component.table.MicroTableAdapter;
 import com.ralvavan.niangaomama.micropage.component.table.MicroTableBean;
@@ -94,6 +118,18 @@ public class MicroAdapterFactory {
     public static final String TYPE_ACTION_LIST = "actionList";
     public static final String TYPE_ACTION_LIST_V2 = "actionListV2";
     public static final String TYPE_ACTION_LIST_AI = "actionListAI";
+    public static final String TYPE_MY_ORDER = "myOrder";
+    public static final String TYPE_WEEK_BOOK = "weekBook";
+    public static final String TYPE_KNOWLEDGE_LIST = "knowledgeList";
+    public static final String TYPE_FUSHI = "fushi";
+    public static final String TYPE_CATEGORY_ALGO = "categoryAlgo";
+    public static final String TYPE_GUIDE_OPEN_MEMBER = "guideOpenMember";
+    public static final String TYPE_MEMBER_RIGHTS = "memberRights";
+    public static final String TYPE_BOOK_LIST = "bookList";
+    public static final String TYPE_PAGE_COLUMN = "pageColumn";
+    public static final String TYPE_COURSE_STUDY = "courseStudy";
+    public static final String TYPE_BOTTOM_RECOMMEND = "bottomRecommend";
+    public static final String TYPE_IMAGE_LIST_V2 = "imageListV2";
 
     private static final MicroAdapterFactory INSTANCE = new MicroAdapterFactory();
 
@@ -103,7 +139,7 @@ public class MicroAdapterFactory {
 
     /**
      * A row made together with its component's adapter, that follows it in the list (the member
-     * goods' "load more", which that adapter's callback dismisses).
+     * goods' "load more", which that adapter's callback dismisses; the member rights' sticky bar).
      */
     private final Map<BaseMicroAdapter, BaseMicroAdapter> followRows = new WeakHashMap<>();
 
@@ -211,6 +247,36 @@ public class MicroAdapterFactory {
                 return new MicroActionListAdapterAI(context, parse(component, MicroActionListBeanAI.class));
             case TYPE_CHILDCARE:
                 return new MicroChildCareAdapter(context, parse(component, BaseMicroComponentBean.class));
+            case TYPE_MY_ORDER:
+                return new MicroMyOrderAdapter(context, parse(component, MicroMyOrderBean.class));
+            case TYPE_WEEK_BOOK:
+                return new MicroWeekBookAdapter(context, parse(component, BaseMicroComponentBean.class));
+            case TYPE_KNOWLEDGE_LIST:
+                return new MicroKnowledgeListAdapter(context, parse(component, MicroKnowledgeListBean.class));
+            case TYPE_FUSHI:
+                return new MicroFuShiAdapter(context, parse(component, BaseMicroComponentBean.class));
+            case TYPE_CATEGORY_ALGO:
+                return new MicroCategoryAlgoAdapter(context, parse(component, MicroCategoryAlgoBean.class));
+            case TYPE_GUIDE_OPEN_MEMBER:
+                return new MicroGuideOpenMemAdapter(context, parse(component, MicroGuideOpenMemBean.class));
+            case TYPE_MEMBER_RIGHTS:
+                // The rights' tab bar follows them and sticks under the title once they scrolled away.
+                MicroMemberRightsBean rights = parse(component, MicroMemberRightsBean.class);
+                MicroMemberRightsViewModel model = fragment.viewModelProvider.get(MicroMemberRightsViewModel.class);
+                MicroMemberRightsStickyAdapter sticky = new MicroMemberRightsStickyAdapter(context, rights, model, fragment);
+                MicroMemberRightsAdapter rightsAdapter = new MicroMemberRightsAdapter(context, rights, sticky, null, model);
+                followRows.put(rightsAdapter, sticky);
+                return rightsAdapter;
+            case TYPE_BOOK_LIST:
+                return new MicroBookListAdapter(context, parse(component, MicroBookListBean.class));
+            case TYPE_PAGE_COLUMN:
+                return new MicroPageColumnAdapter(context, parse(component, MicroPageColumnBean.class), fragment);
+            case TYPE_COURSE_STUDY:
+                return new MicroCourseStudyAdapter(context, parse(component, MicroCourseStudyBean.class));
+            case TYPE_BOTTOM_RECOMMEND:
+                return new MicroBottomRecommendAdapter(context, parse(component, MicroBottomRecommendBean.class));
+            case TYPE_IMAGE_LIST_V2:
+                return new MicroImageListAdapterV2(context, parse(component, MicroImageListBeanV2.class));
             default:
                 return null;
         }

@@ -188,6 +188,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) mIndicator.onPageSelected(position);
     }
 
+    /** Selects the title at index (of totalCount), as a scroll that ends there would. */
+    public void onSelected(int index, int totalCount) {
+        onPageSelected(index);
+    }
+
     @Override
     public void onPageScrollStateChanged(int state) {
         if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);

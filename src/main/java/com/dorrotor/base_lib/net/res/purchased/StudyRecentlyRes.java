@@ -25,7 +25,7 @@ public class StudyRecentlyRes {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements ICourseItemBean {
         /** 业务类型, 同已购列表 */
         private Integer bizType;
         private Integer courseType;

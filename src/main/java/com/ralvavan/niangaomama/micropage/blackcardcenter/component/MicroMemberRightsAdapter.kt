@@ -93,7 +93,7 @@ class MicroMemberRightsAdapter(
                             }
                         }
                         it.apply {
-                            viewSliderVp.setModel(model)
+                            viewSliderVp.model = model
 
                             //大于5条要做轮播
                             val list = info!!.rightList.windowed(5, 5, true)

@@ -84,7 +84,7 @@ class MicroMemberRightsStickyAdapter(
         return MicroMemberRightsScrollFixLayoutHelper(0, fragment.getMicroBlackCardCenterTitleHeight()).apply {
             // show the sticky bar once the original one has scrolled out of view
             setShowType(2)
-            setTopOffset(fragment.getMicroBlackCardCenterTitleHeight())
+            this.topOffset = fragment.getMicroBlackCardCenterTitleHeight()
             setFixViewAnimatorHelper(object : FixAreaLayoutHelper.FixViewAnimatorHelper {
                 override fun onGetFixViewAppearAnimator(fixView: View): ViewPropertyAnimator {
                     fixView.alpha = 0f
@@ -133,7 +133,7 @@ class MicroMemberRightsStickyAdapter(
         var floorIndex = 0
         try {
             // Any lookup or cast failure falls back to floor 0.
-            floorIndex = ((recyclerView.adapter as DelegateAdapter).findAdapterByPosition(firstVisiblePosition)
+            floorIndex = ((recyclerView.adapter as DelegateAdapter).findAdapterByPosition(firstVisiblePosition)!!
                 .second as BaseMicroAdapter<*, *>).trackFloorIndex
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.ralvavan.niangaomama.micropage.component.base;
 
+import com.dorrotor.base_lib.net.res.week_book.WeekBookRes;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import com.dorrotor.base_lib.bean.MicroSeaViewBean;
 import com.dorrotor.base_lib.micropage.IMicroNodeBean;
 import com.dorrotor.base_lib.micropage.MicroGroupBean;
 import com.dorrotor.base_lib.micropage.MicroImageBean;
+import com.dorrotor.base_lib.micropage.MicroKnowledgeBean;
 import com.dorrotor.base_lib.net.res.nico60.HomeLoreRes;
 
 /**
@@ -106,5 +108,35 @@ public class MicroNodeUtil {
 
     public static MicroImageBean createMicroNodeBeanChildCare(HomeLoreRes.LoreData loreData) {
         return createMicroNodeBeanNicoRadio(loreData);
+    }
+
+    public static MicroImageBean createMicroNodeBeanWeekBook(WeekBookRes.ResponseListItem item) {
+        MicroImageBean bean = createLinkNode(null, "LINK");
+        if (item != null) {
+            bean.setTitle(item.getCategoryName());
+        }
+        return bean;
+    }
+
+    /**
+     * Opens the detail of a tapped knowledge row (see {@link MicroKnowledgeBean#buildUrl()}).
+     */
+    public static void onMicroKnowledgeClick(MicroKnowledgeBean bean) {
+        if (bean != null) {
+            H5LinkSkipper.newInstance().skip(bean.buildUrl());
+        }
+    }
+
+    /** The solid food card's "add baby" prompt. */
+    public static MicroImageBean createAddBabyTipsBean() {
+        return createCustom("添加宝宝信息", null);
+    }
+
+    /**
+     * A part of the solid food card: a recipe (id null for an area) and the page it opens, whose
+     * link carries the recipe's id.
+     */
+    public static MicroImageBean createMicroFuShiNodeBean(String id, String name, String link) {
+        return createCustom(name, link);
     }
 }

@@ -41,7 +41,7 @@ class MicroBookListAdapter(val context1: Context, bookListBean: MicroBookListBea
                 layoutHelper = GridLayoutHelper(3).apply {
                     // Keeps a short last row at one-third-width cells instead of stretching them
                     // across the row.
-                    isAutoExpand = false
+                    setAutoExpand(false)
                     vGap = context1.resources.getDimensionPixelOffset(R.dimen.dimen_8dp)
                     setPadding(context1.resources.getDimensionPixelOffset(R.dimen.dimen_3dp), 0, context1.resources.getDimensionPixelOffset(R.dimen.dimen_3dp), 0)
                     bgColor = ContextCompat.getColor(context1, R.color.base_whiteFFF)

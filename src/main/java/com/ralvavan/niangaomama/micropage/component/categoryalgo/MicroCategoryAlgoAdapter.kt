@@ -194,7 +194,7 @@ class MicroCategoryAlgoAdapter(
         holder.goodsTitle.text = goods.name
 
 
-        val goodsLabelList = goods?.getGoodsLabel()
+        val goodsLabelList = goods?.goodsLabel
         if (goodsLabelList != null) {
             if (goodsLabelList.size == 1) {
                 holder.goodsLabel1.visibility = View.VISIBLE

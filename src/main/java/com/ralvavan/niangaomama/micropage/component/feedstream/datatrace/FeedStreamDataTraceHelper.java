@@ -52,4 +52,13 @@ public class FeedStreamDataTraceHelper {
         }
         Tracker.App.appElementClick(item.getTitle(), "APP首页", component.getComponentNameAlias());
     }
+
+    /** An image of a micro page image list (by user group) tapped: as {@link #trackImageListCourse}. */
+    public void trackImageListCourseV2(com.ralvavan.niangaomama.micropage.component.imagelist.v2.MicroImageListBeanV2 component,
+                                       MicroImageBean item) {
+        if (component == null || item == null) {
+            return;
+        }
+        Tracker.App.appElementClick(item.getTitle(), "微页面", component.getComponentNameAlias());
+    }
 }
