@@ -55,4 +55,60 @@ public class PostImage {
         }
         return path.startsWith("content:") ? path : android.net.Uri.fromFile(new java.io.File(path)).toString();
     }
+
+    /** The picked picture's size in pixels. */
+    private ImageInfo imageInfo;
+
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+
+    public void setImageInfo(ImageInfo imageInfo) {
+        this.imageInfo = imageInfo;
+    }
+
+    /**
+     * The gallery finds a picked picture by the picture it shows: a post image equals another with
+     * an equal picked picture, and equals the picked picture (ImageItem) itself.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (imageItem == null) {
+            return false;
+        }
+        if (o instanceof ImageItem) {
+            return imageItem.equals(o);
+        }
+        return o instanceof PostImage && imageItem.equals(((PostImage) o).imageItem);
+    }
+
+    @Override
+    public int hashCode() {
+        return imageItem == null ? System.identityHashCode(this) : 0;
+    }
+
+    /** Width and height of a picture in pixels. */
+    public static class ImageInfo {
+        private int width;
+        private int height;
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+    }
 }

@@ -17,4 +17,12 @@ public class YouhaohuoImage implements java.io.Serializable {
     public List<YouhaohuoImageTag> getImageTag() {
         return imageTag;
     }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setImageTag(List<YouhaohuoImageTag> imageTag) {
+        this.imageTag = imageTag;
+    }
 }

@@ -457,4 +457,14 @@ public class LearnModel {
                 .getUserRewardActivityInfo(body)
                 .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse>handleResult());
     }
+
+    /**
+     * 学习打卡：发帖并返回打卡结果（帖子 id、累计天数）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.LearnSignResponse> learnSign(com.dorrotor.base_lib.net.req.learn.SignCreateReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .learnSign(req)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.LearnSignResponse>handleResult());
+    }
 }

@@ -224,4 +224,8 @@ public class ServiceFactory {
     public com.dorrotor.base_lib.net.service.MessageService getMessageService() {
         return create(com.dorrotor.base_lib.net.service.MessageService.class);
     }
+
+    public com.dorrotor.base_lib.net.service.ParentingService getParentingService() {
+        return create(com.dorrotor.base_lib.net.service.ParentingService.class);
+    }
 }

@@ -626,6 +626,13 @@ object Tracker {
                 .put("share_link", link ?: ""))
         }
 
+        /** A post published: its id, title and the tag names on its pictures. */
+        @JvmStatic
+        fun post(postId: Long, title: String?, tags: Set<String?>?) {
+            track("post", JSONObject().put("post_id", postId).put("title", title ?: "")
+                .put("tags", org.json.JSONArray(tags?.filterNotNull() ?: emptyList<String>())))
+        }
+
         private fun postProperties(post: com.dorrotor.base_lib.bean.PostDetailBean?): JSONObject =
             JSONObject().put("post_id", post?.postId ?: 0L).put("post_type", post?.postType ?: 0)
     }

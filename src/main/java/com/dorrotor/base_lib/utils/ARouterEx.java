@@ -1085,6 +1085,37 @@ public final class ARouterEx {
                     .withInt("fromType", fromType);
         }
 
+        /** The gallery of the post release page, with its default style. */
+        public static Postcard skipToPostGallery() {
+            return build("/post/gallery");
+        }
+
+        /** The gallery as a learn sign post opens it: up to 9 pictures. */
+        public static Postcard skipToLearnOldPostGallery() {
+            return build("/post/gallery").withSerializable("galleryStyleParams",
+                    new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(9).build());
+        }
+
+        /**
+         * The gallery's full-screen preview: of the open album from originPosition (isFolderOrSelect
+         * true), or of the picked pictures.
+         */
+        public static Postcard skipToGalleryPreView(com.dorrotor.base_lib.constant.GalleryStyleParams styleParams,
+                                                    boolean isFolderOrSelect, int originPosition) {
+            return build("/post/galleryPreview").withSerializable("galleryStyleParams", styleParams)
+                    .withBoolean("isFolderOrSelect", isFolderOrSelect).withInt("originPosition", originPosition);
+        }
+
+        /** The picker of topics (pickCategory 4) or goods (3) for a post's text. */
+        public static Postcard skipToPickTagActivity(int pickCategory) {
+            return build("/post/pickTag").withInt("pickCategory", pickCategory);
+        }
+
+        /** The tag page of the picture at PostReleaseContentMgr's current position. */
+        public static Postcard skipToPostTagActivity() {
+            return build("/post/tag");
+        }
+
         public static Postcard skipToLearnSignActivity(int learnSignType) {
             return build("/post/learnSign").withInt("learnSignType", learnSignType);
         }

@@ -165,4 +165,41 @@ public class NgmmSpanUtil {
             from = start + shown.length();
         }
     }
+
+    /**
+     * Stored post text as the editor holds it: each whole "$" + goods id becomes "$" + its title and
+     * each "@" + user id "@" + the user name. Null stays null.
+     */
+    public static String formatStringFromIdToName(String content, List<PostGoodsItem> goodsList, List<PostUserItem> userList) {
+        return swap(content, goodsList, userList, true);
+    }
+
+    /**
+     * The reverse of formatStringFromIdToName, before the text is sent.
+     */
+    public static String formatStringFromNameToId(String content, List<PostGoodsItem> goodsList, List<PostUserItem> userList) {
+        return swap(content, goodsList, userList, false);
+    }
+
+    private static String swap(String content, List<PostGoodsItem> goodsList, List<PostUserItem> userList, boolean idToName) {
+        if (content == null) {
+            return null;
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder(content);
+        if (goodsList != null) {
+            for (PostGoodsItem goods : goodsList) {
+                String id = "$" + goods.getGoodsId();
+                String name = "$" + goods.getGoodsTilte();
+                markAll(builder, idToName ? id : name, idToName ? name : id, 0, null);
+            }
+        }
+        if (userList != null) {
+            for (PostUserItem user : userList) {
+                String id = "@" + user.getUserId();
+                String name = "@" + user.getUserName();
+                markAll(builder, idToName ? id : name, idToName ? name : id, 0, null);
+            }
+        }
+        return builder.toString();
+    }
 }

@@ -699,4 +699,31 @@ public final class SharePreferenceUtils {
     public static void setLearnHomeTips300Fail(boolean showed) {
         sp().edit().putBoolean("learn_home_tips_300_fail", showed).apply();
     }
+
+    /** Whether the tip over the release page's picture grid (drag to reorder) was shown once. */
+    public static boolean isImgListTipsShowed() {
+        return sp().getBoolean("post_img_list_tips_showed", false);
+    }
+
+    public static void recordImgListTipsShowed() {
+        sp().edit().putBoolean("post_img_list_tips_showed", true).apply();
+    }
+
+    /** True until the release page's period tip was shown once. */
+    public static boolean isFirstEnterPostRelease() {
+        return !sp().getBoolean("post_release_entered", false);
+    }
+
+    public static void recordEneterPostRelease() {
+        sp().edit().putBoolean("post_release_entered", true).apply();
+    }
+
+    /** True until the post edit page was entered once (its add-goods tip shows then). */
+    public static boolean isFirstEntrePostEdit() {
+        return !sp().getBoolean("post_edit_entered", false);
+    }
+
+    public static void recordEnterPostEdit() {
+        sp().edit().putBoolean("post_edit_entered", true).apply();
+    }
 }

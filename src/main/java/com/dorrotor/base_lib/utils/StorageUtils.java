@@ -30,4 +30,32 @@ public final class StorageUtils {
         File dir = context.getExternalFilesDir(null);
         return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }
+
+    /** The folder for pictures cut or tagged before a post is sent, made when missing. */
+    public static String getNgmmCutFile() {
+        File dir = new File(Utils.getContext().getCacheDir(), "ngmm_cut");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /** Deletes the compressed pictures of a post once it is sent. */
+    public static void deleteNgmmCompressFile() {
+        deleteFiles(new File(getNgmmCompressPath()));
+    }
+
+    /** Deletes the cut pictures of a post once it is sent or dropped. */
+    public static void deleteNgmmCutFile() {
+        deleteFiles(new File(getNgmmCutFile()));
+    }
+
+    private static void deleteFiles(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
 }

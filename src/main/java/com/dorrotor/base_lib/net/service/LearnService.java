@@ -194,4 +194,8 @@ public interface LearnService {
 
     @POST("learn/getUserRewardActivityInfo")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse>> getUserRewardActivityInfo(@Body Map<String, Object> body);
+
+    /** 学习打卡：发一条打卡帖 */
+    @POST("learn/sign")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.LearnSignResponse>> learnSign(@Body com.dorrotor.base_lib.net.req.learn.SignCreateReq req);
 }

@@ -127,4 +127,8 @@ public interface PostService {
     /** 举报帖子 */
     @POST("post/report")
     Observable<BaseResponse<Boolean>> postReport(@Body com.dorrotor.base_lib.widget.report.ReportPostReq req);
+
+    /** 更新帖子 */
+    @POST("post/update")
+    Observable<BaseResponse<Boolean>> postUpdate_OB(@Body com.dorrotor.base_lib.net.req.PostUpdateReq req);
 }

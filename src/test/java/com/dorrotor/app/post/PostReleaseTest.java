@@ -1,0 +1,242 @@
+package com.dorrotor.app.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.app.post.edit.PostPageEditContentActivity;
+import com.dorrotor.app.post.gallery.bean.ImageFolder;
+import com.dorrotor.app.post.gallery.data.GalleryDataManager;
+import com.dorrotor.app.post.gallery.index.GalleryActivity;
+import com.dorrotor.app.post.release.view.PostReleaseContentActivity;
+import com.dorrotor.app.post.result.view.PostResultActivity;
+import com.dorrotor.base_lib.service.post.PostReleaseContentMgr;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import host.Backend;
+import host.Device;
+
+/**
+ * Posting from the community screen: its post button opens the release page (/post/release), which
+ * opens the gallery (/post/gallery) on the device's pictures; the picked picture comes back to the
+ * release page, the text is written on the edit page (/post/edit), and the release page uploads the
+ * picture and creates the post, then shows the result page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostReleaseTest {
+
+    private static final File DATA = new File("src/test/resources/p5/release");
+
+    /** The device's pictures as MediaStore's provider lists them: rows set by the test. */
+    public static class Pictures extends ContentProvider {
+        static Object[][] rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void postButtonPicksAPictureUploadsItAndCreatesThePost() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
+        LoginUtils.saveUserId(1001L);
+        LoginUtils.saveAccessToken(home, "token-1001");
+        backend.serve(DATA);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        File picture = picture(app, "DCIM/Camera", "garden.jpg");
+        Pictures.rows = new Object[][]{row(picture)};
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+
+        Fragment community = (Fragment) ARouter.getInstance().build("/home/index2").navigation(home);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+        device.settle();
+        community.requireView().findViewById(R.id.iv_post).performClick();
+        Activity gallery = device.settle();
+        assertTrue(device.screen(), gallery instanceof GalleryActivity);
+
+        // the loader lists the picture after the camera cell; pick it and confirm
+        RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
+            device.settle();
+        }
+        layOut(gallery, device);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector).performClick();
+        assertEquals("完成(1/9)", ((TextView) gallery.findViewById(R.id.tv_select_desc)).getText().toString());
+        gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone).performClick();
+        assertTrue(gallery.isFinishing());
+        Activity release = device.settle();
+        assertTrue(device.screen(), release instanceof PostReleaseContentActivity);
+        shadowOf(release).receiveResult(gallery.getIntent(), 400, null);
+        layOut(release, device);
+
+        // the picture and the current age stage show; the text is written on the edit page
+        RecyclerView pictures = release.findViewById(R.id.post_recycler);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("发布内容") && screen.contains("2-3岁"));
+        release.findViewById(R.id.post_article_content).performClick();
+        Activity edit = device.settle();
+        assertTrue(device.screen(), edit instanceof PostPageEditContentActivity);
+        ((TextView) edit.findViewById(R.id.post_content_edit_editText)).setText("Tomatoes at last");
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        shadowOf(release).receiveResult(edit.getIntent(), 200, new Intent());
+        layOut(release, device);
+        assertTrue(device.screen(), device.screen().contains("Tomatoes at last"));
+
+        // the result page is only looked for here: its poster has its own test and lays out without end on this host
+        release.findViewById(R.id.post_article_post_btn).performClick();
+        Intent next = null;
+        long limit = System.currentTimeMillis() + 30_000;
+        while (next == null && System.currentTimeMillis() < limit) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(20);
+            }
+        }
+        assertTrue(backend.requests().toString(), next != null && next.getComponent().getClassName().equals(PostResultActivity.class.getName()));
+        assertEquals("Tomatoes at last", next.getStringExtra("postContent"));
+        assertEquals(77L, next.getLongExtra("postId", 0));
+        assertTrue(backend.last("/common/file/upload") != null);
+        String created = backend.last("/post/create").body;
+        assertTrue(created, !created.contains("\"title\"") && created.contains("\"content\":\"Tomatoes at last\"")
+                && created.contains("\"scrollImage\":[\"http://127.0.0.1/p/garden.jpg\"]") && created.contains("\"ageStageId\":4"));
+        assertTrue(release.isFinishing());
+    }
+
+    @Test
+    public void galleryGroupsPicturesByFolderAndKeepsToItsMaximum() throws Exception {
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        File garden = picture(app, "DCIM/Camera", "garden.jpg");
+        File cake = picture(app, "Pictures/WeChat", "cake.jpg");
+        Pictures.rows = new Object[][]{row(cake), row(garden)};
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+
+        // a course feedback picks one picture, with none picked before
+        PostReleaseContentMgr.getInstance().clear();
+        ARouterEx.Post.skipToKnowledgeReviewGallery().navigation(home, 2001);
+        GalleryActivity gallery = (GalleryActivity) device.settle();
+        RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 3; i++) {
+            device.settle();
+        }
+        // all pictures first, then one album a folder
+        List<ImageFolder> albums = GalleryDataManager.getInstance().getImageFolderList();
+        assertEquals(3, albums.size());
+        assertEquals("所有图片", albums.get(0).getName());
+        assertEquals("WeChat", albums.get(1).getName());
+        assertEquals("Camera", albums.get(2).getName());
+        layOut(gallery, device);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector).performClick();
+        layOut(gallery, device);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_selector).performClick();
+        assertEquals("最多选择1张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GalleryDataManager.getInstance().getPostImageList().size());
+
+        gallery.openSpecificAlbum(2);
+        assertEquals(1, grid.getAdapter().getItemCount() - 1);
+        assertEquals(garden.getAbsolutePath(), GalleryDataManager.getInstance().getCurrentImageFolder().getImages().get(0).path);
+
+        gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone).performClick();
+        assertTrue(gallery.isFinishing());
+        assertEquals(cake.getAbsolutePath(), PostReleaseContentMgr.params().getPostImageList().get(0).getImagePath());
+    }
+
+    private static File picture(Application app, String folder, String name) throws Exception {
+        File dir = new File(app.getCacheDir(), folder);
+        dir.mkdirs();
+        File picture = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
+    }
+
+    /** name, path, size, width, height, type, added */
+    private static Object[] row(File picture) {
+        return new Object[]{picture.getName(), picture.getAbsolutePath(), picture.length(), 40, 30, "image/jpeg", 1700000000L};
+    }
+
+    private static void layOut(Activity activity, Device device) {
+        View root = activity.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            device.settle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+    }
+}
