@@ -24,21 +24,9 @@ public class ConvertToSolidFoodItemVO {
             return items;
         }
         for (MyCollectBean bean : list) {
-            List<SolidFoodRecipeItemVO.TagVO> tags = new ArrayList<>();
-            if (bean.getTags() != null) {
-                for (TagRes tag : bean.getTags()) {
-                    tags.add(new SolidFoodRecipeItemVO.TagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
-                }
-            }
-            List<SolidFoodRecipeItemVO.AgeTagVO> ageTags = new ArrayList<>();
-            if (bean.getAgeTags() != null) {
-                for (AgeTagRes tag : bean.getAgeTags()) {
-                    ageTags.add(new SolidFoodRecipeItemVO.AgeTagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
-                }
-            }
             items.add(new SolidFoodItemVO(null, new SolidFoodRecipeItemVO(bean.getId(), bean.getTitle(),
                     bean.getSubTitle(), bean.getHeadImages(), bean.getPageview(), bean.getCollection(),
-                    bean.getContentId(), tags, ageTags, bean.getIsCollection())));
+                    bean.getContentId(), tagVOs(bean.getTags()), ageTagVOs(bean.getAgeTags()), bean.getIsCollection())));
         }
         return items;
     }
@@ -53,21 +41,9 @@ public class ConvertToSolidFoodItemVO {
         List<SolidFoodItemVO> items = new ArrayList<>();
         if (recipes != null) {
             for (RecipeRecommendListRes.RecipeRecommendListResItem bean : recipes) {
-                List<SolidFoodRecipeItemVO.TagVO> tags = new ArrayList<>();
-                if (bean.getTags() != null) {
-                    for (TagRes tag : bean.getTags()) {
-                        tags.add(new SolidFoodRecipeItemVO.TagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
-                    }
-                }
-                List<SolidFoodRecipeItemVO.AgeTagVO> ageTags = new ArrayList<>();
-                if (bean.getAgeTags() != null) {
-                    for (AgeTagRes tag : bean.getAgeTags()) {
-                        ageTags.add(new SolidFoodRecipeItemVO.AgeTagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
-                    }
-                }
                 items.add(new SolidFoodItemVO(null, new SolidFoodRecipeItemVO(bean.getId(), bean.getTitle(),
                         bean.getSubTitle(), bean.getHeadImages(), bean.getPageview(), bean.getCollection(),
-                        bean.getContentId(), tags, ageTags, bean.isCollection())));
+                        bean.getContentId(), tagVOs(bean.getTags()), ageTagVOs(bean.getAgeTags()), bean.isCollection())));
             }
         }
         if (pages != null) {
@@ -79,5 +55,25 @@ public class ConvertToSolidFoodItemVO {
             }
         }
         return items;
+    }
+
+    private static List<SolidFoodRecipeItemVO.TagVO> tagVOs(List<TagRes> list) {
+        List<SolidFoodRecipeItemVO.TagVO> tags = new ArrayList<>();
+        if (list != null) {
+            for (TagRes tag : list) {
+                tags.add(new SolidFoodRecipeItemVO.TagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
+            }
+        }
+        return tags;
+    }
+
+    private static List<SolidFoodRecipeItemVO.AgeTagVO> ageTagVOs(List<AgeTagRes> list) {
+        List<SolidFoodRecipeItemVO.AgeTagVO> ageTags = new ArrayList<>();
+        if (list != null) {
+            for (AgeTagRes tag : list) {
+                ageTags.add(new SolidFoodRecipeItemVO.AgeTagVO(tag.getTagId(), tag.getTagName(), tag.getCategoryId()));
+            }
+        }
+        return ageTags;
     }
 }
