@@ -6,7 +6,6 @@ package org.cybergarage.upnp;
 
 import org.cybergarage.upnp.device.DeviceChangeListener;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -59,10 +58,6 @@ public class ControlPoint {
         for (Device device : NETWORK) {
             found(device);
         }
-    }
-
-    public List<Device> getDeviceList() {
-        return new ArrayList<>(found);
     }
 
     private void found(Device device) {

@@ -60,31 +60,15 @@ public class Device {
         return manufacture;
     }
 
-    public void setManufacture(String manufacture) {
-        this.manufacture = manufacture;
-    }
-
     public String getModelName() {
         return modelName;
-    }
-
-    public void setModelName(String modelName) {
-        this.modelName = modelName;
     }
 
     public String getModelNumber() {
         return modelNumber;
     }
 
-    public void setModelNumber(String modelNumber) {
-        this.modelNumber = modelNumber;
-    }
-
     public String getModelDescription() {
         return modelDescription;
-    }
-
-    public void setModelDescription(String modelDescription) {
-        this.modelDescription = modelDescription;
     }
 }

@@ -36,10 +36,6 @@ public class PhotoView extends AppCompatImageView {
         }
     }
 
-    public PhotoViewAttacher getAttacher() {
-        return attacher;
-    }
-
     @Override
     public ScaleType getScaleType() {
         return attacher == null ? super.getScaleType() : attacher.getScaleType();
@@ -89,15 +85,7 @@ public class PhotoView extends AppCompatImageView {
         return changed;
     }
 
-    public float getScale() {
-        return attacher.getScale();
-    }
-
     public void setScale(float scale) {
         attacher.setScale(scale);
-    }
-
-    public void setZoomable(boolean zoomable) {
-        attacher.setZoomable(zoomable);
     }
 }

@@ -123,19 +123,6 @@ public class ManyLyricsView extends View {
         return playing;
     }
 
-    public long getPlayTime() {
-        return playTime;
-    }
-
-    /** The line sung now, or null. */
-    public String getCurrentLine() {
-        if (lyricsReader == null) {
-            return null;
-        }
-        int index = lyricsReader.lineIndexAt(playTime);
-        return index < 0 ? null : lyricsReader.getLines().get(index).getLineLyric();
-    }
-
     public void setDefText(String defText) {
         this.defText = defText;
     }

@@ -1,7 +1,6 @@
 // Stand-in for the Qiyu customer-service SDK (com.qiyukf, not served by Maven Central). There is no
 // service server or chat screen on this host: init/config keep the options, setUserInfo keeps the
-// user once initialised, openServiceActivity keeps the session it was asked to open (no screen
-// shows), and there is never a last message.
+// user once initialised, openServiceActivity opens nothing, and there is never a last message.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ public final class Unicorn {
     private static boolean init;
     private static YSFOptions options;
     private static YSFUserInfo userInfo;
-    private static ConsultSource openedSource;
 
     private Unicorn() {
     }
@@ -47,12 +45,6 @@ public final class Unicorn {
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
-        openedSource = source;
-    }
-
-    /** The session that openServiceActivity was last asked for (null when none). */
-    public static ConsultSource getOpenedSource() {
-        return openedSource;
     }
 
     public static IMMessage queryLastMessage() {

@@ -7,8 +7,6 @@ import android.text.TextUtils;
  */
 public class LearnHomeMainFromType {
 
-    public static final String FROM_GAM = "从早教线下社交课进入";
-    public static final String FROM_EVALUATION = "APP端成长测评推荐视频";
     public static final String OTHER = "其他";
 
     /** A known fromType is reported as it is; none is reported as OTHER. */

@@ -2,16 +2,15 @@ package com.dorrotor.base_lib.dist;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * A tab title of the one-step share screen: holds an inner title view (centred) and passes the
  * tab's selection on to it.
  */
-public class OneStepIndicatorTitleView extends FrameLayout implements IMeasurablePagerTitleView {
+public class OneStepIndicatorTitleView extends CommonPagerTitleView {
 
     private final int index;
     private IPagerTitleView innerPagerTitleView;
@@ -62,25 +61,5 @@ public class OneStepIndicatorTitleView extends FrameLayout implements IMeasurabl
         if (innerPagerTitleView != null) {
             innerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
         }
-    }
-
-    @Override
-    public int getContentLeft() {
-        return getLeft();
-    }
-
-    @Override
-    public int getContentTop() {
-        return getTop();
-    }
-
-    @Override
-    public int getContentRight() {
-        return getRight();
-    }
-
-    @Override
-    public int getContentBottom() {
-        return getBottom();
     }
 }

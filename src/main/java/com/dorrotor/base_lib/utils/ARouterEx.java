@@ -1064,10 +1064,6 @@ public final class ARouterEx {
         public static Postcard skipToMessageAssertActivity() {
             return build("/messages/wealth");
         }
-
-        public static Postcard skipToMessageCenter() {
-            return build("/messages/center");
-        }
     }
 
     public static final class Post {

@@ -21,25 +21,8 @@ public final class DataCleanUtils {
     }
 
     public static void clearAllCache(Context context) {
-        deleteDir(context.getCacheDir());
-        deleteDir(context.getExternalCacheDir());
-    }
-
-    private static boolean deleteDir(File dir) {
-        if (dir == null) {
-            return true;
-        }
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (child.isDirectory()) {
-                    deleteDir(child);
-                } else {
-                    child.delete();
-                }
-            }
-        }
-        return dir.delete();
+        FileUtils.deleteDir(context.getCacheDir());
+        FileUtils.deleteDir(context.getExternalCacheDir());
     }
 
     private static long getFolderSize(File file) {

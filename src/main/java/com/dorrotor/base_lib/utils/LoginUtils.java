@@ -256,10 +256,6 @@ public final class LoginUtils {
         sp().edit().putBoolean(KEY_APP_NEW_USER, isNew).apply();
     }
 
-    public static boolean isAppNewUser(boolean defaultValue) {
-        return sp().getBoolean(KEY_APP_NEW_USER, defaultValue);
-    }
-
     public static void saveneedCheckAppNewUser(boolean needCheck) {
         sp().edit().putBoolean(KEY_NEED_CHECK_APP_NEW_USER, needCheck).apply();
     }

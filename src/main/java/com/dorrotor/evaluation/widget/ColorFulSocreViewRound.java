@@ -48,10 +48,6 @@ public class ColorFulSocreViewRound extends View {
         invalidate();
     }
 
-    public int getSocre() {
-        return socre;
-    }
-
     static int colorOf(int socre) {
         if (socre < 60) {
             return Color.parseColor("#FF8A3D");

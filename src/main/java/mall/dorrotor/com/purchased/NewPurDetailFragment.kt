@@ -197,62 +197,14 @@ class NewPurDetailFragment : BaseMediaControlFragment(), AppBarLayout.OnOffsetCh
             if (!mTabList.contains("全部课程")) {
                 mTabList.add("全部课程")
                 if (mAllBoughtFragment == null) {
-                    mAllBoughtFragment = NewPurAllBoughtPagerFragment.newInstance(
-                        null,
-                        object : INewPurPagerListener {
-                            override fun onRefresh() {
-                                // Each page reports its own refresh code to the outer listener: 1
-                                // for all bought, 2 for recent study, 3 for new user.
-                                mOutRefreshListener?.onRefresh(1)
-                            }
-
-                            override fun bannerPullUp() {
-                                bannerPullUpPrivate()
-                            }
-
-                            override fun bannerPullDown() {
-                                bannerPullDownPrivate()
-                            }
-
-                            override fun audioListPullUp() {
-                                audioListPullUpPrivate()
-                            }
-
-                            override fun audioListPullDown() {
-                                audioListPullDownPrivate()
-                            }
-                        }
-                    )
+                    mAllBoughtFragment = NewPurAllBoughtPagerFragment.newInstance(null, pagerListener(1))
                     mFragmentList.add(mAllBoughtFragment!!)
                 }
             }
             if (!mTabList.contains("最近学习")) {
                 mTabList.add("最近学习")
                 if (mRecentStudyFragment == null) {
-                    mRecentStudyFragment = NewPurRecentStudyPagerFragment.newInstance(
-                        null,
-                        object : INewPurPagerListener {
-                            override fun onRefresh() {
-                                mOutRefreshListener?.onRefresh(2)
-                            }
-
-                            override fun bannerPullUp() {
-                                bannerPullUpPrivate()
-                            }
-
-                            override fun bannerPullDown() {
-                                bannerPullDownPrivate()
-                            }
-
-                            override fun audioListPullUp() {
-                                audioListPullUpPrivate()
-                            }
-
-                            override fun audioListPullDown() {
-                                audioListPullDownPrivate()
-                            }
-                        }
-                    )
+                    mRecentStudyFragment = NewPurRecentStudyPagerFragment.newInstance(null, pagerListener(2))
                     mFragmentList.add(mRecentStudyFragment!!)
                 }
             }
@@ -260,34 +212,36 @@ class NewPurDetailFragment : BaseMediaControlFragment(), AppBarLayout.OnOffsetCh
             if (!mTabList.contains("新用户")) {
                 mTabList.add("新用户")
                 if (mNewUserFragment == null) {
-                    mNewUserFragment = NewPurNewUserFragment.newInstance(mNewUserPageUrl,
-                        object : INewPurPagerListener {
-                            override fun onRefresh() {
-                                mOutRefreshListener?.onRefresh(3)
-                            }
-
-                            override fun bannerPullUp() {
-                                bannerPullUpPrivate()
-                            }
-
-                            override fun bannerPullDown() {
-                                bannerPullDownPrivate()
-                            }
-
-                            override fun audioListPullUp() {
-                                audioListPullUpPrivate()
-                            }
-
-                            override fun audioListPullDown() {
-                                audioListPullDownPrivate()
-                            }
-                        }
-                    )
+                    mNewUserFragment = NewPurNewUserFragment.newInstance(mNewUserPageUrl, pagerListener(3))
                     mFragmentList.add(mNewUserFragment!!)
                 }
             }
         }
         mNavigatorAdapter?.updateTabs(mTabList)
+    }
+
+    /** The listener of one page: its own refresh code to the outer listener (1 all bought, 2 recent
+     * study, 3 new user), the pulls of the banner and audio list to this fragment. */
+    private fun pagerListener(fragmentType: Int) = object : INewPurPagerListener {
+        override fun onRefresh() {
+            mOutRefreshListener?.onRefresh(fragmentType)
+        }
+
+        override fun bannerPullUp() {
+            bannerPullUpPrivate()
+        }
+
+        override fun bannerPullDown() {
+            bannerPullDownPrivate()
+        }
+
+        override fun audioListPullUp() {
+            audioListPullUpPrivate()
+        }
+
+        override fun audioListPullDown() {
+            audioListPullDownPrivate()
+        }
     }
 
     private fun initClickListener() {

@@ -24,16 +24,8 @@ public class PostChangeEvent {
 
     /** The event types, as Kotlin callers read them from the companion. */
     public static final class Companion {
-        public int getType_add() {
-            return type_add;
-        }
-
         public int getType_del() {
             return type_del;
-        }
-
-        public int getType_update() {
-            return type_update;
         }
     }
 

@@ -88,10 +88,6 @@ public class PlayRecordUtils {
         sp(context).edit().putBoolean(KEY_MANUAL_CANCEL, cancel).apply();
     }
 
-    public static boolean isManualCancelPlay(Context context) {
-        return sp(context).getBoolean(KEY_MANUAL_CANCEL, false);
-    }
-
     private static AudioBean read(String key) {
         String json = sp().getString(key, null);
         if (json == null) {

@@ -22,7 +22,7 @@ import com.dorrotor.base_lib.utils.TimeFormatterUtils;
 import com.dorrotor.base_lib.utils.nlog.NLog;
 import com.dorrotor.base_lib.widget.dialog.DialogStyle1;
 import com.dorrotor.niangaomama.math.home.slide.data.MathHomeCategoryUtil;
-import com.dorrotor.niangaomama.math.home.util.DoubleClickUtil;
+import com.dorrotor.base_lib.utils.DoubleClickUtil;
 import com.ralvavan.nicobox.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

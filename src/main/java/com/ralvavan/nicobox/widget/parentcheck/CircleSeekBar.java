@@ -47,10 +47,6 @@ public class CircleSeekBar extends View {
         this.listener = listener;
     }
 
-    public int getCurProcess() {
-        return curProcess;
-    }
-
     public void setCurProcess(int process) {
         change(process, false);
     }

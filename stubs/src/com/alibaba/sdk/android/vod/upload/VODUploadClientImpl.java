@@ -46,7 +46,7 @@ public class VODUploadClientImpl implements VODUploadClient {
 
     @Override
     public void addFile(String filePath, VodInfo vodInfo) {
-        files.add(new UploadFileInfo(filePath, vodInfo));
+        files.add(new UploadFileInfo(filePath));
     }
 
     @Override

@@ -1,23 +1,19 @@
 /*
  * Stand-in for the Aliyun VOD upload SDK's UploadFileInfo (not served by Maven Central): one
- * queued file with its metadata, upload auth and address.
+ * queued file with its upload auth and address.
  */
 package com.alibaba.sdk.android.vod.upload.model;
 
 public class UploadFileInfo {
     private final String filePath;
-    private final VodInfo vodInfo;
     String uploadAuth;
     String uploadAddress;
 
-    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+    public UploadFileInfo(String filePath) {
         this.filePath = filePath;
-        this.vodInfo = vodInfo;
     }
 
     public String getFilePath() { return filePath; }
-
-    public VodInfo getVodInfo() { return vodInfo; }
 
     public void setAuth(String uploadAuth, String uploadAddress) {
         this.uploadAuth = uploadAuth;

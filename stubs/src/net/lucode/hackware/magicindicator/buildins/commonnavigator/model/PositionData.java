@@ -15,15 +15,7 @@ public class PositionData {
         return mRight - mLeft;
     }
 
-    public int height() {
-        return mBottom - mTop;
-    }
-
     public int horizontalCenter() {
         return mLeft + width() / 2;
-    }
-
-    public int verticalCenter() {
-        return mTop + height() / 2;
     }
 }
