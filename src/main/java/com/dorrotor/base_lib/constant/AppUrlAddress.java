@@ -563,4 +563,11 @@ public class AppUrlAddress {
     public static String getMemberCenterUrl(boolean fullScreen) {
         return getBlackCardCenterUrl() + "?fullScreen=" + (fullScreen ? 1 : 0);
     }
+
+    /**
+     * The H5 text of a learn course, by its detail id.
+     */
+    public static String getLearnCourseDetail(String detailId) {
+        return getAppHostUrl() + "education/courseDetail?detailId=" + detailId;
+    }
 }

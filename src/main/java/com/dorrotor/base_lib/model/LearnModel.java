@@ -467,4 +467,99 @@ public class LearnModel {
                 .learnSign(req)
                 .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.LearnSignResponse>handleResult());
     }
+
+    /**
+     * 标记课程已学
+     */
+    public Observable<Object> learnCourse(com.dorrotor.base_lib.net.req.learn.LearnCourseReq req) {
+        return ServiceFactory.getServiceFactory().getLearnService().learnCourse(req)
+                .compose(RxHelper.<Object>handleResult());
+    }
+
+    /**
+     * 标记第一节课的课程已学
+     */
+    public Observable<Object> learnFirstLesson(com.dorrotor.base_lib.net.req.learn.LearnCourseReq req) {
+        return ServiceFactory.getServiceFactory().getLearnService().learnFirstLesson(req)
+                .compose(RxHelper.<Object>handleResult());
+    }
+
+    /**
+     * 第一节课
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.EarlyFirstLessonRes> earlyFirstLesson() {
+        return ServiceFactory.getServiceFactory().getLearnService().earlyFirstLesson(new HashMap<>())
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.EarlyFirstLessonRes>handleResult());
+    }
+
+    /**
+     * 收藏（1）或取消收藏（2）课程
+     */
+    public Observable<Boolean> likeCourse(com.dorrotor.base_lib.net.req.learn.LikeCourseReq req) {
+        return ServiceFactory.getServiceFactory().getLearnService().likeCourse(req)
+                .compose(RxHelper.<Boolean>handleResult());
+    }
+
+    /**
+     * 引导设置：整个应答（code、data）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.IntroductionSettingRes> getIntroductionSetting() {
+        return ServiceFactory.getServiceFactory().getLearnService().introductionSetting(new HashMap<>());
+    }
+
+    public Observable<Object> updateIntroductionSetting(com.dorrotor.base_lib.net.req.learn.UpdateIntroductionSettingReq req) {
+        return ServiceFactory.getServiceFactory().getLearnService().updateIntroductionSetting(req)
+                .compose(RxHelper.<Object>handleResult());
+    }
+
+    /**
+     * 课程内容的播放凭证
+     */
+    public Observable<com.dorrotor.base_lib.net.res.common.CommonGetPlayAuthRes> getSourcePlayAuth(com.dorrotor.base_lib.net.req.common.CommonGetPlayAuthReq req) {
+        return ServiceFactory.getServiceFactory().getKnowledgeService().getEducationSourcePlayAuth(req)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.common.CommonGetPlayAuthRes>handleResult());
+    }
+
+    /**
+     * 一个小节及其课程（onTrail 体验期为 1）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.CourseListIndexRes> courseListIndex(boolean isTrial, long subjectId) {
+        return ServiceFactory.getServiceFactory().getKnowledgeService()
+                .courseListIndex(new com.dorrotor.base_lib.net.req.learn.CourseListIndexReq(isTrial ? 1 : 0, subjectId))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.CourseListIndexRes>handleResult());
+    }
+
+    /**
+     * 新生儿护理的一节（课程、节点）
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.BabyCareCourseDetailRes> babyCareCourseDetail(long courseId, long sourceId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("courseId", courseId);
+        body.put("sourceId", sourceId);
+        return ServiceFactory.getServiceFactory().getLearnService().babyCareCourseDetail(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.BabyCareCourseDetailRes>handleResult());
+    }
+
+    /**
+     * 收藏（1）或取消收藏（2）新生儿护理的一节；整个应答
+     */
+    public Observable<VoidResponse> likeEarlyBabyCareCourse(long courseId, long nodeId, int type) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("courseId", courseId);
+        body.put("nodeId", nodeId);
+        body.put("type", type);
+        return ServiceFactory.getServiceFactory().getLearnService().likeEarlyBabyCareCourse(body)
+                .compose(RxHelper.<VoidResponse>io2MainThread());
+    }
+
+    /**
+     * 标记新生儿护理的一节已学
+     */
+    public Observable<Object> learnEarlyBabyCareCourse(long courseId, long nodeId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("courseId", courseId);
+        body.put("nodeId", nodeId);
+        return ServiceFactory.getServiceFactory().getLearnService().learnEarlyBabyCareCourse(body)
+                .compose(RxHelper.<Object>handleResult());
+    }
 }

@@ -147,4 +147,8 @@ public interface EducationService {
     /** A lyrics (or template) JSON file on OSS, by its full address */
     @retrofit2.http.GET
     Observable<com.google.gson.JsonObject> getLyricsOSS(@retrofit2.http.Url String url);
+
+    /** The template list (JSON) of a learn course document on OSS, by its full address */
+    @retrofit2.http.GET
+    Observable<com.google.gson.JsonArray> getLearnCourseModuleTemplateOSS(@retrofit2.http.Url String url);
 }

@@ -305,7 +305,7 @@ public interface KnowledgeService {
 
     /** type 1 like, 2 unlike */
     @POST("knowledge/early/music/like")
-    Observable<BaseResponse<Object>> earlyLikeMusic(@Body com.dorrotor.base_lib.net.req.learn.LikeEarlyMusicReq req);
+    Observable<com.dorrotor.base_lib.net.res.VoidResponse> earlyLikeMusic(@Body com.dorrotor.base_lib.net.req.learn.LikeEarlyMusicReq req);
 
     @POST("knowledge/early/music/isLiked")
     Observable<BaseResponse<Boolean>> isLikeMusic(@Body com.dorrotor.base_lib.net.req.learn.IsLikeEarlyMusicReq req);
@@ -448,4 +448,16 @@ public interface KnowledgeService {
     /** The courses the user bought lately, for the person center's micro page card. */
     @POST("knowledge/personCenter/latestPurchase")
     Observable<BaseResponse<List<com.dorrotor.base_lib.net.res.purchased.LatestPurchaseRes.ListBean>>> latestPurchasePersonCenter(@Body VoidReq req);
+
+    /** Music related to a learn course */
+    @POST("knowledge/early/course/relatedMusic")
+    Observable<BaseResponse<java.util.List<com.dorrotor.base_lib.net.res.learn.LearnMusicBean>>> getCourseRelatedMusic(@Body com.dorrotor.base_lib.net.myBean.EarlyCourseRelatedMusicReq req);
+
+    /** A learn subject with its courses */
+    @POST("knowledge/early/course/listIndex")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.CourseListIndexRes>> courseListIndex(@Body com.dorrotor.base_lib.net.req.learn.CourseListIndexReq req);
+
+    /** Teaching items of a learn course */
+    @POST("knowledge/early/course/teachItem")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.req.learn.CourseTeachItems>> getCourseTeachItem(@Body com.dorrotor.base_lib.net.req.learn.CourseTeachItemReq req);
 }

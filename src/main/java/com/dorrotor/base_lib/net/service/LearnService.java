@@ -198,4 +198,35 @@ public interface LearnService {
     /** 学习打卡：发一条打卡帖 */
     @POST("learn/sign")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.LearnSignResponse>> learnSign(@Body com.dorrotor.base_lib.net.req.learn.SignCreateReq req);
+
+    @POST("learn/getSignlogs2")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.base.BaseListResponse<com.dorrotor.base_lib.net.req.learn.LearnSignlogBean>>> getLearnSignlogs2(@Body com.dorrotor.base_lib.net.req.learn.LearnSignlogsReq req);
+
+    @POST("learn/learnCourse")
+    Observable<BaseResponse<Object>> learnCourse(@Body com.dorrotor.base_lib.net.req.learn.LearnCourseReq req);
+
+    @POST("learn/learnFirstLesson")
+    Observable<BaseResponse<Object>> learnFirstLesson(@Body com.dorrotor.base_lib.net.req.learn.LearnCourseReq req);
+
+    @POST("learn/earlyFirstLesson")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.EarlyFirstLessonRes>> earlyFirstLesson(@Body Map<String, Object> body);
+
+    @POST("learn/likeCourse")
+    Observable<BaseResponse<Boolean>> likeCourse(@Body com.dorrotor.base_lib.net.req.learn.LikeCourseReq req);
+
+    /** The whole answer is the settings (code, data) */
+    @POST("learn/introductionSetting")
+    Observable<com.dorrotor.base_lib.net.res.learn.IntroductionSettingRes> introductionSetting(@Body Map<String, Object> body);
+
+    @POST("learn/updateIntroductionSetting")
+    Observable<BaseResponse<Object>> updateIntroductionSetting(@Body com.dorrotor.base_lib.net.req.learn.UpdateIntroductionSettingReq req);
+
+    @POST("learn/babyCareCourseDetail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.BabyCareCourseDetailRes>> babyCareCourseDetail(@Body Map<String, Object> body);
+
+    @POST("learn/likeBabyCareCourse")
+    Observable<com.dorrotor.base_lib.net.res.VoidResponse> likeEarlyBabyCareCourse(@Body Map<String, Object> body);
+
+    @POST("learn/learnBabyCareCourse")
+    Observable<BaseResponse<Object>> learnEarlyBabyCareCourse(@Body Map<String, Object> body);
 }

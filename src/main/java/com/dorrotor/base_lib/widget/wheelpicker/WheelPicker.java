@@ -15,6 +15,7 @@ public class WheelPicker extends NumberPicker {
     private final List<Object> data = new ArrayList<>();
     private OnItemSelectedListener onItemSelectedListener;
     private OnWheelChangeListener onWheelChangeListener;
+    private String textSuffix = "";
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -43,7 +44,7 @@ public class WheelPicker extends NumberPicker {
         String[] texts = new String[Math.max(1, data.size())];
         texts[0] = "";
         for (int i = 0; i < data.size(); i++) {
-            texts[i] = String.valueOf(data.get(i));
+            texts[i] = String.valueOf(data.get(i)) + textSuffix;
         }
         setDisplayedValues(null);
         setMinValue(0);
@@ -141,5 +142,19 @@ public class WheelPicker extends NumberPicker {
         void onWheelSelected(int position);
 
         void onWheelScrollStateChanged(int state);
+    }
+
+    /** The platform wheel has no curtain over the selected row. */
+    public void setCurtainColor(int color) {
+    }
+
+    /** The platform wheel draws all rows alike. */
+    public void setAtmospheric(boolean atmospheric) {
+    }
+
+    /** Appended to each item's text. */
+    public void setTextSuffix(String suffix) {
+        textSuffix = suffix == null ? "" : suffix;
+        setData(new ArrayList<>(data));
     }
 }

@@ -158,4 +158,12 @@ public class AudioPlayClient {
     public void releaseListAudio() {
         server.releaseListAudio();
     }
+
+    /** Prepares the audio to start at the given share (0 to 1) of its length. */
+    public void preparePlayAudio(AudioBean audioBean, float playPercent) {
+        if (audioBean != null) {
+            audioBean.setPlayPercent(playPercent);
+        }
+        preparePlayAudio(audioBean);
+    }
 }

@@ -119,4 +119,9 @@ public class LearnMusicBean {
         return lyricOss != null && !lyricOss.trim().isEmpty();
 
     }
+
+    /** The lyrics come as plain text. */
+    public boolean isOldWordsValid() {
+        return lyric != null && !lyric.trim().isEmpty();
+    }
 }

@@ -241,4 +241,34 @@ public class AudioBeanConvertUtil {
         audio.setBizType(AudioBean.BIZ_FREE_KNOWLEDGE);
         return audio;
     }
+
+    /** A newborn care lesson as a player audio (bizType learn). */
+    public static AudioBean convertBabyCareCourseBean(com.dorrotor.base_lib.net.res.learn.BabyCareCourseDetailRes course) {
+        if (course == null) {
+            return null;
+        }
+        AudioBean bean = new AudioBean();
+        bean.setCourseId(course.getCourseId());
+        bean.setRelationId(course.getNodeId());
+        bean.setContentId(course.getContentId());
+        bean.setName(course.getTitle());
+        bean.setTitle(course.getTitle());
+        bean.setFrontCover(course.getFrontCover());
+        bean.setBizType(AudioBean.BIZ_LEARN);
+        return bean;
+    }
+
+    /** A newborn care lesson as a one-audio player list; null without a lesson. */
+    public static AudioListBean convertBabyCareCourseBeanToList(com.dorrotor.base_lib.net.res.learn.BabyCareCourseDetailRes course) {
+        if (course == null) {
+            return null;
+        }
+        ArrayList<AudioBean> data = new ArrayList<>();
+        data.add(convertBabyCareCourseBean(course));
+        AudioListBean list = new AudioListBean();
+        list.setName(course.getTitle());
+        list.setFrontCover(course.getFrontCover());
+        list.setData(data);
+        return list;
+    }
 }

@@ -77,7 +77,7 @@ class LearnCourseCombineActivity : LearnCourseCommonActivity(), LearnCourseCommo
                 tabClick(tabWeb)
             }
             updateLikeState(subject.indexRes?.like == 1)
-            val courseList: ArrayList<LearnCourseBean> = subject.courseList
+            val courseList: ArrayList<LearnCourseBean> = subject.getCourseList()
 
             if (isNext) { // 下一个小节默认选择第一个
                 // The next subject always opens on its first course, so an empty courseList throws

@@ -38,7 +38,7 @@ class LearnCourseCombinePresenter(initSubjectId: Long, tempView: LearnCourseComm
         targetSubjectBean = LearnSubjectBean(2)
         // Trial stays null until isTrialObservable emits in obtainData, so isTrial is unknown
         // before the first load.
-        targetSubjectBean.trial = null
+        targetSubjectBean.isTrial = null
     }
 
     override fun isFormalSubject(): Boolean {
@@ -59,7 +59,7 @@ class LearnCourseCombinePresenter(initSubjectId: Long, tempView: LearnCourseComm
                 .doOnNext {
                     // The trial flag is stored before the index request so the bean holds the same
                     // flag that request was made with.
-                    targetSubjectBean.trial = it
+                    targetSubjectBean.isTrial = it
                 }
                 .flatMap {
                     courseListIndex(it, subjectId)

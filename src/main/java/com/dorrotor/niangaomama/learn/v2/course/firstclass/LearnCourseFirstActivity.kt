@@ -41,7 +41,7 @@ class LearnCourseFirstActivity : LearnCourseCommonActivity() {
             //app_view 埋点
             LearnTrackerHelper.courseAppView("第一节课")
         }
-        val dataList = subject.courseList
+        val dataList = subject.getCourseList()
         // Selects the first course whose progress is not 2. For progress [2, 2, 1] the index is 2;
         // for [2, 2] it reaches size 2 and wraps to 0. The list must be non-empty.
         var selectItemOrder = 0

@@ -51,12 +51,9 @@ abstract class LearnCourseType2Activity : BaseActivity(), LearnCourseType2Contra
     var descFragment: LearnCourseType2DescFragment? = null
     private var showFragment: Fragment? = null
 
-    abstract val pageTitle: String
-    abstract val isTabsNeedShow: Boolean
-    abstract val descUrl: String
 
     abstract fun generatePresenter(): LearnCourseType2Contract.IPresenter
-    abstract fun createLearnCourseBean(): LearnCourseBean?
+    abstract fun createLearnCourseBean(): LearnCourseBean
     abstract fun createPlayCourseBeanBuilder(): CommonPlayCourseBean.Builder
 
     abstract fun likeClick()
@@ -139,7 +136,7 @@ abstract class LearnCourseType2Activity : BaseActivity(), LearnCourseType2Contra
             videoFragment = LearnCourseType2VideoFragment.newInstance(createLearnCourseBean())
             videoFragment?.updateTrackVideoBuilder(createPlayCourseBeanBuilder())
 
-            videoFragment?.setOutListener(object : LearnCourseType2VideoFragment.OutListener {
+            videoFragment?.outListener = object : LearnCourseType2VideoFragment.OutListener {
                 override fun playComplete() {
                     presenter.markCourseLearned()
                     onVideoPlayComplete(false)
@@ -152,7 +149,7 @@ abstract class LearnCourseType2Activity : BaseActivity(), LearnCourseType2Contra
 
                 override fun onVideoFirstFrameStart() {
                 }
-            })
+            }
         }
 
         val fragmentManager = supportFragmentManager

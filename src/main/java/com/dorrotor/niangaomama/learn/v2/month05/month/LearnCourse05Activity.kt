@@ -104,7 +104,7 @@ class LearnCourse05Activity : LearnCourseType2Activity(), LearnCourse05Contract.
                         updateSubjectAndCourse(it)
                         decorateLikeBtn(it.like == 1)
                         updateVideoForNextCourse(isDLNAPlayComplete)
-                        getDescFragment()?.updateUrl(descUrl)
+                        descFragment?.updateUrl(descUrl)
                         LearnTrackerHelper.courseAppView(pageTitle)
                     }, {
                         it.printStackTrace()
@@ -114,7 +114,7 @@ class LearnCourse05Activity : LearnCourseType2Activity(), LearnCourse05Contract.
 
         // The next subject loads only once the star animation ends. The fullscreen player runs its
         // own animation, otherwise the page's star view does.
-        if (videoFragment?.isFullScreen() == true) {
+        if (videoFragment?.isFullScreen == true) {
             videoFragment?.startGainStarAnim(runnable)
         } else {
             gainStarView.startAnimWithRunnable(runnable)
@@ -141,7 +141,7 @@ class LearnCourse05Activity : LearnCourseType2Activity(), LearnCourse05Contract.
         return true
     }
 
-    override fun createLearnCourseBean(): LearnCourseBean? {
+    override fun createLearnCourseBean(): LearnCourseBean {
         return LearnCourseConverter.earlyNewCourse2Course(subject, course, false)
     }
 

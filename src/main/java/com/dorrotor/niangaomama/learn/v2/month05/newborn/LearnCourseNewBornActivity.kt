@@ -57,17 +57,17 @@ class LearnCourseNewBornActivity : LearnCourseType2Activity(), LearnCourseNewBor
 
     override fun obtainCourseDataSuccess(babyCareCourseDetail: BabyCareCourseDetailRes) {
         this.course = babyCareCourseDetail
-        decorateLikeBtn(like = babyCareCourseDetail.like == 1)
+        decorateLikeBtn(babyCareCourseDetail.like == 1)
         LearnTrackerHelper.courseAppView(getPageTitle())
         babyCareCourseDetail?.let {
             // Only sourceType 1 shows and starts the audio player. INVISIBLE keeps its layout
             // space for other types.
             if (it.sourceType == radio) {//音频
-                getAudioView()?.visibility = View.VISIBLE
-                showDescFragment(hasVoiceCover = true)
+                audioView?.visibility = View.VISIBLE
+                showDescFragment(forceUpdateData = true)
                 initAudioView(babyCareCourseDetail)
             } else {
-                getAudioView()?.visibility = View.INVISIBLE
+                audioView?.visibility = View.INVISIBLE
                 showDescFragment()
             }
         }
@@ -77,8 +77,8 @@ class LearnCourseNewBornActivity : LearnCourseType2Activity(), LearnCourseNewBor
 
 
     private fun initAudioView(course: BabyCareCourseDetailRes) {
-        getAudioView()?.updateAudioCourse(course)
-        getAudioView()?.playAudio()
+        audioView?.updateAudioCourse(course)
+        audioView?.playAudio()
     }
 
     override fun likeClick() {
@@ -118,7 +118,7 @@ class LearnCourseNewBornActivity : LearnCourseType2Activity(), LearnCourseNewBor
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAudioChange(event: AudioChangeEvent) {
-        getAudioView()?.onAudioChange(event)
+        audioView?.onAudioChange(event)
         val mediaInfo: AudioBean? = AudioPlayClient.getInstance().currentAudioInfo
         val mediaInfoContentId: String? = mediaInfo?.contentId
         // Only audio whose contentId matches this course continues past here; the audio view above

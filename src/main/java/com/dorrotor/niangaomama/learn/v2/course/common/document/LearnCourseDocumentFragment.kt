@@ -12,6 +12,7 @@ import com.dorrotor.base_lib.event.EventBusX
 import com.dorrotor.base_lib.event.learn.LearnLikeMusicEvent
 import com.dorrotor.base_lib.jsbridge.BaseWebViewHolder
 import com.dorrotor.base_lib.net.req.learn.LearnSignlogBean
+import com.dorrotor.base_lib.net.res.learn.LearnMusicBean
 import com.dorrotor.niangaomama.learn.v2.course.common.bean.LearnCourseBean
 import com.dorrotor.niangaomama.learn.v2.course.common.document.adapter.DSignLogAdapter
 import com.dorrotor.niangaomama.learn.v2.course.common.document.adapter.DSignLogVH
@@ -118,7 +119,7 @@ class LearnCourseDocumentFragment : BaseStatusFragment(), LearnCourseDocumentCon
         val delegateAdapter = DelegateAdapter(vLayoutManager)
 
         //先添加到一个空List里面
-        var asyncAdapters: List<TemplateBaseAdapter> = emptyList()
+        var asyncAdapters: List<TemplateBaseAdapter<*>> = emptyList()
 
         //拿到模板数据，如果没有，那么显示 webview
 
@@ -126,7 +127,7 @@ class LearnCourseDocumentFragment : BaseStatusFragment(), LearnCourseDocumentCon
         if (templateDatas.isNullOrEmpty()) {
             val documentWebViewAdapter =
                 DocumentWebViewAdapter(activity, BaseWebViewHolder(activity))
-            documentWebViewAdapter.setUrl(courseDocumentData.courseBean?.descUrl)
+            documentWebViewAdapter.url = courseDocumentData.courseBean?.descUrl
             delegateAdapter.addAdapter(documentWebViewAdapter)
 
             // Related musics are requested only when the web view path is taken. Template adapters
@@ -171,7 +172,7 @@ class LearnCourseDocumentFragment : BaseStatusFragment(), LearnCourseDocumentCon
                 mSignLogAdapter = DSignLogAdapter(context)
                 //这个不宜第一个插入，添加日志需要显示在文档之后
                 mSignLogHeadAdapter?.setShowHead(false)
-                mSignLogAdapter?.setSignLogList(emptyList())
+                mSignLogAdapter?.signLogList = emptyList()
                 mDSignLogFooterAdapter = DSignLogVH.DSignLogFooterAdapter(context)
                 mDSignLogFooterAdapter?.setShowFooter(false)
                 //添加至delegateAdapter
@@ -183,6 +184,19 @@ class LearnCourseDocumentFragment : BaseStatusFragment(), LearnCourseDocumentCon
             }
         }, 800L)
 
+    }
+
+    /**
+     * The course's related music (asked for on the web page path) goes below the page.
+     */
+    override fun updateMusicRelated(musics: List<LearnMusicBean>?) {
+        val delegateAdapter = recycler?.adapter as? DelegateAdapter ?: return
+        val context = context ?: return
+        if (musics.isNullOrEmpty()) return
+        val musicAdapter = TemplateMusicRelatedAdapter(context, showCourseBean)
+        musicAdapter.setData(musics)
+        delegateAdapter.addAdapter(musicAdapter)
+        delegateAdapter.notifyDataSetChanged()
     }
 
     override fun onLoadDataError() {
@@ -202,7 +216,7 @@ class LearnCourseDocumentFragment : BaseStatusFragment(), LearnCourseDocumentCon
         mSignLogHeadAdapter?.setShowHead(totalSignlogs.isNotEmpty())
         mDSignLogFooterAdapter?.setShowFooter(totalSignlogs.isNotEmpty())
         mSignLogHeadAdapter?.notifyItemChanged(0)
-        mSignLogAdapter?.setSignLogList(totalSignlogs)
+        mSignLogAdapter?.signLogList = totalSignlogs
         mSignLogAdapter?.notifyDataSetChanged()
         mDSignLogFooterAdapter?.notifyItemChanged(0)
 

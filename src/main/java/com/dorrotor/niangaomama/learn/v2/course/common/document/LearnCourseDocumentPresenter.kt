@@ -25,7 +25,7 @@ class LearnCourseDocumentPresenter(view: LearnCourseDocumentContract.IView) : Le
                 .map { templates ->
                     val data = LearnCourseDocumentData()
                     data.courseBean = courseBean
-                    data.templateDatas = templates
+                    data.templateDatas = templates.toMutableList()
                     data
                 }.subscribe({ data ->
                     view.onLoadData(data)

@@ -82,7 +82,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
             if (!fullScreen) {
                 context?.let { ctx ->
                     LearnVideoSpeedSelectDialog(ctx, currentPlaySpeed).apply {
-                        setListener(object :
+                        listener = object :
                             LearnVideoSpeedSelectDialog.OnSpeedSelectListener {
                             override fun onSelectSpeed(speed: VideoPlaySpeedConstant) {
                                 // Keeping the speed here lets every rebuild in buildVideoBuilder
@@ -90,7 +90,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
                                 currentPlaySpeed = speed
                                 this@LearnCourseVideoFragment.nicoVideoView?.setVideoViewPlaySpeed(speed)
                             }
-                        })
+                        }
                         show()
                     }
                 }
@@ -112,7 +112,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
 
 
         normalNextSubjectView = view.findViewById(R.id.learn_fragment_course_detail_next_subject)
-        normalNextSubjectView?.setNextSubjectViewListener(listener1)
+        normalNextSubjectView?.nextSubjectViewListener = listener1
 
         // Only the completion callback is overridden. A finished cast is forwarded as
         // dlnaPlayComplete.

@@ -173,7 +173,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         // This refreshes fragments that already exist. On the first selection both are still null,
         // and showVideoFragment / showDocumentFragment create them from the bean.
         mCourseVideoFragment?.updateData(true, bean, dlnaPlay)
-        documentFragment?.updateCourseBean(showCourseBean)
+        documentFragment?.updateCourseBean(bean)
 
         if (tabSelected == tabVideo) {
             showVideoFragment(bean)
@@ -201,7 +201,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         if (mCourseVideoFragment == null) {
             mCourseVideoFragment = LearnCourseVideoFragment.newInstance()
             mCourseVideoFragment?.updateData(false, bean, false)
-            mCourseVideoFragment?.setVideoFragmentOutListener(videoFragmentOutListener)
+            mCourseVideoFragment?.videoFragmentOutListener = videoFragmentOutListener
         }
 
         val fragmentManager = supportFragmentManager
@@ -272,8 +272,8 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         // In portrait the activity's own star view plays the animation. In full screen the video
         // fragment plays it. Either way, the last course leads to the next subject, and any other
         // course leads to the next-course view with isGain true.
-        if (null != mCourseVideoFragment && !mCourseVideoFragment!!.isFullScreen) {
-            gainStarView.setCallBackListener(object : LearnGainStarView.FunCallBackListener {
+        if (null != mCourseVideoFragment && !mCourseVideoFragment!!.isFullScreen()) {
+            gainStarView.callBackListener = object : LearnGainStarView.FunCallBackListener {
                 override fun animationFinish() {
                     if (isLast) {
                         playNextSubjectAnim()
@@ -281,7 +281,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
                         playNextCourseAnim(true)
                     }
                 }
-            })
+            }
             gainStarView.startAnim()
         } else {
             mCourseVideoFragment?.startGainStarAnim { if (isLast) {playNextSubjectAnim()} else {playNextCourseAnim(true)} }
@@ -292,7 +292,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         if (canShowNextCourse()) {
             // Only phaseType 2 items are counted. total is their number, and courseCount is those
             // with courseProgress 2. For example, 5 such items with 3 finished gives 3 of 5.
-            val courseItems = mLearnCourseItemAdapter.getCourseList()
+            val courseItems = mLearnCourseItemAdapter.courseList
             var courseCount = 0
             var total = 0
             if (courseItems.size > 0) {
@@ -305,7 +305,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
                     }
                 }
             }
-            val landscape = mCourseVideoFragment?.isFullScreen ?: false
+            val landscape = mCourseVideoFragment?.isFullScreen() ?: false
             val sequence = generateCourseContent(showCourseBean)
             if (null != sequence) {
                 // In full screen the next-course content and stars are shown inside the video
@@ -353,7 +353,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
      * bean is still deselected and nothing else is selected.
      */
     fun skipToNextCourse() {
-        val courseItems = mLearnCourseItemAdapter.getCourseList()
+        val courseItems = mLearnCourseItemAdapter.courseList
         if (courseItems.size > 0) {
             var skipPosition = -1
             for ((index, item) in courseItems.withIndex()) {
@@ -400,7 +400,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
             var isGain = false
 
             mPresenter.courseLearnComplete(showCourseBean)
-            val courseBeans = mLearnCourseItemAdapter.getCourseList()
+            val courseBeans = mLearnCourseItemAdapter.courseList
             var skipIndex = 0
             for (bean in courseBeans) {
                 if (bean.subjectId == showCourseBean?.subjectId && bean.courseId == showCourseBean?.courseId) {
@@ -445,7 +445,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         // nextSubject(true) is called instead. An empty list selects nothing.
         override fun dlnaPlayComplete() {
             mPresenter.courseLearnComplete(showCourseBean)
-            val courseBeans = mLearnCourseItemAdapter.getCourseList()
+            val courseBeans = mLearnCourseItemAdapter.courseList
             for (bean in courseBeans) {
                 if (bean.subjectId == showCourseBean?.subjectId &&
                     bean.courseId == showCourseBean?.courseId) {
@@ -482,7 +482,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         }
 
         override fun replaySubject() {
-            val courseBeans = mLearnCourseItemAdapter.getCourseList()
+            val courseBeans = mLearnCourseItemAdapter.courseList
             for (bean in courseBeans) {
                 bean.isSelected = false
             }
@@ -542,7 +542,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         courseItemRecycler = this.findViewById(R.id.learn_activity_course_detail_menu_items)
         gainStarView = this.findViewById(R.id.learn_activity_course_detail_gain_star)
         nextCourseView = this.findViewById(R.id.learn_activity_course_detail_next_course)
-        nextCourseView.setFunListener(nextCourseListener)
+        nextCourseView.funListener = nextCourseListener
 
         backImg.setOnClickListener(this)
         tabOneText.setOnClickListener(this)
@@ -562,12 +562,12 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
                     popBuyDialog()
                 } else  if (!learnCourseBean.isSelected) {
 
-                    val courseList = mLearnCourseItemAdapter.getCourseList();
+                    val courseList = mLearnCourseItemAdapter.courseList;
                     for (bean in courseList) {
-                        bean.setSelected(false)
+                        bean.isSelected = false
                     }
 
-                    learnCourseBean.setSelected(true)
+                    learnCourseBean.isSelected = true
 
                     mLearnCourseItemAdapter.notifyDataSetChanged()
 
@@ -584,8 +584,8 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
 
         menuTopShow(isNeedShowMenuTopView());
 
-        viewLookLyric.setPageName("早教学习课程详情页")
-        viewLookLyric.setPageTitle(pageTitle?:"")
+        viewLookLyric.pageName = "早教学习课程详情页"
+        viewLookLyric.pageTitle = pageTitle?:""
 
     }
 
@@ -633,8 +633,8 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
 
     fun popBuyDialog() {
         val dialog = LearnBuyPromptDialog(this, "H5_cc_90f79205920040328aa55b9537befc63")
-        dialog.setPopupPosition("早教学习课程详情页")
-        dialog.setPageTitle(getSubjectName())
+        dialog.popupPosition = "早教学习课程详情页"
+        dialog.pageTitle = getSubjectName()
         dialog.show()
     }
 
@@ -648,8 +648,6 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
     abstract fun canShowNextCourse(): Boolean
 
     abstract fun canShowShare(): Boolean
-
-    abstract val pageTitle: String?
 
     fun getSubjectName() = mPresenter.learnSubjectBean?.indexRes?.subjectName
 

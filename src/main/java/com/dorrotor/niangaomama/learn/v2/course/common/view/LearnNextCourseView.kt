@@ -28,7 +28,7 @@ class LearnNextCourseView: RelativeLayout, View.OnClickListener {
     private val durationTime = 3
     private var timeCount = 0
     // Counts down once per second; hides the view and notifies the listener when time runs out
-    private val timeHandler = WeakHandler(Looper.getMainLooper()) { msg ->
+    private val timeHandler: WeakHandler = WeakHandler(Looper.getMainLooper()) { msg ->
         if (msg.what == messageConstant && visibility == View.VISIBLE) {
             if (++timeCount >= durationTime) {
                 nextText.text = String.format("\u4e0b\u4e00\u8282%ds", durationTime - timeCount)

@@ -95,14 +95,14 @@ class LearnCourseType2VideoFragment : BaseMediaControlFragment() {
             if (!keyboardShow) {
                 context?.also {context->
                     val speedDialog = LearnVideoSpeedSelectDialog(context, currentPlaySpeed)
-                    speedDialog.setListener(object : LearnVideoSpeedSelectDialog.OnSpeedSelectListener{
+                    speedDialog.listener = object : LearnVideoSpeedSelectDialog.OnSpeedSelectListener{
                         override fun onSelectSpeed(speed: VideoPlaySpeedConstant) {
                             //本地对齐速率
                             currentPlaySpeed = speed
                             nicoVideoView.setVideoViewPlaySpeed(speed)
                         }
 
-                    })
+                    }
                     speedDialog.show()
                 }
             }

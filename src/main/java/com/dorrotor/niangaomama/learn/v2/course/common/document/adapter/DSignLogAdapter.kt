@@ -76,7 +76,7 @@ class DSignLogAdapter(private val context: Context): DelegateAdapter.Adapter<DSi
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             holder.rvPic.layoutManager = layoutManager
             val pictureAdapter = DSignLogVH.DSignLogPictureAdapter(context)
-            pictureAdapter.pictureList = signLog.scrollImage
+            pictureAdapter.setPictureList(signLog.scrollImage)
             holder.rvPic.adapter = pictureAdapter
 
             // The avatar and the name both open the author page; the comment area and the whole

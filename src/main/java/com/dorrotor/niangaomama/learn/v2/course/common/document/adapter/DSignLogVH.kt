@@ -146,6 +146,8 @@ class DSignLogVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     class DSignLogHeadAdapterVH(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    class DSignLogFooterAdapterVH(itemView: View) : RecyclerView.ViewHolder(itemView)
+
     /**
      * Always one item, like the header. showFooter only sets its visibility, and a change shows on
      * the next bind.

@@ -15,6 +15,6 @@ class DocumentTitleViewHolder(itemView: View) :
      * title is accepted here.
      */
     fun setTitle(title: String?) {
-        viewTitle.text = StringUtils.notNullToString(title)
+        viewTitle.setText(StringUtils.notNullToString(title))
     }
 }

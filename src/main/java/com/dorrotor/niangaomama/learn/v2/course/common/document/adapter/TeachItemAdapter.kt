@@ -14,7 +14,7 @@ import com.ralvavan.nicobox.R
  * appear only after a notify call.
  */
 class TeachItemAdapter(private val context: Context,
-                       private val boxItems: MutableList<CourseTeachItems.TeachItemBean>):
+                       private val boxItems: List<CourseTeachItems.TeachItemBean>):
     RecyclerView.Adapter<TeachBoxItemVH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeachBoxItemVH {

@@ -22,7 +22,7 @@ class TemplateImageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateImageViewHolder {
-        val view: View = LayoutInflater.from(getContext())
+        val view: View = LayoutInflater.from(context)
             .inflate(R.layout.learn_adapter_course_template_image_item, parent, false)
         return TemplateImageViewHolder(view)
     }
@@ -30,7 +30,7 @@ class TemplateImageAdapter(
     override fun onBindViewHolder(holder: TemplateImageViewHolder, position: Int) {
         // Any exception from starting the image load is logged, so binding never throws.
         try {
-            GlideApp.with(getContext())
+            GlideApp.with(context)
                 .load(data?.image)
                 .into(holder.ivImage)
         } catch (e: Exception) {

@@ -38,7 +38,7 @@ class TemplateMusicRelatedAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateMusicRelatedViewHolder {
-        val view: View = LayoutInflater.from(getContext())
+        val view: View = LayoutInflater.from(context)
             .inflate(R.layout.learn_adapter_course_template_music_related, parent, false)
         return TemplateMusicRelatedViewHolder(view)
     }
@@ -81,10 +81,10 @@ class TemplateMusicRelatedAdapter(
             }, *arrayOf<View>(holder.tvTitle, holder.ivArrow))
             RxHelper.clickViews({
                 playAudio(audioBean)
-            }, *arrayOf<View>(holder.viewControl.getIvPlay()))
+            }, *arrayOf<View>(holder.viewControl.ivPlay))
             RxHelper.clickViews({
                 pauseAudio(audioBean)
-            }, *arrayOf<View>(holder.viewControl.getIvPause()))
+            }, *arrayOf<View>(holder.viewControl.ivPause))
         } catch (e: Exception) {
             e.printStackTrace()
             // A failed bind hides the row rather than leaving it partly filled.

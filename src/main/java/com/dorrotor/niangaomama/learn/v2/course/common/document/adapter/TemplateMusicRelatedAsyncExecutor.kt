@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class TemplateMusicRelatedAsyncExecutor(adapter: TemplateMusicRelatedAdapter) : ITemplateAsyncExecutor<TemplateMusicRelatedAdapter?>(adapter) {
+class TemplateMusicRelatedAsyncExecutor(adapter: TemplateMusicRelatedAdapter) : ITemplateAsyncExecutor<TemplateMusicRelatedAdapter>(adapter) {
     override fun exec() {
         val courseBean = adapter?.courseBean
         if (courseBean != null) {
@@ -32,7 +32,7 @@ class TemplateMusicRelatedAsyncExecutor(adapter: TemplateMusicRelatedAdapter) : 
     private fun getCourseRelatedMusics(courseBean: LearnCourseBean?): Observable<List<LearnMusicBean>> {
         if (courseBean != null) {
             return ServiceFactory.getServiceFactory().getKnowledgeService()
-                .getCourseRelatedMusic(EarlyCourseRelatedMusicReq(courseBean.getCourseId()))
+                .getCourseRelatedMusic(EarlyCourseRelatedMusicReq(courseBean.courseId))
                 .compose(RxHelper.handleResultOnSourceThread())
                 .concatMapIterable { musics -> musics }
                 .concatMap { music -> musicOss(music) }

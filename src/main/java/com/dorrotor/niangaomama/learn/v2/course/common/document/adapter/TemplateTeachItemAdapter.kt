@@ -17,7 +17,7 @@ import com.ralvavan.nicobox.R
  * This shows one block holding both teaching-item lists, so it has at most one item.
  */
 class TemplateTeachItemAdapter(context: Context, courseBean: LearnCourseBean?) :
-    TemplateBaseAdapter<TemplateTeachItemViewHolder?>(context, courseBean) {
+    TemplateBaseAdapter<TemplateTeachItemViewHolder>(context, courseBean) {
 
     private var data: CourseTeachItems? = null
 
@@ -37,7 +37,7 @@ class TemplateTeachItemAdapter(context: Context, courseBean: LearnCourseBean?) :
         if (!selfTeachItemNotNull && !boxTeachItemNotNull) {
             return
         }
-        holder.viewTitle.text = "教具准备"
+        holder.viewTitle.setText("教具准备")
         // Visibility is set on every bind because holders are reused. A section left visible from
         // an earlier bind would otherwise show stale items.
         holder.llBoxSubTitle.visibility = if (boxTeachItemNotNull) View.VISIBLE else View.GONE

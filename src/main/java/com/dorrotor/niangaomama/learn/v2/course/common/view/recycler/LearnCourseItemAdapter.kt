@@ -132,6 +132,6 @@ class LearnCourseItemAdapter(private val clickListener: OnCourseItemClickListene
     }
 
     interface OnCourseItemClickListener {
-        fun onItemClick(learnCourseBean: LearnCourseBean?)
+        fun onItemClick(learnCourseBean: LearnCourseBean)
     }
 }

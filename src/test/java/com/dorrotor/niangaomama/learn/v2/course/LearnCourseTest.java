@@ -1,0 +1,150 @@
+package com.dorrotor.niangaomama.learn.v2.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.niangaomama.learn.v2.course.combine.LearnCourseCombineActivity;
+import com.dorrotor.niangaomama.learn.v2.course.common.bean.LearnCourseBean;
+import com.dorrotor.niangaomama.learn.v2.course.firstclass.LearnCourseFirstActivity;
+import com.dorrotor.niangaomama.learn.v2.month05.month.LearnCourse05Activity;
+import com.dorrotor.niangaomama.learn.v2.month05.newborn.LearnCourseNewBornActivity;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import host.Backend;
+import host.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * The learn course pages on seeded data: a subject's courses (route /learn/course/combine), the
+ * first lesson (/learn/course/first), the 0-5 months video (/learn/course/month05) and a newborn
+ * care lesson (/learn/course/newborn). The learn route group is not built yet, so they open by
+ * intent with the route's extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnCourseTest {
+
+    private static final File DATA = new File("src/test/resources/p8/course");
+
+    @Test
+    public void aFormalSubjectListsItsCoursesSelectsTheOpenLessonAndLikes() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourseCombineActivity page = (LearnCourseCombineActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourseCombineActivity.class)
+                        .putExtra("subjectId", 7L));
+        device.settle();
+
+        String body = backend.last("/knowledge/early/course/listIndex").body;
+        assertTrue(body, body.contains("\"subjectId\":7") && body.contains("\"onTrail\":0"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("热身儿歌") && screen.contains("小球滚滚") && screen.contains("钻山洞"));
+        // No course asked for: the first lesson not yet finished is selected.
+        assertEquals(72L, page.getShowCourseBean().getCourseId());
+        assertEquals("图文演示", page.tabTwoText.getText().toString());
+        assertEquals(View.VISIBLE, page.signImage.getVisibility());
+        assertEquals(View.GONE, page.ivBuy.getVisibility());
+        assertEquals("爬行小能手_正式", page.getPageTitle());
+
+        // The demo tab: the course's page, then its sign logs, recommended ones first.
+        page.tabClick(page.getTabWeb());
+        device.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        device.settle();
+        RecyclerView list = page.getDocumentFragment().requireView().findViewById(R.id.rv_list);
+        // No page address: the sign log head, a recommended and a course sign log, the footer.
+        assertEquals(backend.requests().toString(), 4, list.getAdapter().getItemCount());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/learn/getSignlogs2")
+                && r.body.contains("\"searchType\":5")));
+        assertTrue(backend.last("/learn/getSignlogs2").body.contains("\"courseId\":72"));
+
+        page.menuLikeClick();
+        device.settle();
+        assertTrue(backend.last("/learn/likeCourse").body.contains("\"like\":1"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("收藏成功"));
+    }
+
+    @Test
+    public void aCourseAskedForIsSelectedAndAFirstLessonLeftUnfinishedAsksBeforeLeaving() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourseCombineActivity combine = (LearnCourseCombineActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourseCombineActivity.class)
+                        .putExtra("subjectId", 7L).putExtra("courseId", 71L));
+        device.settle();
+        assertEquals(71L, combine.getShowCourseBean().getCourseId());
+
+        LearnCourseFirstActivity first = (LearnCourseFirstActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourseFirstActivity.class));
+        device.settle();
+        assertNotNull(backend.last("/learn/earlyFirstLesson"));
+        assertTrue(device.screen(), device.screen().contains("拍拍手"));
+        assertEquals(11L, first.getShowCourseBean().getCourseId());
+
+        first.onBackPressed();
+        device.settle();
+        assertFalse(first.isFinishing());
+        assertNotNull(device.dialog());
+    }
+
+    @Test
+    public void aZeroToFiveMonthSubjectShowsItsFirstCourseAndLikes() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourse05Activity page = (LearnCourse05Activity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourse05Activity.class)
+                        .putExtra("subjectId", 7L));
+        device.settle();
+
+        assertTrue(backend.last("/knowledge/early/course/listIndex").body.contains("\"subjectId\":7"));
+        assertEquals("0-5月龄视频_热身儿歌课", page.getPageTitle());
+        assertNotNull(page.getVideoFragment());
+
+        page.likeClick();
+        device.settle();
+        assertTrue(backend.last("/learn/likeCourse").body.contains("\"like\":1"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewbornAudioLessonShowsThePlayerAndLikes() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourseNewBornActivity page = (LearnCourseNewBornActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourseNewBornActivity.class)
+                        .putExtra("albumId", 4L).putExtra("courseId", 5L).putExtra("sourceId", 500L));
+        device.settle();
+
+        String body = backend.last("/learn/babyCareCourseDetail").body;
+        assertTrue(body, body.contains("\"sourceId\":500") && body.contains("\"courseId\":5"));
+        assertEquals("0-5月龄音频_抚触课", page.getPageTitle());
+        assertEquals(View.VISIBLE, page.getAudioView().getVisibility());
+
+        page.likeClick();
+        device.settle();
+        assertTrue(backend.last("/learn/likeBabyCareCourse").body.contains("\"type\":1"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+}
