@@ -25,6 +25,12 @@ public class NormalWebViewTest {
 
     private final Device device = new Device();
 
+    /** The app's requests go to the backend stand-in (with no data unless a test serves some). */
+    @org.junit.Before
+    public void setUp() throws Exception {
+        host.Backend.shared().serve(new java.io.File("src/test/resources/p14"));
+    }
+
     private NormalWebViewActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalWebViewActivity.class)
                 .putExtra("url", url);
@@ -77,39 +83,93 @@ public class NormalWebViewTest {
     }
 
     @Test
-    public void theLandscapePageLoadsItsLinkWithoutTitleWhenAsked() {
-        Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), NormalLandscapeWebViewActivity.class)
-                .putExtra("url", "https://game.app-site.example/sudoku").putExtra("hasTitle", false));
+    public void aSudokuGameLinkOpensTheLandscapePageWithoutTitle() {
+        com.ralvavan.nicobox.AppStart.toMainHome(device);
+        String link = com.dorrotor.base_lib.constant.AppUrlAddress.getSudokuHosUrl() + "sudoku?level=2";
+        com.dorrotor.base_lib.link.H5LinkSkipper.newInstance().skip(link);
+        Activity page = device.settle();
+        assertTrue(String.valueOf(page), page instanceof NormalLandscapeWebViewActivity);
         WebView webView = (WebView) ((NormalLandscapeWebViewActivity) page).webViewHolder.getWebView().viewOfWebView();
 
-        assertEquals("https://game.app-site.example/sudoku", shadowOf(webView).getLastLoadedUrl());
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(link + "&time="));
         assertEquals(android.view.View.GONE, page.findViewById(R.id.title_bar).getVisibility());
     }
 
+    /** The page's share call (BaseWebViewSharer): with a title it opens the share panel, without one it asks to wait. */
     @Test
-    public void theShareDialogCopiesTheLinkAndHidesMomentsWhenAsked() {
-        Activity page = open("https://m.app-site.example/post/1");
-        com.dorrotor.base_lib.widget.share.ShareDialog dialog = new com.dorrotor.base_lib.widget.share.ShareDialog.Builder(page)
-                .setShareItems("wxTimeline", "copyLink")
-                .setHideWXTimeLine(true)
-                .setShareLinkParams(new com.dorrotor.base_lib.widget.share.params.ShareLinkParams(
-                        "t", "d", "https://m.app-site.example/post/1", null))
-                .build();
-        dialog.show();
-        device.settle();
+    public void thePagesShareCallOpensTheSharePanelThatCopiesItsLink() {
+        NormalWebViewActivity page = open("https://m.app-site.example/post/1");
+
+        assertTrue(pageCalls(page, "ngmall://share?params=" + android.net.Uri.encode("{\"popup\":true}")));
+        assertEquals("分享初始化中，请稍候", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        assertTrue(pageCalls(page, "ngmall://share?params=" + android.net.Uri.encode(
+                "{\"title\":\"Spring\",\"desc\":\"d\",\"link\":\"https://m.app-site.example/post/1\",\"popup\":true,\"hideTimeline\":true}")));
+        com.dorrotor.base_lib.widget.share.ShareDialog dialog = page.webViewHolder.sharer.shareDialog;
+        assertTrue(dialog != null && dialog.isShowing());
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_list);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Friends and copy link; moments is hidden as the page asked.
+        assertEquals(2, list.getAdapter().getItemCount());
 
-        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         device.settle();
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                 page.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://m.app-site.example/post/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** A distributor's shared link carries their id in place of the one it had, so the sale is credited to them. */
+    @Test
+    public void aDistributorsSharedLinkCarriesTheirId() throws Exception {
+        host.Backend.shared().serve(new java.io.File("src/test/resources/p14/distributor"));
+        com.ralvavan.nicobox.AppStart.toMainHome(device);
+        com.dorrotor.base_lib.utils.LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        com.dorrotor.base_lib.utils.LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        com.dorrotor.base_lib.global.DistributionManager.getInstance().onAccountChange();
+        device.settle();
+
+        NormalWebViewActivity page = open("https://m.app-site.example/goods/7");
+        pageCalls(page, "ngmall://share?params=" + android.net.Uri.encode(
+                "{\"title\":\"Goods\",\"link\":\"https://m.app-site.example/goods/7?a=1&distUserId=5\"}"));
+        assertEquals(null, page.webViewHolder.sharer.shareDialog);
+        assertEquals("https://m.app-site.example/goods/7?a=1&distUserId=1001", page.webViewHolder.sharer.getShareParams().getLink());
+
+        com.dorrotor.base_lib.utils.LoginUtils.logoutClear(page);
+        com.dorrotor.base_lib.global.DistributionManager.getInstance().onAccountChange();
+        assertFalse(com.dorrotor.base_lib.global.DistributionManager.getInstance().isJoin());
+    }
+
+    /** The agreement link of the privacy dialog opens the built-in agreement page (/base/nativeWebViewActivity). */
+    @Test
+    public void thePrivacyDialogsAgreementLinkOpensTheAgreementPage() {
+        com.ralvavan.nicobox.AppStart.freshInstall();
+        com.ralvavan.nicobox.AppStart.launch(device);
+        TextView agreement = device.dialog().findViewById(R.id.tv_agreement);
+        android.text.Spanned text = (android.text.Spanned) agreement.getText();
+        for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains("用户协议")) {
+                span.onClick(agreement);
+            }
+        }
+        Activity page = device.settle();
+        assertTrue(String.valueOf(page), page instanceof com.dorrotor.base_lib.jsbridge.webview.androidagent.expend.UserPrivacyWebViewActivity);
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView webView = page.findViewById(R.id.webview);
+        assertEquals(com.dorrotor.base_lib.constant.AppUrlAddress.Nicobox.getUserAgreementUrl(), shadowOf(webView).getLastLoadedUrl());
+
+        // Of the page's goNative links only the personal recommendation one opens a screen.
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "ngmall://goNative?params="
+                + android.net.Uri.encode("{\"url\":\"https://m.app-site.example/other\"}")));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "ngmall://goNative?params="
+                + android.net.Uri.encode("{\"url\":\"https://m.app-site.example/app/personalRecommand\"}")));
+        assertTrue(String.valueOf(device.settle()), device.current() instanceof com.dorrotor.app.person.other.activity.PersonRecommendSwitchActivity);
     }
 
     /** Objects that screens hand each other through routes travel as JSON through the registered service. */

@@ -39,8 +39,12 @@ public class PreviewImageTest {
     }
 
     @Test
-    public void opensAtTheGivenPictureAndCountsPages() {
-        PreviewImageActivity a = open(1, "https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg");
+    public void opensByRouteAtTheGivenPictureAndCountsPages() {
+        android.app.Activity home = com.ralvavan.nicobox.AppStart.toMainHome(device);
+        com.dorrotor.base_lib.utils.ARouterEx.Base.skipToPreviewImageActivity(1, new ArrayList<>(Arrays.asList(
+                "https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"))).navigation(home);
+        assertTrue(String.valueOf(device.settle()), device.current() instanceof PreviewImageActivity);
+        PreviewImageActivity a = (PreviewImageActivity) device.current();
         ViewPager pager = a.findViewById(R.id.vp);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2", text(a, R.id.tv_current));
