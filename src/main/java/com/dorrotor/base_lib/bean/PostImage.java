@@ -37,6 +37,14 @@ public class PostImage {
         this.imageItem = imageItem;
     }
 
+    /** Points the picture at another local file (a re-encoded copy of the picked one). */
+    public void setImage(String path) {
+        ImageItem item = new ImageItem();
+        item.path = path;
+        item.mimeType = "image/jpeg";
+        imageItem = item;
+    }
+
     /** Local path of the picked picture, null when none was picked. */
     public String getImagePath() {
         return imageItem == null ? null : imageItem.path;

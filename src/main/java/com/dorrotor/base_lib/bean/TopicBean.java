@@ -4,7 +4,7 @@ package com.dorrotor.base_lib.bean;
  * A topic in a list of topics: name, picture, introduction, how many take part and whether it is hot.
  * The number and the hot flag are boxed: the server may leave them out.
  */
-public class TopicBean {
+public class TopicBean implements java.io.Serializable {
 
     private long topicId;
     private String topicName;

@@ -22,12 +22,14 @@ public class YouhaohuoImageTag implements java.io.Serializable {
     private List<YouhaohuoTagRelatedGoods> goods;
     private List<Double> position;
 
+    /** The tag it points at: the one a post gives, else the first of those put on while tagging. */
     public YouhaohuoTagInfo getTagInfo() {
-        return tagInfo;
+        return tagInfo != null || tag == null || tag.isEmpty() ? tagInfo : tag.get(0);
     }
 
+    /** The goods it points at: the one a post gives, else the first of those put on while tagging. */
     public YouhaohuoTagRelatedGoods getGoodsInfo() {
-        return goodsInfo;
+        return goodsInfo != null || goods == null || goods.isEmpty() ? goodsInfo : goods.get(0);
     }
 
     public List<YouhaohuoTagRelatedGoods> getGoods() {
@@ -44,14 +46,20 @@ public class YouhaohuoImageTag implements java.io.Serializable {
 
     /** A tag that points at goods (else at a tag of the community). */
     public boolean isGoods() {
-        return goodsInfo != null;
+        return getGoodsInfo() != null;
     }
 
     /** The text the tag shows: its goods' title or its tag's name. */
     public String getName() {
+        YouhaohuoTagRelatedGoods goodsInfo = getGoodsInfo();
         if (goodsInfo != null) {
             return goodsInfo.getGoodsTilte();
         }
+        YouhaohuoTagInfo tagInfo = getTagInfo();
         return tagInfo != null ? tagInfo.getTagName() : "";
+    }
+
+    public void setGoods(List<YouhaohuoTagRelatedGoods> goods) {
+        this.goods = goods;
     }
 }

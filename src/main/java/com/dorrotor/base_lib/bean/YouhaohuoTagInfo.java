@@ -20,4 +20,8 @@ public class YouhaohuoTagInfo implements java.io.Serializable {
     public long getTagId() {
         return tagId;
     }
+
+    public void setTagId(long tagId) {
+        this.tagId = tagId;
+    }
 }

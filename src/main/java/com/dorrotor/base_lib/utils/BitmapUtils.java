@@ -200,4 +200,14 @@ public final class BitmapUtils {
         canvas.drawBitmap(bitmap, 0f, 0f, null);
         return result;
     }
+
+    /** Writes the bitmap as a JPEG of the given quality to path; false when it can't be written. */
+    public static boolean saveJPGE(Bitmap bitmap, String path, int quality) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -726,4 +726,21 @@ public final class SharePreferenceUtils {
     public static void recordEnterPostEdit() {
         sp().edit().putBoolean("post_edit_entered", true).apply();
     }
+
+    // ---- pick tag (part 5)
+
+    /** The words picked before on a pick page, stored under that page's key; empty when none. */
+    public static SearchHistoryBean getPickTagSearchHistory(String key) {
+        SearchHistoryBean bean = null;
+        try {
+            bean = JSONUtils.parseObject(sp().getString(key, ""), SearchHistoryBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bean != null && bean.getHistory() != null ? bean : new SearchHistoryBean(new java.util.ArrayList<>());
+    }
+
+    public static void setPicTagSearchHistory(SearchHistoryBean bean, String key) {
+        sp().edit().putString(key, JSONUtils.toJSONString(bean)).apply();
+    }
 }

@@ -155,6 +155,11 @@ public final class TimeFormatterUtils {
         return String.format(java.util.Locale.CHINA, "%02d:%02d", minutes, seconds);
     }
 
+    /** A video's length in ms as "mm:ss" ("hh:mm:ss" from one hour on). */
+    public static String convertToHHMMSS(long millis) {
+        return convert2StrStyle1(millis);
+    }
+
     /**
      * A time span in ms in words: "x天x小时x分x秒", leading zero units left out ("5分03秒").
      */

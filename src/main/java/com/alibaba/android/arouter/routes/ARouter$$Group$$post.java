@@ -6,8 +6,11 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorrotor.app.post.edit.PostPageEditContentActivity;
 import com.dorrotor.app.post.gallery.index.GalleryActivity;
 import com.dorrotor.app.post.gallery.preview.GalleryPreviewActivity;
+import com.dorrotor.app.post.picktag.PickTagActivity;
 import com.dorrotor.app.post.release.view.PostReleaseContentActivity;
 import com.dorrotor.app.post.result.view.PostResultActivity;
+import com.dorrotor.app.post.tag.PostTagActivity;
+import com.dorrotor.app.post.video.index.GalleryVideoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +25,9 @@ public class ARouter$$Group$$post implements IRouteGroup {
     atlas.put("/post/edit", RouteMeta.build(RouteType.ACTIVITY, PostPageEditContentActivity.class, "/post/edit", "post", new HashMap<String, Integer>() {{put("focusFlag", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/post/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/post/gallery", "post", new HashMap<String, Integer>() {{put("galleryStyleParams", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/post/galleryPreview", RouteMeta.build(RouteType.ACTIVITY, GalleryPreviewActivity.class, "/post/galleryPreview", "post", new HashMap<String, Integer>() {{put("galleryStyleParams", 9); put("isFolderOrSelect", 0); put("originPosition", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/post/pickTag", RouteMeta.build(RouteType.ACTIVITY, PickTagActivity.class, "/post/pickTag", "post", new HashMap<String, Integer>() {{put("pickCategory", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/post/tag", RouteMeta.build(RouteType.ACTIVITY, PostTagActivity.class, "/post/tag", "post", null, -1, Integer.MIN_VALUE));
+    atlas.put("/post/galleryVideo", RouteMeta.build(RouteType.ACTIVITY, GalleryVideoActivity.class, "/post/galleryVideo", "post", null, -1, Integer.MIN_VALUE));
     atlas.put("/post/result", RouteMeta.build(RouteType.ACTIVITY, PostResultActivity.class, "/post/result", "post", new HashMap<String, Integer>() {{put("postId", 4); put("authorId", 4); put("fromType", 3); put("postTitle", 8); put("postContent", 8); put("sharePic", 8); put("learnSignResponse", 9); }}, -1, Integer.MIN_VALUE));
   }
 }

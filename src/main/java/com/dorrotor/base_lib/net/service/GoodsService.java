@@ -68,4 +68,8 @@ public interface GoodsService {
     /** Goods of the given categories, ordered by the recommendation algorithm (micro page category goods). */
     @POST("goods/category/algo")
     Observable<BaseResponse<com.dorrotor.base_lib.net.goodscategoryalgo.CategoryAlgoGoodsBean>> categoryAlgoGoods(@Body com.dorrotor.base_lib.net.goodscategoryalgo.CategoryAlgoGoodsReq req);
+
+    /** 已购商品: one page of the goods the user bought whose name holds keyword (all for an empty keyword) */
+    @POST("goods/bought/search")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.base.BaseListResponse<com.dorrotor.base_lib.bean.MallItemBean>>> searchBoughtGoods(@Body java.util.Map<String, Object> req);
 }

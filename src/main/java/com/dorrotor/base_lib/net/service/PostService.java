@@ -131,4 +131,12 @@ public interface PostService {
     /** 更新帖子 */
     @POST("post/update")
     Observable<BaseResponse<Boolean>> postUpdate_OB(@Body com.dorrotor.base_lib.net.req.PostUpdateReq req);
+
+    /** 标签搜索: one page of the tags whose name holds keyword */
+    @POST("content/tag/search")
+    Observable<BaseResponse<BaseListResponse<com.dorrotor.base_lib.net.myBean.AddTagInfoBean>>> searchTag(@Body java.util.Map<String, Object> req);
+
+    /** 新建标签: the new tag's id */
+    @POST("content/tag/modify")
+    Observable<BaseResponse<Integer>> modifyContentTag(@Body com.dorrotor.base_lib.net.req.ContentTagModifyParams req);
 }

@@ -31,4 +31,8 @@ public interface TopicService {
     /** 置顶话题: the topics pinned into the hot post feed, each at its row */
     @POST("topic/pin/list")
     Observable<BaseResponse<ArrayList<TopicPinBean>>> getTopicPinList();
+
+    /** 话题搜索: one page of the topics whose name holds keyword (all topics for an empty keyword) */
+    @POST("topic/search")
+    Observable<BaseResponse<BaseListResponse<TopicBean>>> searchTopic(@Body java.util.Map<String, Object> req);
 }
