@@ -570,4 +570,14 @@ public class AppUrlAddress {
     public static String getLearnCourseDetail(String detailId) {
         return getAppHostUrl() + "education/courseDetail?detailId=" + detailId;
     }
+
+    /** The H5 link of a book (course courseId of book category categoryId), opened as the book's detail. */
+    public static String getBookDetail(long categoryId, long courseId) {
+        return getAppHostUrl() + "weekBook/list?categoryId=" + categoryId + "&courseId=" + courseId;
+    }
+
+    /** The H5 page of a parenting wiki node. */
+    public static String getNewWikiBookUrl(long nodeCourseId) {
+        return getAppHostUrl() + "/parentingChannel/baike/detailV2/" + nodeCourseId;
+    }
 }

@@ -395,14 +395,15 @@ public final class TimeFormatterUtils {
     }
 
     /**
-     * Splits the time left into days, hours, minutes and seconds; when untilTime is true the given
-     * time is a moment (ms) and the span counts down to it from now. A past moment gives zeros.
+     * Splits the time left until a moment (ms) into days, hours, minutes and seconds; with splitDay
+     * false the days stay in the hours and day is empty (a limited-time sale's "HH:mm:ss"). A past
+     * moment gives zeros.
      */
-    public static CountDownInfo spanCountdownTime(long time, boolean untilTime) {
-        long left = Math.max(0, untilTime ? time - System.currentTimeMillis() : time) / 1000;
+    public static CountDownInfo spanCountdownTime(long time, boolean splitDay) {
+        long left = Math.max(0, time - System.currentTimeMillis()) / 1000;
         CountDownInfo countdown = new CountDownInfo();
-        countdown.day = String.valueOf(left / 86400);
-        countdown.hour = String.format(Locale.CHINA, "%02d", left % 86400 / 3600);
+        countdown.day = splitDay ? String.valueOf(left / 86400) : "";
+        countdown.hour = String.format(Locale.CHINA, "%02d", splitDay ? left % 86400 / 3600 : left / 3600);
         countdown.minute = String.format(Locale.CHINA, "%02d", left % 3600 / 60);
         countdown.second = String.format(Locale.CHINA, "%02d", left % 60);
         return countdown;
@@ -448,5 +449,11 @@ public final class TimeFormatterUtils {
     /** A duration in seconds as "mm:ss" ("hh:mm:ss" from one hour on). */
     public static String convertToHHMMSS2(int seconds) {
         return convertToHHMMSS((int) Math.min(seconds * 1000L, Integer.MAX_VALUE));
+    }
+
+    /** The start (ms) of a limited-time sale's session: "HH:mm" on its day, else "M.d HH:mm". */
+    public static String getLTBStartStr(long startDate) {
+        return new SimpleDateFormat(isSameDay(startDate, System.currentTimeMillis()) ? "HH:mm" : "M.d HH:mm",
+                Locale.CHINA).format(new Date(startDate));
     }
 }

@@ -41,6 +41,10 @@ import com.ralvavan.niangaomama.micropage.component.myorder.MicroMyOrderAdapter;
 import com.ralvavan.niangaomama.micropage.component.imagelist.v2.MicroImageListAdapterV2;
 import com.ralvavan.niangaomama.micropage.component.imagelist.v2.MicroImageListBeanV2;
 import com.ralvavan.niangaomama.micropage.component.bottomrecommend.MicroBottomRecommendAdapter;
+import com.ralvavan.niangaomama.micropage.component.feedstream.MicroFeedStreamAdapter;
+import com.ralvavan.niangaomama.micropage.component.limittimetobuy.MicroLTBAdapter;
+import com.ralvavan.niangaomama.micropage.component.limittimetobuy.MicroLTBBean;
+import com.ralvavan.niangaomama.micropage.component.feedstream.bean.MicroFeedStreamComponentBean;
 import com.ralvavan.niangaomama.micropage.component.bottomrecommend.MicroBottomRecommendBean;
 import com.ralvavan.niangaomama.micropage.component.coursestudy.MicroCourseStudyAdapter;
 import com.ralvavan.niangaomama.micropage.component.coursestudy.MicroCourseStudyBean;
@@ -130,6 +134,8 @@ public class MicroAdapterFactory {
     public static final String TYPE_COURSE_STUDY = "courseStudy";
     public static final String TYPE_BOTTOM_RECOMMEND = "bottomRecommend";
     public static final String TYPE_IMAGE_LIST_V2 = "imageListV2";
+    public static final String TYPE_FEED_STREAM = "feedStream";
+    public static final String TYPE_LIMIT_TIME_BUY = "limitTimeBuy";
 
     private static final MicroAdapterFactory INSTANCE = new MicroAdapterFactory();
 
@@ -277,6 +283,11 @@ public class MicroAdapterFactory {
                 return new MicroBottomRecommendAdapter(context, parse(component, MicroBottomRecommendBean.class));
             case TYPE_IMAGE_LIST_V2:
                 return new MicroImageListAdapterV2(context, parse(component, MicroImageListBeanV2.class));
+            case TYPE_LIMIT_TIME_BUY:
+                // The session reminders link to the page's own web address.
+                return new MicroLTBAdapter(context, parse(component, MicroLTBBean.class), fragment.getWebUrl());
+            case TYPE_FEED_STREAM:
+                return new MicroFeedStreamAdapter(fragment, parse(component, MicroFeedStreamComponentBean.class));
             default:
                 return null;
         }

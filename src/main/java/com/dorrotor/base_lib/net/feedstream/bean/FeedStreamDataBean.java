@@ -10,6 +10,7 @@ public class FeedStreamDataBean {
     private int currentPage;
     private int totalPage;
     private long timeId;
+    private long algoId;
 
     public List<FeedStreamItemBean> getData() {
         return data;
@@ -25,5 +26,9 @@ public class FeedStreamDataBean {
 
     public long getTimeId() {
         return timeId;
+    }
+
+    public long getAlgoId() {
+        return algoId;
     }
 }

@@ -139,4 +139,24 @@ public class MicroNodeUtil {
     public static MicroImageBean createMicroFuShiNodeBean(String id, String name, String link) {
         return createCustom(name, link);
     }
+
+    /**
+     * The exposure node of a home feed card: its id, title and server type, the feed page's algo
+     * id and the feed component's user group; the caller sets the card's link.
+     */
+    public static com.dorrotor.base_lib.micropage.MicroConvertExBean createMicroFeedStreamNode(
+            com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item,
+            com.dorrotor.base_lib.micropage.BaseMicroComponentBean component, long algoId) {
+        com.dorrotor.base_lib.micropage.MicroConvertExBean node = new com.dorrotor.base_lib.micropage.MicroConvertExBean();
+        if (item != null) {
+            node.setId(String.valueOf(item.getId()));
+            node.setTitle(item.getCardTitle());
+            node.setResourceType(String.valueOf(item.getServerType()));
+        }
+        if (component instanceof com.ralvavan.niangaomama.micropage.component.feedstream.bean.MicroFeedStreamComponentBean) {
+            node.setUserGroupName(((com.ralvavan.niangaomama.micropage.component.feedstream.bean.MicroFeedStreamComponentBean) component).getUserGroupName());
+        }
+        node.setAlgoId(algoId);
+        return node;
+    }
 }

@@ -43,4 +43,54 @@ public class MicroFeedStreamHelper {
     public com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean createCollegeAudioListBean(com.dorrotor.lib.audioplayer.protocol.bean.AudioBean audioBean) {
         return com.dorrotor.lib.audioplayer.widget.playing.audioplay2.AudioPlayingConvertUtil.createCollegeSingleAudioList(audioBean, false);
     }
+
+    private static final String READ_PREFS = "micro_feed_stream_read";
+
+    /**
+     * Greys the title of a card read before (type 1: a single content card; type 2: a strip's
+     * header, whose title goes lighter) and keeps the subtitle's grey; an unread card's title is
+     * dark. Either view may be absent.
+     */
+    public void handlerFeedReadStatus(android.widget.TextView title, android.widget.TextView subTitle, int type,
+                                      com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item) {
+        boolean read = isFeedItemRead(title != null ? title : subTitle, item);
+        if (title != null) {
+            title.setTextColor(read ? 0xFF999999 : (type == 2 ? 0xFF333333 : 0xFF222222));
+        }
+        if (subTitle != null) {
+            subTitle.setTextColor(read ? 0xFFBBBBBB : 0xFF999999);
+        }
+    }
+
+    /**
+     * Marks a card read, here and on this device (by its read key, else its id), and redraws it.
+     */
+    public void markFeedItemRead(com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item, int position,
+                                 MicroFeedStreamAdapter adapter) {
+        if (item == null) {
+            return;
+        }
+        item.setRead(true);
+        if (adapter != null) {
+            adapter.getContext().getSharedPreferences(READ_PREFS, android.content.Context.MODE_PRIVATE).edit()
+                    .putBoolean(readKey(item), true).apply();
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    private boolean isFeedItemRead(android.view.View view, com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item) {
+        if (item == null) {
+            return false;
+        }
+        if (!item.isRead() && view != null && view.getContext().getSharedPreferences(READ_PREFS,
+                android.content.Context.MODE_PRIVATE).getBoolean(readKey(item), false)) {
+            item.setRead(true);
+        }
+        return item.isRead();
+    }
+
+    private static String readKey(com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item) {
+        return android.text.TextUtils.isEmpty(item.getReadStatusKey())
+                ? item.getServerType() + "_" + item.getId() : item.getReadStatusKey();
+    }
 }

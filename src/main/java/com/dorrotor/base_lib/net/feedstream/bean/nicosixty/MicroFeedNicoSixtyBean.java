@@ -1,7 +1,27 @@
 package com.dorrotor.base_lib.net.feedstream.bean.nicosixty;
 
 /**
- * A 60-second video card of the home feed.
+ * A sixty-second video lesson of the home feed.
  */
 public class MicroFeedNicoSixtyBean {
+    private String relaTitle;
+    private String playUrl;
+    private String frontCoverUrl;
+    private String playNumStr;
+
+    public String getRelaTitle() {
+        return relaTitle;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getFrontCoverUrl() {
+        return frontCoverUrl;
+    }
+
+    public String getPlayNumStr() {
+        return playNumStr;
+    }
 }

@@ -9,8 +9,14 @@ import java.util.List;
  */
 public class MicroFeedStreamComponentBean extends BaseMicroComponentBean {
     private List<MicroFeedStreamColumnBean> dataList;
+    private String userGroupName;
 
     public List<MicroFeedStreamColumnBean> getDataList() {
         return dataList;
+    }
+
+    /** The user group the feed is shown to. */
+    public String getUserGroupName() {
+        return userGroupName;
     }
 }

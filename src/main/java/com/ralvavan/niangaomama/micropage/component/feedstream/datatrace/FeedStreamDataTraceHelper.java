@@ -61,4 +61,19 @@ public class FeedStreamDataTraceHelper {
         }
         Tracker.App.appElementClick(item.getTitle(), "微页面", component.getComponentNameAlias());
     }
+
+    /** A card of the home feed tapped: the user group the feed is shown to. */
+    public void trackFeedUserGroupName(com.dorrotor.base_lib.micropage.BaseMicroComponentBean component) {
+        if (component instanceof com.ralvavan.niangaomama.micropage.component.feedstream.bean.MicroFeedStreamComponentBean) {
+            Tracker.App.appElementClick(((com.ralvavan.niangaomama.micropage.component.feedstream.bean.MicroFeedStreamComponentBean) component)
+                    .getUserGroupName(), "APP首页", "信息流");
+        }
+    }
+
+    /** A card of the home feed as a node of the page's exposure, at the card's index. */
+    public void recordFeedItemExposure(int sindex, com.ralvavan.niangaomama.micropage.component.feedstream.MicroFeedStreamAdapter adapter,
+                                       com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean item, android.view.View view, long algoId) {
+        adapter.initExposure(sindex, com.ralvavan.niangaomama.micropage.component.base.MicroNodeUtil
+                .createMicroFeedStreamNode(item, adapter.getData(), algoId), view);
+    }
 }

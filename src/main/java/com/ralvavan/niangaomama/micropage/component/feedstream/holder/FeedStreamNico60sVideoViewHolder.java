@@ -9,7 +9,7 @@ import com.dorrotor.base_lib.net.feedstream.bean.FeedStreamDataBean;
 import com.dorrotor.base_lib.net.feedstream.bean.FeedStreamItemBean;
 import com.dorrotor.base_lib.net.feedstream.bean.nicosixty.MicroFeedNicoSixtyBean;
 import com.dorrotor.base_lib.utils.StringUtils;
-import com.dorrotor.base_lib.utils.TimeFormatterUtils;
+import dyp.com.library.utils.TimeFormatterUtils;
 import com.dorrotor.lib.video.expand.player.UrlPlayerCreator;
 import com.ralvavan.niangaomama.micropage.component.feedstream.MicroFeedStreamAdapter;
 import com.ralvavan.niangaomama.micropage.component.feedstream.MicroFeedStreamHelper;
