@@ -103,6 +103,22 @@ public class CommunityFeedsTest {
         assertEquals(View.GONE, tom.findViewById(R.id.iv_followed_single).getVisibility());
     }
 
+    @Test
+    public void focusFeedAsksForTheNextPageOnLoadMoreAndAppendsIt() throws Exception {
+        show(FocusFragment.class, "/home/focus");
+        RecyclerView list = shown.findViewById(R.id.rv_list);
+        int firstPage = list.getAdapter().getItemCount();
+
+        // the refresh layout's load-more callback: page 1 answered, so page 2 is asked for and added
+        FocusFragment focus = androidx.fragment.app.FragmentManager.findFragment(shown);
+        focus.onLoadMore(shown.findViewById(R.id.refresh_layout));
+        new Device().settle();
+        String requests = backend.requests().toString();
+        assertTrue(requests, requests.contains(
+                "/post/list {\"searchType\":1,\"tagId\":0,\"topicId\":0,\"orderType\":0,\"pageNumber\":2,\"pageSize\":60}"));
+        assertEquals(firstPage + 2, list.getAdapter().getItemCount());
+    }
+
     private RecyclerView findStars() {
         return shown.findViewById(R.id.rv);
     }
