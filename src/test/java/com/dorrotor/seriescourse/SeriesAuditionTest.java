@@ -1,8 +1,8 @@
 package com.dorrotor.seriescourse;
 
 import android.app.Activity;
-import android.content.Intent;
 
+import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.seriescourse.audition.SeriesAuditionActivity;
 import com.ralvavan.nicobox.AppStart;
 
@@ -18,7 +18,7 @@ import host.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The series course audition page: trial lessons as tabs with their outlines, the bottom button, the babies who joined. */
+/** The series course audition page (/seriescourse/audition, opened by an audition link): trial lessons as tabs with their outlines, the bottom button, the babies who joined. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesAuditionTest {
 
@@ -28,7 +28,8 @@ public class SeriesAuditionTest {
     public void auditionShowsTrialLessonsAndTheBottomButton() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p12/audition"));
         Activity home = AppStart.toMainHome(device);
-        device.start(new Intent(home, SeriesAuditionActivity.class).putExtra("courseId", 7L).putExtra("bizSymbol", "assembling_blocks"));
+        H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/audition?id=7&bizType=13&bizSymbol=assembling_blocks", home);
+        assertTrue(device.screen(), device.settle() instanceof SeriesAuditionActivity);
         assertEquals("{\"courseId\":7,\"bizType\":13,\"bizSymbol\":\"assembling_blocks\"}",
                 backend.last("/education/seriesCourse/audition").body);
         String screen = device.screen();

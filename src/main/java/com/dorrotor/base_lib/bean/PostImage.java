@@ -119,4 +119,9 @@ public class PostImage {
             this.height = height;
         }
     }
+
+    /** The picture is already on the server (an uploaded address and no picked file). */
+    public boolean isOssExist() {
+        return imageItem == null && ossUrl != null && !ossUrl.isEmpty();
+    }
 }

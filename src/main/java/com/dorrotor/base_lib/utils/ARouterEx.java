@@ -670,7 +670,7 @@ public final class ARouterEx {
         }
 
         public static Postcard skipAudition(long id, int bizType, String bizSymbol) {
-            return build("/seriescourse/audition").withLong("id", id).withInt("bizType", bizType)
+            return build("/seriescourse/audition").withLong("courseId", id).withInt("bizType", bizType)
                     .withString("bizSymbol", bizSymbol);
         }
 
@@ -1126,6 +1126,16 @@ public final class ARouterEx {
         public static Postcard skipToSeriesPostGallery(int maxSelectCount, long maxSize) {
             return build("/post/gallery").withSerializable("galleryStyleParams",
                     new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(maxSelectCount).maxSize(maxSize).build());
+        }
+
+        /** The gallery of a series course post: up to maxSelectCount pictures of any size. */
+        public static Postcard skipToSeriesPostGallery(int maxSelectCount) {
+            return skipToSeriesPostGallery(maxSelectCount, 0);
+        }
+
+        /** The device's videos, picking one for a post (answers 400 with its URI as data). */
+        public static Postcard skipGalleryVideo() {
+            return build("/post/galleryVideo");
         }
     }
 

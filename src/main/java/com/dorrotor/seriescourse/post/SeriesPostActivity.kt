@@ -121,11 +121,11 @@ class SeriesPostActivity : BaseActivity(), SeriesPostContract.IView {
 
        val postImageList: List<PostImage> = params.postImageList
         imageAdapter = SeriesPostImgAdapter(this, postImageList).apply {
-            setOnAddImageClickListener {
+            onAddImageClickListener = {
                 skipToGallery()
             }
         }
-        imageAdapter?.setOnDelImagListener { postImage: PostImage ->
+        imageAdapter?.onDelImagListener = { postImage: PostImage ->
             onDelImage(postImage)
         }
         bind.imageRecycler.setAdapter(imageAdapter)
@@ -238,7 +238,7 @@ class SeriesPostActivity : BaseActivity(), SeriesPostContract.IView {
         // This mutates the list held by the shared params, so the removal carries over to
         // publishing. remove() drops only the first matching element.
         postImageList.remove(postImage)
-        imageAdapter?.setPostImgList(postImageList)
+        imageAdapter?.postImgList = postImageList
         imageAdapter?.notifyDataSetChanged()
         // Visibility is recomputed only once the last image is gone, so the add buttons reappear.
         if (postImageList.isNullOrEmpty()) { //如果没有图片了，更新一下页面
@@ -391,7 +391,7 @@ class SeriesPostActivity : BaseActivity(), SeriesPostContract.IView {
     private fun handleImageResult() {
         val params: PostReleaseParams = PostReleaseContentMgr.params()
         updateViewVisibility(params)
-        imageAdapter?.setPostImgList(params.postImageList)
+        imageAdapter?.postImgList = params.postImageList
         imageAdapter?.notifyDataSetChanged()
     }
 

@@ -124,7 +124,7 @@ class SeriesPostPresenter(
         val postCreateReq = PostCreateReq()
         postCreateReq.content = postContent
         postCreateReq.scrollImage = PostConvertUtil.createPostImageUrls(params.getPostImageList())
-        postCreateReq.scrollTagImage = PostConvertUtil.convertYouhaohuoImages(params.getPostImageList())
+        postCreateReq.setScrollTagImage(PostConvertUtil.convertYouhaohuoImages(params.getPostImageList()))
         postCreateReq.videoId = params.postVideo?.ossVideoId
         postCreateReq.videoCoverUrl = params.postVideo?.ossVideoCover
         postCreateReq.postType = params.postType
@@ -266,7 +266,7 @@ class SeriesPostPresenter(
         postUpdateReq.postId = params.postId
         postUpdateReq.content = postContent
         postUpdateReq.scrollImage = PostConvertUtil.createPostImageUrls(params.getPostImageList())
-        postUpdateReq.scrollTagImage = PostConvertUtil.convertYouhaohuoImages(params.getPostImageList())
+        postUpdateReq.setScrollTagImage(PostConvertUtil.convertYouhaohuoImages(params.getPostImageList()))
         postUpdateReq.videoId = params.postVideo?.ossVideoId
         postUpdateReq.videoCoverUrl = params.postVideo?.ossVideoCover
 

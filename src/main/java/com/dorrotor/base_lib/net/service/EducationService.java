@@ -151,4 +151,8 @@ public interface EducationService {
     /** The template list (JSON) of a learn course document on OSS, by its full address */
     @retrofit2.http.GET
     Observable<com.google.gson.JsonArray> getLearnCourseModuleTemplateOSS(@retrofit2.http.Url String url);
+
+    /** 点播视频的转码状态 (data: CompleteAllSucc, CompleteAllFail, CompletePartialSucc, or still running) */
+    @POST("education/seriesCourse/videoTranscodeStatus")
+    retrofit2.Call<BaseResponse<String>> getVideoTranscodeStatus_call(@Body com.dorrotor.base_lib.net.seriescourse.GetVideoTransStatusReq req);
 }

@@ -1,7 +1,8 @@
 package com.dorrotor.base_lib.service.post;
 
 /**
- * Set on a post release through PostReleaseParams; told nothing yet by any caller.
+ * Set on a post release through PostReleaseParams; told whether the post was sent.
  */
 public interface PostCallback {
+    void onResult(boolean success);
 }

@@ -1,0 +1,97 @@
+package com.dorrotor.seriescourse;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.service.post.PostReleaseParams;
+import com.dorrotor.base_lib.service.post.PostSeriesCourseParams;
+import com.dorrotor.seriescourse.learn.dialog.SeriesPortraitChooseBabyDialog;
+import com.dorrotor.seriescourse.post.SeriesPostActivity;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import host.Backend;
+import host.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** What the series post page sends for a baby's work and a child education record. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesPostRulesTest {
+
+    private final Device device = new Device();
+
+    /**
+     * seriesPost() navigates without a context, from ARouter's own one, set once per JVM: an earlier
+     * test's Application, whose starts Robolectric no longer records. Point it at this run's, as in
+     * the app, where one Application lives.
+     */
+    static void arouterOnThisApp() throws Exception {
+        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private Activity open(String folder, PostReleaseParams params) throws Exception {
+        Backend.shared().serve(new File(folder));
+        AppStart.toMainHome(device);
+        arouterOnThisApp();
+        params.seriesPost();
+        Activity page = device.settle();
+        assertTrue(device.screen(), page instanceof SeriesPostActivity);
+        return page;
+    }
+
+    private static PostSeriesCourseParams.Builder course(int isbaby) {
+        return new PostSeriesCourseParams.Builder().isbaby(isbaby).bizType(13).bizSymbol("assembling_blocks")
+                .courseId(7).phaseCourseId(8).relaId(9);
+    }
+
+    private String publish(Activity page, String text) throws Exception {
+        ((TextView) page.findViewById(R.id.etContent)).setText(text);
+        page.findViewById(R.id.tvPublish).performClick();
+        device.settle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void babyWorkWithoutABoundBabyAsksForOneAndNeedsAPictureOrVideo() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/seriespost"));
+        Activity home = AppStart.toMainHome(device);
+        arouterOnThisApp();
+        H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/publishPost?publishType=0&bizType=13"
+                + "&courseId=7&bizSymbol=assembling_blocks", home);
+        Activity page = device.settle();
+        assertTrue(device.screen(), device.screen().contains("发布作品"));
+        assertTrue(backend.last("/knowledge/baby/seriesCourse").body.contains("\"seriesCourseId\":7"));
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof SeriesPortraitChooseBabyDialog);
+
+        assertEquals("需要上传图片或视频喔", publish(page, "Our tower"));
+        assertNull(backend.last("/post/create"));
+    }
+
+    @Test
+    public void childEducationRecordIsPostType8OnTheLesson() throws Exception {
+        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(5)
+                .seriesCourse(course(0).bizType(14).lessonTitle("第2课").build()).build());
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("发布记录"));
+        assertEquals("感谢每个爱学习的你们，让我们一起做满分的家长吧！", ((TextView) page.findViewById(R.id.etContent)).getHint().toString());
+        assertEquals("发布成功", publish(page, "Sang along"));
+        String body = Backend.shared().last("/post/create").body;
+        assertTrue(body, body.contains("\"postType\":8") && body.contains("\"itemId\":8") && body.contains("\"subItemId\":9"));
+    }
+}
