@@ -334,6 +334,75 @@ public class LearnModel {
                 .compose(RxHelper.<BaseListResponse<com.dorrotor.base_lib.net.res.learn.SignLogBean>>handleResult());
     }
 
+    /** The same with both ids given (-1 is sent as it is). */
+    public Observable<BaseListResponse<com.dorrotor.base_lib.net.res.learn.SignLogBean>> getSignlogs(int searchType, long courseId, long subjectId, int pageNumber, int pageSize) {
+        return getSignlogs(searchType, Long.valueOf(courseId), Long.valueOf(subjectId), pageNumber, pageSize);
+    }
+
+    /**
+     * 课程详情：viewType 1 已购，2 测评
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.CourseDetailResponse> courseDetail(com.dorrotor.base_lib.net.req.learn.CourseDetailReq req) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .courseDetail(req)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.CourseDetailResponse>handleResult());
+    }
+
+    /**
+     * 试学课程详情
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.TrialCourseDetailRes> trialCourseDetail(long subjectId, long courseId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .trialCourseDetail(subjectCourseBody(subjectId, courseId))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.TrialCourseDetailRes>handleResult());
+    }
+
+    /**
+     * 试学课程视频地址
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.TrialCourseVideoRes> trialVideo(long subjectId, long courseId) {
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .trialVideo(subjectCourseBody(subjectId, courseId))
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.TrialCourseVideoRes>handleResult());
+    }
+
+    /**
+     * 测评课程视频的播放参数
+     */
+    public Observable<com.dorrotor.base_lib.net.res.evalucation.EvaluationPlayBean> evaluationPlay(long courseId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("courseId", courseId);
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .evaluationPlay(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.evalucation.EvaluationPlayBean>handleResult());
+    }
+
+    /**
+     * 课程主题预览；courseId 不大于 0 时不传
+     */
+    public Observable<com.dorrotor.base_lib.net.res.learn.SubjectPreviewRes> subjectPreview(long subjectId, long courseId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("subjectId", subjectId);
+        if (courseId > 0) {
+            body.put("courseId", courseId);
+        }
+        return ServiceFactory.getServiceFactory()
+                .getLearnService()
+                .subjectPreview(body)
+                .compose(RxHelper.<com.dorrotor.base_lib.net.res.learn.SubjectPreviewRes>handleResult());
+    }
+
+    private static Map<String, Object> subjectCourseBody(long subjectId, long courseId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("subjectId", subjectId);
+        body.put("courseId", courseId);
+        return body;
+    }
+
     /**
      * 试听课首页（宝宝生日、当前试听月龄与课程）
      */

@@ -440,6 +440,41 @@ object Tracker {
             track("playCourse", builder.build())
         }
 
+        /** A course detail seen: course id, type (正式/试听), name, stage and page type. */
+        @JvmStatic
+        fun course_detail_view(courseId: String?, courseType: String?, courseName: String?, courseStage: String?, pageType: String?) {
+            track("course_detail_view", JSONObject().put("course_id", courseId).put("course_type", courseType)
+                .put("course_name", courseName).put("course_stage", courseStage).put("page_type", pageType))
+        }
+
+        /** A course video left after playTime ms: whether it played to the end, and the course type. */
+        @JvmStatic
+        fun video_play(playTime: Long, isComplete: String?, courseType: String?) {
+            track("video_play", JSONObject().put("play_time", playTime).put("is_complete", isComplete)
+                .put("course_type", courseType))
+        }
+
+        /** The sign button of a bought course pressed. */
+        @JvmStatic
+        fun course_sign(subjectId: String?, subjectName: String?, courseId: String?, courseName: String?) {
+            track("course_sign", JSONObject().put("subject_id", subjectId).put("subject_name", subjectName)
+                .put("course_id", courseId).put("course_name", courseName))
+        }
+
+        /** An unlock (buy) entry of a course pressed, by where it is. */
+        @JvmStatic
+        fun unlockCourseClick(position: Int) {
+            track("unlockCourseClick", JSONObject().put("position", position))
+        }
+
+        /** A related course of a course detail pressed at a position. */
+        @JvmStatic
+        fun relative_course_click(pageType: String?, position: Int, subjectId: String?, subjectName: String?, courseId: String?, courseName: String?) {
+            track("relative_course_click", JSONObject().put("page_type", pageType).put("position", position)
+                .put("subject_id", subjectId).put("subject_name", subjectName).put("course_id", courseId)
+                .put("course_name", courseName))
+        }
+
         /** A learn page seen (pageName) with its title. */
         @JvmStatic
         fun seePage(pageName: String?, pageTitle: String?) {

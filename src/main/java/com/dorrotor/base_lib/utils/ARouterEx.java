@@ -305,7 +305,7 @@ public final class ARouterEx {
         }
 
         public static Postcard skipToLearnCourseDetail(long stageId, long courseId) {
-            return build("/learn/LearnCourseDetailActivity").withLong("stageId", stageId).withLong("courseId", courseId);
+            return build("/learn/LearnCourseDetailActivity").withLong("subjectId", stageId).withLong("courseId", courseId);
         }
 
         /** A trial course of a subject: the course detail in its trial view (view_type 3). */

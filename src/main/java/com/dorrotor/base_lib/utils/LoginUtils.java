@@ -431,6 +431,15 @@ public final class LoginUtils {
         sp().edit().putLong("learn_mission_complete_dialog_show_time", timeMillis).apply();
     }
 
+    /** When a finished course video last opened the share page on its own (0 when never). */
+    public static long getLastCourseAutoShareTime() {
+        return sp().getLong("last_course_auto_share_time", 0L);
+    }
+
+    public static void recordLastCourseAutoShareTime(long timeMillis) {
+        sp().edit().putLong("last_course_auto_share_time", timeMillis).apply();
+    }
+
     /** Whether the music playing page has shown its course guide (once per install). */
     public static boolean isShowedLearnMusicGuide() {
         return sp().getBoolean("learnMusicGuideShowed", false);

@@ -638,6 +638,11 @@ public final class SharePreferenceUtils {
         sp().edit().putBoolean("early_learn_page_first_enter", false).apply();
     }
 
+    /** The user confirmed the sign notice dialog of the course detail. */
+    public static void recordSignNoticeDialogConfirm() {
+        sp().edit().putBoolean("sign_notice_dialog_confirm", true).apply();
+    }
+
     public static void setEnterKnowledgeCoursePage() {
         sp().edit().putBoolean("knowledge_course_page_first_enter", false).apply();
     }

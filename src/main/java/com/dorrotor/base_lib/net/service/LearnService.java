@@ -192,6 +192,21 @@ public interface LearnService {
     @POST("learn/getSourcePlayAuth")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.LearnCoursePlayAuthority>> getSourcePlayAuth(@Body Map<String, Object> body);
 
+    @POST("learn/courseDetail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.CourseDetailResponse>> courseDetail(@Body com.dorrotor.base_lib.net.req.learn.CourseDetailReq req);
+
+    @POST("learn/trialCourseDetail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.TrialCourseDetailRes>> trialCourseDetail(@Body Map<String, Object> body);
+
+    @POST("learn/trialVideo")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.TrialCourseVideoRes>> trialVideo(@Body Map<String, Object> body);
+
+    @POST("learn/evaluationPlay")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.evalucation.EvaluationPlayBean>> evaluationPlay(@Body Map<String, Object> body);
+
+    @POST("learn/subjectPreview")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.SubjectPreviewRes>> subjectPreview(@Body Map<String, Object> body);
+
     @POST("learn/getUserRewardActivityInfo")
     Observable<BaseResponse<com.dorrotor.base_lib.net.res.learn.UserActivityStateResponse>> getUserRewardActivityInfo(@Body Map<String, Object> body);
 

@@ -62,6 +62,21 @@ public final class ReviewUtil {
     /** Rate type of a like, as ReviewEvent carries it. */
     public static final int RATE_TYPE_LIKE = 1;
 
+    /**
+     * A like on one early-learning course: the course is the served item of business 3 (the
+     * business its down-vote page names).
+     */
+    public static RateReq createEarlyLearnLikeReq(long courseId, String courseName) {
+        RateReq req = new RateReq();
+        req.setUserName(LoginUtils.getUserNickname());
+        req.setServerId(courseId);
+        req.setBizType(3);
+        req.setServerType(1);
+        req.setServerTitle(courseName);
+        req.setRateType(RATE_TYPE_LIKE);
+        return req;
+    }
+
     /** The app-store rating popup shows at most once in this time. */
     private static final long VOTE_DIALOG_INTERVAL = 30L * 24 * 60 * 60 * 1000;
     private static final String KEY_VOTE_DIALOG_SHOW_TIME = "vote_dialog_show_time";

@@ -5,6 +5,10 @@ package com.dorrotor.base_lib.net.res.learn;
  */
 public class LearnCoursePlayAuthority {
     private String playAuth;
+    private String playUrl;
 
     public String getPlayAuth() { return playAuth; }
+
+    /** The URL of the video, for casting. */
+    public String getPlayUrl() { return playUrl; }
 }
