@@ -59,6 +59,8 @@ public class ServiceFactory {
                 .client(OkHttpClientFactory.getDefaultOkClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Call callbacks run on the main thread, as Retrofit does on a device
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -39,7 +39,7 @@ public class ArticleDetailTest {
         Activity page = device.settle();
         assertTrue(device.screen(), page instanceof ArticleDetailActivity);
         View root = page.getWindow().getDecorView();
-        for (int pass = 0; pass < 3 || pass < 20 && !Device.texts(root).contains("Lovely spot"); pass++) {
+        for (int pass = 0; pass < 3; pass++) {
             device.settle();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
