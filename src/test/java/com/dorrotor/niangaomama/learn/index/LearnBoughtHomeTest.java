@@ -1,12 +1,19 @@
 package com.dorrotor.niangaomama.learn.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 import com.dorrotor.niangaomama.learn.index.v2.home.ECEHomeActivityV2;
 
 import host.Backend;
@@ -17,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * The learn home: V2 picks the bought or the trial home by the user's pre-sale state; V1 shows the
- * bought home itself. The learn route group is not built yet, so they open by intent.
+ * bought home itself; the bought home by its route renames the baby through its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnBoughtHomeTest {
@@ -97,5 +105,28 @@ public class LearnBoughtHomeTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("Sleep questions") && screen.contains("Food questions"));
         assertTrue(screen, screen.contains("First solid food"));
+    }
+
+    @Test
+    public void theBoughtHomeRenamesTheBabyThroughTheNameDialog() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(506);
+        ARouterEx.Learn.skipToLearnHomeVersionOld("", 2, 0).navigation(home);
+        Activity page = device.settle();
+        assertTrue(device.screen(), device.screen().contains("Little Bean"));
+
+        page.findViewById(R.id.iv_name_tag_learn_home).performClick();
+        device.settle();
+        EditText name = device.dialog().findViewById(R.id.et_name_learn_widget_update_name_dialog);
+        assertEquals("Little Bean", name.getText().toString());
+        name.setText("Big Bean");
+        device.click("btn_confirm_learn_widget_update_name_dialog");
+        String body = backend.last("/learn/babyInfoUpdate").body;
+        assertTrue(body, body.contains("\"babyId\":77") && body.contains("Big Bean"));
+        assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.dialog() == null);
+        assertTrue(device.screen(), device.screen().contains("Big Bean") && !device.screen().contains("Little Bean"));
     }
 }

@@ -14,6 +14,12 @@ import com.ralvavan.nicobox.R;
 import host.Backend;
 import host.Device;
 
+import com.dorrotor.base_lib.event.EventBusX;
+import com.dorrotor.base_lib.event.mission.LearnMissionEvent;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.niangaomama.learn.sign.v2.detail.widget.TakeCashHuabeiDialog;
+import com.dorrotor.niangaomama.learn.sign.widget.mission.SignMissionView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +31,8 @@ import java.io.File;
 
 /**
  * The sign activity detail (route /learn/signActivityDetail) on seeded data: the 21-day activity
- * with its calendar, barrage and rewards. The learn route group is not built yet, so the page
- * opens by intent with the route's extras.
+ * with its calendar, barrage and rewards; the 300- and 100-day cash-back challenges, opened by the
+ * route, with the take-cash dialog; the mission-complete dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -75,5 +81,71 @@ public class SignActivityDetailTest {
         device.settle();
         assertEquals("奖学金已领完", ShadowToast.getTextOfLatestToast());
         assertTrue(device.screen(), !device.screen().contains("领取成功"));
+    }
+
+    private static Activity route(Device device, String data, long subscriptionId) throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/" + data));
+        Activity home = AppStart.toMainHome(device);
+        ARouterEx.Learn.skipToUserActivityDetail(true, subscriptionId).navigation(home);
+        return device.settle();
+    }
+
+    @Test
+    public void the300DayChallengeTakesItsCashBackThroughTheAccountDialog() throws Exception {
+        Device device = new Device();
+        Activity detail = route(device, "sign-300", 88);
+        Backend backend = Backend.shared();
+
+        assertTrue(String.valueOf(detail), detail instanceof SignActivityDetailActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("300天陪娃计划专享") && screen.contains("现金返现")
+                && screen.contains("放弃挑战后不可再次参与300天陪娃挑战"));
+        assertTrue(backend.last("/learn/signActivitySuccessInfo").body.contains("\"subscriptionId\":88"));
+
+        detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container).performClick();
+        device.settle();
+        TakeCashHuabeiDialog dialog = (TakeCashHuabeiDialog) device.dialog();
+        dialog.nameEditer.setText("米米妈");
+        dialog.accountEditer.setText("mimi@example.com");
+        device.click("learn_dialog_take_cash_normal_btn");
+        String body = backend.last("/learn/updateSignActivitySuccessInfo").body;
+        assertTrue(body, body.contains("\"subscriptionId\":88") && body.contains("米米妈")
+                && body.contains("mimi@example.com"));
+    }
+
+    @Test
+    public void the100DayChallengeWhoseCashBackIsTakenSaysSo() throws Exception {
+        Device device = new Device();
+        Activity detail = route(device, "sign-100", 99);
+
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("100天陪娃计划专享") && screen.contains("已领取")
+                && screen.contains("放弃挑战后不可再次参与100天陪娃挑战"));
+        detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container).performClick();
+        device.settle();
+        assertEquals("你已领取返现", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.shared().last("/learn/signActivitySuccessInfo"));
+    }
+
+    @Test
+    public void aCompletedMissionShowsItsDialogOnceADayAndReloadsTheDetail() throws Exception {
+        Device device = new Device();
+        Activity detail = route(device, "sign-detail", 77);
+        Backend backend = Backend.shared();
+        long loads = backend.requests().stream().filter(r -> r.path.equals("/learn/userActivityDetail")).count();
+
+        // Signed today, not shared: the missions take the event's two flags (delivered at once on
+        // the main thread, before the reload's calendar answers).
+        EventBusX.post(new LearnMissionEvent(1, 0, 1));
+        SignMissionView missions = detail.findViewById(R.id.learn_sign_detail_fragment_base_missions);
+        assertTrue(missions.mIsSigned && !missions.mIsShared);
+        device.settle();
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof MissionCompleteDialog);
+        assertTrue(backend.requests().stream().filter(r -> r.path.equals("/learn/userActivityDetail")).count() > loads);
+
+        device.dialog().dismiss();
+        EventBusX.post(new LearnMissionEvent(1, 1, 1));
+        device.settle();
+        assertNull(device.dialog());
     }
 }

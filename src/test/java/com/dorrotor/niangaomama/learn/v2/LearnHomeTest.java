@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.niangaomama.learn.v2.common.LearnLandShareCertDialog;
+import com.dorrotor.niangaomama.learn.v2.common.LearnLandShareCertEnterDialog;
+import com.dorrotor.niangaomama.learn.v2.common.LearnLandShareCertMonthDialog;
+import com.ralvavan.nicobox.AppStart;
 import com.dorrotor.niangaomama.learn.rebuild.LearnHomeTransitActivity;
 import com.dorrotor.niangaomama.learn.share.LearnShareActivity;
 import com.dorrotor.niangaomama.learn.v2.common.LearnLandWebCommonActivity;
@@ -31,10 +36,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 
 /**
- * The learn home game page. The learn route group is not
- * built yet, so screens open by intent.
+ * The learn home game page, transit, land web and share pages; the land web page by its route
+ * opens a certificate's share dialog when its page asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnHomeTest {
@@ -110,5 +116,38 @@ public class LearnHomeTest {
         // The home entry has no share info: the card hides the course and check-in parts.
         assertEquals(View.INVISIBLE, page.findViewById(com.ralvavan.nicobox.R.id.rl_course).getVisibility());
         assertTrue(String.valueOf(device.current()), device.current() instanceof LearnShareActivity);
+    }
+
+    @Test
+    public void aLandPageAskingForACertificateOpensItsShareDialogByKind() throws Exception {
+        serve("home");
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        ARouterEx.Learn.skipToLearnLandWebCommon("https://h5.example/education/cert").navigation(home);
+        Activity page = device.settle();
+        WebView webView = webViewIn(page.findViewById(com.ralvavan.nicobox.R.id.ll_container));
+
+        // The page's bridge call, as its link would bring it: a 300-day plan started.
+        String bean = "{\"bean\":{\"achieveType\":3,\"achieveTime\":1765900800000,\"babyName\":\"米米\"}}";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "ngmall://openLearnCertificatePage?params=" + URLEncoder.encode(bean, "UTF-8"));
+        device.settle();
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof LearnLandShareCertDialog);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("米米家长") && screen.contains("加入了300天陪玩计划"));
+
+        device.click("learn_land_certificate_share_close_container");
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ngmall://openLearnCertificatePage?params="
+                + URLEncoder.encode(bean.replace("\"achieveType\":3", "\"achieveType\":1"), "UTF-8"));
+        device.settle();
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof LearnLandShareCertEnterDialog);
+        assertTrue(device.screen(), device.screen().contains("米米"));
+
+        // Any other kind: the month medal.
+        device.click("learn_land_certificate_share_enter_container_close_container");
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ngmall://openLearnCertificatePage?params="
+                + URLEncoder.encode(bean.replace("\"achieveType\":3", "\"achieveType\":6"), "UTF-8"));
+        device.settle();
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof LearnLandShareCertMonthDialog);
     }
 }

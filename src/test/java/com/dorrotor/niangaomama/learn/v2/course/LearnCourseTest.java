@@ -13,7 +13,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
+import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.base_lib.widget.wheelpicker.WheelPicker;
+import com.dorrotor.niangaomama.learn.v2.common.LearnBuyPromptDialog;
 import com.dorrotor.niangaomama.learn.v2.course.combine.LearnCourseCombineActivity;
+import com.dorrotor.niangaomama.learn.v2.course.common.dialog.LearnVideoSpeedSelectDialog;
 import com.dorrotor.niangaomama.learn.v2.course.common.bean.LearnCourseBean;
 import com.dorrotor.niangaomama.learn.v2.course.firstclass.LearnCourseFirstActivity;
 import com.dorrotor.niangaomama.learn.v2.month05.month.LearnCourse05Activity;
@@ -31,13 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
 
 /**
  * The learn course pages on seeded data: a subject's courses (route /learn/course/combine), the
  * first lesson (/learn/course/first), the 0-5 months video (/learn/course/month05) and a newborn
- * care lesson (/learn/course/newborn). The learn route group is not built yet, so they open by
- * intent with the route's extras.
+ * care lesson (/learn/course/newborn), opened by intent with the route's extras; the combine page
+ * by its route with the speed dialog of its video and, in the trial, the buy prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnCourseTest {
@@ -146,5 +154,49 @@ public class LearnCourseTest {
         device.settle();
         assertTrue(backend.last("/learn/likeBabyCareCourse").body.contains("\"type\":1"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static LearnCourseCombineActivity combine(Device device, String data) throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/" + data));
+        Activity home = AppStart.toMainHome(device);
+        // navigation() without a context starts from ARouter's first Application: point it at this one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouterEx.Learn.skipToLearnCourseCombine(7L).navigation(home);
+        return (LearnCourseCombineActivity) device.settle();
+    }
+
+    @Test
+    public void theVideosSpeedButtonOpensTheSpeedWheelAndPlaysTheChosenSpeed() throws Exception {
+        Device device = new Device();
+        LearnCourseCombineActivity page = combine(device, "course");
+
+        page.findViewById(R.id.control_portrait_speed).performClick();
+        device.settle();
+        LearnVideoSpeedSelectDialog dialog = (LearnVideoSpeedSelectDialog) device.dialog();
+        WheelPicker wheel = dialog.findViewById(R.id.learn_dialog_video_speed_select_speed_wheel);
+        assertEquals(3, wheel.getCurrentItemPosition());
+        wheel.setSelectedItemPosition(1);
+        device.click("learn_dialog_video_speed_select_btn");
+        assertEquals(VideoPlaySpeedConstant.SPEED150, page.getMCourseVideoFragment().currentPlaySpeed);
+        assertTrue(device.dialog() == null);
+    }
+
+    @Test
+    public void aLockedTrialLessonOffersTheBuyPromptWhoseBuyButtonOpensTheYearCard() throws Exception {
+        Device device = new Device();
+        LearnCourseCombineActivity page = combine(device, "course-trial");
+        assertEquals(View.VISIBLE, page.ivBuy.getVisibility());
+
+        // The second play lesson is locked in the trial.
+        RecyclerView items = page.findViewById(R.id.learn_activity_course_detail_menu_items);
+        items.findViewHolderForAdapterPosition(2).itemView.performClick();
+        device.settle();
+        assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof LearnBuyPromptDialog);
+        device.click("iv_buy");
+        Activity web = device.current();
+        assertTrue(String.valueOf(web), web instanceof NormalWebViewActivity);
+        assertEquals("H5_cc_90f79205920040328aa55b9537befc63", web.getIntent().getStringExtra("url"));
     }
 }

@@ -193,7 +193,7 @@ public class SignActivityDetailActivity extends BaseStatusActivity implements Si
         }
 
         boolean isSign = missionEvent.getIsSign() == 1;
-        boolean isShare = missionEvent.getIsSign() == 1;
+        boolean isShare = missionEvent.getIsShare() == 1;
         if (mSignDetailFragment != null) {
             mSignDetailFragment.updateMissionView(isTypeX, isSign, isShare);
         }
