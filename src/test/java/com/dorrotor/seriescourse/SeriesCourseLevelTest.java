@@ -3,6 +3,7 @@ package com.dorrotor.seriescourse;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorrotor.base_lib.net.seriescourse.SeriesTeacherDialog;
 import com.ralvavan.artbox.learn.level1.ArtBoxLevel1Activity;
 import com.ralvavan.nicobox.AppStart;
 
@@ -60,5 +61,27 @@ public class SeriesCourseLevelTest {
         assertTrue(screen, screen.contains("领教具"));
         assertTrue(screen, screen.contains("1/4"));
         assertNull(backend.last("/knowledge/series/report/check"));
+    }
+
+    @Test
+    public void anUnreportedBabyIsAskedToAddTheTeacherAndClosingChecksAgain() throws Exception {
+        Activity home = AppStart.toMainHome(device);
+        backend.serve(new File("src/test/resources/p12/series-teacher"));
+        device.start(new Intent(home, ArtBoxLevel1Activity.class)
+                .putExtra("courseId", 7L).putExtra("bizSymbol", "art_boxes"));
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof SeriesTeacherDialog);
+        assertTrue(device.screen(), device.screen().contains("加老师"));
+        int checks = checks();
+        device.click("iv_close");
+        assertEquals(checks + 1, checks());
+    }
+
+    private int checks() {
+        int n = 0;
+        for (Backend.Request request : backend.requests()) {
+            if (request.path.equals("/knowledge/series/report/check")) n++;
+        }
+        return n;
     }
 }

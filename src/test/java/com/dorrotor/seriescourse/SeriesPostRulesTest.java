@@ -3,6 +3,7 @@ package com.dorrotor.seriescourse;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.dorrotor.base_lib.bean.PostImage;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.service.post.PostReleaseParams;
 import com.dorrotor.base_lib.service.post.PostSeriesCourseParams;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import host.Backend;
 import host.Device;
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the series post page sends for a baby's work and a child education record. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,27 @@ public class SeriesPostRulesTest {
         assertEquals("发布成功", publish(page, "Sang along"));
         String body = Backend.shared().last("/post/create").body;
         assertTrue(body, body.contains("\"postType\":8") && body.contains("\"itemId\":8") && body.contains("\"subItemId\":9"));
+    }
+
+    @Test
+    public void aPostWithAnIdIsUpdated() throws Exception {
+        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(13).postId(5)
+                .seriesCourse(course(0).build()).build());
+        assertEquals("编辑成功", publish(page, "Now with a roof"));
+        String body = Backend.shared().last("/post/update").body;
+        assertTrue(body, body.contains("\"postId\":5") && body.contains("Now with a roof"));
+        assertEquals(5L, shadowOf(page).getResultIntent().getLongExtra("postId", -1));
+    }
+
+    @Test
+    public void aBabysWorkWithAnUploadedPictureSendsItsAddressWithoutTheQuery() throws Exception {
+        PostImage picture = new PostImage();
+        picture.setOssUrl("https://oss.example/tower.jpg?x-oss-process=resize");
+        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(13)
+                .postImageList(new ArrayList<>(Collections.singletonList(picture)))
+                .seriesCourse(course(1).babyId(5).build()).build());
+        assertEquals("发布成功", publish(page, "Our tower"));
+        String body = Backend.shared().last("/post/create").body;
+        assertTrue(body, body.contains("\"isbaby\":1") && body.contains("https://oss.example/tower.jpg\""));
     }
 }

@@ -75,13 +75,16 @@ public class ProgressDialogUtil {
                 }
                 break;
             case STOP_DIALOG:
-                // When this breaks early, the static state below is left as it was.
-                if (null == dialog || ActivityUtils.isDestroy(getWeakReferencedActivity())) {
+                if (null == dialog) {
                     break;
                 }
                 try {
-                    dialog.dismiss();
-                    dialog.cancel();
+                    // The dialog of a finishing or destroyed activity is only forgotten: left set,
+                    // the next START would stop and restart itself without end.
+                    if (!ActivityUtils.isDestroy(getWeakReferencedActivity())) {
+                        dialog.dismiss();
+                        dialog.cancel();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

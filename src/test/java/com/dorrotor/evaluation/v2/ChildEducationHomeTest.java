@@ -3,9 +3,14 @@ package com.dorrotor.evaluation.v2;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.TextView;
+
 import com.dorrotor.evaluation.v2.learn.main.ChildEducationMainActivity;
+import com.dorrotor.evaluation.v2.learn.main.dialog.TeacherDialog;
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationTabItem;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -20,9 +25,13 @@ import host.Backend;
 import host.Device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The child education home (/child_education/home): the month's header, its tabs and the guide tab. */
+/**
+ * The child education home (/child_education/home): the month's header, its tabs, the guide tab; the age pick,
+ * renew reminder, camp invitation and teacher dialogs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChildEducationHomeTest {
 
@@ -56,5 +65,64 @@ public class ChildEducationHomeTest {
         device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("本月目标") && screen.contains("多趴多抬头"));
+    }
+
+    private ChildEducationMainActivity open(String folder) throws Exception {
+        Backend.shared().serve(new File(folder));
+        Activity home = AppStart.toMainHome(device);
+        ChildEducationMainActivity education = (ChildEducationMainActivity) device.start(
+                new Intent(home, ChildEducationMainActivity.class).putExtra("courseId", 5L));
+        device.settle();
+        return education;
+    }
+
+    @Test
+    public void buyerPicksAnotherUnlockedMonthAndTheHomeReloadsIt() throws Exception {
+        open("src/test/resources/p12/home").findViewById(R.id.lin_switch_age).performClick();
+        device.settle();
+        String screen = device.screen();
+        // unlocked months in order, the renewal month of a buyer after them
+        assertTrue(screen, screen.indexOf("6月龄") < screen.indexOf("7月龄") && screen.contains("9月龄"));
+        RecyclerView unlocked = device.dialog().findViewById(R.id.age_rv_unlock);
+        unlocked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        unlocked.layout(0, 0, 1080, unlocked.getMeasuredHeight());
+        unlocked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        device.settle();
+        String request = Backend.shared().last("/knowledge/education/month/course").body;
+        assertTrue(request, request.contains("\"month\":7") && request.contains("\"isRenewMonth\":false"));
+    }
+
+    @Test
+    public void renewReminderTellsTheDaysLeftOnceAWeek() throws Exception {
+        open("src/test/resources/p12/home-renew");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("续费拿礼包") && screen.contains("您的早教课还剩最后 3 天就完更啦"));
+        device.dialog().dismiss();
+        device.start(new Intent(device.current(), ChildEducationMainActivity.class).putExtra("courseId", 5L));
+        device.settle();
+        assertFalse(device.screen(), device.screen().contains("续费拿礼包"));
+    }
+
+    @Test
+    public void aTrialUserWithNoCardsLeftGetsTheTeachersWeChat() throws Exception {
+        ChildEducationMainActivity education = open("src/test/resources/p12/home-trial");
+        String request = Backend.shared().last("/education/card/teacher").body;
+        assertEquals("{\"seriesCourseId\":5}", request);
+        View teacher = education.findViewById(R.id.educatopn_placeHolderView);
+        assertEquals(View.VISIBLE, teacher.getVisibility());
+        teacher.findViewById(R.id.iv_cover_person_widget_person_home).performClick();
+        device.settle();
+        assertTrue(device.screen(), device.dialog() != null && education.getSupportFragmentManager()
+                .findFragmentByTag("TeacherDialog") instanceof TeacherDialog);
+        assertEquals("老师微信号：nico01", ((TextView) device.dialog().findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aTrialUserPickingAnAgeIsInvitedToTheCamp() throws Exception {
+        open("src/test/resources/p12/home-trial").findViewById(R.id.lin_switch_age).performClick();
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("想要试听更多课程，赶快加入早教体验营吧！更多课程限时免费学！") && screen.contains("立即加入"));
     }
 }

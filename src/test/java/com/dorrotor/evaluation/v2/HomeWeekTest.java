@@ -3,6 +3,7 @@ package com.dorrotor.evaluation.v2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.evaluation.v2.learn.main.contract.PassParametersBean;
 import com.dorrotor.evaluation.v2.learn.main.fragment.course.HomeWeekFragment;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * One week of the child education home (HomeWeekFragment, route /child_education/home_week):
  * bought weeks from the paid endpoint, trial weeks from the free one, locked weeks with their
- * unlock date.
+ * unlock date; the dialogs a locked lesson opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeekTest {
@@ -35,7 +36,11 @@ public class HomeWeekTest {
     private Backend backend;
 
     private View show(PassParametersBean bean) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/week"));
+        return show(bean, "src/test/resources/p12/week");
+    }
+
+    private View show(PassParametersBean bean, String folder) throws Exception {
+        backend = Backend.shared().serve(new File(folder));
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         HomeWeekFragment week = HomeWeekFragment.Companion.getInstance(bean);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, week).commitNow();
@@ -98,5 +103,30 @@ public class HomeWeekTest {
         // a locked week lists its lessons without the records
         assertTrue(texts, texts.contains("红色的苹果"));
         assertFalse(texts, texts.contains("成长记录"));
+        // tapping a lesson of it says the same in the lock tip
+        tapFirstLesson(root);
+        assertTrue(device.screen(), device.screen().contains("本课程将在") && device.screen().contains("解锁，敬请期待"));
+    }
+
+    private void tapFirstLesson(View root) {
+        RecyclerView lessons = root.findViewById(R.id.rv_content);
+        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        device.settle();
+    }
+
+    @Test
+    public void aLessonPastTheUsedUpTrialsOffersTheBoxToDirectBuyers() throws Exception {
+        PassParametersBean bean = week(false, false, 1);
+        bean.setCount(1);
+        tapFirstLesson(show(bean, "src/test/resources/p12/week-used"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("您的试听课程已达上限") && screen.contains("加入早教盒子解锁更多课程"));
+    }
+
+    @Test
+    public void aLessonPastTheUsedUpTrialsOffersTheCampToOthers() throws Exception {
+        tapFirstLesson(show(week(false, false, 1), "src/test/resources/p12/week-used"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("已有4人体验"));
     }
 }

@@ -817,7 +817,7 @@ class ChildEducationMainActivity : BaseStatusActivity(), AppBarLayout.OnOffsetCh
             binding.educatopnPlaceHolderView.setPlaceHolderLocalData(R.drawable.evaluation_add_teacher1)
             binding.educatopnPlaceHolderView.setListener(object :
                 PlaceHolderView.PlaceHolderViewListener {
-                override fun openUrlPage(bean: PlaceHolderView.ImageDataBean) {
+                override fun openUrlPage(bean: PlaceHolderView.ImageDataBean?) {
                     trackerClick("联系辅导老师")
                     presenter.trackPageDetentionTime("添加早教专属老师_客服")
                     if (!presenter.isBuy && presenter.userStatusNew.count <= 0) {
@@ -825,11 +825,11 @@ class ChildEducationMainActivity : BaseStatusActivity(), AppBarLayout.OnOffsetCh
                     }
                 }
 
-                override fun closeView(bean: PlaceHolderView.ImageDataBean) {
+                override fun closeView(bean: PlaceHolderView.ImageDataBean?) {
 
                 }
 
-                override fun onViewShow(bean: PlaceHolderView.ImageDataBean) {
+                override fun onViewShow(bean: PlaceHolderView.ImageDataBean?) {
 
                 }
 
