@@ -1116,6 +1116,12 @@ public final class ARouterEx {
             return build("/post/learnSign").withInt("learnSignType", learnSignType);
         }
 
+        /** The gallery of a learn sign post: up to 9 pictures, kept in PostReleaseContentMgr. */
+        public static Postcard skipToLearnSignGallery() {
+            return build("/post/gallery").withSerializable("galleryStyleParams",
+                    new com.dorrotor.base_lib.constant.GalleryStyleParams.Builder().maxSelectCount(9).build());
+        }
+
         /** The gallery, picking one picture for a course feedback. */
         public static Postcard skipToKnowledgeReviewGallery() {
             return build("/post/gallery").withSerializable("galleryStyleParams",

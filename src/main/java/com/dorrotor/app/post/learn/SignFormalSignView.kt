@@ -83,7 +83,7 @@ class SignFormalSignView : RelativeLayout, View.OnClickListener {
         // The adapter starts with the shared postImageList. Call notifyData() after that list
         // changes to refresh the images.
         imageAdapter = SignImgAdapter(context, PostReleaseContentMgr.params().postImageList)
-        imageAdapter.setFunClickListener(object : SignImgAdapter.OnFunClickListener {
+        imageAdapter.funClickListener = (object : SignImgAdapter.OnFunClickListener {
             override fun onAddClick() {
                 signListener?.openGallery()
             }
@@ -184,7 +184,7 @@ class SignFormalSignView : RelativeLayout, View.OnClickListener {
      * Hands the adapter the current shared image list, then redraws every item.
      */
     fun notifyData() {
-        imageAdapter.setPostImgList(PostReleaseContentMgr.params().postImageList)
+        imageAdapter.postImgList = PostReleaseContentMgr.params().postImageList
         imageAdapter.notifyDataSetChanged()
     }
 

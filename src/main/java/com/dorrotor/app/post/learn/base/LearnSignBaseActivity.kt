@@ -136,7 +136,7 @@ abstract class LearnSignBaseActivity : BaseActivity(), LearnSignBaseContract.IVi
            // The image list is re-read from the shared PostReleaseContentMgr params rather than
            // from the result intent.
            val imgList = PostReleaseContentMgr.params().postImageList
-            imageAdapter.setPostImgList(imgList)
+            imageAdapter.postImgList = imgList
             imageAdapter.notifyDataSetChanged()
         }
     }
@@ -168,7 +168,7 @@ abstract class LearnSignBaseActivity : BaseActivity(), LearnSignBaseContract.IVi
         // The input filter and maxTextSize both cap the text at maxContentLength, which is 2000.
         val filters = arrayOf<InputFilter>(NgmmTextLengthFilter(maxContentLength))
         contentEdit.filters = filters
-        contentEdit.maxTextSize = maxContentLength
+        contentEdit.setMaxTextSize(maxContentLength)
         contentEdit.isFocusable = true
         contentEdit.isFocusableInTouchMode = true;
         contentEdit.requestFocus()
@@ -180,7 +180,7 @@ abstract class LearnSignBaseActivity : BaseActivity(), LearnSignBaseContract.IVi
         imgRecycler.layoutManager = layoutManager
         this.imageAdapter =
             SignImgAdapter(this@LearnSignBaseActivity, PostReleaseContentMgr.params().postImageList)
-        this.imageAdapter.setFunClickListener(object : SignImgAdapter.OnFunClickListener {
+        this.imageAdapter.funClickListener = (object : SignImgAdapter.OnFunClickListener {
             override fun onAddClick() {
                 val helper = ARouterEx.Post.skipToLearnSignGallery()
                 helper.navigation(this@LearnSignBaseActivity, launcher)

@@ -67,7 +67,7 @@ class LearnSignFormalActivity : LearnSignBaseActivity(), FormalViewExtend {
         // present by then.
         ARouter.getInstance().inject(this)
         initFormalView()
-        setInnerWxService(wxService)
+        innerWxService = wxService
     }
 
     /**
@@ -175,11 +175,11 @@ class LearnSignFormalActivity : LearnSignBaseActivity(), FormalViewExtend {
     override fun signSuccess(title: String, content: String, imgUrl: String?, postId: Long) {
         resultContainer.visibility = View.VISIBLE
         val layoutView = layoutInflater.inflate(R.layout.post_learn_sign_result_base, resultContainer, false) as LearnSignResultBaseView
-        layoutView.setResultListener(shareItemClickListener)
+        layoutView.resultListener = shareItemClickListener
         // The empty listener consumes taps on the result overlay so they do not reach the form
         // underneath.
         layoutView.setOnClickListener { view: View? -> }
-        val contentView: View = layoutInflater.inflate(R.layout.post_learn_sign_result_content_formal, layoutView.getContentContainer(), false)
+        val contentView: View = layoutInflater.inflate(R.layout.post_learn_sign_result_content_formal, layoutView.contentContainer, false)
         val infoContainer = contentView.findViewById<LinearLayout>(R.id.post_learn_sign_result_content_formal_sign_info)
         val infoIcon = contentView.findViewById<ImageView>(R.id.post_learn_sign_result_content_formal_sign_info_head)
         val infoName = contentView.findViewById<TextView>(R.id.post_learn_sign_result_content_formal_sign_info_name)
@@ -258,7 +258,7 @@ class LearnSignFormalActivity : LearnSignBaseActivity(), FormalViewExtend {
                 .into(signQR)
         // The content view is filled completely before it is attached, and then the card is added
         // to resultContainer.
-        layoutView.getContentContainer().addView(contentView)
+        layoutView.contentContainer.addView(contentView)
         resultContainer.addView(layoutView)
     }
 

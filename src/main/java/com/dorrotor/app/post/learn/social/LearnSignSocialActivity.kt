@@ -41,7 +41,7 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
         // the base class below.
         ARouter.getInstance().inject(this)
         initSocialView()
-        super.setInnerWxService(wxService)
+        innerWxService = wxService
     }
 
     /**
@@ -54,10 +54,10 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
         contentContainer.addView(viewContent)
 
         val contentEdit: NgmmSpanEditText = findViewById(R.id.post_learn_sign_content_social_content_edit)
-        super.setContentEdit(contentEdit)
+        this.contentEdit = contentEdit
 
         val imgList: RecyclerView = findViewById(R.id.post_learn_sign_content_social_img_list)
-        super.setImgRecycler(imgList)
+        imgRecycler = imgList
     }
 
     override fun generatePresenter(): LearnSignBaseContract.IPresenter {
@@ -83,7 +83,7 @@ class LearnSignSocialActivity : LearnSignBaseActivity() {
             resultContainer,
             false
         ) as LearnSignResultBaseView
-        resultView.setResultListener(shareItemClickListener)
+        resultView.resultListener = shareItemClickListener
         resultView.setOnClickListener { v ->
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

@@ -30,7 +30,7 @@ class LearnSignSocialPresenter(view: LearnSignBaseContract.IView)
         createReq.content = params.postContent
         createReq.scrollImage = PostConvertUtil.createPostImageUrls(params.postImageList)
         // Both image fields are derived from the same postImageList.
-        createReq.scrollTagImage = PostConvertUtil.convertYouhaohuoImages(params.postImageList)
+        createReq.setScrollTagImage(PostConvertUtil.convertYouhaohuoImages(params.postImageList))
         createReq.topicIdList = PostConvertUtil.convertTopicIds(params.topicList)
         PostModel.newInstance()
             .postCreate(createReq)

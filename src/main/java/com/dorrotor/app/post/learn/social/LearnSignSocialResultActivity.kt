@@ -54,7 +54,7 @@ class LearnSignSocialResultActivity : Activity() {
 
     private fun initView(){
         baseView = findViewById(R.id.post_learn_sign_result_base)
-        baseView.setResultListener(shareItemClickListener)
+        baseView.resultListener = shareItemClickListener
         baseView.setOnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -3,7 +3,6 @@ package com.dorrotor.base_lib.net.req.learn;
 import com.dorrotor.base_lib.bean.YouhaohuoImage;
 import com.dorrotor.base_lib.net.bean.PostNetGoodsItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +17,7 @@ public class SignCreateReq {
     private long courseId;
     private long subjectId;
 
-    public void setScrollTagImage(ArrayList<YouhaohuoImage> scrollTagImage) {
+    public void setScrollTagImage(List<YouhaohuoImage> scrollTagImage) {
         this.scrollTagImage = scrollTagImage;
     }
 
@@ -44,5 +43,33 @@ public class SignCreateReq {
 
     public void setSubjectId(long subjectId) {
         this.subjectId = subjectId;
+    }
+
+    public List<YouhaohuoImage> getScrollTagImage() {
+        return scrollTagImage;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<Long> getMentionIdList() {
+        return mentionIdList;
+    }
+
+    public List<Long> getTopicIdList() {
+        return topicIdList;
+    }
+
+    public List<PostNetGoodsItem> getGoods() {
+        return goods;
+    }
+
+    public long getCourseId() {
+        return courseId;
+    }
+
+    public long getSubjectId() {
+        return subjectId;
     }
 }
