@@ -111,4 +111,17 @@ public class LibraryServicesTest {
         assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.library_activity_online_order_empty).getVisibility());
         assertEquals(android.view.View.GONE, orders.findViewById(R.id.library_activity_online_order_refresh).getVisibility());
     }
+
+    @Test
+    public void onlineServiceAsksAGuestToLogInFirst() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p10"));
+        AppStart.toMainHome(device);
+        // The login check navigates without a context: point ARouter at this run's Application.
+        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, RuntimeEnvironment.getApplication());
+        ((IOnlineService) ARouter.getInstance().build("/library/onlineService").navigation()).openOnlineServicePage("黑卡中心", null);
+        Activity login = device.settle();
+        assertEquals("com.ralvavan.nicobox.login.wxlogin.NicoBoxWxLoginActivity", login.getClass().getName());
+    }
 }
