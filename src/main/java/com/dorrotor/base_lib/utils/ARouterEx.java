@@ -209,11 +209,13 @@ public final class ARouterEx {
         }
 
         /**
-         * The member (black card) centre, a micro page.
+         * The member (black card) centre: its presenter picks the page from the member info.
          */
         public static Postcard skipToBlackCardCenter(String pageId, String title, String linkDesc,
                                                      String channelCodeMall, String wholeUrl) {
-            return skipToNormalMicroPage(pageId, title, linkDesc, channelCodeMall, wholeUrl);
+            return build("/library/blackcardcenter").withString("pageId", pageId).withString("title", title)
+                    .withString("linkDesc", linkDesc).withString("channelCodeMall", channelCodeMall)
+                    .withString("wholeUrl", wholeUrl);
         }
 
         /** The checkout of a knowledge goods item (type 1 knowledge, 8 math game, 10 follow-read). */

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralvavan.niangaomama.ali_pay.AliPayServiceImpl;
 import com.ralvavan.niangaomama.micropage.NormalMicroPageActivity;
 import com.ralvavan.niangaomama.micropage.blackcardcenter.BlackCardHomeFragment;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.MicroBlackCardCenterActivity;
 import com.ralvavan.niangaomama.online.OnlineServiceImpl;
 import com.ralvavan.niangaomama.online.order.OnlineOrderActivity;
 import com.ralvavan.niangaomama.push.service.PushServiceImpl;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$library implements IRouteGroup {
     // A PROVIDER entry stores the implementation class. ARouter can create it only if the class
     // implements IProvider.
     atlas.put("/library/alipay", RouteMeta.build(RouteType.PROVIDER, AliPayServiceImpl.class, "/library/alipay", "library", null, -1, Integer.MIN_VALUE));
+    atlas.put("/library/blackcardcenter", RouteMeta.build(RouteType.ACTIVITY, MicroBlackCardCenterActivity.class, "/library/blackcardcenter", "library", null, -1, Integer.MIN_VALUE));
     atlas.put("/library/blackcardhome", RouteMeta.build(RouteType.FRAGMENT, BlackCardHomeFragment.class, "/library/blackcardhome", "library", null, -1, Integer.MIN_VALUE));
     // All five parameters are Strings (8), pageId included, so a numeric page id has to be passed
     // as text.
