@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Backend;
 import host.Device;
+import mall.ngmm365.com.home.recommend.posts.RecommendPostsFragment;
 
 /**
  * The community screen (/home/index2: follow, featured and find tabs, unread count) and its find
@@ -126,5 +130,36 @@ public class CommunityFindTest {
         show("/home/index2", new File("src/test/resources/p5/find-few"));
 
         assertEquals("99+", ((TextView) shown.findViewById(R.id.tv_message_num)).getText().toString());
+    }
+    @Test
+    public void communityFeaturedPageAsksForTheNextHotPageOnLoadMoreAndAppendsIt() throws Exception {
+        String texts = show("/home/index2", DATA);
+        assertTrue(texts, texts.contains("Rainy day crafts") && !texts.contains("Snow day walk"));
+
+        // the featured page's hot list: its refresh layout's load-more asks for page 2 and adds it
+        RecommendPostsFragment hot = null;
+        for (Fragment page : fragments(FragmentManager.findFragment(shown).getParentFragmentManager())) {
+            if (page instanceof RecommendPostsFragment && !page.isHidden()) {
+                hot = (RecommendPostsFragment) page;
+            }
+        }
+        backend.serve(new File("src/test/resources/p5/find-page2"));
+        hot.onLoadMore(hot.requireView().findViewById(R.id.refresh_layout));
+        texts = layOut(shown);
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains(
+                "/post/list {\"searchType\":0,\"tagId\":0,\"topicId\":0,\"orderType\":0,\"pageNumber\":2,\"pageSize\":60}"));
+        assertTrue(texts, texts.contains("Rainy day crafts") && texts.contains("Snow day walk"));
+    }
+
+    /** The fragments under a manager, nested ones included. */
+    private static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            if (fragment.isAdded()) {
+                all.addAll(fragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return all;
     }
 }
