@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
+import com.dorrotor.niangaomama.learn.index.course.evaluation.LearnEvaluationFragment;
+import com.dorrotor.niangaomama.learn.index.intro.ECEIntroFragment;
 import com.dorrotor.niangaomama.learn.index.v2.home.ECEHomeActivityV2;
 
 import host.Backend;
@@ -38,6 +47,14 @@ public class LearnBoughtHomeTest {
     @After
     public void logOut() {
         LoginUtils.saveUserId(0);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> kind) {
+        for (Fragment f : manager.getFragments()) {
+            T found = kind.isInstance(f) ? kind.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), kind) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -65,8 +82,28 @@ public class LearnBoughtHomeTest {
         // The course tab's indicator: the evaluation's trial-course tab, then one tab a phase month.
         assertTrue(screen, screen.contains("体验课"));
         assertTrue(screen, screen.contains("6月龄") && screen.contains("7月龄"));
+        // Its page lists the evaluation subjects by kind (type 2: fine motor); the pager leaves it unsized.
+        View list = find(((FragmentActivity) device.current()).getSupportFragmentManager(), LearnEvaluationFragment.class)
+                .requireView().findViewById(R.id.rv_list_learn_ece_phase_course);
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 1200);
+        assertTrue(Device.texts(list), Device.texts(list).contains("精细运动"));
         Backend.Request evaluation = backend.last("/learn/getEvaluationCourseList");
         assertTrue(evaluation.body, evaluation.body.contains("\"babyId\":77"));
+    }
+
+    @Test
+    public void theIntroTabLoadsTheBoughtHomePageOfTheIntroduction() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        LoginUtils.saveUserId(507);
+        Device device = new Device();
+        FragmentActivity home = (FragmentActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class).putExtra("tabIndex", 0));
+        device.settle();
+        ECEIntroFragment intro = find(home.getSupportFragmentManager(), ECEIntroFragment.class);
+        String url = shadowOf((WebView) intro.webViewHolder.viewOfWebView()).getLastLoadedUrl();
+        assertTrue(url, url.contains("education/introduce/afterBuy?detailId=12"));
     }
 
     @Test

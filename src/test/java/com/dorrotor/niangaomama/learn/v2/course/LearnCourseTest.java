@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,6 +135,24 @@ public class LearnCourseTest {
         device.settle();
         assertTrue(backend.last("/learn/likeCourse").body.contains("\"like\":1"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theZeroToFiveMonthDemoTabShowsTheCoursesPage() throws Exception {
+        Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourse05Activity page = (LearnCourse05Activity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourse05Activity.class)
+                        .putExtra("subjectId", 7L));
+        device.settle();
+
+        page.findViewById(R.id.learn_activity_course_detail_tab_2_text).performClick();
+        device.settle();
+        ViewGroup container = page.getDescFragment().requireView().findViewById(R.id.ll_webview_container);
+        String url = shadowOf((WebView) container.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.contains("education/courseDetail?detailId=d70"));
+        assertTrue(page.getVideoFragment().isHidden());
     }
 
     @Test
