@@ -3,6 +3,7 @@ package com.dorrotor.base_lib.utils;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import java.io.OutputStream;
 import android.graphics.Bitmap;
@@ -209,5 +210,40 @@ public final class BitmapUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * Android Q and above: writes the bitmap as a JPEG under the app's own DCIM folder (no storage
+     * permission needed there) and, with addToGallery, lists it in the media store so the gallery
+     * finds it. Returns the file's path, "" when it could not be written.
+     */
+    public static String savePhoto2DCIM(Context context, Bitmap bitmap, String fileName, int quality, boolean addToGallery) {
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), fileName);
+        if (!writeJpeg(bitmap, file, quality)) {
+            return "";
+        }
+        if (addToGallery) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Below Android Q: writes the bitmap as a JPEG into the public DCIM folder and has it scanned; "" when it could not be written. */
+    public static String savePhotoUnderQ(Context context, Bitmap bitmap, int quality, String fileName) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName);
+        if (!writeJpeg(bitmap, file, quality)) {
+            return "";
+        }
+        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return file.getAbsolutePath();
+    }
+
+    private static boolean writeJpeg(Bitmap bitmap, File file, int quality) {
+        File dir = file.getParentFile();
+        return (dir == null || dir.isDirectory() || dir.mkdirs()) && saveJPGE(bitmap, file.getPath(), quality);
     }
 }

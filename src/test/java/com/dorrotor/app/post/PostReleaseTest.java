@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.app.post.edit.PostPageEditContentActivity;
 import com.dorrotor.app.post.gallery.bean.ImageFolder;
+import com.dorrotor.app.post.gallery.camera.CameraActivity;
 import com.dorrotor.app.post.gallery.data.GalleryDataManager;
 import com.dorrotor.app.post.gallery.index.GalleryActivity;
 import com.dorrotor.app.post.release.view.PostReleaseContentActivity;
@@ -213,6 +214,42 @@ public class PostReleaseTest {
         gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone).performClick();
         assertTrue(gallery.isFinishing());
         assertEquals(cake.getAbsolutePath(), PostReleaseContentMgr.params().getPostImageList().get(0).getImagePath());
+    }
+
+    @Test
+    public void cameraCellOpensTheCameraScreenWhichFindsNoCameraOnThisHost() throws Exception {
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA);
+        File garden = picture(app, "DCIM/Camera", "garden.jpg");
+        Pictures.rows = new Object[][]{row(garden)};
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+
+        PostReleaseContentMgr.getInstance().clear();
+        ARouterEx.Post.skipToKnowledgeReviewGallery().navigation(home, 2001);
+        GalleryActivity gallery = (GalleryActivity) device.settle();
+        RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
+            device.settle();
+        }
+        layOut(gallery, device);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_camera_container).performClick();
+
+        // CameraX starts on this host and lists no camera: the screen's own check throws once it answers
+        IllegalStateException error = null;
+        try {
+            for (int i = 0; i < 30; i++) {
+                device.settle();
+            }
+        } catch (IllegalStateException e) {
+            error = e;
+        }
+        assertEquals("Back and front camera are unavailable", error == null ? null : error.getMessage());
+        assertTrue(device.screen(), device.current() instanceof CameraActivity);
+        assertEquals(garden.getAbsolutePath(), ((CameraActivity) device.current()).coverImg);
     }
 
     private static File picture(Application app, String folder, String name) throws Exception {

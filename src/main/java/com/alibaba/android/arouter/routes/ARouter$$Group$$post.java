@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorrotor.app.post.edit.PostPageEditContentActivity;
+import com.dorrotor.app.post.gallery.camera.CameraActivity;
 import com.dorrotor.app.post.gallery.index.GalleryActivity;
 import com.dorrotor.app.post.gallery.preview.GalleryPreviewActivity;
 import com.dorrotor.app.post.learn.formal.LearnSignFormalActivity;
@@ -31,5 +32,6 @@ public class ARouter$$Group$$post implements IRouteGroup {
     atlas.put("/post/galleryVideo", RouteMeta.build(RouteType.ACTIVITY, GalleryVideoActivity.class, "/post/galleryVideo", "post", null, -1, Integer.MIN_VALUE));
     atlas.put("/post/result", RouteMeta.build(RouteType.ACTIVITY, PostResultActivity.class, "/post/result", "post", new HashMap<String, Integer>() {{put("postId", 4); put("authorId", 4); put("fromType", 3); put("postTitle", 8); put("postContent", 8); put("sharePic", 8); put("learnSignResponse", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/post/learnSign", RouteMeta.build(RouteType.ACTIVITY, LearnSignFormalActivity.class, "/post/learnSign", "post", new HashMap<String, Integer>() {{put("learnSignType", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/post/camera", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/post/camera", "post", new HashMap<String, Integer>() {{put("coverImg", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
