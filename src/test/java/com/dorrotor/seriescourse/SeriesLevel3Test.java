@@ -2,6 +2,9 @@ package com.dorrotor.seriescourse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import host.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Series course level 3 (one lesson: description, video, works), reached from a level 2 lesson row, on stand-in data. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +114,30 @@ public class SeriesLevel3Test {
         String body = backend.last("/post/seriesCourse/preSale/list").body;
         assertTrue(body, body.contains("\"hasBuy\":0") && !body.contains("isbaby") && !body.contains("subItemId"));
         assertTrue(device.screen().contains("评论"));
+    }
+
+    @Test
+    public void descriptionTabLoadsTheLessonsDescriptionPage() {
+        Activity page = openFirstLesson();
+        page.findViewById(R.id.tv_preparation).performClick();
+        device.settle();
+        View desc = ((SeriesLevel3Activity) page).getFragmentHelper().getCurrentFragment().requireView();
+        // the description list binds its page once laid out
+        for (int pass = 0; pass < 2; pass++) {
+            desc.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            desc.layout(0, 0, 1920, 1080);
+            device.settle();
+        }
+        assertEquals("http://127.0.0.1/desc/701", shadowOf(webView(desc)).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
