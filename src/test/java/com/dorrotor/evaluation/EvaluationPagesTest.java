@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
 import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.evaluation.poster.EvaReportPosterActivity;
 import com.dorrotor.evaluation.step.EvaStepActivity;
 import com.ralvavan.nicobox.AppStart;
 
@@ -40,6 +41,21 @@ public class EvaluationPagesTest {
         assertTrue(device.screen(), step instanceof EvaStepActivity);
         String url = step.getIntent().getStringExtra("url");
         assertTrue(url, url.endsWith("evaluation/step?babyId=31"));
+    }
+
+    @Test
+    public void finishedStepsOpenTheReportAndItsPoster() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/eva-report"));
+        Activity home = AppStart.toMainHome(device);
+        ARouterEx.Evaluation.skipToEvaluateStepPage(31).navigation(home);
+        EvaStepActivity step = (EvaStepActivity) device.settle();
+
+        assertTrue(step.webViewHolder.onJsAction("openEvaluationHome", new JSONObject("{\"reportNo\":9}")));
+        Activity poster = device.settle();
+        assertTrue(step.isFinishing());
+        assertEquals("{\"reportId\":9}", backend.last("/evaluation/report/detail").body);
+        assertTrue(device.screen(), poster instanceof EvaReportPosterActivity);
+        assertEquals("弹出即分享", poster.getIntent().getStringExtra("sourceType"));
     }
 
     @Test
