@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.widget.share.SharePanel;
+import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
 import com.ralvavan.fushi.detail.FuShiDetailActivity;
 import com.ralvavan.nicobox.AppStart;
 
@@ -117,4 +119,19 @@ public class FuShiDetailTest {
         // Nothing else is asked for a recipe that is gone.
         assertTrue(backend.requests().toString(), backend.last("/knowledge/recipe/recommend/list") == null);
     }
-}
+
+    @Test
+    public void thePosterActionShowsTheRecipesPosterThatSharesToWeChat() throws Exception {
+        open("detail");
+        // The share panel opens once the recipe's head image has loaded.
+        device.click("iv_share_widget_detail_toolbar");
+        SharePanel.tap(device, "分享海报");
+        Activity poster = device.current();
+
+        assertTrue(device.screen(), poster instanceof SharePosterActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("南瓜小米粥") && screen.contains("软糯香甜"));
+        device.click("ll_post_share_session");
+        // WeChat is not installed on the host, so the WeChat SDK refuses the picture.
+        assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
+    }}

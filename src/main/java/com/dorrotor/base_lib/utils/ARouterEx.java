@@ -117,7 +117,7 @@ public final class ARouterEx {
             return skipToNormalWebPage(url).withBoolean("noIntercept", true);
         }
 
-        /** The share poster screens (not in the route table: navigation to them is lost). */
+        /** The share poster screen, with the poster built from the content's share values. */
         public static Postcard skipToSharePosterActivity(SharePosterParams sharePosterParams) {
             return build("/base/sharePoster").withSerializable("sharePosterParams", sharePosterParams);
         }
@@ -136,8 +136,10 @@ public final class ARouterEx {
             return build("/ngmmplayer/onestep/play").withString("videoUrl", videoUrl);
         }
 
+        /** The share poster screen in its assisted-fission form; closing it answers the web page with 456. */
         public static Postcard skipToShareAssistedFissionPoster(SharePosterParams sharePosterParams) {
-            return build("/base/assistedFissionPoster").withSerializable("sharePosterParams", sharePosterParams);
+            return build("/base/assistedFissionPoster").withSerializable("sharePosterParams", sharePosterParams)
+                    .withBoolean("isAssistedFission", true);
         }
 
         public static Postcard skipToShareDistTaskPoster(ShareDistTaskParams distTaskParams) {
@@ -290,7 +292,7 @@ public final class ARouterEx {
                     .withLong("relationId", relationId);
         }
 
-        /** The certificate poster of a 100/300-day activity; no route table names it, so nothing opens. */
+        /** The certificate poster of a 100/300-day activity (fromType 3 or 2): background, baby's avatar and name, notice. */
         public static Postcard skipToCertificatePage(int bgresId, String iconUrl, String name, String desc, int fromType, boolean isSuccess) {
             return build("/learn/signCertificate").withInt("bgresId", bgresId).withString("iconUrl", iconUrl)
                     .withString("name", name).withString("desc", desc).withInt("fromType", fromType)

@@ -15,6 +15,7 @@ import com.dorrotor.base_lib.review.KnowledgeFeedbackActivity;
 import com.dorrotor.base_lib.route.SpecialRouteHandleActivity;
 import com.dorrotor.base_lib.widget.pay.PayAgreeExitDialog;
 import com.dorrotor.base_lib.widget.pay.PayExitDialog;
+import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
 
 import java.util.Map;
 
@@ -25,6 +26,9 @@ public class ARouter$$Group$$base implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/base/KnowledgeFeedbackActivity", RouteMeta.build(RouteType.ACTIVITY, KnowledgeFeedbackActivity.class, "/base/knowledgefeedbackactivity", "base", new java.util.HashMap<String, Integer>(){{put("bizType", 3); put("serverType", 3); put("title", 8); put("serverId", 4); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/advert", RouteMeta.build(RouteType.ACTIVITY, AdvertActivity.class, "/base/advert", "base", new java.util.HashMap<String, Integer>(){{put("adInfoBean", 9); }}, -1, Integer.MIN_VALUE));
+    // The web page's assisted-fission poster is the share poster in its assisted-fission form
+    // (isAssistedFission; closing answers the page's request 455 with 456).
+    atlas.put("/base/assistedFissionPoster", RouteMeta.build(RouteType.ACTIVITY, SharePosterActivity.class, "/base/assistedfissionposter", "base", new java.util.HashMap<String, Integer>(){{put("sharePosterParams", 9); put("isAssistedFission", 0); put("compactIsNewStyle", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/debugTools", RouteMeta.build(RouteType.ACTIVITY, BaseDebugToolsActivity.class, "/base/debugtools", "base", null, -1, 3));
     atlas.put("/base/globalservice", RouteMeta.build(RouteType.PROVIDER, GlobalServiceImpl.class, "/base/globalservice", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/knowledgecheckout", RouteMeta.build(RouteType.ACTIVITY, KnowledgeCheckoutActivity.class, "/base/knowledgecheckout", "base", null, -1, Integer.MIN_VALUE));
@@ -33,6 +37,7 @@ public class ARouter$$Group$$base implements IRouteGroup {
     atlas.put("/base/preview", RouteMeta.build(RouteType.ACTIVITY, PreviewImageActivity.class, "/base/preview", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/quitAgreeDialog", RouteMeta.build(RouteType.FRAGMENT, PayAgreeExitDialog.class, "/base/quitagreedialog", "base", null, -1, Integer.MIN_VALUE));
     atlas.put("/base/quitDialog", RouteMeta.build(RouteType.FRAGMENT, PayExitDialog.class, "/base/quitdialog", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/sharePoster", RouteMeta.build(RouteType.ACTIVITY, SharePosterActivity.class, "/base/shareposter", "base", new java.util.HashMap<String, Integer>(){{put("sharePosterParams", 9); put("isAssistedFission", 0); put("compactIsNewStyle", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/specialRouteHandle", RouteMeta.build(RouteType.ACTIVITY, SpecialRouteHandleActivity.class, "/base/specialroutehandle", "base", new java.util.HashMap<String, Integer>(){{put("url", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/base/webView/landscape", RouteMeta.build(RouteType.ACTIVITY, NormalLandscapeWebViewActivity.class, "/base/webview/landscape", "base", null, -1, Integer.MIN_VALUE));
   }

@@ -13,6 +13,7 @@ import com.dorrotor.niangaomama.learn.rebuild.LearnHomeTransitActivity;
 import com.dorrotor.niangaomama.learn.rebuild.trial.LearnHomeTrialActivity;
 import com.dorrotor.niangaomama.learn.share.LearnShareActivity;
 import com.dorrotor.niangaomama.learn.sign.CrashBackWebViewActivity;
+import com.dorrotor.niangaomama.learn.sign.SignCertificateActivity;
 import com.dorrotor.niangaomama.learn.sign.v2.detail.SignActivityDetailActivity;
 import com.dorrotor.niangaomama.learn.sign.v2.list.SignActivityListActivity;
 import com.dorrotor.niangaomama.learn.social.SocialActivityListActivity;
@@ -70,6 +71,7 @@ public class ARouter$$Group$$learn implements IRouteGroup {
     // same extra name needs a different type here.
     atlas.put("/learn/share", RouteMeta.build(RouteType.ACTIVITY, LearnShareActivity.class, "/learn/share", "learn", new HashMap<String, Integer>() {{put("fromType", 3); put("relationName", 8); put("relationId", 4); }}, -1, Integer.MIN_VALUE));
     atlas.put("/learn/signActivityDetail", RouteMeta.build(RouteType.ACTIVITY, SignActivityDetailActivity.class, "/learn/signactivitydetail", "learn", new HashMap<String, Integer>() {{put("isOwner", 0); put("subscriptionId", 4); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/learn/signCertificate", RouteMeta.build(RouteType.ACTIVITY, SignCertificateActivity.class, "/learn/signcertificate", "learn", new HashMap<String, Integer>() {{put("bgresId", 3); put("iconUrl", 8); put("name", 8); put("desc", 8); put("fromType", 3); put("isSuccess", 0); }}, -1, Integer.MIN_VALUE));
     // tabIndex is an int (3), the same type as on the home routes.
     atlas.put("/learn/trade", RouteMeta.build(RouteType.ACTIVITY, LearnTradeListActivity.class, "/learn/trade", "learn", new HashMap<String, Integer>() {{put("tabIndex", 3); }}, -1, Integer.MIN_VALUE));
   }

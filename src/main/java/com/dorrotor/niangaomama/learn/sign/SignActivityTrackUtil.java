@@ -1,9 +1,10 @@
 package com.dorrotor.niangaomama.learn.sign;
 
 import com.dorrotor.base_lib.tracker.Tracker;
+import com.dorrotor.base_lib.tracker.bean.common.CommonShareBean;
 
 /**
- * Analytics of the sign activities: page views and clicks on the activity list.
+ * Analytics of the sign activities: page views, clicks on the activity list and certificate shares.
  */
 public class SignActivityTrackUtil {
 
@@ -27,5 +28,10 @@ public class SignActivityTrackUtil {
 
     public static void sign300ClickTrack(String elementName) {
         Tracker.App.appElementClick(elementName, PAGE_NAME, "早教打卡-300天");
+    }
+
+    /** A certificate shared: the way, the activity's column and the certificate page. */
+    public static void shareTracker(CommonShareBean.Builder builder) {
+        Tracker.Share.shareCommodity(builder.build());
     }
 }

@@ -32,7 +32,7 @@ import java.io.File;
 /**
  * The sign activity detail (route /learn/signActivityDetail) on seeded data: the 21-day activity
  * with its calendar, barrage and rewards; the 300- and 100-day cash-back challenges, opened by the
- * route, with the take-cash dialog; the mission-complete dialog.
+ * route, with the take-cash dialog; the mission-complete dialog; the 100-day certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -147,5 +147,28 @@ public class SignActivityDetailTest {
         EventBusX.post(new LearnMissionEvent(1, 1, 1));
         device.settle();
         assertNull(device.dialog());
+    }
+
+    @Test
+    public void the100DayCertificateShowsTheBabysNameAndTheNotice() throws Exception {
+        Device device = new Device();
+        Activity detail = route(device, "sign-100", 99);
+
+        // Succeeded: the graduation certificate.
+        detail.findViewById(R.id.learn_layout_promotion_certificate_item_two).performClick();
+        Activity certificate = device.settle();
+        assertTrue(device.screen(), certificate instanceof SignCertificateActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("米米") && screen.contains("已连续打卡100天，获得证书"));
+        certificate.findViewById(R.id.learn_sign_reward_certificate_close).performClick();
+        device.settle();
+
+        // Joined: the enrollment certificate, from the join day on.
+        Backend.shared().serve(new File("src/test/resources/i23/sign-100-joined"));
+        ARouterEx.Learn.skipToUserActivityDetail(true, 99).navigation(device.current());
+        device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one).performClick();
+        assertTrue(device.screen(), device.settle() instanceof SignCertificateActivity);
+        screen = device.screen();
+        assertTrue(screen, screen.contains("米米") && screen.contains("连续打卡100天，即可获得100天证书"));
     }
 }

@@ -6,11 +6,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.widget.share.SharePanel;
+import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
 import com.ralvavan.nicobox.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -23,6 +26,7 @@ import mall.ngmm365.com.content.detail.combine.KnowledgeCombineDetailActivity;
 import mall.ngmm365.com.content.detail.photo.KnowledgePhotoDetailActivity;
 import mall.ngmm365.com.content.detail.video.KnowledgeVideoDetailActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Knowledge course pages opened by a course link (knowledge/detail/<id>?type=&sourceCode=). */
@@ -64,6 +68,25 @@ public class KnowledgeDetailTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("睡眠专栏") && screen.contains("目录"));
         assertTrue(screen, screen.contains("哄睡的三个步骤") && screen.contains("夜醒怎么办"));
+    }
+
+    @Test
+    public void columnPosterShowsTheColumnAndItsPriceAndSharesToWeChat() throws Exception {
+        openLink("src/test/resources/p6/column", "https://m.media.example/knowledge/detail/610?type=2");
+
+        // The main home's warning about an unofficial build is put away first; the share panel
+        // opens once the column's cover has loaded.
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        device.click("iv_titleBar_share_container");
+        SharePanel.tap(device, "分享海报");
+        assertTrue(device.screen(), device.current() instanceof SharePosterActivity);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("睡眠专栏") && screen.contains("49") && screen.contains("¥99"));
+        device.click("ll_post_share_session");
+        // WeChat is not installed on the host, so the WeChat SDK refuses the picture.
+        assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
