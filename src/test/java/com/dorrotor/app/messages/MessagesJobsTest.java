@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.database.DBManager;
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.app.messages.wealth.MessageWealthActivity;
 import com.ralvavan.nicobox.R;
 import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
@@ -26,15 +27,15 @@ import host.Device;
 
 /**
  * The message centre reached by its route after the app's start: the asset summary it shows,
- * the asset list it opens, and the read-all request sent from there.
+ * the asset list it opens, the read-all request sent from there, and its customer service row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 
-    @Test
-    public void centreShowsAssetSummaryAndWealthListClearsUnread() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/messages"));
-        Device device = new Device();
+    private final Device device = new Device();
+
+    /** The centre opened by its route after the app's start. */
+    private Activity centre() {
         // A user who agreed to the privacy terms before: the splash goes on to the main home.
         DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);
         BaseApplication.get().isUserPrivacyAgree = true;
@@ -42,7 +43,13 @@ public class MessagesJobsTest {
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 
         ARouter.getInstance().build("/messages/center").navigation(device.current());
-        device.settle();
+        return device.settle();
+    }
+
+    @Test
+    public void centreShowsAssetSummaryAndWealthListClearsUnread() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/messages"));
+        centre();
         String centre = device.screen();
         assertTrue(centre, centre.contains("MessageCenterActivity"));
         assertTrue(centre, centre.contains("您的优惠券即将过期"));
@@ -64,5 +71,16 @@ public class MessagesJobsTest {
         Backend.Request read = backend.last("/content/user/asset/message/UpdateRead");
         assertNotNull(backend.requests().toString(), read);
         assertEquals("{\"setReadAll\":true}", read.body);
+    }
+
+    @Test
+    public void customerServiceRowStartsTheCustomerService() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/messages"));
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        centre().findViewById(R.id.messages_activity_center_customer).performClick();
+        device.settle();
+        // The service starts up on the first tap, showing its loading dialog.
+        assertTrue(device.screen(), device.screen().contains("客服页面启动中..."));
     }
 }

@@ -1,16 +1,24 @@
 package com.dorrotor.app.person;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.app.person.other.activity.PersonSettingActivity;
+import com.dorrotor.app.person.other.activity.accountcancel.PersonAccountCancelAgreementActivity;
+import com.dorrotor.app.person.other.activity.accountcancel.PersonAccountCancelCheckActivity;
+import com.dorrotor.app.person.other.activity.accountcancel.PersonAccountCancelReasonActivity;
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.database.DBManager;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.R;
 import com.ralvavan.nicobox.main.NicoBoxMainHomeActivity;
 import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 
@@ -26,15 +34,16 @@ import host.Device;
 
 /**
  * The settings screen of a logged-in user: it shows the user id, and logging out (confirmed in its
- * dialog) sends the user's token to the backend, clears the login and goes to the main home.
+ * dialog) sends the user's token to the backend, clears the login and goes to the main home;
+ * cancelling the account sends the reason chosen on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingJobTest {
 
-    @Test
-    public void loggingOutSendsTheTokenAndClearsTheLogin() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/setting"));
-        Device device = new Device();
+    private final Device device = new Device();
+
+    /** The app started by user 1001, who agreed to the privacy terms before, then its settings. */
+    private Activity settings() {
         DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);
         BaseApplication.get().isUserPrivacyAgree = true;
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
@@ -44,8 +53,13 @@ public class PersonSettingJobTest {
         if (device.dialog() != null) {
             device.dialog().dismiss();
         }
+        return device.start(new Intent(RuntimeEnvironment.getApplication(), PersonSettingActivity.class));
+    }
 
-        Activity settings = device.start(new Intent(RuntimeEnvironment.getApplication(), PersonSettingActivity.class));
+    @Test
+    public void loggingOutSendsTheTokenAndClearsTheLogin() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/setting"));
+        Activity settings = settings();
         String screen = device.screen();
         assertTrue(screen, settings instanceof PersonSettingActivity);
         assertTrue(screen, screen.contains("用户ID：1001"));
@@ -59,5 +73,28 @@ public class PersonSettingJobTest {
         assertTrue(logout.body, logout.body.contains("\"accessToken\":\"token-1001\"") && logout.body.contains("\"userId\":1001"));
         assertFalse(LoginUtils.isLogin());
         assertTrue(device.screen(), after instanceof NicoBoxMainHomeActivity);
+    }
+
+    @Test
+    public void accountCancellationSendsTheChosenReason() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p22/cancel"));
+        settings().findViewById(R.id.ll_user_terminate).performClick();
+        Activity reasons = device.settle();
+        assertTrue(device.screen(), reasons instanceof PersonAccountCancelReasonActivity);
+        RecyclerView list = reasons.findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.container).performClick();
+        reasons.findViewById(R.id.iv_next).performClick();
+        Activity agreement = device.settle();
+        assertTrue(device.screen(), agreement instanceof PersonAccountCancelAgreementActivity);
+        agreement.findViewById(R.id.iv_select).performClick();
+        agreement.findViewById(R.id.iv_confirm).performClick();
+        device.settle();
+        ((EditText) device.dialog().findViewById(R.id.edit_confirm)).setText("我已知风险且确认注销该账号");
+        Activity check = device.click("tv_confirm");
+        assertTrue(device.screen(), check instanceof PersonAccountCancelCheckActivity);
+
+        Backend.Request cancel = backend.last("/account/cancel");
+        assertNotNull(backend.requests().toString(), cancel);
+        assertEquals("{\"reason\":\"隐私考虑\"}", cancel.body);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dorrotor.base_lib.net.myBean.BabyInfo;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -72,14 +71,9 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void babyEditChecksTheBirthdayAndSavesNameAndGender() throws Exception {
-        BabyInfo baby = new BabyInfo();
-        baby.setBabyId(12L);
-        baby.setBabyName("小宝");
-        baby.setPhase(1);
-        baby.setBabyBirthday("2024-06-01");
-        ARouter.getInstance().build("/nicobox/baby_edit").withParcelable("followBaby", baby)
-                .navigation(device.current());
+    public void babyEditFromTheListChecksTheBirthdayAndSavesNameAndGenderToThatBaby() throws Exception {
+        ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
+        row(device.settle(), "小宝").findViewById(R.id.tv_edit).performClick();
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof NicoBoxBabyEditActivity);
         TextView birthday = edit.findViewById(R.id.birthdayInfo);
@@ -99,7 +93,7 @@ public class SettingJobsTest {
         Backend.Request update = backend.last("/baby/update");
         assertNotNull(backend.requests().toString(), update);
         assertTrue(update.body, update.body.contains("二宝") && update.body.contains("2024-06-02")
-                && update.body.contains("\"sexId\":0"));
+                && update.body.contains("\"sexId\":0") && update.body.contains("\"babyId\":12"));
         assertTrue(edit.isFinishing());
     }
 

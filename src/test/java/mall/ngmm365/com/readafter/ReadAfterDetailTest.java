@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +18,13 @@ import java.io.File;
 
 import host.Backend;
 import host.Device;
+import mall.dorrotor.com.readafter.mylist.MyReadAfterListActivity;
 import mall.ngmm365.com.readafter.album.ReadAfterDetailActivity;
 import mall.ngmm365.com.readafter.category.ReadAfterCategoryDetailActivity;
 
 /**
  * Follow-read album and category detail (/content/gendu/albumdetail, /content/gendu/categorydetail;
- * opened by intent while the content route group is being joined).
+ * opened by intent while the content route group is being joined), and the album's way to my works.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -49,6 +52,18 @@ public class ReadAfterDetailTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("古诗跟读") && screen.contains("春天的诗") && screen.contains("120人订阅"));
         assertTrue(screen, screen.contains("时长01:30丨12人跟读丨我读过") && screen.contains("春晓"));
+    }
+
+    @Test
+    public void albumsMyFollowReadAsksForTheAlbumsWorks() throws Exception {
+        Activity album = open(ReadAfterDetailActivity.class, 0);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(album, "token");
+        album.findViewById(R.id.tv_read_after_mine).performClick();
+        Activity mine = device.settle();
+        assertTrue(device.screen(), mine instanceof MyReadAfterListActivity);
+        String body = backend.last("/education/followRead/my/list").body;
+        assertTrue(body, body.contains("\"courseId\":8"));
     }
 
     @Test

@@ -29,7 +29,7 @@ import mall.dorrotor.com.readafter.mylist.list.MyReadAfterListAdapter;
 public class MyReadAfterListActivity extends BaseStatusActivity implements OnRefreshLoadMoreListener, MyReadAfterListContract.View {
 
     /**
-     * Passed unchanged to every list request. Nothing in this class assigns it.
+     * The route's course id, filled by the inject call; passed unchanged to every list request.
      */
     long courseId;
 

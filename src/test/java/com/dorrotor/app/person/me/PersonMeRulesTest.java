@@ -5,23 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.app.person.math.MathLevelSelectActivity;
 
 import com.dorrotor.base_lib.bean.MathLevelSelectBean;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.net.myBean.MyCourseListBean;
 import com.dorrotor.base_lib.net.myBean.PersonalDetailBean;
 import com.dorrotor.base_lib.net.res.QueryFissRedPacketRes;
 import com.dorrotor.base_lib.net.res.personal.QueryHomeRes;
 import com.dorrotor.base_lib.utils.JSONUtils;
+import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
+import host.Backend;
+import host.Device;
+
 /**
  * The rules the me page rests on: which entries its configuration gives, and which math box page
- * a user's math courses lead to.
+ * a user's math courses lead to; the math box link of a user with several levels lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMeRulesTest {
@@ -95,5 +109,19 @@ public class PersonMeRulesTest {
         assertEquals("gift 21", route("{\"type\":1,\"courseList\":[{\"courseId\":21,\"displayAddress\":true}]}"));
         assertEquals("loading 21", route("{\"type\":1,\"courseList\":[{\"courseId\":21}]}"));
         assertEquals("nothing", route("{\"type\":4,\"courseList\":[{\"courseId\":21}]}"));
+    }
+
+    @Test
+    public void theMathBoxLinkListsTheLevelsOfTheUsersCourses() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p22/math"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(22L);
+        LoginUtils.saveAccessToken(home, "token");
+        H5LinkSkipper.newInstance().skip(AppUrlAddress.getAppHostUrl() + "mathbox/index");
+        Activity levels = device.settle();
+        assertTrue(device.screen(), levels instanceof MathLevelSelectActivity);
+        RecyclerView list = levels.findViewById(R.id.person_activity_math_level_select_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -1,0 +1,20 @@
+package mall.dorrotor.com.freecourse.base;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.service.IGlobalService;
+
+/**
+ * Fills the base free course fragment's global service when it calls inject.
+ */
+public class BaseFreeCourseFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    BaseFreeCourseFragment substitute = (BaseFreeCourseFragment)target;
+    substitute.globalService = ARouter.getInstance().navigation(IGlobalService.class);
+  }
+}

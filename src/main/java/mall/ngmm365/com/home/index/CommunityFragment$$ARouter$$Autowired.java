@@ -1,0 +1,22 @@
+package mall.ngmm365.com.home.index;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Fills the community fragment's route parameter when it calls inject.
+ */
+public class CommunityFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CommunityFragment substitute = (CommunityFragment)target;
+    // Without arguments (the fragment made directly, not through its route) the field keeps its value.
+    if (substitute.getArguments() != null) {
+      substitute.isMainHomeChild = substitute.getArguments().getBoolean("isMainHomeChild", substitute.isMainHomeChild);
+    }
+  }
+}
