@@ -66,6 +66,6 @@ public class NicoLoreLauncherTest {
         assertTrue(launcher.launch("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=99"));
         device.settle();
         assertEquals(71, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
-        assertEquals(2, AudioPlayClient.getInstance().getPlayList().getData().size());
+        assertEquals(3, AudioPlayClient.getInstance().getPlayList().getData().size());
     }
 }

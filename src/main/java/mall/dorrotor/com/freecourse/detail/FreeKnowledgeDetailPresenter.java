@@ -61,7 +61,7 @@ public class FreeKnowledgeDetailPresenter implements FreeKnowledgeDetailContract
         }
         AudioBean audio = new AudioBean();
         audio.setCourseId(bean.getCourseId());
-        audio.setCourseTitle(bean.getCourseName());
+        audio.setCourseTitle(bean.getTitle());
         audio.setParentName(bean.getCourseName());
         audio.setRelationId(bean.getRelaId());
         audio.setSourceId(bean.getSourceId());

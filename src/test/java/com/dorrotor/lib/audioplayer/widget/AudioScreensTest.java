@@ -131,7 +131,7 @@ public class AudioScreensTest {
         assertTrue(String.valueOf(page), page instanceof AudioListExpandActivity);
         assertTrue(backend.last("/knowledge/play/list").body.contains("\"goodsId\":700"));
         RecyclerView list = page.findViewById(R.id.rv_dialog_audio_list_expand_list);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         device.settle();

@@ -1,6 +1,9 @@
 package com.dorrotor.lib.audioplayer.widget;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
@@ -8,8 +11,10 @@ import com.dorrotor.base_lib.service.INgmmPlayerService;
 import com.dorrotor.lib.audioplayer.arouter.NgmmPlayerServiceImpl;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
 import com.dorrotor.lib.audioplayer.server.service.PhoneService;
+import com.dorrotor.lib.audioplayer.widget.expand.AudioListExpandActivity;
 import com.dorrotor.lib.audioplayer.widget.playing.audioplay2.AudioPlayingActivity2;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,5 +73,18 @@ public class NgmmPlayerRouteTest {
         assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
         assertTrue(screen, screen.contains("讲得很清楚，孩子睡得好多了"));
         assertTrue(screen, screen.contains("#睡眠那些事#"));
+
+        // the page names the lesson that plays, and its play list names each lesson
+        assertEquals("第二讲 夜醒", ((TextView) page.findViewById(R.id.tv_audio_desc_info)).getText().toString());
+        page.findViewById(R.id.iv_audio_playing_list).performClick();
+        Activity list = device.settle();
+        assertTrue(String.valueOf(list), list instanceof AudioListExpandActivity);
+        RecyclerView rows = list.findViewById(R.id.rv_dialog_audio_list_expand_list);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView title = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_content_audio_list_expand_title);
+            titles.append(title.getText()).append('|');
+        }
+        assertEquals("第一讲 入睡|第二讲 夜醒|第三讲 早醒|", titles.toString());
     }
 }

@@ -13,7 +13,9 @@ import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
 import java.util.ArrayList;
 
 /**
- * Turns the backend's audio answers into the player's AudioBean / AudioListBean.
+ * Turns the backend's audio answers into the player's AudioBean / AudioListBean. An audio's
+ * courseTitle is its own title, which the player's list, page and bar show; its course's name is
+ * its parentName and the list's name.
  */
 public class AudioBeanConvertUtil {
 
@@ -29,7 +31,7 @@ public class AudioBeanConvertUtil {
         for (PlayListBean.PlayItem item : playList.getData()) {
             AudioBean bean = new AudioBean();
             bean.setCourseId(playList.getGoodsId());
-            bean.setCourseTitle(playList.getGoodsName());
+            bean.setCourseTitle(item.name);
             bean.setParentName(playList.getGoodsName());
             bean.setContentId(item.contentId);
             bean.setRelationId(item.relationId);
@@ -83,10 +85,10 @@ public class AudioBeanConvertUtil {
         AudioBean audio = new AudioBean();
         if (res != null) {
             audio.setCourseId(res.getCourseId());
-            audio.setCourseTitle(res.getCourseTitle());
             audio.setParentName(res.getCourseTitle());
             audio.setFrontCover(res.getCourseFrontCover());
         }
+        audio.setCourseTitle(bean.getTitle());
         audio.setContentId(bean.getContentId());
         audio.setRelationId(bean.getRelaId());
         audio.setSourceId(bean.getSourceId());
@@ -145,7 +147,7 @@ public class AudioBeanConvertUtil {
     public static AudioBean convertCCareNodeBean(ChildcareNodeListResponse res, ChildcareNodeBean bean) {
         AudioBean audio = new AudioBean();
         audio.setCourseId(res.getCourseId());
-        audio.setCourseTitle(res.getCourseTitle());
+        audio.setCourseTitle(bean.getTitle());
         audio.setParentName(res.getCourseTitle());
         audio.setFrontCover(res.getCourseFrontCover());
         audio.setRelationId(bean.getRelaId());
@@ -169,6 +171,7 @@ public class AudioBeanConvertUtil {
         bean.setCourseId(music.getCourseId());
         bean.setRelationId(music.getRelaId());
         bean.setContentId(music.getContentId());
+        bean.setCourseTitle(music.getTitle());
         bean.setName(music.getTitle());
         bean.setTitle(music.getTitle());
         bean.setFrontCover(music.getFrontCover());
@@ -227,7 +230,7 @@ public class AudioBeanConvertUtil {
     public static AudioBean convertWeekBookNode(WeekBookNodeListBean res, WeekBookNodeListBean.NodeBean bean) {
         AudioBean audio = new AudioBean();
         audio.setCourseId(res.getCourseId());
-        audio.setCourseTitle(res.getCourseTitle());
+        audio.setCourseTitle(bean.getTitle());
         audio.setParentName(res.getCategoryName());
         audio.setFrontCover(res.getCategoryFrontCover());
         audio.setRelationId(bean.getRelaId());
@@ -251,6 +254,7 @@ public class AudioBeanConvertUtil {
         bean.setCourseId(course.getCourseId());
         bean.setRelationId(course.getNodeId());
         bean.setContentId(course.getContentId());
+        bean.setCourseTitle(course.getTitle());
         bean.setName(course.getTitle());
         bean.setTitle(course.getTitle());
         bean.setFrontCover(course.getFrontCover());

@@ -54,9 +54,9 @@ public class AudioListBean implements Serializable {
         return data == null || data.isEmpty() ? 0 : data.get(0).getCourseId();
     }
 
-    /** The course title of the list's first audio, null for an empty list. */
+    /** The course title of the list: its first audio's parent name, null for an empty list. */
     public String getCourseTitle() {
-        return data == null || data.isEmpty() ? null : data.get(0).getCourseTitle();
+        return data == null || data.isEmpty() ? null : data.get(0).getParentName();
     }
 
     public boolean isWeekbook() {

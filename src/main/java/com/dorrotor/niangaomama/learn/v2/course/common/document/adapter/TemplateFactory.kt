@@ -84,9 +84,10 @@ object TemplateFactory {
         audio.contentId = data.contentId
         audio.name = data.name
         audio.title = data.name
+        audio.courseTitle = data.name
         courseBean?.let {
             audio.courseId = it.courseId
-            audio.courseTitle = it.itemText
+            audio.parentName = it.itemText
             audio.relationId = it.relaId ?: 0L
             audio.frontCover = it.frontCover
         }
