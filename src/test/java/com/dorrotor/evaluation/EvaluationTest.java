@@ -1,10 +1,16 @@
 package com.dorrotor.evaluation;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 
+import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.utils.ARouterEx;
+import com.dorrotor.evaluation.about.EvaluationIntroductionActivity;
 import com.dorrotor.evaluation.home.EvaluationHomeActivity;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import host.Backend;
 import host.Device;
@@ -20,6 +28,7 @@ import host.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Evaluation: the home with its baby and report cards, on data from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +43,11 @@ public class EvaluationTest {
     }
 
     @Test
-    public void homeOpenedByItsRouteShowsTheAskedBabyAndItsReports() {
+    public void homeOpenedByItsRouteShowsTheAskedBabyAndItsReports() throws Exception {
         AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluationHome(9L).navigation(device.current());
-        assertTrue(device.screen(), device.settle() instanceof EvaluationHomeActivity);
+        Activity home = device.settle();
+        assertTrue(device.screen(), home instanceof EvaluationHomeActivity);
 
         String screen = device.screen();
         assertEquals("{\"babyId\":9}", backend.last("/evaluation/index").body);
@@ -45,6 +55,19 @@ public class EvaluationTest {
         assertTrue(screen, screen.contains("月龄：2岁1个月"));
         assertTrue(screen, screen.contains("7-9个月"));
         assertTrue(screen, screen.contains("1个测评报告"));
+
+        // the title bar's item opens the introduction, which loads its page; the item navigates without a
+        // context, from ARouter's own, set once per JVM: point it at this run's Application, as in the app
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // (the bar drops taps within a second of the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.widget_view_title_right_click_zone).performClick();
+        Activity intro = device.settle();
+        assertTrue(String.valueOf(intro), intro instanceof EvaluationIntroductionActivity);
+        String loaded = shadowOf((WebView) ((EvaluationIntroductionActivity) intro).webViewHolder.viewOfWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(AppUrlAddress.getAppHostUrl() + "evaluation/introduction"));
     }
 
     @Test

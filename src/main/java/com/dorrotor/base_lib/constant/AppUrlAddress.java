@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.constant;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 /**
@@ -233,6 +234,17 @@ public class AppUrlAddress {
     /** The app's key at the game host, sent with the game token. */
     public static String getMathGameAppKey() {
         return byEnv("nicobox-app", "nicobox-app-test");
+    }
+
+    /**
+     * The game of a math game course, as the game host's links open it (H5LinkSkipper): its mode
+     * selection scene for the course, with the course's channel code when there is one and the
+     * launch time, so that each launch loads afresh.
+     */
+    public static String getMathGameUrl(long courseId, String channelCode) {
+        return getWebGameHosUrl() + "?scene=modeSelectionScene&courseId=" + courseId
+                + (TextUtils.isEmpty(channelCode) ? "" : "&channelCode=" + Uri.encode(channelCode))
+                + "&time=" + System.currentTimeMillis();
     }
 
     /** The share page of a math game course. */

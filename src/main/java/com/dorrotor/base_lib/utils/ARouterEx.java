@@ -301,9 +301,10 @@ public final class ARouterEx {
             return build("/learn/askDetailActivity").withLong("loreId", loreId).withBoolean("isPlaying", isPlaying);
         }
 
-        public static Postcard skipToGamClassDetail(long courseId, boolean isPlaying, String channelCode) {
-            return build("/learn/course/combine").withLong("courseId", courseId)
-                    .withBoolean("isPlaying", isPlaying).withString("channelCode", channelCode);
+        /** A game (social) class: the ask detail page of its lore in game mode ("early_gam"), titled with its title. */
+        public static Postcard skipToGamClassDetail(long loreId, boolean isPlaying, String courseTitle) {
+            return skipToAskDetailActivity(loreId, isPlaying).withString("courseSymbol", "early_gam")
+                    .withString("courseTitle", courseTitle);
         }
 
         public static Postcard skipToLearnCourseDetail(long stageId, long courseId) {
@@ -428,8 +429,9 @@ public final class ARouterEx {
             return build("/math/mathGameWeb").withLong("courseId", courseId).withString("url", url);
         }
 
-        public static Postcard skipToMathGameWeb(long courseId, String url, boolean isBuy) {
-            return skipToMathGameWeb(courseId, url).withBoolean("isBuy", isBuy);
+        /** A math game course's game page, at the address {@link AppUrlAddress#getMathGameUrl} works out. */
+        public static Postcard skipToMathGameWeb(long courseId, String channelCode, boolean isBuy) {
+            return skipToMathGameWeb(courseId, AppUrlAddress.getMathGameUrl(courseId, channelCode)).withBoolean("isBuy", isBuy);
         }
 
         public static Postcard skipToH5MathHome() {
@@ -878,8 +880,10 @@ public final class ARouterEx {
             return build("/evaluation/home").withLong("babyId", babyId);
         }
 
+        /** The evaluation introduction web page, at its address on the app host. */
         public static Postcard skipToEvaluateIntroduction(String from) {
-            return build("/evaluation/introduction").withString("from", from);
+            return build("/evaluation/introduction").withString("from", from)
+                    .withString("url", AppUrlAddress.getAppHostUrl() + "evaluation/introduction");
         }
 
         /** The evaluation questions page for a known baby. */

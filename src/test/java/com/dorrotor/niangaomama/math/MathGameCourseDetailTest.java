@@ -2,10 +2,13 @@ package com.dorrotor.niangaomama.math;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
+import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.knowledge.checkout.KnowledgeCheckoutActivity;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.niangaomama.math.game.MathGameCourseDetailActivity;
+import com.dorrotor.niangaomama.math.gameweb.MathGameLandscapeWebViewActivity;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
@@ -22,6 +25,7 @@ import host.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The detail page of a math game course: its detail, claiming a free game, buying a paid one. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,17 @@ public class MathGameCourseDetailTest {
         Activity checkout = device.current();
         assertTrue(device.screen(), checkout instanceof KnowledgeCheckoutActivity);
         assertEquals(8L, checkout.getIntent().getLongExtra("courseId", 0));
+    }
+
+    @Test
+    public void aBoughtGamesGoLearnLoadsTheCoursesGame() throws Exception {
+        Activity page = open("math-game-bought", 1001L, 9L);
+
+        page.findViewById(R.id.tv_math_course_go_learn).performClick();
+        Activity game = device.settle();
+        assertTrue(device.screen(), game instanceof MathGameLandscapeWebViewActivity);
+        String loaded = shadowOf((WebView) ((MathGameLandscapeWebViewActivity) game).webViewHolder.getWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(AppUrlAddress.getWebGameHosUrl() + "?scene=modeSelectionScene&courseId=9&"));
     }
 
     @Test

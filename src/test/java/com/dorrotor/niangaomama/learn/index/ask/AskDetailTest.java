@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * The early-learning question detail (route /learn/askDetailActivity) on seeded data. The learn
- * route group is not built yet, so the page opens by intent with the route's extras.
+ * The early-learning question detail (route /learn/askDetailActivity) on seeded data, opened by
+ * intent with the route's extras; a game's next game opens through the route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskDetailTest {
@@ -78,6 +78,13 @@ public class AskDetailTest {
         Activity game = open(device, "early_gam");
         assertEquals("早教社交课", text(game, R.id.toolbar_title));
         assertEquals("下个游戏：宝宝认生怎么办", text(game, R.id.tv_next_ask));
+        // the next game opens that game's detail, titled with its title
+        game.findViewById(R.id.tv_next_ask).performClick();
+        Activity next = device.settle();
+        assertTrue(String.valueOf(next), next instanceof AskDetailActivity && next != game);
+        assertEquals("宝宝认生怎么办", text(next, R.id.toolbar_title));
+        String asked = Backend.shared().last("/knowledge/ask/detail").body;
+        assertTrue(asked, asked.contains("\"loreId\":32") && asked.contains("\"courseSymbol\":\"early_gam\""));
 
         Backend.shared().serve(new File("src/test/resources/p8/ask-fail"));
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), AskDetailActivity.class)
