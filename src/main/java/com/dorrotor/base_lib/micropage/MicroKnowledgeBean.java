@@ -19,6 +19,9 @@ public class MicroKnowledgeBean implements IMicroNodeBean {
     /** Prices in fen: the selling amount, and the original price shown when it has none. */
     private long amount;
     private long originalPrice;
+    /** The course type and source type (2 audio, 3 video), as a knowledge goods carries them. */
+    private int type;
+    private int sourceType;
 
     public long getId() {
         return id;
@@ -86,6 +89,6 @@ public class MicroKnowledgeBean implements IMicroNodeBean {
 
     @Override
     public String buildUrl() {
-        return AppUrlAddress.getAppHostUrl() + "knowledge/detail/" + id;
+        return AppUrlAddress.getAppHostUrl() + "knowledge/detail/" + id + "?type=" + type + "&sourceCode=" + sourceType;
     }
 }

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.net.myBean.BabyInfo;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.niangaomama.micropage.component.weekbook.style_b.widget.PileItemView;
 import com.ralvavan.nicobox.AppStart;
+import mall.ngmm365.com.content.detail.audio.KnowledgeAudioDetailActivity;
 import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import java.util.List;
 import host.Backend;
 import host.Device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -93,12 +97,24 @@ public class MicroServedComponentsTest {
         Device device = new Device();
         AppStart.toMainHome(device);
 
-        open(device, "4808");
+        Activity page = open(device, "4808");
 
         String screen = device.screen();
         assertTrue(screen, screen.contains("精选课程") && screen.contains("睡前故事") && screen.contains("每晚一个"));
         assertTrue(screen, screen.contains("320人已订阅") && screen.contains("¥19.9"));
         assertTrue(screen, screen.contains("儿歌精选") && screen.contains("免费"));
+
+        // a tapped course (an audio knowledge) opens its knowledge detail screen
+        List<View> names = new ArrayList<>();
+        collectById(page.getWindow().getDecorView(), R.id.tv_name, names);
+        View row = names.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = device.settle();
+        assertTrue(String.valueOf(detail), detail instanceof KnowledgeAudioDetailActivity);
+        assertEquals(61L, detail.getIntent().getLongExtra("goodsId", 0));
     }
 
     @Test
