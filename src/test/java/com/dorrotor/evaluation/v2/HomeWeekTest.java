@@ -75,7 +75,7 @@ public class HomeWeekTest {
                 backend.last("/knowledge/education/week/course").body);
         String texts = Device.texts(root);
         assertTrue(texts, texts.contains("第2周") && texts.contains("认识颜色"));
-        assertTrue(texts, texts.contains("红色的苹果") && texts.contains("蓝色的大海") && texts.contains("精选"));
+        assertTrue(texts, texts.contains("第1课 红色的苹果") && texts.contains("第2课 蓝色的大海") && texts.contains("精选"));
         // an unlocked bought week shows the title of this month's records
         assertTrue(texts, texts.contains("6月龄成长记录"));
         assertEquals(View.GONE, root.findViewById(R.id.lock_tip_container).getVisibility());
@@ -127,6 +127,6 @@ public class HomeWeekTest {
     public void aLessonPastTheUsedUpTrialsOffersTheCampToOthers() throws Exception {
         tapFirstLesson(show(week(false, false, 1), "src/test/resources/p12/week-used"));
         String screen = device.screen();
-        assertTrue(screen, screen.contains("已有4人体验"));
+        assertTrue(screen, screen.contains("你已免费体验4次"));
     }
 }

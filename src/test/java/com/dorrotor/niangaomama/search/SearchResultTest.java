@@ -141,6 +141,7 @@ public class SearchResultTest {
         search("src/test/resources/p9/empty");
 
         assertNotNull(device.current().findViewById(R.id.base_view_search_empty_notice));
+        assertTrue(device.screen(), device.screen().contains("没有找到相关内容"));
         assertFalse(device.screen(), device.screen().contains("个结果"));
     }
 
