@@ -1,6 +1,7 @@
 package com.ralvavan.niangaomama.micropage;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 
 import host.Backend;
 import host.Device;
@@ -19,6 +21,7 @@ import host.Device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The childcare tips block of a micro page: it asks the backend for the tips, shows the latest
@@ -41,6 +44,12 @@ public class MicroChildCareTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝夜醒怎么办") && screen.contains("辅食添加顺序"));
         assertFalse(screen, screen.contains("湿疹护理要点"));
+        // Shown in a visible window, as on a phone (the host's windows stay hidden), its two tips leave the
+        // roller empty: the page stays up past the roll interval.
+        page.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(page, device.current());
+        assertTrue(device.screen(), device.screen().contains("宝宝夜醒怎么办"));
 
         tap(page, "ll_tab_hot");
         device.settle();
