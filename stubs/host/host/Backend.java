@@ -12,12 +12,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend, on a loopback port of this machine. It answers each request path
  * with the JSON file of the same path in its data folder ("/app/config" -> data/app/config.json),
  * or with HTTP 404 where the folder has none, and records each request so a test can check what the
- * app sent. The app reaches it through the system property nicobox.api.base.
+ * app sent. Where the data folder has a folder for the path, a request whose body names a "key"
+ * is answered with the file of that key there ("/card/banner/get" {"key":"K"} ->
+ * data/card/banner/get/K.json), as the backend looks its cards up by key. The app reaches it
+ * through the system property nicobox.api.base.
  */
 public final class Backend implements AutoCloseable {
     /** One request the app sent: its path and body. */
@@ -36,6 +41,9 @@ public final class Backend implements AutoCloseable {
         }
     }
 
+    /** The "key" value of a JSON request body. */
+    private static final Pattern KEY = Pattern.compile("\"key\"\\s*:\\s*\"([^\"/\\\\]+)\"");
+
     private static Backend shared;
 
     private volatile File data;
@@ -50,7 +58,12 @@ public final class Backend implements AutoCloseable {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(new Request(path, body));
             File data = Backend.this.data;
-            File file = new File(data, path.replaceAll("^/+|/+$", "") + ".json");
+            String name = path.replaceAll("^/+|/+$", "");
+            File file = new File(data, name + ".json");
+            Matcher key = KEY.matcher(body);
+            if (new File(data, name).isDirectory() && key.find()) {
+                file = new File(data, name + "/" + key.group(1) + ".json");
+            }
             boolean inside = file.getCanonicalPath().startsWith(data.getCanonicalPath() + File.separator);
             byte[] answer = inside && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");

@@ -3,8 +3,10 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,31 +21,58 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The device's part of the host: Robolectric stands in for the phone. It starts the activities the
- * app asks for (Robolectric only records a startActivity), lets the main looper and the app's
- * background work run, and reads what the screen shows.
+ * The device's part of the host: Robolectric stands in for the phone. It starts the activities and
+ * services the app asks for (Robolectric only records a startActivity or startService), hands a
+ * finished activity's result to the activity that started it for one, answers a permission request
+ * as a user who allows it, lets the main looper and the app's background work run, and reads what
+ * the screen shows. Its media player plays any source it is given, of {@link #MEDIA_LENGTH} ms
+ * (Robolectric's knows only the sources a test registers).
  */
 public final class Device {
+    /** The length of a source the media player is given, as the phone would read it from the media. */
+    public static final int MEDIA_LENGTH = 180_000;
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activity that started each activity of the stack for a result, by the started one. */
+    private final Map<Activity, Activity> callers = new IdentityHashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int startId;
+
+    public Device() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
+    }
 
     /** Starts an activity from an intent, as the launcher or a link would, then follows what it opens. */
     public Activity start(Intent intent) {
-        open(intent);
+        open(intent, null);
         return settle();
     }
 
-    /** Runs the main looper and background work for a while, opening each activity the app starts. */
+    /**
+     * Runs the main looper and background work for a while, opening each activity and running each
+     * service the app starts, handing back results and answering permission requests.
+     */
     public Activity settle() {
         Application app = RuntimeEnvironment.getApplication();
         long limit = System.currentTimeMillis() + 20_000;
@@ -51,7 +80,11 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                open(next);
+                open(next, caller(next));
+                round = 0;
+                continue;
+            }
+            if (runServices(app) | answerPermissions(app) | handResults()) {
                 round = 0;
                 continue;
             }
@@ -111,8 +144,90 @@ public final class Device {
         return settle();
     }
 
+    /**
+     * The activity on top when the app started this intent for a result (Robolectric lists each start
+     * with its request code, in the order of the starts), or null for a plain start.
+     */
+    private Activity caller(Intent intent) {
+        Activity top = current();
+        if (top == null) return null;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+            if (started.intent == intent) return started.requestCode >= 0 ? top : null;
+        }
+        return null;
+    }
+
+    /** Hands the result of each finished activity to the activity that started it for one. */
+    private boolean handResults() {
+        boolean any = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            Activity done = controller.get();
+            Activity caller = callers.get(done);
+            if (caller != null && done.isFinishing()) {
+                callers.remove(done);
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /** Answers each permission request of the activities on the stack as a user who allows all. */
+    private boolean answerPermissions(Application app) {
+        boolean any = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            Activity activity = controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && handled.add(request) && !activity.isFinishing()) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /**
+     * Runs the services the app started (created once, then a start command for each start) and
+     * destroys the ones it stopped or that stopped themselves, as the phone's system does.
+     */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private boolean runServices(Application app) {
+        boolean any = false;
+        for (Intent intent : shadowOf(app).getAllStartedServices()) {
+            if (!handled.add(intent) || intent.getComponent() == null) continue;
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> running = services.get(name);
+            try {
+                if (running == null) {
+                    running = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    services.put(name, running);
+                }
+                running.withIntent(intent).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("service not built: " + name, e);
+            }
+            any = true;
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            any |= stop(stopped.getComponent() == null ? null : stopped.getComponent().getClassName());
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> entry : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(entry.getValue().get()).isStoppedBySelf()) any |= stop(entry.getKey());
+        }
+        return any;
+    }
+
+    private boolean stop(String name) {
+        ServiceController<? extends Service> running = services.remove(name);
+        if (running != null) running.destroy();
+        return running != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
@@ -121,7 +236,9 @@ public final class Device {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            if (caller != null) callers.put(controller.get(), caller);
+            stack.add(controller.setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("activity not built: " + component.getClassName(), e);
         }
@@ -144,6 +261,18 @@ public final class Device {
             texts(d.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    /** The first view of a tree that shows exactly that text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The visible texts of a view tree, one a line. */

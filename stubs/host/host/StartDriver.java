@@ -20,7 +20,8 @@ import java.io.File;
  * start.data (folder the backend stand-in serves, default stubs/data), start.agree (true: agree to
  * the privacy dialog, false: disagree), start.intent (a route such as /nicobox/phonelogin, opened
  * through ARouter once the app is up, or a link such as nicobox://..., started as a VIEW intent
- * the way a notification or a shared link brings it), start.png (where the picture goes).
+ * the way a notification or a shared link brings it), start.tv (the name of a TV that joins the
+ * host's network, see {@link Tv}), start.png (where the picture goes).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,8 @@ public class StartDriver {
     public void start() throws Exception {
         try (Backend backend = new Backend(new File(System.getProperty("start.data", "stubs/data")))) {
             Device device = new Device();
+            String tvName = System.getProperty("start.tv", "");
+            Tv tv = tvName.isEmpty() ? null : new Tv(tvName).join();
             String target = System.getProperty("start.intent", "");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
                     .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -52,6 +55,10 @@ public class StartDriver {
             device.png(png);
             System.out.println("picture: " + png.getAbsolutePath());
             System.out.println("requests: " + backend.requests());
+            if (tv != null) {
+                System.out.println("tv " + tvName + ": " + tv.received());
+                tv.leave();
+            }
         }
     }
 

@@ -7,9 +7,12 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotor.base_lib.link.H5LinkSkipper;
+
 import com.dorrotor.base_lib.service.INgmmPlayerService;
 import com.dorrotor.lib.audioplayer.arouter.NgmmPlayerServiceImpl;
 import com.dorrotor.lib.upnp.facade.widget.DeviceSelectPortraitDialog;
+import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
 import com.dorrotor.lib.upnp.core.Dlna;
@@ -19,7 +22,6 @@ import com.dorrotor.lib.upnp.service.DLNAService;
 
 import org.cybergarage.upnp.ControlPoint;
 import org.cybergarage.upnp.Device;
-import org.cybergarage.upnp.Service;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import host.Backend;
+import host.Tv;
+import mall.ngmm365.com.content.detail.video.KnowledgeVideoDetailActivity;
+
+import java.io.File;
 import java.util.Arrays;
 
 import java.util.ArrayList;
@@ -44,47 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DlnaCastTest {
 
-    private final List<String> tvLog = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private final List<Device> found = new ArrayList<>();
-    private String tvState = "NO_MEDIA_PRESENT";
-    private Device tv;
+    private Tv tv;
+    private Device other;
     private ServiceController<DLNAService> search;
-
-    /** A TV as a media renderer: it keeps the URI it is given and plays or stops it. */
-    private Device tv(String udn, boolean withTransport) {
-        Device device = new Device(udn, "urn:schemas-upnp-org:device:MediaRenderer:1", "Living room TV");
-        if (withTransport) {
-            Service transport = new Service("urn:schemas-upnp-org:service:AVTransport:1");
-            transport.addAction("SetAVTransportURI", "InstanceID", "CurrentURI", "CurrentURIMetaData");
-            transport.addAction("Play", "InstanceID", "Speed");
-            transport.addAction("Stop", "InstanceID");
-            transport.addAction("GetTransportInfo", "InstanceID", "CurrentTransportState");
-            transport.setActionListener(action -> {
-                switch (action.getName()) {
-                    case "SetAVTransportURI":
-                        tvLog.add("uri " + action.getArgumentValue("CurrentURI"));
-                        tvState = "STOPPED";
-                        return true;
-                    case "Play":
-                        tvLog.add("play");
-                        tvState = "PLAYING";
-                        return true;
-                    case "Stop":
-                        tvLog.add("stop");
-                        tvState = "STOPPED";
-                        return true;
-                    case "GetTransportInfo":
-                        action.setArgumentValue("CurrentTransportState", tvState);
-                        return true;
-                    default:
-                        return false;
-                }
-            });
-            device.addService(transport);
-        }
-        return device;
-    }
 
     private final DLNAContract.IDLNAListener listener = new DLNAContract.IDLNAListener() {
         @Override public void onStartDLNA() { events.add("start"); }
@@ -114,7 +85,10 @@ public class DlnaCastTest {
     @After
     public void tearDown() {
         if (tv != null) {
-            ControlPoint.leave(tv);
+            tv.leave();
+        }
+        if (other != null) {
+            ControlPoint.leave(other);
         }
         if (search != null) {
             search.destroy();
@@ -122,9 +96,7 @@ public class DlnaCastTest {
         Dlna.getInstance().release(RuntimeEnvironment.getApplication());
     }
 
-    private DLNAFacade searchFor(Device device) throws InterruptedException {
-        tv = device;
-        ControlPoint.join(tv);
+    private DLNAFacade search() throws InterruptedException {
         DLNAFacade facade = new DLNAFacade(RuntimeEnvironment.getApplication(), listener);
         search = Robolectric.buildService(DLNAService.class).create().startCommand(0, 1);
         waitFor(() -> {
@@ -137,22 +109,25 @@ public class DlnaCastTest {
 
     @Test
     public void findsTheTvAndCastsTheVideo() throws Exception {
-        DLNAFacade facade = searchFor(tv("uuid:tv-1", true));
+        tv = new Tv("Living room TV").join();
+        DLNAFacade facade = search();
         assertEquals(1, facade.getDevices().size());
         assertEquals("Living room TV", facade.getDevices().get(0).getFriendlyName());
 
         facade.play(facade.getDevices().get(0), "http://video.test/one.mp4");
         waitFor(() -> events.contains("start"));
 
-        assertEquals("[uri http://video.test/one.mp4, play]", tvLog.toString());
-        assertEquals("PLAYING", tvState);
-        assertEquals(tv, Dlna.getInstance().getSelectedDevice());
+        assertEquals("[SetAVTransportURI http://video.test/one.mp4, Play]", tv.received().toString());
+        assertEquals("PLAYING", tv.state());
+        assertEquals(tv.device(), Dlna.getInstance().getSelectedDevice());
         assertTrue(facade.isDLNAPlaying);
     }
 
     @Test
     public void aTvWithoutTransportFails() throws Exception {
-        DLNAFacade facade = searchFor(tv("uuid:tv-2", false));
+        other = new Device("uuid:tv-2", "urn:schemas-upnp-org:device:MediaRenderer:1", "Old TV");
+        ControlPoint.join(other);
+        DLNAFacade facade = search();
 
         facade.play(facade.getDevices().get(0), "http://video.test/one.mp4");
         waitFor(() -> events.contains("fail"));
@@ -164,8 +139,7 @@ public class DlnaCastTest {
     /** A video page casts through the player service's helper: the picker lists the TV, and picking it plays the first video. */
     @Test
     public void videoPagePicksTheTvAndCasts() throws Exception {
-        tv = tv("uuid:tv-3", true);
-        ControlPoint.join(tv);
+        tv = new Tv("Living room TV").join();
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         INgmmPlayerService playerService = new NgmmPlayerServiceImpl();
         INgmmPlayerService.IDLNAHelperDelegate delegate = playerService.createDLNAHelperDelegate(page);
@@ -187,10 +161,42 @@ public class DlnaCastTest {
         list.layout(0, 0, 1000, 1000);
         assertNotNull(list.getChildAt(0));
         list.getChildAt(0).performClick();
-        waitFor(() -> tvLog.contains("play"));
+        waitFor(() -> tv.received().contains("Play"));
 
-        assertEquals("[uri http://video.test/a.mp4, play]", tvLog.toString());
-        assertEquals(tv, Dlna.getInstance().getSelectedDevice());
+        assertEquals("[SetAVTransportURI http://video.test/a.mp4, Play]", tv.received().toString());
+        assertEquals(tv.device(), Dlna.getInstance().getSelectedDevice());
         delegate.releaseDLNA();
+    }
+
+    /**
+     * A bought video course (/content/video) casts through its player's cast button: the picker lists
+     * the TV on the host's network, picking it sends the video's address and play, and 退出投屏 sends stop.
+     */
+    @Test
+    public void boughtVideoCourseCastsToThePickedTvAndQuits() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p6/knowledge"));
+        host.Device device = new host.Device();
+        tv = new Tv("客厅电视").join();
+        Activity home = AppStart.toMainHome(device);
+        H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/501?type=1&sourceCode=3", home);
+        Activity page = device.settle();
+        assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
+
+        page.findViewById(R.id.control_portrait_dlan).performClick();
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof DeviceSelectPortraitDialog);
+        RecyclerView list = device.dialog().findViewById(R.id.recycler_device);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertTrue(device.screen(), host.Device.texts(list).contains("客厅电视"));
+        list.getChildAt(0).performClick();
+        waitFor(() -> tv.received().contains("Play"));
+        assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play]", tv.received().toString());
+
+        device.settle();
+        host.Device.find(page.getWindow().getDecorView(), "退出投屏").performClick();
+        waitFor(() -> tv.received().contains("Stop"));
+        assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play, Stop]", tv.received().toString());
+        assertEquals("STOPPED", tv.state());
     }
 }

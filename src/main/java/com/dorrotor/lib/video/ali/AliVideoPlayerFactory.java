@@ -2,6 +2,7 @@ package com.dorrotor.lib.video.ali;
 
 import android.content.Context;
 
+import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.tracker.bean.video.EducationTrackerBean;
 
 import dyp.com.library.player.IVideoPlayer;
@@ -39,8 +40,12 @@ public class AliVideoPlayerFactory implements IVideoPlayerFactory {
         }
     }
 
+    /** The view's player, made on first use: the view asks it for its position before preparing (a cast's end). */
     @Override
     public IVideoPlayer getVideoPlayer() {
+        if (videoPlayer == null) {
+            initVideoPlayer(BaseApplication.get());
+        }
         return videoPlayer;
     }
 
