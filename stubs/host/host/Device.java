@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,6 +62,15 @@ public final class Device {
 
     public Device() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
+        // the phone runs one application a process; ARouter keeps the first it was given for a
+        // navigation without a context, so it is pointed at this run's
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts an activity from an intent, as the launcher or a link would, then follows what it opens. */
@@ -80,11 +90,16 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                open(next, caller(next));
+                Activity caller = caller(next);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allow(app, caller, next);
+                } else {
+                    open(next, caller);
+                }
                 round = 0;
                 continue;
             }
-            if (runServices(app) | answerPermissions(app) | handResults()) {
+            if (runServices(app) | handResults()) {
                 round = 0;
                 continue;
             }
@@ -172,21 +187,17 @@ public final class Device {
         return any;
     }
 
-    /** Answers each permission request of the activities on the stack as a user who allows all. */
-    private boolean answerPermissions(Application app) {
-        boolean any = false;
-        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
-            Activity activity = controller.get();
-            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-            if (request != null && handled.add(request) && !activity.isFinishing()) {
-                shadowOf(app).grantPermissions(request.requestedPermissions);
-                int[] results = new int[request.requestedPermissions.length];
-                Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                any = true;
-            }
+    /** Answers a permission request (the system's permission screen) as a user who allows all. */
+    private static void allow(Application app, Activity caller, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        if (caller != null) {
+            shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         }
-        return any;
     }
 
     /**

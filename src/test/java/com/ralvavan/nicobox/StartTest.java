@@ -1,10 +1,12 @@
 package com.ralvavan.nicobox;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.database.DBManager;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.widget.dialog.AppUpdateVersionDialog;
 import com.dorrotor.base_lib.widget.dialog.NicoBoxUserPrivacyDialog;
 import com.ralvavan.nicobox.main.NicoBoxMainHomeActivity;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -115,5 +118,23 @@ public class StartTest {
 
         assertNotNull(backend.last("/account/token/refresh"));
         assertFalse(LoginUtils.isLogin());
+    }
+
+    /** The main home names its tabs as the tab setting card does, and offers the version the version card names. */
+    @Test
+    public void theMainHomeTakesItsTabsAndTheNewVersionFromTheirCards() {
+        backend.serve(new File("src/test/resources/start-cards"));
+        Activity home = AppStart.toMainHome(device);
+
+        assertTrue(device.screen(), home instanceof NicoBoxMainHomeActivity);
+        String tabs = Device.texts(home.findViewById(R.id.ll_bottom_navigation_container));
+        assertEquals("  学习乐园\n  好课\n", tabs);
+        AppUpdateVersionDialog update = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AppUpdateVersionDialog && dialog.isShowing()) update = (AppUpdateVersionDialog) dialog;
+        }
+        assertNotNull(device.screen(), update);
+        String offer = Device.texts(update.getWindow().getDecorView());
+        assertTrue(offer, offer.contains("发现新版本1.3.0") && offer.contains("新增睡前故事"));
     }
 }

@@ -51,15 +51,16 @@ import host.Backend;
 import host.Device;
 
 /**
- * Posting from the community screen: its post button opens the release page (/post/release), which
- * opens the gallery (/post/gallery) on the device's pictures; the picked picture comes back to the
- * release page, the text is written on the edit page (/post/edit), and the release page uploads the
- * picture and creates the post, then shows the result page.
+ * Posting from the community screen or a topic page: its post button opens the release page
+ * (/post/release), which opens the gallery (/post/gallery) on the device's pictures; the picked
+ * picture comes back to the release page, the text is written on the edit page (/post/edit), and the
+ * release page uploads the picture and creates the post, then shows the result page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostReleaseTest {
 
     private static final File DATA = new File("src/test/resources/p5/release");
+    private static final File TOPIC = new File("src/test/resources/p5/topic");
 
     /** The device's pictures as MediaStore's provider lists them: rows set by the test. */
     public static class Pictures extends ContentProvider {
@@ -123,6 +124,50 @@ public class PostReleaseTest {
         Activity gallery = device.settle();
         assertTrue(device.screen(), gallery instanceof GalleryActivity);
 
+        String screen = pickWriteAndPublish(device, (GalleryActivity) gallery, "Tomatoes at last");
+        assertTrue(screen, screen.contains("发布内容") && screen.contains("2-3岁"));
+        assertTrue(backend.requests().toString(), backend.last("/common/file/upload") != null);
+        String created = backend.last("/post/create").body;
+        assertTrue(created, !created.contains("\"title\"") && created.contains("\"content\":\"Tomatoes at last\"")
+                && created.contains("\"scrollImage\":[\"http://127.0.0.1/p/garden.jpg\"]") && created.contains("\"ageStageId\":4"));
+    }
+
+    /**
+     * A topic page's 参与话题, with nothing allowed yet: the device's user allows the pictures, the
+     * release page opens the gallery on the picture in the media store, and the post goes to the topic.
+     */
+    @Test
+    public void topicJoinButtonPostsAPictureToTheTopic() throws Exception {
+        Backend backend = Backend.shared().serve(TOPIC);
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(1001L);
+        LoginUtils.saveAccessToken(home, "token-1001");
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = picture(app, "DCIM/Camera", "garden.jpg");
+        Pictures.rows = new Object[][]{row(picture)};
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+        ARouterEx.Topic.skipToTopicPage(7).navigation(home);
+        Activity topic = device.settle();
+        backend.serve(DATA);
+
+        topic.findViewById(R.id.ll_edit_post).performClick();
+        Activity gallery = device.settle();
+        assertTrue(device.screen(), gallery instanceof GalleryActivity);
+
+        pickWriteAndPublish(device, (GalleryActivity) gallery, "Owl Babies");
+        assertTrue(backend.requests().toString(), backend.last("/common/file/upload") != null);
+        String created = backend.last("/post/create").body;
+        assertTrue(created, created.contains("\"content\":\" #Bedtime stories Owl Babies\"") && created.contains("\"topicIdList\":[7]")
+                && created.contains("\"scrollImage\":[\"http://127.0.0.1/p/garden.jpg\"]"));
+    }
+
+    /**
+     * Picks the gallery's first picture, writes the text on the edit page (after what it holds) and
+     * publishes from the release page: the picture is uploaded and the result page opened. Returns
+     * what the release page showed before publishing.
+     */
+    private static String pickWriteAndPublish(Device device, GalleryActivity gallery, String text) throws Exception {
         // the loader lists the picture after the camera cell; pick it and confirm
         RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
         for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
@@ -135,25 +180,23 @@ public class PostReleaseTest {
         assertTrue(gallery.isFinishing());
         Activity release = device.settle();
         assertTrue(device.screen(), release instanceof PostReleaseContentActivity);
-        shadowOf(release).receiveResult(gallery.getIntent(), 400, null);
         layOut(release, device);
 
-        // the picture and the current age stage show; the text is written on the edit page
+        // the picture shows; the text is written on the edit page
         RecyclerView pictures = release.findViewById(R.id.post_recycler);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        String screen = device.screen();
-        assertTrue(screen, screen.contains("发布内容") && screen.contains("2-3岁"));
         release.findViewById(R.id.post_article_content).performClick();
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof PostPageEditContentActivity);
-        ((TextView) edit.findViewById(R.id.post_content_edit_editText)).setText("Tomatoes at last");
+        ((TextView) edit.findViewById(R.id.post_content_edit_editText)).append(text);
         edit.onBackPressed();
         assertTrue(edit.isFinishing());
-        shadowOf(release).receiveResult(edit.getIntent(), 200, new Intent());
         layOut(release, device);
-        assertTrue(device.screen(), device.screen().contains("Tomatoes at last"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains(text));
 
         // the result page is only looked for here: its poster has its own test and lays out without end on this host
+        Application app = RuntimeEnvironment.getApplication();
         release.findViewById(R.id.post_article_post_btn).performClick();
         Intent next = null;
         long limit = System.currentTimeMillis() + 30_000;
@@ -164,14 +207,11 @@ public class PostReleaseTest {
                 Thread.sleep(20);
             }
         }
-        assertTrue(backend.requests().toString(), next != null && next.getComponent().getClassName().equals(PostResultActivity.class.getName()));
-        assertEquals("Tomatoes at last", next.getStringExtra("postContent"));
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().equals(PostResultActivity.class.getName()));
+        assertTrue(next.getStringExtra("postContent").endsWith(text));
         assertEquals(77L, next.getLongExtra("postId", 0));
-        assertTrue(backend.last("/common/file/upload") != null);
-        String created = backend.last("/post/create").body;
-        assertTrue(created, !created.contains("\"title\"") && created.contains("\"content\":\"Tomatoes at last\"")
-                && created.contains("\"scrollImage\":[\"http://127.0.0.1/p/garden.jpg\"]") && created.contains("\"ageStageId\":4"));
         assertTrue(release.isFinishing());
+        return screen;
     }
 
     @Test
