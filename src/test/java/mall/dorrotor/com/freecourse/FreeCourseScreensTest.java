@@ -1,18 +1,30 @@
 package mall.dorrotor.com.freecourse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.arouterb.FreeKnowledgeDetailParams;
+import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
+import com.dorrotor.lib.audioplayer.widget.playing.audioplay2.AudioPlayingActivity2;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -35,6 +47,11 @@ public class FreeCourseScreensTest {
     private final Device device = new Device();
 
     private Backend backend;
+
+    @After
+    public void stopAudio() {
+        AudioPlayClient.getInstance().releaseListAudio();
+    }
 
     private Activity open(String data, Intent intent) throws Exception {
         backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
@@ -90,6 +107,44 @@ public class FreeCourseScreensTest {
         assertTrue(screen, screen.contains("电台测试课") && screen.contains("睡前十分钟"));
         assertTrue(screen, screen.contains("新丨晚安故事") && screen.contains("300人已学"));
         assertFalse(screen, screen.contains("不是音频的节点"));
+    }
+
+    /**
+     * Tapping a Nico radio story plays it in the player page, whose next plays the next story; the
+     * audio service posts the playing story's notification.
+     */
+    @Test
+    public void nicoRadioStoryPlaysInThePlayerPageAndNextMovesOn() throws Exception {
+        Activity radio = open("radio", new Intent().setClassName("x", NicoRadioActivity.class.getName()));
+        View row = Device.find(radio.getWindow().getDecorView(), "新丨晚安故事");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Activity player = device.settle();
+
+        assertTrue(device.screen(), player instanceof AudioPlayingActivity2);
+        AudioPlayClient client = AudioPlayClient.getInstance();
+        assertTrue(client.isPlaying());
+        assertEquals(61, client.getCurrentAudioInfo().getRelationId());
+        assertTrue(backend.last("/knowledge/source/getEducationPlayAuth").body.contains("\"relaId\":61"));
+        assertEquals("晚安故事", notified());
+
+        View screen = player.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 4000);
+        player.findViewById(R.id.iv_audio_playing_operate_next).performClick();
+        device.settle();
+        assertEquals(63, client.getCurrentAudioInfo().getRelationId());
+        assertTrue(client.isPlaying());
+        assertEquals("小熊睡不着", notified());
+    }
+
+    /** The title on the audio notification the app posted last. */
+    private static String notified() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(1111111);
+        View content = shown.contentView.apply(RuntimeEnvironment.getApplication(), null);
+        return ((TextView) content.findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
