@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * services the app asks for (Robolectric only records a startActivity or startService), hands a
  * finished activity's result to the activity that started it for one, answers a permission request
  * as a user who allows it, lets the main looper and the app's background work run, and reads what
- * the screen shows. Its media player plays any source it is given, of {@link #MEDIA_LENGTH} ms
- * (Robolectric's knows only the sources a test registers).
+ * the screen shows. Its media player plays any source it is given, of {@link #MEDIA_LENGTH} ms, but
+ * a missing file (Robolectric's knows only the sources a test registers).
  */
 public final class Device {
     /** The length of a source the media player is given, as the phone would read it from the media. */
@@ -61,7 +63,7 @@ public final class Device {
     private int startId;
 
     public Device() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(source) ? new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0) : null);
         // the phone runs one application a process; ARouter keeps the first it was given for a
         // navigation without a context, so it is pointed at this run's
         try {
@@ -71,6 +73,13 @@ public final class Device {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the phone's player could open the source: anything but a file of this device that is not there. */
+    private static boolean playable(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        String path = name == null ? "" : name.startsWith("file://") ? name.substring(7) : name;
+        return !path.startsWith("/") || new File(path).exists();
     }
 
     /** Starts an activity from an intent, as the launcher or a link would, then follows what it opens. */

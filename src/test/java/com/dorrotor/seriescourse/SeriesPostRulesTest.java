@@ -15,11 +15,9 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -38,21 +36,9 @@ public class SeriesPostRulesTest {
 
     private final Device device = new Device();
 
-    /**
-     * seriesPost() navigates without a context, from ARouter's own one, set once per JVM: an earlier
-     * test's Application, whose starts Robolectric no longer records. Point it at this run's, as in
-     * the app, where one Application lives.
-     */
-    static void arouterOnThisApp() throws Exception {
-        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        field.set(null, RuntimeEnvironment.getApplication());
-    }
-
     private Activity open(String folder, PostReleaseParams params) throws Exception {
         Backend.shared().serve(new File(folder));
         AppStart.toMainHome(device);
-        arouterOnThisApp();
         params.seriesPost();
         Activity page = device.settle();
         assertTrue(device.screen(), page instanceof SeriesPostActivity);
@@ -75,7 +61,6 @@ public class SeriesPostRulesTest {
     public void babyWorkWithoutABoundBabyAsksForOneAndNeedsAPictureOrVideo() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p12/seriespost"));
         Activity home = AppStart.toMainHome(device);
-        arouterOnThisApp();
         H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/publishPost?publishType=0&bizType=13"
                 + "&courseId=7&bizSymbol=assembling_blocks", home);
         Activity page = device.settle();

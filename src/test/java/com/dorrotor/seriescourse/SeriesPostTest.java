@@ -32,7 +32,6 @@ public class SeriesPostTest {
     public void publishPostLinkOpensTheReviewPageWhichCreatesTheCoursePost() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p12/seriespost"));
         Activity home = AppStart.toMainHome(device);
-        SeriesPostRulesTest.arouterOnThisApp();
         H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/publishPost?publishType=1&bizType=13"
                 + "&courseId=7&phaseCourseId=8&relaId=9&bizSymbol=assembling_blocks", home);
         Activity page = device.settle();

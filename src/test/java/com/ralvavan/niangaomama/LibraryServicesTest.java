@@ -116,10 +116,6 @@ public class LibraryServicesTest {
     public void onlineServiceAsksAGuestToLogInFirst() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p10"));
         AppStart.toMainHome(device);
-        // The login check navigates without a context: point ARouter at this run's Application.
-        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        field.set(null, RuntimeEnvironment.getApplication());
         ((IOnlineService) ARouter.getInstance().build("/library/onlineService").navigation()).openOnlineServicePage("黑卡中心", null);
         Activity login = device.settle();
         assertEquals("com.ralvavan.nicobox.login.wxlogin.NicoBoxWxLoginActivity", login.getClass().getName());

@@ -12,11 +12,9 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import host.Backend;
 import host.Device;
@@ -76,11 +74,6 @@ public class MicroFeedStreamTest {
         Activity page = open(device);
 
         View card = (View) findText(page.getWindow().getDecorView(), "小熊过河").getParent();
-        // navigation() without a context starts from ARouter's own context, set once per JVM: an
-        // earlier test's Application. Point it at this run's, as in the app, where one lives.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         card.findViewById(R.id.iv_cover).performClick();
         Activity detail = device.settle();
 

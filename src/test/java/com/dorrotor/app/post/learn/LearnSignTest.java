@@ -22,11 +22,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,11 +42,6 @@ public class LearnSignTest {
 
     private Activity openSign(Device device) throws Exception {
         AppStart.toMainHome(device);
-        // navigation() without a context starts from ARouter's context, set once per JVM: point it
-        // at this run's Application.
-        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        field.set(null, RuntimeEnvironment.getApplication());
         PostImage picture = new PostImage();
         picture.setOssUrl("http://127.0.0.1/p/ball.jpg");
         List<PostImage> pictures = new ArrayList<>();

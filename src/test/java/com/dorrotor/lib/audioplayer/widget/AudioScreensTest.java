@@ -23,9 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -49,9 +47,6 @@ public class AudioScreensTest {
     public void setUp() throws Exception {
         backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
-        for (String id : new String[]{"c1", "c2"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://vod.test/" + id), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        }
         device = new Device();
         home = AppStart.toMainHome(device);
     }

@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -45,7 +43,6 @@ public class NgmmPlayerRouteTest {
     public void startInjectsThePlayerServiceAndALessonLinkOpensTheAudioPage() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://vod.test/c2"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
 

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 
 /**
@@ -83,12 +82,6 @@ public class LearnHomeTest {
     @Test
     public void transitSendsAGuestToThePresaleWebPageAndCloses() throws Exception {
         serve("home");
-        // navigation() without a context starts from ARouter's own context, set once per JVM: an earlier
-        // test's Application, whose starts Robolectric no longer records. Point it at this run's, as in
-        // the app, where one Application lives.
-        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        field.set(null, RuntimeEnvironment.getApplication());
         Device device = new Device();
         Activity page = device.start(intent(LearnHomeTransitActivity.class).putExtra("experienceType", "box"));
         assertTrue(String.valueOf(page), page instanceof NormalWebViewActivity);

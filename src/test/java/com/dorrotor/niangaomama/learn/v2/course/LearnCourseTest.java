@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
@@ -179,10 +178,6 @@ public class LearnCourseTest {
     private static LearnCourseCombineActivity combine(Device device, String data) throws Exception {
         Backend.shared().serve(new File("src/test/resources/p8/" + data));
         Activity home = AppStart.toMainHome(device);
-        // navigation() without a context starts from ARouter's first Application: point it at this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         ARouterEx.Learn.skipToLearnCourseCombine(7L).navigation(home);
         return (LearnCourseCombineActivity) device.settle();
     }
