@@ -5,12 +5,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Looper;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * finished activity's result to the activity that started it for one, answers a permission request
  * as a user who allows it, lets the main looper and the app's background work run, and reads what
  * the screen shows. Its media player plays any source it is given, of {@link #MEDIA_LENGTH} ms, but
- * a missing file (Robolectric's knows only the sources a test registers).
+ * a missing file (Robolectric's knows only the sources a test registers), and it has a back camera.
  */
 public final class Device {
     /** The length of a source the media player is given, as the phone would read it from the media. */
@@ -73,6 +82,31 @@ public final class Device {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        backCamera(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The phone's back camera, as Robolectric's camera shadows describe it to the app: 4:3 frames of
+     * 1280x960 (JPEG, YUV and the preview's own format) and 320x240 for a preview on this small screen.
+     */
+    private static void backCamera(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics describe = Shadow.extract(back);
+        describe.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
+        describe.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        describe.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        describe.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        describe.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false);
+        describe.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 960));
+        Size full = new Size(1280, 960), small = new Size(320, 240);
+        // the map takes the camera's own format numbers: 0x21 JPEG, 0x22 the preview's, 0x23 YUV
+        describe.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, full).addOutputSize(0x22, full).addOutputSize(0x23, full)
+                .addOutputSize(0x22, small).addOutputSize(0x23, small).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
     }
 
     /** Whether the phone's player could open the source: anything but a file of this device that is not there. */

@@ -18,6 +18,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,14 +260,15 @@ public class PostReleaseTest {
         assertEquals(cake.getAbsolutePath(), PostReleaseContentMgr.params().getPostImageList().get(0).getImagePath());
     }
 
+    /**
+     * The gallery's camera cell opens the camera screen on the device's back camera: CameraX opens it
+     * and binds the preview and capture (this host draws no frames, see the README).
+     */
     @Test
-    public void cameraCellOpensTheCameraScreenWhichFindsNoCameraOnThisHost() throws Exception {
+    public void cameraCellOpensTheCameraScreenOnTheBackCamera() throws Exception {
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.CAMERA);
         File garden = picture(app, "DCIM/Camera", "garden.jpg");
         Pictures.rows = new Object[][]{row(garden)};
         Robolectric.buildContentProvider(Pictures.class).create("media");
@@ -277,19 +282,16 @@ public class PostReleaseTest {
         }
         layOut(gallery, device);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_camera_container).performClick();
+        device.settle();
 
-        // CameraX starts on this host and lists no camera: the screen's own check throws once it answers
-        IllegalStateException error = null;
-        try {
-            for (int i = 0; i < 30; i++) {
-                device.settle();
-            }
-        } catch (IllegalStateException e) {
-            error = e;
-        }
-        assertEquals("Back and front camera are unavailable", error == null ? null : error.getMessage());
         assertTrue(device.screen(), device.current() instanceof CameraActivity);
         assertEquals(garden.getAbsolutePath(), ((CameraActivity) device.current()).coverImg);
+        CameraInfo back = ProcessCameraProvider.getInstance(app).get().getAvailableCameraInfos().get(0);
+        assertEquals(CameraSelector.LENS_FACING_BACK, back.getLensFacing());
+        for (int i = 0; i < 10 && back.getCameraState().getValue().getType() != CameraState.Type.OPEN; i++) {
+            device.settle();
+        }
+        assertEquals(CameraState.Type.OPEN, back.getCameraState().getValue().getType());
     }
 
     private static File picture(Application app, String folder, String name) throws Exception {
