@@ -3,12 +3,20 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Looper;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,31 +27,105 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The device's part of the host: Robolectric stands in for the phone. It starts the activities the
- * app asks for (Robolectric only records a startActivity), lets the main looper and the app's
- * background work run, and reads what the screen shows.
+ * The device's part of the host: Robolectric stands in for the phone. It starts the activities and
+ * services the app asks for (Robolectric only records a startActivity or startService), hands a
+ * finished activity's result to the activity that started it for one, answers a permission request
+ * as a user who allows it, lets the main looper and the app's background work run, and reads what
+ * the screen shows. Its media player plays any source it is given, of {@link #MEDIA_LENGTH} ms, but
+ * a missing file (Robolectric's knows only the sources a test registers), and it has a back camera.
  */
 public final class Device {
+    /** The length of a source the media player is given, as the phone would read it from the media. */
+    public static final int MEDIA_LENGTH = 180_000;
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activity that started each activity of the stack for a result, by the started one. */
+    private final Map<Activity, Activity> callers = new IdentityHashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int startId;
+
+    public Device() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(source) ? new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0) : null);
+        // the phone runs one application a process; ARouter keeps the first it was given for a
+        // navigation without a context, so it is pointed at this run's
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        backCamera(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The phone's back camera, as Robolectric's camera shadows describe it to the app: 4:3 frames of
+     * 1280x960 (JPEG, YUV and the preview's own format) and 320x240 for a preview on this small screen.
+     */
+    private static void backCamera(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics describe = Shadow.extract(back);
+        describe.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
+        describe.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        describe.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        describe.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        describe.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false);
+        describe.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 960));
+        Size full = new Size(1280, 960), small = new Size(320, 240);
+        // the map takes the camera's own format numbers: 0x21 JPEG, 0x22 the preview's, 0x23 YUV
+        describe.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, full).addOutputSize(0x22, full).addOutputSize(0x23, full)
+                .addOutputSize(0x22, small).addOutputSize(0x23, small).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    }
+
+    /** Whether the phone's player could open the source: anything but a file of this device that is not there. */
+    private static boolean playable(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        String path = name == null ? "" : name.startsWith("file://") ? name.substring(7) : name;
+        return !path.startsWith("/") || new File(path).exists();
+    }
 
     /** Starts an activity from an intent, as the launcher or a link would, then follows what it opens. */
     public Activity start(Intent intent) {
-        open(intent);
+        open(intent, null);
         return settle();
     }
 
-    /** Runs the main looper and background work for a while, opening each activity the app starts. */
+    /**
+     * Runs the main looper and background work for a while, opening each activity and running each
+     * service the app starts, handing back results and answering permission requests.
+     */
     public Activity settle() {
         Application app = RuntimeEnvironment.getApplication();
         long limit = System.currentTimeMillis() + 20_000;
@@ -51,7 +133,16 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                open(next);
+                Activity caller = caller(next);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allow(app, caller, next);
+                } else {
+                    open(next, caller);
+                }
+                round = 0;
+                continue;
+            }
+            if (runServices(app) | handResults()) {
                 round = 0;
                 continue;
             }
@@ -111,8 +202,86 @@ public final class Device {
         return settle();
     }
 
+    /**
+     * The activity on top when the app started this intent for a result (Robolectric lists each start
+     * with its request code, in the order of the starts), or null for a plain start.
+     */
+    private Activity caller(Intent intent) {
+        Activity top = current();
+        if (top == null) return null;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+            if (started.intent == intent) return started.requestCode >= 0 ? top : null;
+        }
+        return null;
+    }
+
+    /** Hands the result of each finished activity to the activity that started it for one. */
+    private boolean handResults() {
+        boolean any = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            Activity done = controller.get();
+            Activity caller = callers.get(done);
+            if (caller != null && done.isFinishing()) {
+                callers.remove(done);
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /** Answers a permission request (the system's permission screen) as a user who allows all. */
+    private static void allow(Application app, Activity caller, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        if (caller != null) {
+            shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        }
+    }
+
+    /**
+     * Runs the services the app started (created once, then a start command for each start) and
+     * destroys the ones it stopped or that stopped themselves, as the phone's system does.
+     */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private boolean runServices(Application app) {
+        boolean any = false;
+        for (Intent intent : shadowOf(app).getAllStartedServices()) {
+            if (!handled.add(intent) || intent.getComponent() == null) continue;
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> running = services.get(name);
+            try {
+                if (running == null) {
+                    running = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    services.put(name, running);
+                }
+                running.withIntent(intent).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("service not built: " + name, e);
+            }
+            any = true;
+        }
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            any |= stop(stopped.getComponent() == null ? null : stopped.getComponent().getClassName());
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> entry : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(entry.getValue().get()).isStoppedBySelf()) any |= stop(entry.getKey());
+        }
+        return any;
+    }
+
+    private boolean stop(String name) {
+        ServiceController<? extends Service> running = services.remove(name);
+        if (running != null) running.destroy();
+        return running != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
@@ -121,7 +290,9 @@ public final class Device {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            if (caller != null) callers.put(controller.get(), caller);
+            stack.add(controller.setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("activity not built: " + component.getClassName(), e);
         }
@@ -144,6 +315,18 @@ public final class Device {
             texts(d.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    /** The first view of a tree that shows exactly that text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The visible texts of a view tree, one a line. */
