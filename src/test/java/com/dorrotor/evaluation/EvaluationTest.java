@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import host.Backend;
@@ -56,11 +55,7 @@ public class EvaluationTest {
         assertTrue(screen, screen.contains("7-9个月"));
         assertTrue(screen, screen.contains("1个测评报告"));
 
-        // the title bar's item opens the introduction, which loads its page; the item navigates without a
-        // context, from ARouter's own, set once per JVM: point it at this run's Application, as in the app
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        // the title bar's item opens the introduction, which loads its page
         // (the bar drops taps within a second of the clock's start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.findViewById(R.id.widget_view_title_right_click_zone).performClick();

@@ -10,8 +10,6 @@ import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import host.Device;
 
 /** Starts the program as a user does, for the tests of every part. */
@@ -31,19 +29,8 @@ public final class AppStart {
         BaseApplication.get().isUserPrivacyAgree = false;
     }
 
-    /**
-     * Taps the launcher icon. ARouter keeps the context of its first init for the JVM (an earlier
-     * test's Application, whose starts Robolectric no longer records), so navigation() without a
-     * context is pointed at this run's Application, as in the app, where one Application lives.
-     */
+    /** Taps the launcher icon. */
     public static Activity launch(Device device) {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return device.start(new Intent(RuntimeEnvironment.getApplication(), NicoBoxSplashActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
