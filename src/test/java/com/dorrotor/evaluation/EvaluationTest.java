@@ -2,9 +2,12 @@ package com.dorrotor.evaluation;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.evaluation.home.EvaluationHomeActivity;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,21 @@ public class EvaluationTest {
         assertTrue(screen, screen.contains("月龄：2岁1个月"));
         assertTrue(screen, screen.contains("7-9个月"));
         assertTrue(screen, screen.contains("1个测评报告"));
+    }
+
+    @Test
+    public void aMonthWithTwoReportsOpensOnItsCardSideBySide() {
+        AppStart.toMainHome(device);
+        ARouterEx.Evaluation.skipToEvaluationHome(9L).navigation(device.current());
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("4-6个月") && device.screen().contains("2个测评报告"));
+
+        // the two-report card (after the baby and the one-report month) opens when its count is tapped
+        RecyclerView list = device.current().findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report_num).performClick();
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("2024-01-10") && screen.contains("2024-03-20"));
     }
 
     @Test

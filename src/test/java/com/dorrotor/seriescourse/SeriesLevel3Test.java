@@ -2,6 +2,7 @@ package com.dorrotor.seriescourse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,6 +62,25 @@ public class SeriesLevel3Test {
         RecyclerView list = level2.findViewById(R.id.rv_content);
         list.getChildAt(0).findViewById(R.id.content_lay).performClick();
         return device.settle();
+    }
+
+    /** A finger on the lesson's title, in the level 2 list, opens the lesson page. */
+    @Test
+    public void tappingALessonWhereItsTitleShowsOpensIt() {
+        Activity home = AppStart.toMainHome(device);
+        Activity level2 = device.start(new Intent(home, ArtBoxLevel2Activity.class)
+                .putExtra("level1Bean", LEVEL1).putExtra("bizSymbol", "art_boxes"));
+        RecyclerView list = level2.findViewById(R.id.rv_content);
+        View title = list.getChildAt(0).findViewById(R.id.tv_course_title);
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = at[0] - listAt[0] + title.getWidth() / 2f;
+        float y = at[1] - listAt[1] + title.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(device.screen(), device.settle() instanceof ArtBoxLevel3Activity);
     }
 
     @Test

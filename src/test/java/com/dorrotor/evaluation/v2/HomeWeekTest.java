@@ -1,10 +1,12 @@
 package com.dorrotor.evaluation.v2;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotor.evaluation.v2.learn.coursedetail.ChildEducationCourseDetailActivity;
 import com.dorrotor.evaluation.v2.learn.main.contract.PassParametersBean;
 import com.dorrotor.evaluation.v2.learn.main.fragment.course.HomeWeekFragment;
 import com.ralvavan.nicobox.AppStart;
@@ -13,6 +15,7 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -106,6 +109,19 @@ public class HomeWeekTest {
         // tapping a lesson of it says the same in the lock tip
         tapFirstLesson(root);
         assertTrue(device.screen(), device.screen().contains("本课程将在") && device.screen().contains("解锁，敬请期待"));
+    }
+
+    /** Drawn as on a device (native graphics): the detail's step tips and tabs stretch nine-patch art. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLessonOfAnOpenWeekOpensItsCourseDetail() throws Exception {
+        View root = show(week(true, true, 0), "src/test/resources/p12/detail");
+        RecyclerView lessons = root.findViewById(R.id.rv_content);
+        lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = device.settle();
+        assertTrue(device.screen(), detail instanceof ChildEducationCourseDetailActivity);
+        assertTrue(backend.last("/knowledge/source/getEducationPlayAuth").body.contains("\"relaId\":72"));
+        assertTrue(device.screen(), device.screen().contains("第2课 蓝色的大海"));
     }
 
     private void tapFirstLesson(View root) {

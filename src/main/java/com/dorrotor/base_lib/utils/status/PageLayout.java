@@ -185,9 +185,8 @@ public class PageLayout extends FrameLayout {
             }
 
 
-            // getErrorMsgTextView returns null when the retry layout has no tv_msg. The exception
-            // is caught, and the retry view stays shown without text. A null or empty message
-            // falls back to base_net_error_tip.
+            // The retry layout's tv_msg shows the message; a null or empty message falls back to
+            // base_net_error_tip.
             try {
                 TextView tvMsg = getErrorMsgTextView();
                 tvMsg.setText(TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.base_net_error_tip) : errorMsg);
