@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.evaluation.about.EvaluationIntroductionActivity;
@@ -63,6 +65,21 @@ public class EvaluationTest {
         assertTrue(String.valueOf(intro), intro instanceof EvaluationIntroductionActivity);
         String loaded = shadowOf((WebView) ((EvaluationIntroductionActivity) intro).webViewHolder.viewOfWebView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(AppUrlAddress.getAppHostUrl() + "evaluation/introduction"));
+    }
+
+    @Test
+    public void aMonthWithTwoReportsOpensOnItsCardSideBySide() {
+        AppStart.toMainHome(device);
+        ARouterEx.Evaluation.skipToEvaluationHome(9L).navigation(device.current());
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("4-6个月") && device.screen().contains("2个测评报告"));
+
+        // the two-report card (after the baby and the one-report month) opens when its count is tapped
+        RecyclerView list = device.current().findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report_num).performClick();
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("2024-01-10") && screen.contains("2024-03-20"));
     }
 
     @Test
