@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.widget.dialog.NicoBoxUserPrivacyDialog;
 import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class StartDriver {
             }
             device.start(intent);
             show("start", device);
-            if (device.dialog() != null) {
+            if (device.dialog() instanceof NicoBoxUserPrivacyDialog) {
                 boolean agree = Boolean.parseBoolean(System.getProperty("start.agree", "true"));
                 device.click(agree ? "tv_agree" : "tv_disagree");
                 show(agree ? "after agree" : "after disagree", device);

@@ -72,10 +72,13 @@ public class EvaluationTest {
         AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluationHome(9L).navigation(device.current());
         device.settle();
+        // the two-report card comes after the baby and the one-report month
+        RecyclerView list = device.current().findViewById(R.id.rv);
+        list.scrollToPosition(2);
+        device.settle();
         assertTrue(device.screen(), device.screen().contains("4-6个月") && device.screen().contains("2个测评报告"));
 
-        // the two-report card (after the baby and the one-report month) opens when its count is tapped
-        RecyclerView list = device.current().findViewById(R.id.rv);
+        // it opens when its count is tapped
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report_num).performClick();
         device.settle();
         String screen = device.screen();

@@ -66,6 +66,10 @@ public class NgmmPlayerRouteTest {
         assertEquals(72, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
         assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
 
+        // the comments come at the end of the page's list, as far down as the user scrolls
+        RecyclerView content = page.findViewById(R.id.rv_audio_playing_recyclerview);
+        content.scrollToPosition(content.getAdapter().getItemCount() - 1);
+        device.settle();
         String screen = device.screen();
         assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
         assertTrue(screen, screen.contains("讲得很清楚，孩子睡得好多了"));
