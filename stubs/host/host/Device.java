@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +91,12 @@ public final class Device {
      * 1280x960 (JPEG, YUV and the preview's own format) and 320x240 for a preview on this small screen.
      */
     private static void backCamera(Application app) {
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        try {
+            if (cameras.getCameraIdList().length > 0) return; // a second device of the same run shares the phone's
+        } catch (android.hardware.camera2.CameraAccessException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -106,7 +113,7 @@ public final class Device {
         describe.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(0x21, full).addOutputSize(0x22, full).addOutputSize(0x23, full)
                 .addOutputSize(0x22, small).addOutputSize(0x23, small).build());
-        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf(cameras).addCamera("0", back);
     }
 
     /** Whether the phone's player could open the source: anything but a file of this device that is not there. */
@@ -313,6 +320,17 @@ public final class Device {
         if (d != null) {
             out.append("dialog: ").append(d.getClass().getName()).append('\n');
             texts(d.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    /** What the screen shows as the user scrolls the list from its top to its end, one screen after another. */
+    public String screenScrolling(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            out.append(screen());
         }
         return out.toString();
     }

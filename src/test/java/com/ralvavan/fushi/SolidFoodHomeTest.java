@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.net.myBean.BabyInfo;
+import com.ralvavan.nicobox.R;
 import com.ralvavan.fushi.activity.SolidFoodActivity;
 import com.ralvavan.nicobox.AppStart;
 
@@ -40,7 +41,8 @@ public class SolidFoodHomeTest {
         Backend.Request recipes = Backend.shared().last("/knowledge/solidFoods/recipe/recommendList");
         assertNotNull(recipes);
         assertTrue(recipes.body, recipes.body.contains("\"pageSize\":48") && recipes.body.contains("\"pageNumber\":1"));
-        String screen = device.screen();
+        // the categories and recipes lie below the screen: what the page shows as the user scrolls its list
+        String screen = device.screenScrolling(page.findViewById(R.id.recyclerView));
         for (String text : new String[]{"辅食大全", "小米 8个月", "可以吃肉泥了", "今天多吃蔬菜", "南瓜粥", "辅食添加顺序", "补铁", "全部食谱", "08:00"}) {
             assertTrue(text + " in " + screen, screen.contains(text));
         }

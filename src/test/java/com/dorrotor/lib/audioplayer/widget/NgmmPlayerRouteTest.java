@@ -66,11 +66,11 @@ public class NgmmPlayerRouteTest {
         assertEquals(72, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
         assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
 
-        // the comments come at the end of the page's list, as far down as the user scrolls
+        // the topic and the comments lie below the screen: what the page shows as the user scrolls its list
         RecyclerView content = page.findViewById(R.id.rv_audio_playing_recyclerview);
-        content.scrollToPosition(content.getAdapter().getItemCount() - 1);
+        String screen = device.screenScrolling(content);
+        content.scrollToPosition(0);
         device.settle();
-        String screen = device.screen();
         assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
         assertTrue(screen, screen.contains("讲得很清楚，孩子睡得好多了"));
         assertTrue(screen, screen.contains("#睡眠那些事#"));
