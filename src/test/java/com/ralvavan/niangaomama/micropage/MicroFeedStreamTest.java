@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -56,14 +58,14 @@ public class MicroFeedStreamTest {
         AppStart.toMainHome(device);
         Activity page = open(device);
 
-        TextView title = findText(page.getWindow().getDecorView(), "宝宝发烧怎么办");
+        TextView title = findScrolling(device, page, "宝宝发烧怎么办");
         assertEquals(0xFF222222, title.getCurrentTextColor());
         ((View) title.getParent()).performClick();
         device.settle();
 
-        title = findText(page.getWindow().getDecorView(), "宝宝发烧怎么办");
+        title = findScrolling(device, page, "宝宝发烧怎么办");
         assertEquals(0xFF999999, title.getCurrentTextColor());
-        assertEquals(0xFF222222, findText(page.getWindow().getDecorView(), "小熊过河").getCurrentTextColor());
+        assertEquals(0xFF222222, findScrolling(device, page, "小熊过河").getCurrentTextColor());
     }
 
     @Test
@@ -73,7 +75,7 @@ public class MicroFeedStreamTest {
         AppStart.toMainHome(device);
         Activity page = open(device);
 
-        View card = (View) findText(page.getWindow().getDecorView(), "小熊过河").getParent();
+        View card = (View) findScrolling(device, page, "小熊过河").getParent();
         card.findViewById(R.id.iv_cover).performClick();
         Activity detail = device.settle();
 
@@ -85,6 +87,18 @@ public class MicroFeedStreamTest {
         ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4818").withString("title", "页")
                 .navigation(device.current());
         return device.settle();
+    }
+
+    /** The shown view of that text, scrolling the page's list down to it where it lies below the fold. */
+    private static TextView findScrolling(Device device, Activity page, String text) {
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        TextView found = findText(page.getWindow().getDecorView(), text);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.settle();
+            found = findText(page.getWindow().getDecorView(), text);
+        }
+        return found;
     }
 
     private static TextView findText(View view, String text) {
