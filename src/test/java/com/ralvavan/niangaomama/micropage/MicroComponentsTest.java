@@ -3,6 +3,8 @@ package com.ralvavan.niangaomama.micropage;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 
@@ -41,6 +43,10 @@ public class MicroComponentsTest {
         assertTrue(screen, screen.contains("绘本A"));
         assertFalse(screen, screen.contains("绘本B"));
 
+        // the load-more row lies below the screen: the user scrolls the page's list down to it
+        RecyclerView list = page.findViewById(page.getResources().getIdentifier("rv_list", "id", page.getPackageName()));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.settle();
         View more = page.findViewById(page.getResources().getIdentifier("tv_load_more", "id", page.getPackageName()));
         ((View) more.getParent()).performClick();
         device.settle();
