@@ -17,6 +17,8 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.os.Looper;
 import android.util.Size;
+import android.text.Layout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,6 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Device {
     /** The length of a source the media player is given, as the phone would read it from the media. */
     public static final int MEDIA_LENGTH = 180_000;
+    /** The least width and height, in px, of what a user can read or tap. */
+    private static final int MIN_SIZE = 4;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The activity that started each activity of the stack for a result, by the started one. */
@@ -205,8 +209,29 @@ public final class Device {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View view = root.findViewById(id);
         if (view == null) throw new AssertionError("no view " + idName + " on screen");
-        view.performClick();
+        tap(view);
         return settle();
+    }
+
+    /**
+     * Taps a view as a finger does: one that is not shown, has next to no size or lies off the screen
+     * can't be reached, and the tap fails naming it, its size and place.
+     */
+    public static void tap(View view) {
+        Rect seen = new Rect();
+        boolean onScreen = view.isShown() && view.getGlobalVisibleRect(seen);
+        if (!onScreen || seen.width() < MIN_SIZE || seen.height() < MIN_SIZE) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new AssertionError("can't tap " + name(view) + ": " + view.getWidth() + "x" + view.getHeight()
+                    + " at " + at[0] + "," + at[1] + (view.isShown() ? ", on screen " + (onScreen ? seen.toShortString() : "none") : ", not shown"));
+        }
+        view.performClick();
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : "#" + view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + id;
     }
 
     /**
@@ -347,7 +372,11 @@ public final class Device {
         return null;
     }
 
-    /** The visible texts of a view tree, one a line. */
+    /**
+     * The texts of a view tree that a user can read, one a line: shown, a few px at least, partly on the
+     * screen, and crossed by no other readable text of its window (two texts drawn over each other are
+     * both unreadable).
+     */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         texts(view, out);
@@ -355,15 +384,59 @@ public final class Device {
     }
 
     private static void texts(View view, StringBuilder out) {
+        List<TextView> all = new ArrayList<>();
+        List<Rect> drawn = new ArrayList<>();
+        shown(view.getRootView(), all, drawn);
+        for (int i = 0; i < all.size(); i++) {
+            boolean crossed = false;
+            for (int j = 0; j < all.size() && !crossed; j++) crossed = j != i && Rect.intersects(drawn.get(i), drawn.get(j));
+            if (!crossed && within(all.get(i), view)) out.append("  ").append(all.get(i).getText().toString().replace('\n', ' ')).append('\n');
+        }
+    }
+
+    /** The texts of the tree that are shown with a size on the screen, and the rectangle each is drawn in. */
+    private static void shown(View view, List<TextView> all, List<Rect> drawn) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) out.append("  ").append(text.toString().replace('\n', ' ')).append('\n');
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            Rect rect = drawn((TextView) view);
+            if (rect != null) {
+                all.add((TextView) view);
+                drawn.add(rect);
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) shown(group.getChildAt(i), all, drawn);
         }
+    }
+
+    /** Where the text's lines are drawn in its window, cut to what shows of the view (its visible rectangle), or null if next to nothing shows. */
+    private static Rect drawn(TextView text) {
+        Rect seen = new Rect();
+        Layout layout = text.getLayout();
+        if (!text.isShown() || layout == null || !text.getGlobalVisibleRect(seen)) return null;
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int box = text.getHeight() - text.getExtendedPaddingTop() - text.getExtendedPaddingBottom();
+        int gravity = text.getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        int offset = layout.getHeight() >= box ? 0 : gravity == Gravity.BOTTOM ? box - layout.getHeight()
+                : gravity == Gravity.CENTER_VERTICAL ? (box - layout.getHeight()) / 2 : 0;
+        float left = Float.MAX_VALUE, right = 0;
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            left = Math.min(left, layout.getLineLeft(i));
+            right = Math.max(right, layout.getLineRight(i));
+        }
+        int x = at[0] + text.getCompoundPaddingLeft() - text.getScrollX();
+        int y = at[1] + text.getExtendedPaddingTop() + offset - text.getScrollY();
+        Rect rect = new Rect(x + (int) left, y, x + (int) Math.ceil(right), y + layout.getHeight());
+        return rect.intersect(seen) && rect.width() >= MIN_SIZE && rect.height() >= MIN_SIZE ? rect : null;
+    }
+
+    private static boolean within(View view, View tree) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == tree) return true;
+        }
+        return false;
     }
 
     /** Draws the current activity, and the dialog on it centred over a dimmed screen, into a PNG file. */

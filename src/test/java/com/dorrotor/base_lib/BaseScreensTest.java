@@ -67,7 +67,7 @@ public class BaseScreensTest {
         Activity advert = device.settle();
         assertTrue(String.valueOf(advert), advert instanceof AdvertActivity);
 
-        advert.findViewById(R.id.tv_skip).performClick();
+        Device.tap(advert.findViewById(R.id.tv_skip));
         device.settle();
         assertTrue(advert.isFinishing());
     }
@@ -98,7 +98,7 @@ public class BaseScreensTest {
         Activity advert = device.settle();
         assertTrue(String.valueOf(advert), advert instanceof AdvertActivity);
 
-        advert.findViewById(R.id.tv_jump).performClick();
+        Device.tap(advert.findViewById(R.id.tv_jump));
         Activity page = device.settle();
         assertTrue(advert.isFinishing());
         assertTrue(String.valueOf(page), page instanceof NormalWebViewActivity);
@@ -144,7 +144,7 @@ public class BaseScreensTest {
             dialog.setOnPayExitDialogListener(listener);
             dialog.show(home.getSupportFragmentManager(), "quit");
             device.settle();
-            dialog.getDialog().findViewById(button).performClick();
+            Device.tap(dialog.getDialog().findViewById(button));
             device.settle();
             assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
         }
@@ -164,15 +164,15 @@ public class BaseScreensTest {
 
         EditText ip = tools.findViewById(R.id.et_fetch_ip);
         ip.setText("  ");
-        tools.findViewById(R.id.btn_fetch_ip_confirm).performClick();
+        Device.tap(tools.findViewById(R.id.btn_fetch_ip_confirm));
         assertEquals("", SharePreferenceUtils.Flutter.getFlutterProxyIp());
         ip.setText(" 127.0.0.1 ");
-        tools.findViewById(R.id.btn_fetch_ip_confirm).performClick();
+        Device.tap(tools.findViewById(R.id.btn_fetch_ip_confirm));
         device.settle();
         assertEquals("127.0.0.1", SharePreferenceUtils.Flutter.getFlutterProxyIp());
         assertEquals("配置成功", ShadowToast.getTextOfLatestToast());
 
-        tools.findViewById(R.id.btn_jump_micro_page).performClick();
+        Device.tap(tools.findViewById(R.id.btn_jump_micro_page));
         assertTrue(device.settle() == tools);
         assertEquals("微页面id输入不合法", ShadowToast.getTextOfLatestToast());
     }

@@ -43,7 +43,7 @@ public class EvaluationReportTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("Leo") && screen.contains("月龄：6个月") && screen.contains("爱笑爱翻身"));
 
-        report.findViewById(R.id.ll_eva_share).performClick();
+        Device.tap(report.findViewById(R.id.ll_eva_share));
         Activity poster = device.settle();
         assertTrue(device.screen(), poster instanceof EvaReportPosterActivity);
         assertEquals("点击按钮分享", poster.getIntent().getStringExtra("sourceType"));

@@ -60,7 +60,7 @@ public class EvaluationTest {
         // the title bar's item opens the introduction, which loads its page
         // (the bar drops taps within a second of the clock's start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.widget_view_title_right_click_zone).performClick();
+        Device.tap(home.findViewById(R.id.widget_view_title_right_click_zone));
         Activity intro = device.settle();
         assertTrue(String.valueOf(intro), intro instanceof EvaluationIntroductionActivity);
         String loaded = shadowOf((WebView) ((EvaluationIntroductionActivity) intro).webViewHolder.viewOfWebView()).getLastLoadedUrl();
@@ -79,7 +79,7 @@ public class EvaluationTest {
         assertTrue(device.screen(), device.screen().contains("4-6个月") && device.screen().contains("2个测评报告"));
 
         // it opens when its count is tapped
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report_num).performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_report_num));
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("2024-01-10") && screen.contains("2024-03-20"));

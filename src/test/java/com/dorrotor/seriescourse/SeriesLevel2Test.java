@@ -97,7 +97,7 @@ public class SeriesLevel2Test {
         backend.serve(new File("src/test/resources/p12/series2-unbought"));
         Activity page = device.start(new Intent(home, ArtBoxLevel2Activity.class).putExtra("level1Bean", LEVEL1));
         RecyclerView list = page.findViewById(R.id.rv_content);
-        list.getChildAt(0).findViewById(R.id.content_lay).performClick();
+        Device.tap(list.getChildAt(0).findViewById(R.id.content_lay));
         device.settle();
         assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof SeriesCourseBuyAlertDialog);
     }

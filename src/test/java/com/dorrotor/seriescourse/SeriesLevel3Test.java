@@ -60,7 +60,7 @@ public class SeriesLevel3Test {
                 .putExtra("level1Bean", LEVEL1).putExtra("bizSymbol", "art_boxes"));
         if (lessonData != null) backend.serve(new File(lessonData));
         RecyclerView list = level2.findViewById(R.id.rv_content);
-        list.getChildAt(0).findViewById(R.id.content_lay).performClick();
+        Device.tap(list.getChildAt(0).findViewById(R.id.content_lay));
         return device.settle();
     }
 
@@ -99,7 +99,7 @@ public class SeriesLevel3Test {
     @Test
     public void worksTabListsTheLessonsPostsAndOffersToPublish() {
         Activity page = openFirstLesson();
-        page.findViewById(R.id.tv_show_product).performClick();
+        Device.tap(page.findViewById(R.id.tv_show_product));
         device.settle();
         assertTrue(backend.last("/post/seriesCourse/list").body.contains("\"subItemId\":\"701\""));
         String screen = device.screen();
@@ -128,7 +128,7 @@ public class SeriesLevel3Test {
         assertTrue(screen, screen.contains("免费试看"));
         assertTrue(screen, screen.contains("限时优惠"));
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_buy).getVisibility());
-        page.findViewById(R.id.tv_show_product).performClick();
+        Device.tap(page.findViewById(R.id.tv_show_product));
         device.settle();
         // the comments of an unbought lesson come from the pre-sale list, not as the baby
         String body = backend.last("/post/seriesCourse/preSale/list").body;
@@ -139,7 +139,7 @@ public class SeriesLevel3Test {
     @Test
     public void descriptionTabLoadsTheLessonsDescriptionPage() {
         Activity page = openFirstLesson();
-        page.findViewById(R.id.tv_preparation).performClick();
+        Device.tap(page.findViewById(R.id.tv_preparation));
         device.settle();
         View desc = ((SeriesLevel3Activity) page).getFragmentHelper().getCurrentFragment().requireView();
         // the description list binds its page once laid out

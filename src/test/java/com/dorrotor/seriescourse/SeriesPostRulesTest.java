@@ -52,7 +52,7 @@ public class SeriesPostRulesTest {
 
     private String publish(Activity page, String text) throws Exception {
         ((TextView) page.findViewById(R.id.etContent)).setText(text);
-        page.findViewById(R.id.tvPublish).performClick();
+        Device.tap(page.findViewById(R.id.tvPublish));
         device.settle();
         return ShadowToast.getTextOfLatestToast();
     }

@@ -41,7 +41,7 @@ public class SeriesPostTest {
 
         ((TextView) page.findViewById(R.id.etContent)).setText("  Built a bridge  ");
         assertEquals("18/1000", ((TextView) page.findViewById(R.id.etCount)).getText().toString());
-        page.findViewById(R.id.tvPublish).performClick();
+        Device.tap(page.findViewById(R.id.tvPublish));
         device.settle();
         // a review (not a baby's work) names the series course as the item; post type 7
         String body = backend.last("/post/create").body;

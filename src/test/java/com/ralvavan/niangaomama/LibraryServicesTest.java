@@ -63,7 +63,7 @@ public class LibraryServicesTest {
         assertTrue(screen, screen.contains("89.00") && screen.contains("19.90") && screen.contains("x 2"));
         RecyclerView list = orders.findViewById(R.id.library_activity_online_order_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(orders.isFinishing());
 
         // An opened notification leads to the main home with the page it carries.

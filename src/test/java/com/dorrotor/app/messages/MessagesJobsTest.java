@@ -58,7 +58,7 @@ public class MessagesJobsTest {
 
         // The main home's warning that this build is not the official one stays behind, so taps go
         // straight to the screen's views.
-        device.current().findViewById(R.id.messages_activity_center_wealth).performClick();
+        Device.tap(device.current().findViewById(R.id.messages_activity_center_wealth));
         Activity wealth = device.settle();
         assertTrue(wealth instanceof MessageWealthActivity);
         String list = device.screen();
@@ -66,7 +66,7 @@ public class MessagesJobsTest {
         assertTrue(list, list.contains("满100减20的优惠券明天过期"));
         assertTrue(list, list.contains("账户收入提醒"));
 
-        wealth.findViewById(R.id.messages_common_title_setting).performClick();
+        Device.tap(wealth.findViewById(R.id.messages_common_title_setting));
         device.settle();
         Backend.Request read = backend.last("/content/user/asset/message/UpdateRead");
         assertNotNull(backend.requests().toString(), read);
@@ -78,7 +78,7 @@ public class MessagesJobsTest {
         Backend.shared().serve(new File("src/test/resources/p4/messages"));
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
-        centre().findViewById(R.id.messages_activity_center_customer).performClick();
+        Device.tap(centre().findViewById(R.id.messages_activity_center_customer));
         device.settle();
         // The service starts up on the first tap, showing its loading dialog.
         assertTrue(device.screen(), device.screen().contains("客服页面启动中..."));

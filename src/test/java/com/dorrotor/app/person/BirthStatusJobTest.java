@@ -76,7 +76,7 @@ public class BirthStatusJobTest {
         assertEquals("备孕中", ((TextView) row(page, 2).findViewById(R.id.person_activity_my_conceive_item_baby_name)).getText().toString());
         assertTrue(Device.texts(row(page, 3)).contains("添加宝宝"));
 
-        row(page, 1).findViewById(R.id.person_activity_my_conceive_item_baby_delete).performClick();
+        Device.tap(row(page, 1).findViewById(R.id.person_activity_my_conceive_item_baby_delete));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("确定删除宝宝信息嘛?"));
         device.click("base_select_dialog_select_item_right");
@@ -112,12 +112,12 @@ public class BirthStatusJobTest {
     @Test
     public void defaultBabyAndSecondPreparingStatusAreRefusedAndAnotherBabyIsSelected() {
         Activity page = open(MyBirthStatusActivity.class);
-        row(page, 0).findViewById(R.id.person_activity_my_conceive_item_baby_delete).performClick();
+        Device.tap(row(page, 0).findViewById(R.id.person_activity_my_conceive_item_baby_delete));
         device.settle();
         assertEquals("APP默认宝宝不可删除~", ShadowToast.getTextOfLatestToast());
         assertNull("no confirm dialog", device.dialog());
 
-        row(page, 1).performClick();
+        Device.tap(row(page, 1));
         device.settle();
         Backend.Request select = backend.last("/knowledge/baby/setCurrent");
         assertNotNull(backend.requests().toString(), select);

@@ -73,7 +73,7 @@ public class PersonListsJobTest {
         assertTrue(list.body, list.body.contains("\"userId\":1001") && list.body.contains("\"pageNumber\":1"));
 
         RecyclerView rows = rows(page, R.id.rv_person_attention);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container));
         device.settle();
         assertTrue(Backend.shared().last("/follower/follow").body.contains("\"followId\":2001"));
         assertEquals("添加关注成功", ShadowToast.getTextOfLatestToast());
@@ -134,7 +134,7 @@ public class PersonListsJobTest {
         Activity page = open(device, "person-refused", screen(PersonFansActivity.class).putExtra("userId", 1001L));
         assertTrue(device.screen(), device.screen().contains("粉丝"));
         RecyclerView rows = rows(page, R.id.rv_person_attention);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_follow_container));
         device.settle();
         assertEquals("关注太频繁了", ShadowToast.getTextOfLatestToast());
         assertFalse(Device.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("已关注"));

@@ -83,19 +83,19 @@ public class PersonRulesTest {
         PersonAccountCancelReasonActivity page = (PersonAccountCancelReasonActivity) open(device,
                 PersonAccountCancelReasonActivity.class, new Intent());
 
-        page.findViewById(R.id.iv_next).performClick();
+        Device.tap(page.findViewById(R.id.iv_next));
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = page.findViewById(R.id.rv);
-        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.container).performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.container));
         device.settle();
         assertEquals(5, page.getSelectIndex());
         assertEquals("the text box opens for 其他原因", android.view.View.VISIBLE,
                 page.findViewById(R.id.edit_container).getVisibility());
-        page.findViewById(R.id.iv_next).performClick();
+        Device.tap(page.findViewById(R.id.iv_next));
         assertEquals("请填写其他原因", ShadowToast.getTextOfLatestToast());
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container));
         device.settle();
         assertNotEquals(android.view.View.VISIBLE, page.findViewById(R.id.edit_container).getVisibility());
     }

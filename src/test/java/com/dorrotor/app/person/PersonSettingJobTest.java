@@ -78,16 +78,16 @@ public class PersonSettingJobTest {
     @Test
     public void accountCancellationSendsTheChosenReason() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p22/cancel"));
-        settings().findViewById(R.id.ll_user_terminate).performClick();
+        Device.tap(settings().findViewById(R.id.ll_user_terminate));
         Activity reasons = device.settle();
         assertTrue(device.screen(), reasons instanceof PersonAccountCancelReasonActivity);
         RecyclerView list = reasons.findViewById(R.id.rv);
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.container).performClick();
-        reasons.findViewById(R.id.iv_next).performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.container));
+        Device.tap(reasons.findViewById(R.id.iv_next));
         Activity agreement = device.settle();
         assertTrue(device.screen(), agreement instanceof PersonAccountCancelAgreementActivity);
-        agreement.findViewById(R.id.iv_select).performClick();
-        agreement.findViewById(R.id.iv_confirm).performClick();
+        Device.tap(agreement.findViewById(R.id.iv_select));
+        Device.tap(agreement.findViewById(R.id.iv_confirm));
         device.settle();
         ((EditText) device.dialog().findViewById(R.id.edit_confirm)).setText("我已知风险且确认注销该账号");
         Activity check = device.click("tv_confirm");

@@ -56,12 +56,12 @@ public class PostPickTagTest {
         assertEquals("1/1", ((TextView) tag.findViewById(R.id.tv_post_tag_title)).getText().toString());
         assertTrue(device.screen(), device.screen().contains("单击图片添加标签或商品"));
 
-        tag.findViewById(R.id.view_post_picture_tagsContainer).performClick();
+        Device.tap(tag.findViewById(R.id.view_post_picture_tagsContainer));
         Activity pick = device.settle();
         assertTrue(device.screen(), pick instanceof PickTagActivity);
         search(pick, device, "番茄", "番茄汤");
         assertTrue(Backend.shared().last("/content/tag/search").body.contains("\"keyword\":\"番茄\""));
-        row(text(pick, "番茄汤")).performClick();
+        Device.tap(row(text(pick, "番茄汤")));
         assertTrue(pick.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 
@@ -69,7 +69,7 @@ public class PostPickTagTest {
         shadowOf(tag).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         String screen = device.screen();
         assertTrue(screen, screen.contains("番茄汤") && screen.contains("手指按住标签可拖动"));
-        tag.findViewById(R.id.tv_post_tag_next).performClick();
+        Device.tap(tag.findViewById(R.id.tv_post_tag_next));
         assertEquals(400, shadowOf(tag).getResultCode());
         YouhaohuoImageTag put = PostReleaseContentMgr.params().getPostImageList().get(0).getImageTag().get(0);
         assertEquals(22L, put.getTagInfo().getTagId());
@@ -80,13 +80,13 @@ public class PostPickTagTest {
     public void topicButtonOfTheEditPagePutsAPickedTopicInTheText() throws Exception {
         Device device = new Device();
         Activity edit = openEditPage(device);
-        edit.findViewById(R.id.ll_add_topic).performClick();
+        Device.tap(edit.findViewById(R.id.ll_add_topic));
         Activity pick = device.settle();
         assertTrue(device.screen(), pick instanceof PickTagActivity);
         settleUntil(pick, device, "绘本共读");
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝辅食") && screen.contains("人参与讨论") && screen.contains("还没有人参与"));
-        row(text(pick, "宝宝辅食")).performClick();
+        Device.tap(row(text(pick, "宝宝辅食")));
         assertTrue(pick.isFinishing());
 
         shadowOf(edit).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
@@ -99,7 +99,7 @@ public class PostPickTagTest {
     public void goodsPageLoadsBoughtGoodsPageByPage() throws Exception {
         Device device = new Device();
         Activity edit = openEditPage(device);
-        edit.findViewById(R.id.ll_add_goods).performClick();
+        Device.tap(edit.findViewById(R.id.ll_add_goods));
         PickTagActivity pick = (PickTagActivity) device.settle();
         settleUntil(pick, device, "硅胶围兜");
         assertTrue(Backend.shared().last("/goods/bought/search").body.contains("\"pageNumber\":1"));
@@ -136,13 +136,13 @@ public class PostPickTagTest {
         search(pick, device, "小番茄", "番茄汤");
         assertEquals("小番茄", ((TextView) pick.findViewById(R.id.tv_custom_tag)).getText().toString());
         backend.serve(new File("src/test/resources/p5/picktag-refused"));
-        pick.findViewById(R.id.rl_add).performClick();
+        Device.tap(pick.findViewById(R.id.rl_add));
         device.settle();
         assertTrue(backend.last("/content/tag/modify").body.contains("\"tagName\":\"小番茄\""));
         assertTrue(!pick.isFinishing());
 
         backend.serve(DATA);
-        pick.findViewById(R.id.rl_add).performClick();
+        Device.tap(pick.findViewById(R.id.rl_add));
         device.settle();
         assertTrue(pick.isFinishing());
         AddTagInfoBean made = (AddTagInfoBean) shadowOf(pick).getResultIntent().getSerializableExtra("extra_pick_result");
@@ -170,12 +170,12 @@ public class PostPickTagTest {
         layOut(videos, device);
         RecyclerView list = videos.findViewById(R.id.rv_gallery_area);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("请选择MP4文件", ShadowToast.getTextOfLatestToast());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("时长不能超过60秒", ShadowToast.getTextOfLatestToast());
         assertTrue(!videos.isFinishing());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(videos.isFinishing());
         assertEquals(400, shadowOf(videos).getResultCode());
         assertTrue(shadowOf(videos).getResultIntent().getDataString().endsWith("/video/media/7"));
@@ -202,7 +202,7 @@ public class PostPickTagTest {
         assertTrue(device.screen(), release instanceof com.dorrotor.app.post.release.view.PostReleaseContentActivity);
         layOut(release, device);
         RecyclerView pictures = release.findViewById(R.id.post_recycler);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_img).performClick();
+        Device.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.post_img));
         Activity tag = device.settle();
         assertTrue(device.screen(), tag instanceof PostTagActivity);
         layOut(tag, device);
@@ -215,7 +215,7 @@ public class PostPickTagTest {
         ARouterEx.Post.skipToPostReleaseContentActivity().navigation(home);
         Activity release = device.settle();
         assertTrue(device.screen(), release instanceof com.dorrotor.app.post.release.view.PostReleaseContentActivity);
-        release.findViewById(R.id.post_article_content).performClick();
+        Device.tap(release.findViewById(R.id.post_article_content));
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof PostPageEditContentActivity);
         return edit;

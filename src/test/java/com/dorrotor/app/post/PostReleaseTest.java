@@ -124,7 +124,7 @@ public class PostReleaseTest {
         Fragment community = (Fragment) ARouter.getInstance().build("/home/index2").navigation(home);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
         device.settle();
-        community.requireView().findViewById(R.id.iv_post).performClick();
+        Device.tap(community.requireView().findViewById(R.id.iv_post));
         Activity gallery = device.settle();
         assertTrue(device.screen(), gallery instanceof GalleryActivity);
 
@@ -155,7 +155,7 @@ public class PostReleaseTest {
         Activity topic = device.settle();
         backend.serve(DATA);
 
-        topic.findViewById(R.id.ll_edit_post).performClick();
+        Device.tap(topic.findViewById(R.id.ll_edit_post));
         Activity gallery = device.settle();
         assertTrue(device.screen(), gallery instanceof GalleryActivity);
 
@@ -178,9 +178,9 @@ public class PostReleaseTest {
             device.settle();
         }
         layOut(gallery, device);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector).performClick();
+        Device.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector));
         assertEquals("完成(1/9)", ((TextView) gallery.findViewById(R.id.tv_select_desc)).getText().toString());
-        gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone).performClick();
+        Device.tap(gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone));
         assertTrue(gallery.isFinishing());
         Activity release = device.settle();
         assertTrue(device.screen(), release instanceof PostReleaseContentActivity);
@@ -189,7 +189,7 @@ public class PostReleaseTest {
         // the picture shows; the text is written on the edit page
         RecyclerView pictures = release.findViewById(R.id.post_recycler);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        release.findViewById(R.id.post_article_content).performClick();
+        Device.tap(release.findViewById(R.id.post_article_content));
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof PostPageEditContentActivity);
         ((TextView) edit.findViewById(R.id.post_content_edit_editText)).append(text);
@@ -201,7 +201,7 @@ public class PostReleaseTest {
 
         // the result page is only looked for here: its poster has its own test and lays out without end on this host
         Application app = RuntimeEnvironment.getApplication();
-        release.findViewById(R.id.post_article_post_btn).performClick();
+        Device.tap(release.findViewById(R.id.post_article_post_btn));
         Intent next = null;
         long limit = System.currentTimeMillis() + 30_000;
         while (next == null && System.currentTimeMillis() < limit) {
@@ -245,9 +245,9 @@ public class PostReleaseTest {
         assertEquals("WeChat", albums.get(1).getName());
         assertEquals("Camera", albums.get(2).getName());
         layOut(gallery, device);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector).performClick();
+        Device.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector));
         layOut(gallery, device);
-        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_selector).performClick();
+        Device.tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_selector));
         assertEquals("最多选择1张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, GalleryDataManager.getInstance().getPostImageList().size());
 
@@ -255,7 +255,7 @@ public class PostReleaseTest {
         assertEquals(1, grid.getAdapter().getItemCount() - 1);
         assertEquals(garden.getAbsolutePath(), GalleryDataManager.getInstance().getCurrentImageFolder().getImages().get(0).path);
 
-        gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone).performClick();
+        Device.tap(gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone));
         assertTrue(gallery.isFinishing());
         assertEquals(cake.getAbsolutePath(), PostReleaseContentMgr.params().getPostImageList().get(0).getImagePath());
     }
@@ -281,7 +281,7 @@ public class PostReleaseTest {
             device.settle();
         }
         layOut(gallery, device);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_camera_container).performClick();
+        Device.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_camera_container));
         device.settle();
 
         assertTrue(device.screen(), device.current() instanceof CameraActivity);

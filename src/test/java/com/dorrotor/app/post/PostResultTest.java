@@ -56,7 +56,7 @@ public class PostResultTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_share_post_cover).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_tips).getVisibility());
 
-        page.findViewById(R.id.iv_close_page).performClick();
+        Device.tap(page.findViewById(R.id.iv_close_page));
         assertTrue(page.isFinishing());
     }
 }

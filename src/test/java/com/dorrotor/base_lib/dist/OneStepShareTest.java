@@ -55,7 +55,7 @@ public class OneStepShareTest {
         assertEquals("Spring set for 9.9: https://s.example/k9", share.fragmentList.get(0).getInfoTextString());
         View change = share.findViewById(R.id.base_activity_one_step_share_change);
         assertEquals(View.VISIBLE, change.getVisibility());
-        change.performClick();
+        Device.tap(change);
         assertEquals("Summer set for 9.9: https://s.example/k9", share.fragmentList.get(0).getInfoTextString());
 
         share.viewPager.setCurrentItem(1);

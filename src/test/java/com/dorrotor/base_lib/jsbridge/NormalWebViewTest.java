@@ -115,7 +115,7 @@ public class NormalWebViewTest {
         // Friends and copy link; moments is hidden as the page asked.
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.getChildAt(1).performClick();
+        Device.tap(list.getChildAt(1));
         device.settle();
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager)

@@ -59,8 +59,8 @@ public class KnowledgeFeedbackTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("声音太小") && screen.contains("内容太难") && screen.contains("我有话说..."));
 
-        tag(page, "内容太难").performClick();
-        page.findViewById(R.id.base_activity_course_down_vote_submit_zone).performClick();
+        Device.tap(tag(page, "内容太难"));
+        Device.tap(page.findViewById(R.id.base_activity_course_down_vote_submit_zone));
         device.settle();
 
         Backend.Request rate = backend.last("/knowledge/rate");
@@ -76,19 +76,19 @@ public class KnowledgeFeedbackTest {
         View submit = page.findViewById(R.id.base_activity_course_down_vote_submit_zone);
         assertEquals(0.5f, submit.getAlpha(), 0.001f);
 
-        submit.performClick();
+        Device.tap(submit);
         device.settle();
         assertEquals("请选择问题种类或者填写反馈内容", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/knowledge/rate"));
 
         // "I have something to say" opens the text box; a reason written there is enough.
-        tag(page, "我有话说...").performClick();
+        Device.tap(tag(page, "我有话说..."));
         device.settle();
         page.mFeedbackEditAdapter.getRateParamBean().setContent("画面卡顿");
         page.updateSubmitText();
         assertEquals(1.0f, submit.getAlpha(), 0.001f);
         Thread.sleep(1100);
-        submit.performClick();
+        Device.tap(submit);
         device.settle();
 
         Backend.Request rate = backend.last("/knowledge/rate");
@@ -105,12 +105,12 @@ public class KnowledgeFeedbackTest {
     @Test
     public void aPictureThatCannotBeSentKeepsTheFeedbackBackButTheScreenCloses() throws Exception {
         KnowledgeFeedbackActivity page = open("src/test/resources/p14/feedback");
-        tag(page, "我有话说...").performClick();
+        Device.tap(tag(page, "我有话说..."));
         device.settle();
         page.mFeedbackEditAdapter.getRateParamBean().setContent("没有声音");
         page.mFeedbackEditAdapter.updateImg(new File("build/no-such-picture.jpg").getAbsolutePath());
         page.updateSubmitText();
-        page.findViewById(R.id.base_activity_course_down_vote_submit_zone).performClick();
+        Device.tap(page.findViewById(R.id.base_activity_course_down_vote_submit_zone));
         device.settle();
 
         assertNull(backend.last("/knowledge/rate"));

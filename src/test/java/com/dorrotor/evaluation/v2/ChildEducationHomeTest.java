@@ -78,7 +78,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void buyerPicksAnotherUnlockedMonthAndTheHomeReloadsIt() throws Exception {
-        open("src/test/resources/p12/home").findViewById(R.id.lin_switch_age).performClick();
+        Device.tap(open("src/test/resources/p12/home").findViewById(R.id.lin_switch_age));
         device.settle();
         String screen = device.screen();
         // unlocked months in order, the renewal month of a buyer after them
@@ -87,7 +87,7 @@ public class ChildEducationHomeTest {
         unlocked.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         unlocked.layout(0, 0, 1080, unlocked.getMeasuredHeight());
-        unlocked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(unlocked.findViewHolderForAdapterPosition(1).itemView);
         device.settle();
         String request = Backend.shared().last("/knowledge/education/month/course").body;
         assertTrue(request, request.contains("\"month\":7") && request.contains("\"isRenewMonth\":false"));
@@ -111,7 +111,7 @@ public class ChildEducationHomeTest {
         assertEquals("{\"seriesCourseId\":5}", request);
         View teacher = education.findViewById(R.id.educatopn_placeHolderView);
         assertEquals(View.VISIBLE, teacher.getVisibility());
-        teacher.findViewById(R.id.iv_cover_person_widget_person_home).performClick();
+        Device.tap(teacher.findViewById(R.id.iv_cover_person_widget_person_home));
         device.settle();
         assertTrue(device.screen(), device.dialog() != null && education.getSupportFragmentManager()
                 .findFragmentByTag("TeacherDialog") instanceof TeacherDialog);
@@ -120,7 +120,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void aTrialUserPickingAnAgeIsInvitedToTheCamp() throws Exception {
-        open("src/test/resources/p12/home-trial").findViewById(R.id.lin_switch_age).performClick();
+        Device.tap(open("src/test/resources/p12/home-trial").findViewById(R.id.lin_switch_age));
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("想要试听更多课程，赶快加入早教体验营吧！更多课程限时免费学！") && screen.contains("立即加入"));

@@ -1,5 +1,6 @@
 package com.dorrotor.evaluation.v2;
 
+import host.Device;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -107,7 +108,7 @@ public class ChildEducationVideoLayerTest {
         // From the learned lesson 1, the locked lessons 2 and 3 are passed over for the welcome song.
         assertEquals(0, landscape.getPlayListNextIndex());
 
-        landscape.findViewById(R.id.tv_landscape_choose_lesson).performClick();
+        Device.tap(landscape.findViewById(R.id.tv_landscape_choose_lesson));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = landscape.getChooseLessonDialog().findViewById(R.id.rv);
         assertEquals(4, list.getAdapter().getItemCount());
@@ -115,8 +116,8 @@ public class ChildEducationVideoLayerTest {
         assertEquals(View.VISIBLE, row(list, 1, R.id.iv_learned).getVisibility());
         assertEquals(View.VISIBLE, row(list, 2, R.id.iv_lock).getVisibility());
 
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        Device.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(Arrays.asList("select -100", "lock tip", "select 1"), calls);
 
         // With trial lessons left, nothing is locked and list looping goes on to the next lesson.
@@ -140,7 +141,7 @@ public class ChildEducationVideoLayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChildEducationLandscapeControlView landscape = landscape(builder);
 
-        landscape.findViewById(R.id.iv_landscape_Loop).performClick();
+        Device.tap(landscape.findViewById(R.id.iv_landscape_Loop));
         shadowOf(Looper.getMainLooper()).idle();
 
         // List looping (the start) is followed by no looping.

@@ -62,7 +62,7 @@ public class CourseRecordListTest {
         RecyclerView rv = root.findViewById(R.id.rv);
         RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
-        first.itemView.findViewById(R.id.like_lay).performClick();
+        Device.tap(first.itemView.findViewById(R.id.like_lay));
         device.settle();
         assertEquals("{\"authorId\":31,\"postId\":901,\"postType\":8,\"isLike\":true}", backend.last("/post/like").body);
         first = rv.findViewHolderForAdapterPosition(0);

@@ -117,7 +117,7 @@ public class HomeWeekTest {
     public void aLessonOfAnOpenWeekOpensItsCourseDetail() throws Exception {
         View root = show(week(true, true, 0), "src/test/resources/p12/detail");
         RecyclerView lessons = root.findViewById(R.id.rv_content);
-        lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(lessons.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = device.settle();
         assertTrue(device.screen(), detail instanceof ChildEducationCourseDetailActivity);
         assertTrue(backend.last("/knowledge/source/getEducationPlayAuth").body.contains("\"relaId\":72"));
@@ -126,7 +126,7 @@ public class HomeWeekTest {
 
     private void tapFirstLesson(View root) {
         RecyclerView lessons = root.findViewById(R.id.rv_content);
-        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(lessons.findViewHolderForAdapterPosition(0).itemView);
         device.settle();
     }
 

@@ -58,7 +58,7 @@ public class MonthExamTest {
 
     private void answer(View root, int position, int option) {
         RecyclerView rv = root.findViewById(R.id.examRv);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(option).performClick();
+        Device.tap(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(option));
         device.settle();
     }
 
@@ -71,12 +71,12 @@ public class MonthExamTest {
 
         answer(root, 0, R.id.exam_left);
         // one question still open: the report button sends nothing
-        root.findViewById(R.id.report_container).performClick();
+        Device.tap(root.findViewById(R.id.report_container));
         device.settle();
         assertNull(backend.last("/knowledge/education/month/exam/result"));
 
         answer(root, 1, R.id.exam_right);
-        root.findViewById(R.id.report_container).performClick();
+        Device.tap(root.findViewById(R.id.report_container));
         device.settle();
         assertEquals("{\"paperId\":9,\"seriesCourseId\":5,\"courseId\":51,\"choices\":[{\"questionsId\":91,\"userChoice\":\"A\"},{\"questionsId\":92,\"userChoice\":\"B\"}]}",
                 backend.last("/knowledge/education/month/exam/result").body);

@@ -160,7 +160,7 @@ public class DlnaCastTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertNotNull(list.getChildAt(0));
-        list.getChildAt(0).performClick();
+        host.Device.tap(list.getChildAt(0));
         waitFor(() -> tv.received().contains("Play"));
 
         assertEquals("[SetAVTransportURI http://video.test/a.mp4, Play]", tv.received().toString());
@@ -182,19 +182,19 @@ public class DlnaCastTest {
         Activity page = device.settle();
         assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
 
-        page.findViewById(R.id.control_portrait_dlan).performClick();
+        host.Device.tap(page.findViewById(R.id.control_portrait_dlan));
         device.settle();
         assertTrue(device.screen(), device.dialog() instanceof DeviceSelectPortraitDialog);
         RecyclerView list = device.dialog().findViewById(R.id.recycler_device);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         assertTrue(device.screen(), host.Device.texts(list).contains("客厅电视"));
-        list.getChildAt(0).performClick();
+        host.Device.tap(list.getChildAt(0));
         waitFor(() -> tv.received().contains("Play"));
         assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play]", tv.received().toString());
 
         device.settle();
-        host.Device.find(page.getWindow().getDecorView(), "退出投屏").performClick();
+        host.Device.tap(host.Device.find(page.getWindow().getDecorView(), "退出投屏"));
         waitFor(() -> tv.received().contains("Stop"));
         assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play, Stop]", tv.received().toString());
         assertEquals("STOPPED", tv.state());

@@ -54,7 +54,7 @@ public class OneStepVideoPlayTest {
         assertEquals(30000, video.getDuration());
 
         View container = page.findViewById(R.id.ngmm_player_one_step_video_playing_container);
-        container.performClick();
+        Device.tap(container);
         assertTrue(page.isFinishing());
     }
 
@@ -66,7 +66,7 @@ public class OneStepVideoPlayTest {
 
         assertEquals(5, video.getCurrentState());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_4g).getVisibility());
-        page.findViewById(R.id.btn_unavailable_continue).performClick();
+        Device.tap(page.findViewById(R.id.btn_unavailable_continue));
         assertEquals(2, video.getCurrentState());
     }
 }

@@ -65,7 +65,7 @@ public class MathCategoryTest {
             }
         }
         assertTrue(device.screen(), next != null);
-        next.performClick();
+        Device.tap(next);
         device.settle();
 
         String unlock = Backend.shared().last("/math/course/unlock").body;

@@ -48,14 +48,14 @@ public class MathCourseDetailTest {
     }
 
     private View tapBuy(Activity page) {
-        page.findViewById(R.id.right_button_lay).performClick();
+        Device.tap(page.findViewById(R.id.right_button_lay));
         device.settle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop == null || !pop.isShowing() ? null : pop.getContentView();
     }
 
     private void tapPay(View pop) {
-        pop.findViewById(R.id.ll_coupon_paid).performClick();
+        Device.tap(pop.findViewById(R.id.ll_coupon_paid));
         device.settle();
     }
 
@@ -86,13 +86,13 @@ public class MathCourseDetailTest {
         Activity page = open("math-course");
         View pop = tapBuy(page);
         RecyclerView list = pop.findViewById(R.id.rv_recyclerview);
-        list.getChildAt(1).findViewById(R.id.cv_coupon).performClick();
+        Device.tap(list.getChildAt(1).findViewById(R.id.cv_coupon));
         device.settle();
         assertTrue(Backend.shared().last("/coupon/discount/calculate").body.contains("\"couponId\":\"c-32\""));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_coupon_choose).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_coupon_choose).getVisibility());
 
-        list.getChildAt(1).findViewById(R.id.cv_coupon).performClick();
+        Device.tap(list.getChildAt(1).findViewById(R.id.cv_coupon));
         device.settle();
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.iv_coupon_choose).getVisibility());
         assertEquals("¥199", ((TextView) pop.findViewById(R.id.tv_discount_price)).getText().toString());

@@ -50,7 +50,7 @@ public class MathGameCourseDetailTest {
 
     /** The buy button of the bottom bar (the warning dialog of the build stays open over the page). */
     private void tapBuy(Activity page) {
-        page.findViewById(R.id.ll_math_course_buy).performClick();
+        Device.tap(page.findViewById(R.id.ll_math_course_buy));
         device.settle();
     }
 
@@ -86,7 +86,7 @@ public class MathGameCourseDetailTest {
     public void aBoughtGamesGoLearnLoadsTheCoursesGame() throws Exception {
         Activity page = open("math-game-bought", 1001L, 9L);
 
-        page.findViewById(R.id.tv_math_course_go_learn).performClick();
+        Device.tap(page.findViewById(R.id.tv_math_course_go_learn));
         Activity game = device.settle();
         assertTrue(device.screen(), game instanceof MathGameLandscapeWebViewActivity);
         String loaded = shadowOf((WebView) ((MathGameLandscapeWebViewActivity) game).webViewHolder.getWebView()).getLastLoadedUrl();

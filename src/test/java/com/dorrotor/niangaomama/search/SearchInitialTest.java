@@ -81,7 +81,7 @@ public class SearchInitialTest {
 
         TextView hot = find(page.getWindow().getDecorView(), "辅食");
         assertNotNull(device.screen(), hot);
-        hot.performClick();
+        Device.tap(hot);
         device.settle();
 
         assertEquals("辅食", page.titleBar.getText());

@@ -58,7 +58,7 @@ public class SearchResultTest {
         }
         TextView hot = find(device.current().getWindow().getDecorView(), "辅食");
         assertNotNull(device.screen(), hot);
-        hot.performClick();
+        Device.tap(hot);
         Activity a = device.settle();
         assertTrue(device.screen(), a instanceof SearchResultNicoBoxActivity);
         return (SearchResultNicoBoxActivity) a;
@@ -87,7 +87,7 @@ public class SearchResultTest {
         while (row.getId() != R.id.view_course_root) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Device.tap(row);
         Activity opened = device.settle();
 
         assertFalse(device.screen(), opened instanceof SearchResultNicoBoxActivity);
@@ -98,20 +98,20 @@ public class SearchResultTest {
     public void sortingAsksAgainFromPageOneWithTheServersOrderCodeAndShowsTheLabel() {
         SearchResultNicoBoxActivity page = search();
 
-        page.findViewById(R.id.ll_sort_type).performClick();
+        Device.tap(page.findViewById(R.id.ll_sort_type));
         device.settle();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // "最新" is choice 2, sent as order 3; "最热" is choice 3, sent as order 2.
-        pop.findViewById(R.id.tv_pop_sort_new).performClick();
+        Device.tap(pop.findViewById(R.id.tv_pop_sort_new));
         device.settle();
         String body = backend.last("/content/search/course/list").body;
         assertTrue(body, body.contains("\"orderType\":3") && body.contains("\"pageNumber\":1"));
         assertTrue(device.screen(), device.screen().contains("最新"));
 
-        page.findViewById(R.id.ll_sort_type).performClick();
+        Device.tap(page.findViewById(R.id.ll_sort_type));
         device.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_sort_hot).performClick();
+        Device.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_sort_hot));
         device.settle();
         assertTrue(backend.last("/content/search/course/list").body.contains("\"orderType\":2"));
     }
@@ -153,7 +153,7 @@ public class SearchResultTest {
         assertEquals(3, shadowOf(page).getResultIntent().getIntExtra("result_from_type", -1));
 
         page = search();
-        page.findViewById(R.id.iv_search_cancel).performClick();
+        Device.tap(page.findViewById(R.id.iv_search_cancel));
         assertEquals(SearchResultBaseActivity.RESULT_FOR_DELETE, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
     }

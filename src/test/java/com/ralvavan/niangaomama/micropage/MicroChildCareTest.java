@@ -65,6 +65,6 @@ public class MicroChildCareTest {
 
     private static void tap(Activity page, String idName) {
         android.view.View view = page.findViewById(page.getResources().getIdentifier(idName, "id", page.getPackageName()));
-        view.performClick();
+        Device.tap(view);
     }
 }

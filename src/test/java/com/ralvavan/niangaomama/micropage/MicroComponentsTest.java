@@ -48,7 +48,7 @@ public class MicroComponentsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         device.settle();
         View more = page.findViewById(page.getResources().getIdentifier("tv_load_more", "id", page.getPackageName()));
-        ((View) more.getParent()).performClick();
+        Device.tap(((View) more.getParent()));
         device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("绘本B"));

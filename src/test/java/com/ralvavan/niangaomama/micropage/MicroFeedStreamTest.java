@@ -60,7 +60,7 @@ public class MicroFeedStreamTest {
 
         TextView title = findScrolling(device, page, "宝宝发烧怎么办");
         assertEquals(0xFF222222, title.getCurrentTextColor());
-        ((View) title.getParent()).performClick();
+        Device.tap(((View) title.getParent()));
         device.settle();
 
         title = findScrolling(device, page, "宝宝发烧怎么办");
@@ -76,7 +76,7 @@ public class MicroFeedStreamTest {
         Activity page = open(device);
 
         View card = (View) findScrolling(device, page, "小熊过河").getParent();
-        card.findViewById(R.id.iv_cover).performClick();
+        Device.tap(card.findViewById(R.id.iv_cover));
         Activity detail = device.settle();
 
         assertTrue(String.valueOf(detail), detail.getClass().getName().endsWith("BookDetailActivity2"));

@@ -49,7 +49,7 @@ public class MicroLimitTimeBuyTest {
         AppStart.toMainHome(device);
         Activity page = open(device);
 
-        ((View) findText(page.getWindow().getDecorView(), "即将开抢").getParent()).performClick();
+        Device.tap(((View) findText(page.getWindow().getDecorView(), "即将开抢").getParent()));
         device.settle();
 
         String screen = device.screen();

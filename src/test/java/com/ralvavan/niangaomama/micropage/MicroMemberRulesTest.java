@@ -1,5 +1,6 @@
 package com.ralvavan.niangaomama.micropage;
 
+import host.Device;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,7 +57,7 @@ public class MicroMemberRulesTest {
         MicroGuideView guide = new MicroGuideView(context);
         guide.bindMessage("week", "每周更新");
         assertEquals(View.VISIBLE, guide.getVisibility());
-        guide.findViewById(R.id.guide_know).performClick();
+        Device.tap(guide.findViewById(R.id.guide_know));
         assertEquals(View.GONE, guide.getVisibility());
 
         MicroGuideView again = new MicroGuideView(context);

@@ -55,7 +55,7 @@ public class MicroMoreComponentsTest {
         assertTrue(day.getText().toString(), Long.parseLong(day.getText().toString()) > 365);
 
         View more = withText(page.getWindow().getDecorView(), "查看更多");
-        ((View) more.getParent()).performClick();
+        Device.tap(((View) more.getParent()));
         device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("黑卡绘本乙"));
@@ -81,7 +81,7 @@ public class MicroMoreComponentsTest {
         device.settle();
         View more = withText(page.getWindow().getDecorView(), "查看更多");
         assertTrue(device.screen() + " items " + list.getAdapter().getItemCount(), more != null);
-        ((View) more.getParent()).performClick();
+        Device.tap(((View) more.getParent()));
         device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("磁力积木"));

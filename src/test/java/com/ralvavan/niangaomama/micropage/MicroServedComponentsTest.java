@@ -111,7 +111,7 @@ public class MicroServedComponentsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Device.tap(row);
         Activity detail = device.settle();
         assertTrue(String.valueOf(detail), detail instanceof KnowledgeAudioDetailActivity);
         assertEquals(61L, detail.getIntent().getLongExtra("goodsId", 0));
@@ -203,7 +203,7 @@ public class MicroServedComponentsTest {
         assertTrue(screen, screen.contains("勇气") && screen.contains("友情") && screen.contains("月亮船"));
 
         View title = page.findViewById(R.id.book_title_vertical);
-        ((View) title.getParent()).performClick();
+        Device.tap(((View) title.getParent()));
         Activity detail = device.settle();
         assertTrue(String.valueOf(detail), detail.getClass().getName().endsWith("BookDetailActivity2"));
         assertTrue(detail.getIntent().getLongExtra("categoryId", 0) == 501);

@@ -62,7 +62,7 @@ public class NormalMicroPageTest {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(2, tabs.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.mbt_empty).getVisibility());
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(tabs.findViewHolderForAdapterPosition(1).itemView);
         device.settle();
         assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4735"));
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("NormalMicroPageActivity4734").isHidden());
@@ -71,7 +71,7 @@ public class NormalMicroPageTest {
         // The banner (slider) of the shown page: a tapped slide opens the page it links.
         ViewGroup slider = page.getSupportFragmentManager().findFragmentByTag("NormalMicroPageActivity4735")
                 .getView().findViewById(R.id.view_slider_vp);
-        slider.getChildAt(0).performClick();
+        Device.tap(slider.getChildAt(0));
         Activity opened = device.settle();
         assertTrue(device.screen(), opened instanceof NormalMicroPageActivity && opened != page);
         assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4736"));

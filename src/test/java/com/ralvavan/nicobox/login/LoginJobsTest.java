@@ -65,15 +65,15 @@ public class LoginJobsTest {
         Activity login = open("/nicobox/phonelogin");
         assertTrue(device.screen(), login instanceof NicoBoxPhoneLoginActivity);
 
-        login.findViewById(R.id.tv_get_code).performClick();
+        Device.tap(login.findViewById(R.id.tv_get_code));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_account, "2345678901");
-        login.findViewById(R.id.tv_get_code).performClick();
+        Device.tap(login.findViewById(R.id.tv_get_code));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/account/sms/code"));
 
         type(login, R.id.et_account, "13800001111");
-        login.findViewById(R.id.tv_get_code).performClick();
+        Device.tap(login.findViewById(R.id.tv_get_code));
         device.settle();
         Backend.Request sms = backend.last("/account/sms/code");
         assertNotNull(backend.requests().toString(), sms);
@@ -81,11 +81,11 @@ public class LoginJobsTest {
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         type(login, R.id.et_code, "");
-        login.findViewById(R.id.btn_login).performClick();
+        Device.tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_code, "123456");
-        login.findViewById(R.id.btn_login).performClick();
+        Device.tap(login.findViewById(R.id.btn_login));
         device.settle();
         Backend.Request sent = backend.last("/account/login/phone");
         assertNotNull(backend.requests().toString(), sent);
@@ -102,14 +102,14 @@ public class LoginJobsTest {
                 ? login.findViewById(R.id.tvWeixinLogin1) : login.findViewById(R.id.tvWeixinLogin2);
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(false);
-        wx.performClick();
+        Device.tap(wx);
         device.settle();
         assertEquals("请先选择同意用户协议和隐私政策哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(device.dialog() == null || !Device.texts(device.dialog().getWindow().getDecorView()).contains("您还没有安装微信"));
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         Thread.sleep(com.dorrotor.base_lib.net.helper.RxHelper.DEFAULT_CLICK_DURATION + 100);
-        wx.performClick();
+        Device.tap(wx);
         device.settle();
         assertEquals("微信登录失败", ShadowToast.getTextOfLatestToast());
         String dialog = Device.texts(device.dialog().getWindow().getDecorView());
@@ -123,12 +123,12 @@ public class LoginJobsTest {
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-wx");
         Activity bind = open("/nicobox/phonebind");
         assertTrue(device.screen(), bind instanceof NicoBoxPhoneBindActivity);
-        bind.findViewById(R.id.btn_bind).performClick();
+        Device.tap(bind.findViewById(R.id.btn_bind));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         type(bind, R.id.et_account, "13900002222");
         type(bind, R.id.et_code, "654321");
-        bind.findViewById(R.id.btn_bind).performClick();
+        Device.tap(bind.findViewById(R.id.btn_bind));
         device.settle();
         Backend.Request sent = backend.last("/account/bind/phone");
         assertNotNull(backend.requests().toString(), sent);
@@ -156,7 +156,7 @@ public class LoginJobsTest {
         View tab = find(home.getWindow().getDecorView(), "家长中心");
         assertNotNull(device.screen(), tab);
         while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
+        Device.tap(tab);
         device.settle();
         assertTrue(device.screen(), device.dialog() instanceof NicoboxParentCheckDialog);
         NicoboxParentCheckDialog check = (NicoboxParentCheckDialog) device.dialog();

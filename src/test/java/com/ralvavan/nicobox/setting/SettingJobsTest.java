@@ -55,14 +55,14 @@ public class SettingJobsTest {
         assertNotNull(device.screen(), first);
         assertNotNull(device.screen(), second);
 
-        first.findViewById(R.id.tv_delete).performClick();
+        Device.tap(first.findViewById(R.id.tv_delete));
         assertEquals("默认宝宝不可删除~", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/baby/remove"));
 
-        second.findViewById(R.id.tv_delete).performClick();
+        Device.tap(second.findViewById(R.id.tv_delete));
         device.settle();
         assertTrue(device.screen(), device.dialog() instanceof BabyDelDialog);
-        device.dialog().findViewById(R.id.tvConfirm).performClick();
+        Device.tap(device.dialog().findViewById(R.id.tvConfirm));
         device.settle();
         Backend.Request removed = backend.last("/baby/remove");
         assertNotNull(backend.requests().toString(), removed);
@@ -73,22 +73,22 @@ public class SettingJobsTest {
     @Test
     public void babyEditFromTheListChecksTheBirthdayAndSavesNameAndGenderToThatBaby() throws Exception {
         ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
-        row(device.settle(), "小宝").findViewById(R.id.tv_edit).performClick();
+        Device.tap(row(device.settle(), "小宝").findViewById(R.id.tv_edit));
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof NicoBoxBabyEditActivity);
         TextView birthday = edit.findViewById(R.id.birthdayInfo);
         assertEquals("2024-06-01", birthday.getText().toString());
 
         birthday.setText("");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        Device.tap(edit.findViewById(R.id.confirmBtn));
         assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/baby/update"));
 
         birthday.setText("2024-06-02");
         ((EditText) edit.findViewById(R.id.nameText)).setText("二宝");
-        edit.findViewById(R.id.sexBoyContainer).performClick();
+        Device.tap(edit.findViewById(R.id.sexBoyContainer));
         Thread.sleep(1100); // the button drops a second tap within its click window
-        edit.findViewById(R.id.confirmBtn).performClick();
+        Device.tap(edit.findViewById(R.id.confirmBtn));
         device.settle();
         Backend.Request update = backend.last("/baby/update");
         assertNotNull(backend.requests().toString(), update);

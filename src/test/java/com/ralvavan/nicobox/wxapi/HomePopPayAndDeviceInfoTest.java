@@ -73,7 +73,7 @@ public class HomePopPayAndDeviceInfoTest {
         assertFalse(nextChecked[0]);
         assertTrue(SharePreferenceUtils.getMainHomeNotificationTime() > 0);
 
-        device.dialog().findViewById(R.id.app_dialog_notification_guide_btn).performClick();
+        Device.tap(device.dialog().findViewById(R.id.app_dialog_notification_guide_btn));
         Activity settings = device.settle();
         assertTrue(device.screen(), settings.getClass().getSimpleName().contains("MessageSetting"));
 

@@ -65,12 +65,12 @@ public class ChildcareTest {
     @Test
     public void subscribedCourseAsksBeforeCancellingAndSendsTheOppositeState() throws Exception {
         Activity page = open();
-        page.findViewById(R.id.tv_titleBar_subscribe).performClick();
+        Device.tap(page.findViewById(R.id.tv_titleBar_subscribe));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("取消后将不再收到更新提醒"));
         assertNull(backend.last("/knowledge/freeCourse/subscribe"));
         // The unofficial-build warning stays up behind; the unsubscribe dialog is the latest one.
-        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_common_yellow_two_view_btn_cancel).performClick();
+        Device.tap(ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_common_yellow_two_view_btn_cancel));
         device.settle();
         String body = backend.last("/knowledge/freeCourse/subscribe").body;
         assertTrue(body, body.contains("\"subscribe\":false") && body.contains("\"courseSymbol\":\"childcare\""));

@@ -118,7 +118,7 @@ public class FreeCourseScreensTest {
         Activity radio = open("radio", new Intent().setClassName("x", NicoRadioActivity.class.getName()));
         View row = Device.find(radio.getWindow().getDecorView(), "新丨晚安故事");
         while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        Device.tap(row);
         Activity player = device.settle();
 
         assertTrue(device.screen(), player instanceof AudioPlayingActivity2);
@@ -132,7 +132,7 @@ public class FreeCourseScreensTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 4000);
-        player.findViewById(R.id.iv_audio_playing_operate_next).performClick();
+        Device.tap(player.findViewById(R.id.iv_audio_playing_operate_next));
         device.settle();
         assertEquals(63, client.getCurrentAudioInfo().getRelationId());
         assertTrue(client.isPlaying());

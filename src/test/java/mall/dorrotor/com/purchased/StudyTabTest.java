@@ -45,7 +45,7 @@ public class StudyTabTest {
 
         // Tapping the recent column audio fetches the course's play list and plays that audio in it.
         View item = home.findViewById(home.getResources().getIdentifier("content_new_purchased_recently_common_item", "id", home.getPackageName()));
-        item.performClick();
+        Device.tap(item);
         device.settle();
 
         assertTrue(backend.last("/knowledge/play/list").body, backend.last("/knowledge/play/list").body.contains("\"goodsId\":501"));
@@ -60,7 +60,7 @@ public class StudyTabTest {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no " + text + " on screen\n" + device.screen());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Device.tap(view);
         device.settle();
     }
 

@@ -59,7 +59,7 @@ public class ReadAfterDetailTest {
         Activity album = open(ReadAfterDetailActivity.class, 0);
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(album, "token");
-        album.findViewById(R.id.tv_read_after_mine).performClick();
+        Device.tap(album.findViewById(R.id.tv_read_after_mine));
         Activity mine = device.settle();
         assertTrue(device.screen(), mine instanceof MyReadAfterListActivity);
         String body = backend.last("/education/followRead/my/list").body;

@@ -77,7 +77,7 @@ public class PersonMeJobTest {
         while (newUser.getId() != R.id.ll_person_fragment_me_component_item_root) {
             newUser = (View) newUser.getParent();
         }
-        newUser.performClick();
+        Device.tap(newUser);
         Activity web = device.settle();
         assertTrue(device.screen(), web instanceof NormalWebViewActivity);
         assertEquals("https://m.app-site.example/newuser", web.getIntent().getStringExtra("url"));
@@ -86,7 +86,7 @@ public class PersonMeJobTest {
     @Test
     public void theRenewBarOpensTheRenewDialogWithItsTrade() throws Exception {
         PersonMeFragment page = openMePage();
-        page.requireView().findViewById(R.id.tv_renew).performClick();
+        Device.tap(page.requireView().findViewById(R.id.tv_renew));
         device.settle();
         Fragment dialog = page.requireActivity().getSupportFragmentManager().findFragmentByTag("MemberReNewBottomDialog");
         assertNotNull(dialog);

@@ -56,7 +56,7 @@ public class Person2JobTest {
         assertTrue(list.body, list.body.contains("\"currentUserId\":1001") && list.body.contains("\"follow\":2001"));
         assertTrue(Backend.shared().last("/personal/detail").body.contains("\"follow\":2001"));
 
-        page.findViewById(R.id.btn_follow).findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(page.findViewById(R.id.btn_follow).findViewById(R.id.ll_follow_container));
         device.settle();
         assertTrue(Backend.shared().last("/follower/follow").body.contains("\"followId\":2001"));
         assertEquals("9", ((TextView) page.findViewById(R.id.tv_personal_follow_num)).getText().toString());

@@ -68,7 +68,7 @@ public class LearnSignTest {
         assertEquals(47, progress.getProgress());
 
         // A picture but no text: nothing is sent.
-        page.findViewById(R.id.post_learn_activity_sign_base_post).performClick();
+        Device.tap(page.findViewById(R.id.post_learn_activity_sign_base_post));
         device.settle();
         assertEquals("文字和图片都不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("/learn/sign")));
@@ -81,7 +81,7 @@ public class LearnSignTest {
         Device device = new Device();
         LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
         page.contentEdit.setText("今天滚球");
-        page.findViewById(R.id.post_learn_activity_sign_base_post).performClick();
+        Device.tap(page.findViewById(R.id.post_learn_activity_sign_base_post));
         device.settle();
 
         String body = backend.last("/learn/sign").body;
@@ -107,7 +107,7 @@ public class LearnSignTest {
         LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
 
         page.contentEdit.setText("今天滚球");
-        page.findViewById(R.id.post_learn_activity_sign_base_post).performClick();
+        Device.tap(page.findViewById(R.id.post_learn_activity_sign_base_post));
         device.settle();
         assertTrue(backend.last("/learn/sign") != null);
         assertEquals("今天已打过卡", ShadowToast.getTextOfLatestToast());

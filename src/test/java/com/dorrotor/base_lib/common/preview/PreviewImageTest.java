@@ -65,7 +65,7 @@ public class PreviewImageTest {
     @Test
     public void tappingTheBackgroundClosesThePreview() {
         PreviewImageActivity a = open(0, "https://img.example/a.jpg");
-        a.findViewById(R.id.ll_root_container).performClick();
+        Device.tap(a.findViewById(R.id.ll_root_container));
         assertTrue(a.isFinishing());
     }
 

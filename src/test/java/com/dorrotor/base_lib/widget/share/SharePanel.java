@@ -25,7 +25,7 @@ public final class SharePanel {
         list.layout(0, 0, 1000, 1000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Device.texts(list.getChildAt(i)).contains(word)) {
-                list.getChildAt(i).performClick();
+                Device.tap(list.getChildAt(i));
                 device.settle();
                 return;
             }

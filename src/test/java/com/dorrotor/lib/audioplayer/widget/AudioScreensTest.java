@@ -128,7 +128,7 @@ public class AudioScreensTest {
         RecyclerView list = page.findViewById(R.id.rv_dialog_audio_list_expand_list);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.tap(list.findViewHolderForAdapterPosition(1).itemView);
         device.settle();
         assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
     }
@@ -144,11 +144,11 @@ public class AudioScreensTest {
 
         AudioPlayButton play = page.findViewById(R.id.content_activity_audio_playing_operate_play);
         assertEquals(2, play.getState());
-        play.performClick();
+        Device.tap(play);
         device.settle();
         assertFalse(AudioPlayClient.getInstance().isPlaying());
         assertEquals(1, play.getState());
-        play.performClick();
+        Device.tap(play);
         device.settle();
         assertTrue(AudioPlayClient.getInstance().isPlaying());
         // the course has no periods: the periods row is hidden

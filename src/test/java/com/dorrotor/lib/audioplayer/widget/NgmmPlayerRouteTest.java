@@ -77,7 +77,7 @@ public class NgmmPlayerRouteTest {
 
         // the page names the lesson that plays, and its play list names each lesson
         assertEquals("第二讲 夜醒", ((TextView) page.findViewById(R.id.tv_audio_desc_info)).getText().toString());
-        page.findViewById(R.id.iv_audio_playing_list).performClick();
+        Device.tap(page.findViewById(R.id.iv_audio_playing_list));
         Activity list = device.settle();
         assertTrue(String.valueOf(list), list instanceof AudioListExpandActivity);
         RecyclerView rows = list.findViewById(R.id.rv_dialog_audio_list_expand_list);

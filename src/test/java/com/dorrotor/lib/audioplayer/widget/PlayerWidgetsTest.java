@@ -1,5 +1,6 @@
 package com.dorrotor.lib.audioplayer.widget;
 
+import host.Device;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public class PlayerWidgetsTest {
 
         // the slowest choice is shown as 0.7X and handed to the player as 0.9
         assertEquals("0.7X", ((TextView) rows.getChildAt(0).findViewById(R.id.content_audio_playing_speed_select_item_speed)).getText().toString());
-        rows.getChildAt(0).performClick();
+        Device.tap(rows.getChildAt(0));
         assertEquals(List.of(0.9f), chosen);
     }
 }

@@ -154,7 +154,7 @@ public class LearnBoughtHomeTest {
         Activity page = device.settle();
         assertTrue(device.screen(), device.screen().contains("Little Bean"));
 
-        page.findViewById(R.id.iv_name_tag_learn_home).performClick();
+        Device.tap(page.findViewById(R.id.iv_name_tag_learn_home));
         device.settle();
         EditText name = device.dialog().findViewById(R.id.et_name_learn_widget_update_name_dialog);
         assertEquals("Little Bean", name.getText().toString());

@@ -57,7 +57,7 @@ public class SignActivityDetailTest {
         assertTrue(screen, screen.contains("绘本满减券"));
         assertTrue(screen, screen.contains("小米妈妈"));
 
-        detail.findViewById(R.id.learn_sign_goods_item_coupon_take).performClick();
+        Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertTrue(backend.last("/learn/receiveSignReward").body.contains("\"recordId\":501"));
         assertTrue(device.screen(), device.screen().contains("领取成功"));
@@ -69,7 +69,7 @@ public class SignActivityDetailTest {
         Device device = new Device();
         Activity detail = open(device);
 
-        detail.findViewById(R.id.learn_sign_goods_item_coupon_take).performClick();
+        Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertEquals("领取资格已用完", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/learn/receiveSignReward"));
@@ -77,7 +77,7 @@ public class SignActivityDetailTest {
         backend.serve(new File("src/test/resources/p8/sign-detail-refused"));
         detail = device.start(new Intent(RuntimeEnvironment.getApplication(), SignActivityDetailActivity.class)
                 .putExtra("subscriptionId", 77L));
-        detail.findViewById(R.id.learn_sign_goods_item_coupon_take).performClick();
+        Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertEquals("奖学金已领完", ShadowToast.getTextOfLatestToast());
         assertTrue(device.screen(), !device.screen().contains("领取成功"));
@@ -102,7 +102,7 @@ public class SignActivityDetailTest {
                 && screen.contains("放弃挑战后不可再次参与300天陪娃挑战"));
         assertTrue(backend.last("/learn/signActivitySuccessInfo").body.contains("\"subscriptionId\":88"));
 
-        detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container).performClick();
+        Device.tap(detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         device.settle();
         TakeCashHuabeiDialog dialog = (TakeCashHuabeiDialog) device.dialog();
         dialog.nameEditer.setText("米米妈");
@@ -121,7 +121,7 @@ public class SignActivityDetailTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("100天陪娃计划专享") && screen.contains("已领取")
                 && screen.contains("放弃挑战后不可再次参与100天陪娃挑战"));
-        detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container).performClick();
+        Device.tap(detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         device.settle();
         assertEquals("你已领取返现", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.shared().last("/learn/signActivitySuccessInfo"));
@@ -155,18 +155,18 @@ public class SignActivityDetailTest {
         Activity detail = route(device, "sign-100", 99);
 
         // Succeeded: the graduation certificate.
-        detail.findViewById(R.id.learn_layout_promotion_certificate_item_two).performClick();
+        Device.tap(detail.findViewById(R.id.learn_layout_promotion_certificate_item_two));
         Activity certificate = device.settle();
         assertTrue(device.screen(), certificate instanceof SignCertificateActivity);
         String screen = device.screen();
         assertTrue(screen, screen.contains("米米") && screen.contains("已连续打卡100天，获得证书"));
-        certificate.findViewById(R.id.learn_sign_reward_certificate_close).performClick();
+        Device.tap(certificate.findViewById(R.id.learn_sign_reward_certificate_close));
         device.settle();
 
         // Joined: the enrollment certificate, from the join day on.
         Backend.shared().serve(new File("src/test/resources/i23/sign-100-joined"));
         ARouterEx.Learn.skipToUserActivityDetail(true, 99).navigation(device.current());
-        device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one).performClick();
+        Device.tap(device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one));
         assertTrue(device.screen(), device.settle() instanceof SignCertificateActivity);
         screen = device.screen();
         assertTrue(screen, screen.contains("米米") && screen.contains("连续打卡100天，即可获得100天证书"));

@@ -61,7 +61,7 @@ public class SignActivityListTest {
         assertTrue(screen, screen.contains("还有2次补卡机会"));
 
         // Joining the 100-day activity while the 21-day one runs asks to switch first.
-        row(list, 1).findViewById(R.id.learn_reward_list_item_top_btn).performClick();
+        Device.tap(row(list, 1).findViewById(R.id.learn_reward_list_item_top_btn));
         device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("从21天打卡切换到100天打卡"));
@@ -80,7 +80,7 @@ public class SignActivityListTest {
         // An expired activity shows its state in place of the button.
         assertTrue(device.screen(), device.screen().contains("已过期"));
         // With no running activity, joining 100 days asks once; "think again" sends nothing.
-        row(list, 0).findViewById(R.id.learn_reward_list_item_top_btn).performClick();
+        Device.tap(row(list, 0).findViewById(R.id.learn_reward_list_item_top_btn));
         device.settle();
         assertTrue(device.dialog() instanceof RowOneSelectDialog);
         assertTrue(device.screen(), device.screen().contains("参加100打卡"));
@@ -88,7 +88,7 @@ public class SignActivityListTest {
         assertTrue(backend.last("/learn/joinActivity") == null);
         assertTrue(!list.isFinishing());
         // My make-up cards: unused ones come before used ones.
-        list.findViewById(R.id.learn_sign_activity_list_layout_my_card_container).performClick();
+        Device.tap(list.findViewById(R.id.learn_sign_activity_list_layout_my_card_container));
         device.settle();
         PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String texts = Device.texts(popup.getContentView());

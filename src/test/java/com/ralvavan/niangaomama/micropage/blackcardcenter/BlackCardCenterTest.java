@@ -45,7 +45,7 @@ public class BlackCardCenterTest {
         AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip(AppUrlAddress.getAppHostUrl() + "vip/vipDetail", device.current());
         Activity page = device.settle();
-        page.findViewById(page.getResources().getIdentifier("tv_renew", "id", page.getPackageName())).performClick();
+        Device.tap(page.findViewById(page.getResources().getIdentifier("tv_renew", "id", page.getPackageName())));
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("199") && screen.contains("已阅读并同意"));

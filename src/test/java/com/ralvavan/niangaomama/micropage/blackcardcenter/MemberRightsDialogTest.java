@@ -31,7 +31,7 @@ public class MemberRightsDialogTest {
         Activity page = device.settle();
         assertTrue(device.screen(), device.screen().contains("3次>"));
 
-        page.findViewById(page.getResources().getIdentifier("tv_free_shipping_count", "id", page.getPackageName())).performClick();
+        Device.tap(page.findViewById(page.getResources().getIdentifier("tv_free_shipping_count", "id", page.getPackageName())));
         device.settle();
         assertNotNull(backend.requests().toString(), backend.last("/member/post/free/info"));
         String screen = device.screen();

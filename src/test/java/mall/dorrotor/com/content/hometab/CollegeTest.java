@@ -57,7 +57,7 @@ public class CollegeTest {
     public void closedPosterStaysHiddenOnTheNextCollegePage() throws Exception {
         View college = open("/content/collegeactivity", HomeCollegeActivityFragment.class);
         View poster = college.findViewById(R.id.placeHolderView);
-        poster.findViewById(R.id.iv_close_person_widget_person_home).performClick();
+        Device.tap(poster.findViewById(R.id.iv_close_person_widget_person_home));
         device.settle();
         assertEquals(View.GONE, poster.getVisibility());
 

@@ -37,7 +37,7 @@ public class Nico60DetailTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝多久添加辅食") && screen.contains("夜奶怎么断"));
 
-        page.findViewById(com.ralvavan.nicobox.R.id.ll_container2).performClick();
+        Device.tap(page.findViewById(com.ralvavan.nicobox.R.id.ll_container2));
         Activity next = device.settle();
         assertTrue(device.screen(), next instanceof Nico60DetailActivity);
         assertNotSame(page, next);

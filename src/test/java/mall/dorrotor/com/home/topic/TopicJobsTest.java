@@ -73,7 +73,7 @@ public class TopicJobsTest {
         assertTrue(texts, texts.contains("Bedtime stories") && texts.contains("12") && texts.contains("人参与讨论"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_topic_hot).getVisibility());
 
-        first.findViewById(R.id.ll_topic_layout).performClick();
+        Device.tap(first.findViewById(R.id.ll_topic_layout));
         device.settle();
         assertTrue(device.screen(), device.current() instanceof TopicDetailActivity);
         assertTrue(backend.requests().toString(), backend.requests().toString().contains("/topic/detail {\"topicId\":7}"));

@@ -52,7 +52,7 @@ public class PayCashierTest {
         assertTrue(rv.getChildCount() >= 2);
 
         // A warning dialog about the app's version stands over the screen; the button is pressed below it.
-        cashier.findViewById(com.ralvavan.nicobox.R.id.btn_pay).performClick();
+        Device.tap(cashier.findViewById(com.ralvavan.nicobox.R.id.btn_pay));
         device.settle();
         Backend.Request charge = backend.last("/pay/getPaymentCharge");
         assertNotNull(backend.requests().toString(), charge);

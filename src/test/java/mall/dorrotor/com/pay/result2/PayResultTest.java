@@ -98,17 +98,17 @@ public class PayResultTest {
         // Nothing is loaded for an unpaid, non-mall trade.
         assertNull(backend.last("/trade/getTradeDetail"));
         assertNull(backend.last("/goods/recommend/payment"));
-        page.findViewById(R.id.btn_pay_fail_fragment_again_pay).performClick();
+        Device.tap(page.findViewById(R.id.btn_pay_fail_fragment_again_pay));
         device.settle();
         assertEquals(408, shadowOf(page).getResultCode());
 
         page = open(false, 555, 2, 0, false);
-        page.findViewById(R.id.btn_pay_fail_fragment_again_pay).performClick();
+        Device.tap(page.findViewById(R.id.btn_pay_fail_fragment_again_pay));
         device.settle();
         assertEquals(401, shadowOf(page).getResultCode());
 
         page = open(false, 555, 2, 0, false);
-        page.findViewById(R.id.btn_pay_fail_fragment_open_order).performClick();
+        Device.tap(page.findViewById(R.id.btn_pay_fail_fragment_open_order));
         device.settle();
         assertEquals(404, shadowOf(page).getResultCode());
         assertEquals(555L, shadowOf(page).getResultIntent().getLongExtra("extra_trade_id", 0));

@@ -66,7 +66,7 @@ public class MyReadAfterListTest {
         assertTrue(backend.last("/education/followRead/my/list").body.contains("\"currentPage\":2"));
         assertEquals(4, rows(page));
 
-        page.findViewById(R.id.tv_my_read_after_delete).performClick();
+        Device.tap(page.findViewById(R.id.tv_my_read_after_delete));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("确定要删除吗?"));
         device.click("tv_positive");
@@ -94,7 +94,7 @@ public class MyReadAfterListTest {
         assertEquals(2, asked);
         assertEquals(2, rows(page));
 
-        page.findViewById(R.id.tv_my_read_after_delete).performClick();
+        Device.tap(page.findViewById(R.id.tv_my_read_after_delete));
         device.settle();
         device.click("tv_positive");
         assertNotNull(backend.last("/education/followRead/my/delete"));

@@ -90,7 +90,7 @@ public class CommunityFindTest {
                 sue = row;
             }
         }
-        sue.findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(sue.findViewById(R.id.ll_follow_container));
         layOut(shown);
         assertEquals("{\"followId\":21}", backend.last("/follower/follow").body);
     }

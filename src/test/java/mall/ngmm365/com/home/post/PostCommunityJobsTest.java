@@ -70,7 +70,7 @@ public class PostCommunityJobsTest {
     }
 
     private void tap(int id) {
-        device.current().findViewById(id).performClick();
+        Device.tap(device.current().findViewById(id));
         settle();
     }
 
@@ -98,13 +98,13 @@ public class PostCommunityJobsTest {
         assertEquals(View.GONE, row(0).findViewById(R.id.view_follow).getVisibility());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.view_follow).getVisibility());
 
-        row(1).findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(row(1).findViewById(R.id.ll_follow_container));
         settle();
         assertEquals("{\"followId\":12}", backend.last("/follower/follow").body);
         assertTrue(Device.texts(row(1)), Device.texts(row(1)).contains("已关注"));
 
         // a second tap takes the follow back
-        row(1).findViewById(R.id.ll_follow_container).performClick();
+        Device.tap(row(1).findViewById(R.id.ll_follow_container));
         settle();
         assertEquals("{\"followId\":12}", backend.last("/follower/unfollow").body);
         assertTrue(Device.texts(row(1)), Device.texts(row(1)).contains("关注"));

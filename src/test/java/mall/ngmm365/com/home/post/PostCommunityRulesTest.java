@@ -133,10 +133,10 @@ public class PostCommunityRulesTest {
         assertTrue(screen, screen.contains("Mia: Mine"));
 
         // tapping one's own comment offers reply or delete; delete removes it
-        row(2).findViewById(R.id.ll_reply_container).performClick();
+        Device.tap(row(2).findViewById(R.id.ll_reply_container));
         settle();
         assertNotNull(device.dialog());
-        device.dialog().findViewById(R.id.btn_delete).performClick();
+        Device.tap(device.dialog().findViewById(R.id.btn_delete));
         settle();
         assertEquals("{\"commentId\":601,\"userId\":1001}", backend.last("/post/comment/delete").body);
         screen = device.screen();
@@ -145,11 +145,11 @@ public class PostCommunityRulesTest {
         assertTrue(screen, screen.contains("Mia: 已删除"));
 
         // a comment the backend refuses shows its reason and is not added
-        device.current().findViewById(R.id.tv_bottom_input_desc).performClick();
+        Device.tap(device.current().findViewById(R.id.tv_bottom_input_desc));
         settle();
         EditText input = device.current().findViewById(R.id.et_input);
         input.setText("bad words");
-        device.current().findViewById(R.id.tv_send_comment).performClick();
+        Device.tap(device.current().findViewById(R.id.tv_send_comment));
         settle();
         assertNotNull(backend.last("/post/comment/add"));
         assertEquals("内容包含敏感词", ShadowToast.getTextOfLatestToast());

@@ -79,7 +79,7 @@ public class AskDetailTest {
         assertEquals("早教社交课", text(game, R.id.toolbar_title));
         assertEquals("下个游戏：宝宝认生怎么办", text(game, R.id.tv_next_ask));
         // the next game opens that game's detail, titled with its title
-        game.findViewById(R.id.tv_next_ask).performClick();
+        Device.tap(game.findViewById(R.id.tv_next_ask));
         Activity next = device.settle();
         assertTrue(String.valueOf(next), next instanceof AskDetailActivity && next != game);
         assertEquals("宝宝认生怎么办", text(next, R.id.toolbar_title));

@@ -146,7 +146,7 @@ public class LearnCourseTest {
                         .putExtra("subjectId", 7L));
         device.settle();
 
-        page.findViewById(R.id.learn_activity_course_detail_tab_2_text).performClick();
+        Device.tap(page.findViewById(R.id.learn_activity_course_detail_tab_2_text));
         device.settle();
         ViewGroup container = page.getDescFragment().requireView().findViewById(R.id.ll_webview_container);
         String url = shadowOf((WebView) container.getChildAt(0)).getLastLoadedUrl();
@@ -187,7 +187,7 @@ public class LearnCourseTest {
         Device device = new Device();
         LearnCourseCombineActivity page = combine(device, "course");
 
-        page.findViewById(R.id.control_portrait_speed).performClick();
+        Device.tap(page.findViewById(R.id.control_portrait_speed));
         device.settle();
         LearnVideoSpeedSelectDialog dialog = (LearnVideoSpeedSelectDialog) device.dialog();
         WheelPicker wheel = dialog.findViewById(R.id.learn_dialog_video_speed_select_speed_wheel);
@@ -206,7 +206,7 @@ public class LearnCourseTest {
 
         // The second play lesson is locked in the trial.
         RecyclerView items = page.findViewById(R.id.learn_activity_course_detail_menu_items);
-        items.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Device.tap(items.findViewHolderForAdapterPosition(2).itemView);
         device.settle();
         assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof LearnBuyPromptDialog);
         device.click("iv_buy");

@@ -42,7 +42,7 @@ public class GroupBuyInfoTest {
 
         ViewGroup bar = (ViewGroup) ((ViewGroup) page.findViewById(R.id.base_activity_base_simple_webview_bottom_container)).getChildAt(0);
         assertEquals(3, bar.getChildCount());
-        bar.getChildAt(2).performClick();
+        Device.tap(bar.getChildAt(2));
         Activity next = device.settle();
         String body = backend.last("/knowledge/goods/groupBuy").body;
         assertTrue(body, body.contains("\"groupType\":2") && body.contains("\"groupBuyId\":66") && body.contains("\"defineId\":5"));
