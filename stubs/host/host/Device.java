@@ -167,7 +167,22 @@ public final class Device {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        draw();
         return current();
+    }
+
+    /**
+     * Draws the windows on screen once, as the phone does each frame: a view that moves while it is
+     * drawn (a pager turning to a page) gets there.
+     */
+    private void draw() {
+        Activity a = current();
+        Dialog d = dialog();
+        for (View window : new View[]{a == null ? null : a.getWindow().getDecorView(), d == null ? null : d.getWindow().getDecorView()}) {
+            if (window == null || window.getWidth() == 0 || window.getHeight() == 0) continue;
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
