@@ -51,6 +51,7 @@ public class CommunityCommentRulesTest {
         assertTrue(screen, screen.contains("豆豆妈"));
         assertTrue(screen, screen.contains("课程讲得真好"));
         assertTrue(screen, screen.contains("乐乐爸"));
+        assertTrue(screen, screen.contains("  评论\n") && screen.contains("  通知\n"));
 
         CommunityCommentFragment fragment = null;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

@@ -60,11 +60,11 @@ public class BirthStatusJobTest {
         return device.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** The row of the list at the position, laid out. */
+    /** The row of the list at the position, scrolled to as a user does. */
     private View row(Activity page, int position) {
         RecyclerView list = page.findViewById(R.id.person_activity_my_conceive_content_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        device.settle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -54,12 +54,9 @@ public class PersonListsJobTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** Lays the list out so that its rows exist. */
+    /** The list as the screen laid it out. */
     private static RecyclerView rows(Activity page, int id) {
-        RecyclerView list = page.findViewById(id);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return page.findViewById(id);
     }
 
     @Test
@@ -69,6 +66,7 @@ public class PersonListsJobTest {
                 .putExtra("userId", 1001L).putExtra("userName", "糖糖妈妈"));
         String shown = device.screen();
         assertTrue(shown, shown.contains("糖糖妈妈的粉丝") && shown.contains("豆豆妈") && shown.contains("宝宝2岁") && shown.contains("乐乐爸"));
+        assertTrue(shown, shown.contains("  关注\n"));
         Backend.Request list = Backend.shared().last("/follower/listFans");
         assertTrue(list.body, list.body.contains("\"userId\":1001") && list.body.contains("\"pageNumber\":1"));
 
@@ -152,6 +150,7 @@ public class PersonListsJobTest {
         device.click("btn_submit");
         Backend.Request sent = Backend.shared().last("/feedback/add");
         assertTrue(sent.body, sent.body.contains("\"content\":\"一二三四五六七八九十\""));
+        assertTrue(device.screen(), device.screen().contains("提交成功"));
         device.click("btn_confirm");
         assertTrue(page.isFinishing());
     }

@@ -113,6 +113,7 @@ public class PersonScreensJobTest {
         open(device, PersonEditInformationActivity.class);
         String screen = device.screen();
         assertTrue(screen, screen.contains("糖糖妈妈") && screen.contains("爱读绘本"));
+        assertTrue(screen, screen.contains("昵称") && screen.contains("个人简介"));
         Backend.Request detail = backend.last("/personal/detail");
         assertTrue(detail.body, detail.body.contains("\"currentUserId\":1001") && detail.body.contains("\"follow\":1001"));
 

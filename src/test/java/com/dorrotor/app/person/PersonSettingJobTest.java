@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,10 +58,17 @@ public class PersonSettingJobTest {
         return device.start(new Intent(RuntimeEnvironment.getApplication(), PersonSettingActivity.class));
     }
 
+    /** Scrolls the settings list as a user does until the view is on the screen. */
+    private void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        device.settle();
+    }
+
     @Test
     public void loggingOutSendsTheTokenAndClearsTheLogin() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p4/setting"));
         Activity settings = settings();
+        scrollTo(settings.findViewById(R.id.ll_person_logout));
         String screen = device.screen();
         assertTrue(screen, settings instanceof PersonSettingActivity);
         assertTrue(screen, screen.contains("用户ID：1001"));
@@ -78,7 +87,9 @@ public class PersonSettingJobTest {
     @Test
     public void accountCancellationSendsTheChosenReason() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p22/cancel"));
-        Device.tap(settings().findViewById(R.id.ll_user_terminate));
+        View terminate = settings().findViewById(R.id.ll_user_terminate);
+        scrollTo(terminate);
+        Device.tap(terminate);
         Activity reasons = device.settle();
         assertTrue(device.screen(), reasons instanceof PersonAccountCancelReasonActivity);
         RecyclerView list = reasons.findViewById(R.id.rv);
@@ -86,6 +97,7 @@ public class PersonSettingJobTest {
         Device.tap(reasons.findViewById(R.id.iv_next));
         Activity agreement = device.settle();
         assertTrue(device.screen(), agreement instanceof PersonAccountCancelAgreementActivity);
+        assertTrue(device.screen(), device.screen().contains("注销后，你将："));
         Device.tap(agreement.findViewById(R.id.iv_select));
         Device.tap(agreement.findViewById(R.id.iv_confirm));
         device.settle();

@@ -41,6 +41,10 @@ public class StudyTabTest {
         assertNotNull(backend.last("/knowledge/purchased/studyDays"));
         assertTrue(screen, screen.contains("  12\n"));
         assertTrue(screen, screen.contains("宝宝睡眠十讲\n  共10节，已学7节"));
+
+        // The recent study is the pager's second tab.
+        tap(home.getWindow().getDecorView(), "最近学习");
+        screen = device.screen();
         assertTrue(screen, screen.contains("第一讲 睡眠规律"));
 
         // Tapping the recent column audio fetches the course's play list and plays that audio in it.

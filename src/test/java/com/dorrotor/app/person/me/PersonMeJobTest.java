@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -49,17 +50,21 @@ public class PersonMeJobTest {
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, page).commitNow();
         device.settle();
-        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        device.settle();
         return page;
     }
 
     @Test
     public void showsTheAccountCountsAndConfiguredEntries() throws Exception {
         PersonMeFragment page = openMePage();
-        String shown = Device.texts(page.requireView());
+        // What the user reads scrolling the page from its top to its end.
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.settle();
+            read.append(Device.texts(page.requireView()));
+        }
+        String shown = read.toString();
         assertTrue(shown, shown.contains("糖糖妈妈"));
         assertTrue(shown, shown.contains("购物车 99+") && shown.contains("优惠券 3"));
         // The configured entries: the new user one with its own title, course with the type's
@@ -77,6 +82,8 @@ public class PersonMeJobTest {
         while (newUser.getId() != R.id.ll_person_fragment_me_component_item_root) {
             newUser = (View) newUser.getParent();
         }
+        newUser.requestRectangleOnScreen(new Rect(0, 0, newUser.getWidth(), newUser.getHeight()), true);
+        device.settle();
         Device.tap(newUser);
         Activity web = device.settle();
         assertTrue(device.screen(), web instanceof NormalWebViewActivity);
