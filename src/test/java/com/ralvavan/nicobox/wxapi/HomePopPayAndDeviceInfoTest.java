@@ -69,7 +69,9 @@ public class HomePopPayAndDeviceInfoTest {
                 }).build();
 
         chain.checkPop();
+        device.settle();
         assertTrue(device.screen(), device.dialog() instanceof NotificationGuideDialog);
+        assertTrue(device.screen(), device.screen().contains("去开启"));
         assertFalse(nextChecked[0]);
         assertTrue(SharePreferenceUtils.getMainHomeNotificationTime() > 0);
 

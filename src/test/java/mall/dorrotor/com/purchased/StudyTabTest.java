@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
@@ -42,8 +44,10 @@ public class StudyTabTest {
         assertTrue(screen, screen.contains("  12\n"));
         assertTrue(screen, screen.contains("宝宝睡眠十讲\n  共10节，已学7节"));
 
-        // The recent study is the pager's second tab.
-        tap(home.getWindow().getDecorView(), "最近学习");
+        // The recent study is the pager's second page: the user swipes to it.
+        ViewPager pager = home.findViewById(home.getResources().getIdentifier("content_fragment_base_new_purchased_detail_viewPager", "id", home.getPackageName()));
+        pager.setCurrentItem(1, false);
+        device.settle();
         screen = device.screen();
         assertTrue(screen, screen.contains("第一讲 睡眠规律"));
 

@@ -10,8 +10,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.dorrotor.app.person.member.MemberReNewBottomDialog;
 import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
@@ -31,7 +33,7 @@ import host.Device;
 
 /**
  * The me page (/person/me) of a logged-in user, on the data of the backend stand-in. Its route
- * group is not built yet, so the page is put on the main home as the route would hand it over.
+ * group is not built yet, so the page is put on a screen of its own over the main home, as the route would hand it over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMeJobTest {
@@ -40,14 +42,15 @@ public class PersonMeJobTest {
 
     private PersonMeFragment openMePage() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p4/me"));
-        Activity home = AppStart.toMainHome(device);
+        AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();
         }
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        AppCompatActivity screen = (AppCompatActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
         PersonMeFragment page = new PersonMeFragment();
-        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
+        screen.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, page).commitNow();
         device.settle();
         return page;
@@ -56,9 +59,11 @@ public class PersonMeJobTest {
     @Test
     public void showsTheAccountCountsAndConfiguredEntries() throws Exception {
         PersonMeFragment page = openMePage();
-        // What the user reads scrolling the page from its top to its end.
+        // What the user reads scrolling the page from its top (the header folds away) to its end.
         RecyclerView list = page.requireView().findViewById(R.id.rv_list);
-        StringBuilder read = new StringBuilder();
+        String top = Device.texts(page.requireView());
+        ((AppBarLayout) page.requireView().findViewById(R.id.layout_appbar)).setExpanded(false, false);
+        StringBuilder read = new StringBuilder(top);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             device.settle();

@@ -64,9 +64,6 @@ public class MemberCouponPopTest {
         device.settle();
         Dialog dialog = device.dialog();
         assertTrue(String.valueOf(dialog), dialog instanceof MemberCouponDialog);
-        androidx.recyclerview.widget.RecyclerView rows = dialog.findViewById(com.ralvavan.nicobox.R.id.rv_coupon);
-        rows.measure(1080, 1920);
-        rows.layout(0, 0, 1080, 1920);
         String shown = Device.texts(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥30") && shown.contains("X 2") && shown.contains("满¥199可用"));
         assertFalse("the shown pop-up ends the chain", nextChecked);
