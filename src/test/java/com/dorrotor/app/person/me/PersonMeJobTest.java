@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.dorrotor.app.person.member.MemberReNewBottomDialog;
 import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
@@ -30,7 +33,7 @@ import host.Device;
 
 /**
  * The me page (/person/me) of a logged-in user, on the data of the backend stand-in. Its route
- * group is not built yet, so the page is put on the main home as the route would hand it over.
+ * group is not built yet, so the page is put on a screen of its own over the main home, as the route would hand it over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMeJobTest {
@@ -39,19 +42,16 @@ public class PersonMeJobTest {
 
     private PersonMeFragment openMePage() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p4/me"));
-        Activity home = AppStart.toMainHome(device);
+        AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();
         }
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        AppCompatActivity screen = (AppCompatActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
         PersonMeFragment page = new PersonMeFragment();
-        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
+        screen.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, page).commitNow();
-        device.settle();
-        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         device.settle();
         return page;
     }
@@ -59,7 +59,17 @@ public class PersonMeJobTest {
     @Test
     public void showsTheAccountCountsAndConfiguredEntries() throws Exception {
         PersonMeFragment page = openMePage();
-        String shown = Device.texts(page.requireView());
+        // What the user reads scrolling the page from its top (the header folds away) to its end.
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        String top = Device.texts(page.requireView());
+        ((AppBarLayout) page.requireView().findViewById(R.id.layout_appbar)).setExpanded(false, false);
+        StringBuilder read = new StringBuilder(top);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.settle();
+            read.append(Device.texts(page.requireView()));
+        }
+        String shown = read.toString();
         assertTrue(shown, shown.contains("糖糖妈妈"));
         assertTrue(shown, shown.contains("购物车 99+") && shown.contains("优惠券 3"));
         // The configured entries: the new user one with its own title, course with the type's
@@ -77,6 +87,8 @@ public class PersonMeJobTest {
         while (newUser.getId() != R.id.ll_person_fragment_me_component_item_root) {
             newUser = (View) newUser.getParent();
         }
+        newUser.requestRectangleOnScreen(new Rect(0, 0, newUser.getWidth(), newUser.getHeight()), true);
+        device.settle();
         Device.tap(newUser);
         Activity web = device.settle();
         assertTrue(device.screen(), web instanceof NormalWebViewActivity);
