@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,7 +22,6 @@ import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
-import com.dorrotor.niangaomama.learn.index.course.evaluation.LearnEvaluationFragment;
 import com.dorrotor.niangaomama.learn.index.intro.ECEIntroFragment;
 import com.dorrotor.niangaomama.learn.index.v2.home.ECEHomeActivityV2;
 
@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * The learn home: V2 picks the bought or the trial home by the user's pre-sale state; V1 shows the
@@ -82,13 +83,15 @@ public class LearnBoughtHomeTest {
         // The course tab's indicator: the evaluation's trial-course tab, then one tab a phase month.
         assertTrue(screen, screen.contains("体验课"));
         assertTrue(screen, screen.contains("6月龄") && screen.contains("7月龄"));
-        // Its page lists the evaluation subjects by kind (type 2: fine motor); the pager leaves it unsized.
-        View list = find(((FragmentActivity) device.current()).getSupportFragmentManager(), LearnEvaluationFragment.class)
-                .requireView().findViewById(R.id.rv_list_learn_ece_phase_course);
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 1200);
-        assertTrue(Device.texts(list), Device.texts(list).contains("精细运动"));
+        // The baby's month page lists its courses under the indicator.
+        assertTrue(screen, screen.contains("Hands and balls") && screen.contains("1节课"));
+        // The trial-course tab lists the evaluation subjects by kind (type 2: fine motor).
+        View tab = Device.find(device.current().getWindow().getDecorView(), "体验课");
+        while (!tab.isClickable()) tab = (View) tab.getParent(); // the finger's tap goes to the tab holding the word
+        Device.tap(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to it
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("精细运动"));
         Backend.Request evaluation = backend.last("/learn/getEvaluationCourseList");
         assertTrue(evaluation.body, evaluation.body.contains("\"babyId\":77"));
     }
