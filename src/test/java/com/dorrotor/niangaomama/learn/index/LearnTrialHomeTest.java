@@ -3,10 +3,18 @@ package com.dorrotor.niangaomama.learn.index;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.niangaomama.learn.rebuild.trial.LearnHomeTrialActivity;
+import com.ralvavan.nicobox.R;
 
 import host.Backend;
 import host.Device;
@@ -18,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * The trial (pre-sale) learn home. The learn route group is not built yet, so it opens by intent.
@@ -35,7 +44,7 @@ public class LearnTrialHomeTest {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p8/trial"));
         LoginUtils.saveUserId(501);
         Device device = new Device();
-        device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
+        Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
         String screen = device.screen();
         // The config names the page; the buyer count is shown 10000 higher.
         assertTrue(screen, screen.contains("Play box for little ones"));
@@ -47,9 +56,18 @@ public class LearnTrialHomeTest {
         // The trial course tab: the baby's birthday, month and its course.
         assertTrue(screen, screen.contains("宝宝生日：2018.08.08"));
         assertTrue(screen, screen.contains("当前试听：6月龄"));
+        // Its phase card lists the month's courses, in rows apart, as the user swipes the page up
+        // (the video scrolls away) and scrolls the list.
+        ((AppBarLayout) page.findViewById(R.id.learn_fragment_ece_home_trial_app_bar_layout)).setExpanded(false, false);
+        screen = device.screenScrolling(page.findViewById(R.id.learn_trial_course_layout_content));
         assertTrue(screen, screen.contains("Rolling ball game"));
         // The record tab lists everyone's sign logs (search type 2), first page.
-        assertTrue(screen, screen.contains("First drum day"));
+        View tab = Device.find(page.getWindow().getDecorView(), "记录");
+        while (!tab.isClickable()) tab = (View) tab.getParent(); // the finger's tap goes to the tab holding the word
+        Device.tap(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to it
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("First drum day"));
         Backend.Request logs = backend.last("/learn/getSignlogs");
         assertTrue(logs.body, logs.body.contains("\"searchType\":2") && logs.body.contains("\"pageNumber\":1"));
     }

@@ -2,8 +2,10 @@ package com.dorrotor.niangaomama.learn.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dorrotor.base_lib.net.res.learn.LearnMusicBean;
 import com.dorrotor.niangaomama.learn.v2.music.LearnMusicDataManager;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -81,6 +84,10 @@ public class LearnMusicTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("小星星"));
         assertTrue(screen, screen.contains("一闪一闪亮晶晶"));
+        // The related courses take the album's place when the user taps 课程.
+        device.click("rl_small_course");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen = device.screen();
         assertTrue(screen, screen.contains("6月龄音乐课"));
         assertTrue(screen, screen.contains("认识星星-看星空"));
         assertTrue(backend.last("/knowledge/early/music/relatedCourse").body.contains("\"relaId\":101"));

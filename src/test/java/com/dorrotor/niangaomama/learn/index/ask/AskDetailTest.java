@@ -73,11 +73,15 @@ public class AskDetailTest {
 
     @Test
     public void aGameItemTakesTheGameWordsAndAnOfflineQuestionShowsTheServersWords() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/ask"));
+        Backend.shared().serve(new File("src/test/resources/p8/ask-game"));
         Device device = new Device();
         Activity game = open(device, "early_gam");
         assertEquals("早教社交课", text(game, R.id.toolbar_title));
         assertEquals("下个游戏：宝宝认生怎么办", text(game, R.id.tv_next_ask));
+        // The game's video sits above its title, detail and next game, all on the screen.
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("宝宝不爱说话怎么办") && screen.contains("12次播放")
+                && screen.contains("下个游戏：宝宝认生怎么办"));
         // the next game opens that game's detail, titled with its title
         Device.tap(game.findViewById(R.id.tv_next_ask));
         Activity next = device.settle();
