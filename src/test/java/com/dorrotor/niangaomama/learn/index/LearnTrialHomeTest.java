@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -65,7 +67,13 @@ public class LearnTrialHomeTest {
         View tab = Device.find(page.getWindow().getDecorView(), "记录");
         while (!tab.isClickable()) tab = (View) tab.getParent(); // the finger's tap goes to the tab holding the word
         Device.tap(tab);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to it
+        // the pager slides to it while the phone draws its frames (a ViewPager scrolls as it is drawn)
+        View window = page.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(frame);
+        }
         device.settle();
         assertTrue(device.screen(), device.screen().contains("First drum day"));
         Backend.Request logs = backend.last("/learn/getSignlogs");
