@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -169,6 +170,18 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idle();
         draw();
         return current();
+    }
+
+    /**
+     * Lets a second pass on screen, one frame each 16 ms with the windows drawn, as on a phone: what slides
+     * while it is drawn (a pager turning to a tapped tab) gets there. Then settles.
+     */
+    public Activity frames() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            draw();
+        }
+        return settle();
     }
 
     /**

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -38,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The learn home: V2 picks the bought or the trial home by the user's pre-sale state; V1 shows the
@@ -91,14 +87,7 @@ public class LearnBoughtHomeTest {
         View tab = Device.find(device.current().getWindow().getDecorView(), "体验课");
         while (!tab.isClickable()) tab = (View) tab.getParent(); // the finger's tap goes to the tab holding the word
         Device.tap(tab);
-        // the pager slides to it while the phone draws its frames (a ViewPager scrolls as it is drawn)
-        View window = device.current().getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(frame);
-        }
-        device.settle();
+        device.frames(); // the pager slides to it while the phone draws its frames
         assertTrue(device.screen(), device.screen().contains("精细运动"));
         Backend.Request evaluation = backend.last("/learn/getEvaluationCourseList");
         assertTrue(evaluation.body, evaluation.body.contains("\"babyId\":77"));

@@ -3,13 +3,9 @@ package com.dorrotor.niangaomama.learn.index;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The trial (pre-sale) learn home. The learn route group is not built yet, so it opens by intent.
@@ -67,14 +62,7 @@ public class LearnTrialHomeTest {
         View tab = Device.find(page.getWindow().getDecorView(), "记录");
         while (!tab.isClickable()) tab = (View) tab.getParent(); // the finger's tap goes to the tab holding the word
         Device.tap(tab);
-        // the pager slides to it while the phone draws its frames (a ViewPager scrolls as it is drawn)
-        View window = page.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(frame);
-        }
-        device.settle();
+        device.frames(); // the pager slides to it while the phone draws its frames
         assertTrue(device.screen(), device.screen().contains("First drum day"));
         Backend.Request logs = backend.last("/learn/getSignlogs");
         assertTrue(logs.body, logs.body.contains("\"searchType\":2") && logs.body.contains("\"pageNumber\":1"));
