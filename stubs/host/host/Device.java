@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
+import android.media.AudioFormat;
 import android.os.Looper;
 import android.util.Size;
 import android.text.Layout;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -88,6 +90,42 @@ public final class Device {
             throw new AssertionError(e);
         }
         backCamera(RuntimeEnvironment.getApplication());
+        // the microphone hears silence in real time: a read of N bytes lasts as long as N bytes of its sound
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int paced(int bytes, int read) {
+                int format = record.getAudioFormat();
+                long perSecond = (long) record.getSampleRate() * record.getChannelCount()
+                        * (format == AudioFormat.ENCODING_PCM_8BIT ? 1 : format == AudioFormat.ENCODING_PCM_FLOAT ? 4 : 2);
+                long nanos = bytes * 1_000_000_000L / perSecond;
+                try {
+                    Thread.sleep(nanos / 1_000_000, (int) (nanos % 1_000_000));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return read;
+            }
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                return paced(size, ShadowAudioRecord.AudioRecordSource.super.readInByteArray(audioData, offset, size, blocking));
+            }
+
+            @Override
+            public int readInShortArray(short[] audioData, int offset, int size, boolean blocking) {
+                return paced(size * 2, ShadowAudioRecord.AudioRecordSource.super.readInShortArray(audioData, offset, size, blocking));
+            }
+
+            @Override
+            public int readInFloatArray(float[] audioData, int offset, int size, boolean blocking) {
+                return paced(size * 4, ShadowAudioRecord.AudioRecordSource.super.readInFloatArray(audioData, offset, size, blocking));
+            }
+
+            @Override
+            public int readInDirectBuffer(java.nio.ByteBuffer buffer, int size, boolean blocking) {
+                int read = ShadowAudioRecord.AudioRecordSource.super.readInDirectBuffer(buffer, size, blocking);
+                return paced(read, read);
+            }
+        });
     }
 
     /**

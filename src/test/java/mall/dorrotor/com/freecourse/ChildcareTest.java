@@ -65,7 +65,7 @@ public class ChildcareTest {
     @Test
     public void subscribedCourseAsksBeforeCancellingAndSendsTheOppositeState() throws Exception {
         Activity page = open();
-        Device.tap(page.findViewById(R.id.tv_titleBar_subscribe));
+        Device.tap(page.findViewById(R.id.sfv_content_parenting_subscribe_container));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("取消后将不再收到更新提醒"));
         assertNull(backend.last("/knowledge/freeCourse/subscribe"));

@@ -296,6 +296,7 @@ public class GenDuPrepareActivity extends GenDuWorkBenchActivity implements GenD
         // Equal sums mean every task reached its weight. Polling stops and the paths go to the
         // zip.
         if (currentTotalProgress == maxTotalProgress) {
+            showFakeAnim();
             if (updateUIInterval != null && !updateUIInterval.isDisposed()) {
                 updateUIInterval.dispose();
             }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +69,7 @@ public class MyReadAfterListTest {
         assertTrue(backend.last("/education/followRead/my/list").body.contains("\"currentPage\":2"));
         assertEquals(4, rows(page));
 
+        swipeLeft(page.findViewById(R.id.sl_read_after_swipelayout));
         Device.tap(page.findViewById(R.id.tv_my_read_after_delete));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("确定要删除吗?"));
@@ -74,6 +78,17 @@ public class MyReadAfterListTest {
         assertTrue(body, body.contains("\"id\":31") && body.contains("\"relaId\":7"));
         assertEquals("删除作品成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows(page));
+    }
+
+    /** Drags the first row to the left, as a finger does, to bring out its delete. */
+    private void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float x = row.getWidth() - 10, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - 60, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x - 150, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 150, y, 0));
+        device.settle();
     }
 
     private static int rows(Activity page) {
@@ -94,6 +109,7 @@ public class MyReadAfterListTest {
         assertEquals(2, asked);
         assertEquals(2, rows(page));
 
+        swipeLeft(page.findViewById(R.id.sl_read_after_swipelayout));
         Device.tap(page.findViewById(R.id.tv_my_read_after_delete));
         device.settle();
         device.click("tv_positive");

@@ -1,8 +1,11 @@
 package mall.ngmm365.com.content.detail.group.detail;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
@@ -10,6 +13,7 @@ import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -22,6 +26,7 @@ import mall.ngmm365.com.content.detail.group.GroupBuyBottomFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Group buy detail (/content/GroupBuyInfoActivity): the group's bottom bar, and joining it pays at the cashier. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +66,11 @@ public class GroupBuyInfoTest {
         assertEquals("[学院]", texts(GroupBuyBottomFactory.generateBottomView(home, 99, 301, 66, 0, 0)));
     }
 
-    /** The words of each item of a bar, in order. */
+    /** The words of each item of a bar, in order, as it shows at the bottom of a page. */
     private static String texts(View bar) {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        page.setContentView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> items = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) {
             items.add(Device.texts(((ViewGroup) bar).getChildAt(i)).trim());
