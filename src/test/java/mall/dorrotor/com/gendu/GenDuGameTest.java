@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrotor.base_lib.bean.AppConfigBean;
+import com.dorrotor.base_lib.net.res.gendu.GetFollowReadSourceRes;
+import com.dorrotor.base_lib.utils.JSONUtils;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.audio.model.AudioSampleRate;
 import com.ralvavan.nicobox.AppStart;
@@ -25,6 +27,7 @@ import host.Device;
 import mall.dorrotor.com.gendu.compose.GenDuComposeActivity;
 import mall.dorrotor.com.gendu.prepare.GenDuPrepareActivity;
 import mall.dorrotor.com.gendu.select.GenduSelectActivity;
+import mall.ngmm365.com.gendu.play.GenduPlayingActivity;
 import mall.ngmm365.com.gendu.save.GenDuSaveActivity;
 
 /**
@@ -82,12 +85,17 @@ public class GenDuGameTest {
         write(data, "knowledge/source/getEducationPlayAuth.json",
                 "{\"code\":10000,\"desc\":\"ok\",\"data\":{\"playUrl\":\"" + backend.baseUrl() + "media/a.mp3\"}}");
         write(data, "media/a.mp3.json", "ID3-audio-bytes");
+        GetFollowReadSourceRes source = JSONUtils.parseObject("{\"lyricInfo\":{\"lyric\":\"{\\\"lrc\\\":[{\\\"startTime\\\":1000,\\\"lineType\\\":1,\\\"lineLyric\\\":\\\"床前明月光\\\"}]}\"},"
+                + "\"rhythmInfo\":{\"rhythm\":\"{\\\"tempoTime\\\":[500],\\\"readyTime\\\":[0]}\"}}", GetFollowReadSourceRes.class);
         GenduBO bo = new GenduBO();
         bo.setRelaId(7L);
         bo.setReadType(2);
+        bo.setLyricInfo(source.getLyricInfo());
+        bo.setTempoInfo(source.getRhythmInfo());
         device.start(new Intent(home, GenDuPrepareActivity.class).putExtra("genduBO", bo)
                 .putExtra("accompanyAudioContentId", "acc2").putExtra("originalAudioContentId", "ori2"));
-        assertTrue(device.screen(), device.screen().contains("歌词绿色部分为老师领读哦"));
+        // the downloads end at once: the progress leaves 0% and runs on to the play page
+        assertTrue(device.screen(), device.current() instanceof GenduPlayingActivity);
         for (int i = 0; i < 40 && !GenDuFileManager.isAudioDownloaded(home, "acc2", "ori2"); i++) {
             device.settle();
         }

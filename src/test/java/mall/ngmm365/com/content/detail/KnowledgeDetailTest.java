@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.widget.share.SharePanel;
 import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,12 @@ public class KnowledgeDetailTest {
         assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/contentList").body.contains("\"goodsId\":610"));
         String screen = device.screen();
         assertTrue(screen, screen.contains("睡眠专栏") && screen.contains("目录"));
+        // the buy bar shows the price beside 立即购买
+        assertTrue(screen, screen.contains("¥49") && screen.contains("立即购买"));
+        // the lessons lie under the column's head: a user scrolls it up
+        ((AppBarLayout) page.findViewById(R.id.appBar)).setExpanded(false, false);
+        device.settle();
+        screen = device.screen();
         assertTrue(screen, screen.contains("哄睡的三个步骤") && screen.contains("夜醒怎么办"));
     }
 

@@ -57,7 +57,6 @@ public class GenDuScoreTest {
     @Test
     public void sendsTheTakeShowsTheComboAndKeepsTheScoresForSaving() throws Exception {
         GenDuScoreActivity page = open(3);
-device.png(new java.io.File("target/score.png")); System.out.println("SCREEN[score]\n" + device.screen()); //TMPPNG
         assertTrue(device.screen(), device.screen().contains("连续奖励 ×3"));
         assertEquals(85, page.genduBO.getScore());
         assertEquals(100, page.genduBO.getTotalScore());
