@@ -1,13 +1,13 @@
 package mall.dorrotor.com.category;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +49,10 @@ public class CollegeCategoryTest {
         assertTrue("the route's category is the one asked for", backend.last("/knowledge/category/courseList").body.contains("\"categoryId\":9"));
         assertTrue(screen, screen.contains("0-3岁早教游戏\n  每天十分钟\n  2万人已学\n  99元"));
         // the next course lies lower down the list: a user scrolls to it
-        View course = Device.find(device.current().getWindow().getDecorView(), "亲子共读入门");
-        while (!(course.getParent() instanceof RecyclerView)) course = (View) course.getParent();
-        String scrolled = device.screenScrolling((RecyclerView) course.getParent());
+        RecyclerView list = device.current().findViewById(R.id.rv_college_category_fragment_recycler);
+        list.scrollBy(0, list.getHeight() / 2);
+        device.settle();
+        String scrolled = device.screen();
         assertTrue(scrolled, scrolled.contains("亲子共读入门\n  绘本怎么读\n  8千人已学\n  免费"));
     }
 

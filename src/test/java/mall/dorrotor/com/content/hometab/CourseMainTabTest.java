@@ -2,6 +2,7 @@ package mall.dorrotor.com.content.hometab;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +45,9 @@ public class CourseMainTabTest {
             LoginUtils.saveAccessToken(home, "token");
         }
         Fragment tab = (Fragment) ARouter.getInstance().build("/content/courseMainApp").navigation(home);
+        // the tab takes the page as the main app shows it: the box app's own content steps aside
+        ViewGroup content = home.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) content.getChildAt(i).setVisibility(View.GONE);
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         device.settle();
         return tab.requireView();

@@ -1,6 +1,9 @@
 package mall.dorrotor.com.content.nico60;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
@@ -46,6 +49,11 @@ public class Nico60ListTest {
         assertTrue(device.screen(), page instanceof mall.dorrotor.com.content.nico60._1.list.VideoListActivity);
         assertTrue(backend.last("/knowledge/lore/list").body, backend.last("/knowledge/lore/list").body.contains("\"courseSymbol\":\"sixty\""));
         String screen = device.screen();
-        assertTrue(screen, screen.contains("每日糗事60秒") && screen.contains("宝宝多久添加辅食") && screen.contains("夜奶怎么断"));
+        assertTrue(screen, screen.contains("每日糗事60秒") && screen.contains("宝宝多久添加辅食"));
+        // the next video lies lower down the list: a user scrolls to it
+        View video = Device.find(page.getWindow().getDecorView(), "宝宝多久添加辅食");
+        while (!(video.getParent() instanceof RecyclerView)) video = (View) video.getParent();
+        String scrolled = device.screenScrolling((RecyclerView) video.getParent());
+        assertTrue(scrolled, scrolled.contains("夜奶怎么断"));
     }
 }

@@ -71,7 +71,8 @@ public class KnowledgeDetailTest {
         assertTrue(screen, screen.contains("睡眠专栏") && screen.contains("目录"));
         // the buy bar shows the price beside 立即购买
         assertTrue(screen, screen.contains("¥49") && screen.contains("立即购买"));
-        // the lessons lie under the column's head: a user scrolls it up
+        // the lessons are on the 目录 tab, under the column's head: a user opens the tab and scrolls the head up
+        Device.tap(Device.find(page.getWindow().getDecorView(), "目录"));
         ((AppBarLayout) page.findViewById(R.id.appBar)).setExpanded(false, false);
         device.settle();
         screen = device.screen();

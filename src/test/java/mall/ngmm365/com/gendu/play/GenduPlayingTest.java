@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import host.Backend;
 import host.Device;
 import mall.dorrotor.com.gendu.GenduBO;
+import mall.ngmm365.com.gendu.record.NicoOmRecorder;
 
 /**
  * The follow-read play page (/content/gendu/play; opened by intent, as the prepare page's route
@@ -68,6 +69,18 @@ public class GenduPlayingTest {
         // An empty line at 0 ms goes before a first line that has words.
         assertEquals(3, lyrics.getLyricsReader().getLines().size());
         assertEquals("", lyrics.getLyricsReader().getLines().get(0).getLineLyric());
+    }
+
+    /** The microphone is heard in real time: half a second's take holds about half a second of 16 kHz 16-bit sound. */
+    @Test
+    public void aTakeLastsAsLongAsItIsRecorded() throws Exception {
+        File take = File.createTempFile("take", ".wav");
+        NicoOmRecorder recorder = new NicoOmRecorder(take.getPath(), null);
+        recorder.startRecord();
+        Thread.sleep(500);
+        recorder.stopRecord();
+        long sound = take.length() - 44;
+        assertTrue(sound + " bytes", sound > 8_000 && sound < 24_000);
     }
 
     @Test
