@@ -62,5 +62,13 @@ public class PayCashierTest {
         // unpaid, so the Alipay service reports the payment failed.
         assertTrue(ARouter.getInstance().navigation(IPayService.class) instanceof PayServiceImpl);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        // Leaving asks first; 继续支付 puts the question away and keeps the cashier.
+        cashier.onBackPressed();
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("确认离开"));
+        Device.tap(device.dialog().findViewById(com.ralvavan.nicobox.R.id.iv_continue_pay));
+        device.settle();
+        assertTrue(device.screen(), !((PayCashierActivity) cashier).payExitDialog.isAdded() && !cashier.isFinishing());
     }
 }
