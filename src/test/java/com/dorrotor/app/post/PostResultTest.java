@@ -22,9 +22,7 @@ import host.Backend;
 import host.Device;
 
 /**
- * The share poster of a post (/post/result), opened as a post's share board opens it: text, author, close.
- * A post without a title: with both, the poster sizes its text on every layout pass, which the host's
- * looper never sees settle.
+ * The share poster of a post (/post/result), opened as a post's share board opens it: title, text, author, close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostResultTest {
@@ -40,18 +38,18 @@ public class PostResultTest {
         LoginUtils.saveAccessToken(home, "token-1001");
         backend.serve(DATA);
 
-        ARouterEx.Post.skipToPostResultActivity(null, "Sandwiches under the oak", null, 7L, 12L, 2).navigation(home);
+        ARouterEx.Post.skipToPostResultActivity("Picnic day", "Sandwiches under the oak", null, 7L, 12L, 2).navigation(home);
         Activity page = device.settle();
         assertTrue(device.screen(), page instanceof PostResultActivity);
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
         device.settle();
 
         assertEquals("{\"currentUserId\":1001,\"follow\":12,\"birthStatus\":1}", backend.last("/personal/detail").body);
         String screen = Device.texts(root);
-        assertTrue(screen, screen.contains("Sandwiches under the oak") && screen.contains("Leo"));
+        assertTrue(screen, screen.contains("Picnic day") && screen.contains("Sandwiches under the oak") && screen.contains("Leo"));
         // shared from a post's page: the cover may be saved, no sign tips
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_share_post_cover).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_tips).getVisibility());

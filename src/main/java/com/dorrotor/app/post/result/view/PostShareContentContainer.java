@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,15 +132,18 @@ public class PostShareContentContainer {
         } else {
             tvPostTitle.setText(title);
             tvPostTitle.setVisibility(View.VISIBLE);
-            // The title's line count is known only after layout, so content sizing waits for a
-            // layout pass. This listener then runs on every later pass as well.
-            tvPostTitle.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                int lineCount = tvPostTitle.getLineCount();
-                // A two-line title leaves one content line; any other count allows two.
-                tvPostContent.setMaxLines(lineCount == 2 ? 1 : 2);
-                tvPostContent.setEllipsize(TextUtils.TruncateAt.END);
-                tvPostContent.setVisibility(View.VISIBLE);
-                tvPostContent.setText(content);
+            // The title's line count is known only after layout, so content sizing waits for a layout pass.
+            tvPostTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    tvPostTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    int lineCount = tvPostTitle.getLineCount();
+                    // A two-line title leaves one content line; any other count allows two.
+                    tvPostContent.setMaxLines(lineCount == 2 ? 1 : 2);
+                    tvPostContent.setEllipsize(TextUtils.TruncateAt.END);
+                    tvPostContent.setVisibility(View.VISIBLE);
+                    tvPostContent.setText(content);
+                }
             });
         }
     }
