@@ -65,8 +65,12 @@ public class PostPickTagTest {
         assertTrue(pick.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 
-        // the tag's dot animates without end: the screen is read without running the looper
+        // the tag's dot animates without end: the screen is laid out and read without running the looper
         shadowOf(tag).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        View root = tag.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
         String screen = device.screen();
         assertTrue(screen, screen.contains("番茄汤") && screen.contains("手指按住标签可拖动"));
         Device.tap(tag.findViewById(R.id.tv_post_tag_next));
