@@ -53,9 +53,9 @@ public class CommunityFeedsTest {
         View root = feed.requireView();
         shown = root;
         for (int pass = 0; pass < 2; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
             device.settle();
         }
         return Device.texts(root);
@@ -95,7 +95,7 @@ public class CommunityFeedsTest {
         // Tom is unfollowed on another screen: his card offers to follow again
         FollowStatusHelper.notify(22L, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        stars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        stars.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         stars.layout(0, 0, 1080, stars.getMeasuredHeight());
         tom = stars.findViewHolderForAdapterPosition(1).itemView;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralvavan.nicobox.R;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 
@@ -41,16 +42,16 @@ public class ArticleDetailTest {
         View root = page.getWindow().getDecorView();
         for (int pass = 0; pass < 3; pass++) {
             device.settle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 6000);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
         }
 
         assertEquals("{\"postId\":7}", backend.last("/post/detail2").body);
         assertEquals("{\"postId\":7,\"postType\":2,\"pageNumber\":1,\"pageSize\":3}", backend.last("/post/like/user/list").body);
         String requests = backend.requests().toString();
         assertTrue(requests, requests.contains("/post/comment/list/top"));
-        String screen = Device.texts(root);
+        String screen = device.screenScrolling(page.findViewById(R.id.rv));
         assertTrue(screen, screen.contains("Our picnic") && screen.contains("Sandwiches under the oak"));
         assertTrue(screen, screen.contains("Ann") && screen.contains("Lovely spot"));
     }
