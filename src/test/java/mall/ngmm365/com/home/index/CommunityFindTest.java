@@ -43,7 +43,7 @@ public class CommunityFindTest {
     private Device device;
     private View shown;
 
-    /** Starts the app signed in, shows the fragment of a home route on the main home, returns its texts. */
+    /** Starts the app signed in, shows the fragment of a home route on a screen of its own, returns its texts. */
     private String show(String path, File data) throws Exception {
         backend = Backend.shared().serve(data);
         device = new Device();
@@ -52,7 +52,9 @@ public class CommunityFindTest {
         LoginUtils.saveAccessToken(home, "token-1001");
         backend.serve(data);
         Fragment page = (Fragment) ARouter.getInstance().build(path).navigation(home);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // the community shows in a screen of its own, not over the main home
+        FragmentActivity screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return layOut(page.requireView());
     }
 

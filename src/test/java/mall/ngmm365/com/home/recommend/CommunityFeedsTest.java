@@ -40,7 +40,7 @@ public class CommunityFeedsTest {
     private Backend backend;
     private View shown;
 
-    /** Starts the app, shows the fragment of a home route on the main home, and returns its texts. */
+    /** Starts the app, shows the fragment of a home route on a screen of its own, and returns its texts. */
     private String show(Class<? extends Fragment> type, String path) throws Exception {
         backend = Backend.shared().serve(DATA);
         Device device = new Device();
@@ -48,7 +48,9 @@ public class CommunityFeedsTest {
         backend.serve(DATA);
         Fragment feed = (Fragment) ARouter.getInstance().build(path).navigation(home);
         assertTrue(type.isInstance(feed));
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        // the community shows in a screen of its own, not over the main home
+        FragmentActivity screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         device.settle();
         View root = feed.requireView();
         shown = root;
