@@ -80,11 +80,16 @@ public class CommunityFindTest {
         assertTrue(requests, requests.contains("/user/worthy/list {\"pageNumber\":1,\"pageSize\":20}"));
         assertTrue(texts, texts.contains("精选话题") && texts.contains("Bedtime stories") && texts.contains("12人参与")
                 && texts.contains("还没有人参与") && texts.contains("Rainy days"));
+        // the users worth following lie below: the user scrolls the feed down to them
+        RecyclerView list = shown.findViewById(R.id.rv_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            texts += layOut(shown);
+        }
         assertTrue(texts, texts.contains("值得关注") && texts.contains("Star Sue") && texts.contains("Mum of twins")
                 && texts.contains("Paper boats") && texts.contains("Our garden") && texts.contains("Star Tom"));
 
         // Sue is not followed yet: her follow button follows her
-        RecyclerView list = shown.findViewById(R.id.rv_list);
         View sue = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
