@@ -253,6 +253,9 @@ public class PostReleaseTest {
 
         gallery.openSpecificAlbum(2);
         assertEquals(1, grid.getAdapter().getItemCount() - 1);
+        layOut(gallery, device);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("Camera") && screen.contains("完成(1/1)"));
         assertEquals(garden.getAbsolutePath(), GalleryDataManager.getInstance().getCurrentImageFolder().getImages().get(0).path);
 
         Device.tap(gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone));
