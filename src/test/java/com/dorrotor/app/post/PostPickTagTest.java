@@ -65,8 +65,12 @@ public class PostPickTagTest {
         assertTrue(pick.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 
-        // the tag's dot animates without end: the screen is read without running the looper
+        // the tag's dot animates without end: the screen is laid out and read without running the looper
         shadowOf(tag).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        View root = tag.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
         String screen = device.screen();
         assertTrue(screen, screen.contains("番茄汤") && screen.contains("手指按住标签可拖动"));
         Device.tap(tag.findViewById(R.id.tv_post_tag_next));
@@ -267,9 +271,9 @@ public class PostPickTagTest {
         View root = activity.getWindow().getDecorView();
         for (int pass = 0; pass < 2; pass++) {
             device.settle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
         }
     }
 }

@@ -253,6 +253,9 @@ public class PostReleaseTest {
 
         gallery.openSpecificAlbum(2);
         assertEquals(1, grid.getAdapter().getItemCount() - 1);
+        layOut(gallery, device);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("Camera") && screen.contains("完成(1/1)"));
         assertEquals(garden.getAbsolutePath(), GalleryDataManager.getInstance().getCurrentImageFolder().getImages().get(0).path);
 
         Device.tap(gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone));
@@ -313,9 +316,9 @@ public class PostReleaseTest {
         View root = activity.getWindow().getDecorView();
         for (int pass = 0; pass < 2; pass++) {
             device.settle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
         }
     }
 }

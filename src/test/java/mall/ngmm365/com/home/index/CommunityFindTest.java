@@ -43,7 +43,7 @@ public class CommunityFindTest {
     private Device device;
     private View shown;
 
-    /** Starts the app signed in, shows the fragment of a home route on the main home, returns its texts. */
+    /** Starts the app signed in, shows the fragment of a home route on a screen of its own, returns its texts. */
     private String show(String path, File data) throws Exception {
         backend = Backend.shared().serve(data);
         device = new Device();
@@ -52,7 +52,9 @@ public class CommunityFindTest {
         LoginUtils.saveAccessToken(home, "token-1001");
         backend.serve(data);
         Fragment page = (Fragment) ARouter.getInstance().build(path).navigation(home);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // the community shows in a screen of its own, not over the main home
+        FragmentActivity screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return layOut(page.requireView());
     }
 
@@ -60,9 +62,9 @@ public class CommunityFindTest {
         shown = root;
         for (int pass = 0; pass < 3; pass++) {
             device.settle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
         }
         return Device.texts(root);
     }
@@ -78,11 +80,16 @@ public class CommunityFindTest {
         assertTrue(requests, requests.contains("/user/worthy/list {\"pageNumber\":1,\"pageSize\":20}"));
         assertTrue(texts, texts.contains("精选话题") && texts.contains("Bedtime stories") && texts.contains("12人参与")
                 && texts.contains("还没有人参与") && texts.contains("Rainy days"));
+        // the users worth following lie below: the user scrolls the feed down to them
+        RecyclerView list = shown.findViewById(R.id.rv_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            texts += layOut(shown);
+        }
         assertTrue(texts, texts.contains("值得关注") && texts.contains("Star Sue") && texts.contains("Mum of twins")
                 && texts.contains("Paper boats") && texts.contains("Our garden") && texts.contains("Star Tom"));
 
         // Sue is not followed yet: her follow button follows her
-        RecyclerView list = shown.findViewById(R.id.rv_list);
         View sue = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

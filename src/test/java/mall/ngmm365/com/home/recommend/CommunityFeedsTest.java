@@ -40,7 +40,7 @@ public class CommunityFeedsTest {
     private Backend backend;
     private View shown;
 
-    /** Starts the app, shows the fragment of a home route on the main home, and returns its texts. */
+    /** Starts the app, shows the fragment of a home route on a screen of its own, and returns its texts. */
     private String show(Class<? extends Fragment> type, String path) throws Exception {
         backend = Backend.shared().serve(DATA);
         Device device = new Device();
@@ -48,14 +48,16 @@ public class CommunityFeedsTest {
         backend.serve(DATA);
         Fragment feed = (Fragment) ARouter.getInstance().build(path).navigation(home);
         assertTrue(type.isInstance(feed));
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        // the community shows in a screen of its own, not over the main home
+        FragmentActivity screen = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         device.settle();
         View root = feed.requireView();
         shown = root;
         for (int pass = 0; pass < 2; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 320, 470);
             device.settle();
         }
         return Device.texts(root);
@@ -95,7 +97,7 @@ public class CommunityFeedsTest {
         // Tom is unfollowed on another screen: his card offers to follow again
         FollowStatusHelper.notify(22L, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        stars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        stars.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         stars.layout(0, 0, 1080, stars.getMeasuredHeight());
         tom = stars.findViewHolderForAdapterPosition(1).itemView;
