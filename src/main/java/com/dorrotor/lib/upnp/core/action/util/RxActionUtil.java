@@ -5,11 +5,13 @@ import com.dorrotor.lib.upnp.core.action.delegete.IActionResponse;
 import com.dorrotor.lib.upnp.core.action.exception.ActionFailException;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns the casting actions into Singles. A device action blocks until the device answers, so it
- * runs on the io scheduler when subscribed.
+ * runs on the io scheduler when subscribed; its result comes back on the main thread, where the
+ * listeners touch views.
  */
 public class RxActionUtil {
 
@@ -32,6 +34,6 @@ public class RxActionUtil {
             public void onError(ActionFailException error) {
                 emitter.tryOnError(error);
             }
-        })).subscribeOn(Schedulers.io());
+        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
