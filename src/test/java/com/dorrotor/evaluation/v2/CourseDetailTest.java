@@ -58,7 +58,9 @@ public class CourseDetailTest {
         device.settle();
         assertEquals("{\"pageNumber\":1,\"seriesCourseId\":5,\"courseId\":6,\"relaId\":72}",
                 backend.last("/post/early/course/list").body);
-        // their total names the records tab
-        assertTrue(device.screen(), device.screen().contains("记录(3)"));
+        // their total names the records tab, each tab's title is drawn once, and the records show
+        screen = device.screen();
+        assertTrue(screen, screen.contains("记录(3)") && screen.indexOf("课程精华") == screen.lastIndexOf("课程精华"));
+        assertTrue(screen, screen.contains("Ann"));
     }
 }

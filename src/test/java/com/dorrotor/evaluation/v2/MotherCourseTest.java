@@ -40,4 +40,13 @@ public class MotherCourseTest {
         // A course without a total shows no total
         assertFalse(screen, screen.contains("共0节"));
     }
+
+    @Test
+    public void anEmptyListSaysSo() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p12/education-empty"));
+        Activity home = AppStart.toMainHome(device);
+        device.start(new Intent(home, MotherCourseActivity.class));
+
+        assertTrue(device.screen(), device.screen().contains("暂无内容"));
+    }
 }
