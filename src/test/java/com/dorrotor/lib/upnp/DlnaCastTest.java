@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,8 +160,7 @@ public class DlnaCastTest {
         search = Robolectric.buildService(DLNAService.class, started).create().startCommand(0, 1);
         RecyclerView list = picker.findViewById(R.id.recycler_device);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(list.getChildAt(0));
         host.Device.tap(list.getChildAt(0));
         waitFor(() -> tv.received().contains("Play"));
@@ -182,21 +184,40 @@ public class DlnaCastTest {
         Activity page = device.settle();
         assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
 
+        // the video starts from the play button on its cover, on the phone's mobile network once the
+        // user goes on; its controls then offer 投屏
+        host.Device.tap(playButton(page.findViewById(R.id.video2)));
+        device.settle();
+        host.Device.tap(host.Device.find(page.getWindow().getDecorView(), "继续播放"));
+        device.settle();
         host.Device.tap(page.findViewById(R.id.control_portrait_dlan));
         device.settle();
         assertTrue(device.screen(), device.dialog() instanceof DeviceSelectPortraitDialog);
         RecyclerView list = device.dialog().findViewById(R.id.recycler_device);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        device.settle();
         assertTrue(device.screen(), host.Device.texts(list).contains("客厅电视"));
         host.Device.tap(list.getChildAt(0));
         waitFor(() -> tv.received().contains("Play"));
         assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play]", tv.received().toString());
 
+        // the video's cast layer names the TV and says it is casting
         device.settle();
+        String cast = device.screen();
+        assertTrue(cast, cast.contains("客厅电视") && cast.contains("投放中…"));
         host.Device.tap(host.Device.find(page.getWindow().getDecorView(), "退出投屏"));
         waitFor(() -> tv.received().contains("Stop"));
         assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play, Stop]", tv.received().toString());
         assertEquals("STOPPED", tv.state());
+    }
+
+    /** The small button a finger taps on a video's cover to start it. */
+    private static View playButton(View view) {
+        if (view instanceof ImageView && view.isShown() && view.hasOnClickListeners() && view.getWidth() < 100) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = playButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
