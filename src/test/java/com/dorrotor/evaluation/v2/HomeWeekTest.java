@@ -46,15 +46,11 @@ public class HomeWeekTest {
         backend = Backend.shared().serve(new File(folder));
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         HomeWeekFragment week = HomeWeekFragment.Companion.getInstance(bean);
+        // the week fills the screen as on its page: the main home under it is not shown
+        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, week).commitNow();
         device.settle();
         View root = week.requireView();
-        for (int pass = 0; pass < 2; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            device.settle();
-        }
         return root;
     }
 
@@ -79,7 +75,11 @@ public class HomeWeekTest {
         String texts = Device.texts(root);
         assertTrue(texts, texts.contains("第2周") && texts.contains("认识颜色"));
         assertTrue(texts, texts.contains("第1课 红色的苹果") && texts.contains("第2课 蓝色的大海") && texts.contains("精选"));
-        // an unlocked bought week shows the title of this month's records
+        // an unlocked bought week shows the title of this month's records, below the lessons
+        ((androidx.core.widget.NestedScrollView) root.findViewById(R.id.nested_container))
+                .scrollTo(0, root.findViewById(R.id.record_title_tv).getTop());
+        device.settle();
+        texts = Device.texts(root);
         assertTrue(texts, texts.contains("6月龄成长记录"));
         assertEquals(View.GONE, root.findViewById(R.id.lock_tip_container).getVisibility());
     }

@@ -44,15 +44,11 @@ public class MonthExamTest {
         params.setUnlock(unlock);
         params.setCurrentMonth(6);
         ExamFragment exam = ExamFragment.Companion.getInstance(params);
+        // the exam fills the screen as on its page: the main home under it is not shown
+        ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, exam).commitNow();
         device.settle();
         View root = exam.requireView();
-        for (int pass = 0; pass < 2; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            device.settle();
-        }
         return root;
     }
 

@@ -88,6 +88,8 @@ public class PlayerWidgetsTest {
         List<Float> chosen = new ArrayList<>();
         view.setOnItemClickListener(item -> chosen.add(item.getItemValue()));
         view.setBeans(items);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
 
         LinearLayout rows = view.findViewById(R.id.content_audio_playing_speed_item_container);
         assertEquals(items.size(), rows.getChildCount());
