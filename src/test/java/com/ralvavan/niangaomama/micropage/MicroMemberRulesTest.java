@@ -1,10 +1,13 @@
 package com.ralvavan.niangaomama.micropage;
 
 import host.Device;
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dorrotor.base_lib.bean.MicroMemberCardBean;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The member card's savings lines and the micro page tip that stays closed once closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,9 @@ public class MicroMemberRulesTest {
         MicroGuideView guide = new MicroGuideView(context);
         guide.bindMessage("week", "每周更新");
         assertEquals(View.VISIBLE, guide.getVisibility());
+        // the tip on a page of the phone, where a finger reaches its 我知道了
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(guide);
+        shadowOf(Looper.getMainLooper()).idle();
         Device.tap(guide.findViewById(R.id.guide_know));
         assertEquals(View.GONE, guide.getVisibility());
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.AppStart;
 
@@ -45,7 +47,16 @@ public class MicroMoreComponentsTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("黑卡绘本甲"));
         assertFalse(screen, screen.contains("黑卡绘本乙"));
+        // the table lies at the foot of the screen: the user scrolls down to it, then back up
+        RecyclerView list = null; // the page's list, the outermost one
+        for (Object v = viewsWithId(page, "iv_cell").get(0); v instanceof View; v = ((View) v).getParent()) {
+            if (v instanceof RecyclerView) list = (RecyclerView) v;
+        }
+        list.scrollBy(0, 300);
+        device.settle();
         assertEquals(3, viewsWithId(page, "iv_cell").size());
+        list.scrollBy(0, -300);
+        device.settle();
 
         // The countdown's first tick is posted from its timer thread.
         TextView day = (TextView) viewsWithId(page, "tv_day").get(0);
@@ -57,7 +68,7 @@ public class MicroMoreComponentsTest {
         View more = withText(page.getWindow().getDecorView(), "查看更多");
         Device.tap(((View) more.getParent()));
         device.settle();
-        screen = device.screen();
+        screen = device.screenScrolling(list); // the second goods comes below the first
         assertTrue(screen, screen.contains("黑卡绘本乙"));
         assertFalse(screen, screen.contains("查看更多"));
     }
