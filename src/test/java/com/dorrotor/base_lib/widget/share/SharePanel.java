@@ -1,7 +1,6 @@
 package com.dorrotor.base_lib.widget.share;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +18,6 @@ public final class SharePanel {
         Dialog panel = device.dialog();
         if (!(panel instanceof ShareDialog)) throw new AssertionError("no share panel: " + device.screen());
         RecyclerView list = panel.findViewById(R.id.rv_list);
-        // The panel's grid lays out its items only once measured.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Device.texts(list.getChildAt(i)).contains(word)) {
                 Device.tap(list.getChildAt(i));
