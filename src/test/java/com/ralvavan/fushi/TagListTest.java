@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrotor.base_lib.base.BaseApplication;
+import com.ralvavan.nicobox.R;
 import com.ralvavan.fushi.tag.list.TagListActivity;
 
 import org.junit.Before;
@@ -78,8 +79,9 @@ public class TagListTest {
         assertTrue(older, older.contains("牛肉蔬菜粥"));
         assertFalse(older, older.contains("更多菜谱精选"));
 
-        // Its last page has some: those under their title, then the recommended ones under theirs.
-        String some = open("tag-some");
+        // Its last page has some: those under their title, then the recommended ones under theirs
+        // (below the fold: the user scrolls down to them).
+        String some = open("tag-some") + device.screenScrolling(device.current().findViewById(R.id.recyclerView));
         for (String text : new String[]{"这些菜谱适合你的宝宝", "胡萝卜泥", "更多菜谱精选", "牛肉蔬菜粥"}) {
             assertTrue(text + " in " + some, some.contains(text));
         }
