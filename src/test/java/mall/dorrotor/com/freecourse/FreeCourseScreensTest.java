@@ -128,10 +128,6 @@ public class FreeCourseScreensTest {
         assertTrue(backend.last("/knowledge/source/getEducationPlayAuth").body.contains("\"relaId\":61"));
         assertEquals("晚安故事", notified());
 
-        View screen = player.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 4000);
         Device.tap(player.findViewById(R.id.iv_audio_playing_operate_next));
         device.settle();
         assertEquals(63, client.getCurrentAudioInfo().getRelationId());
