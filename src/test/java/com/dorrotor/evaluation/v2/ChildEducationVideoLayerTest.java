@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.base_lib.net.seriescourse.neweducation.CourseSource;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +51,8 @@ public class ChildEducationVideoLayerTest {
     private final List<String> calls = new ArrayList<>();
 
     private ChildEducationVideoBuilder build() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the course page is an AppCompatActivity: fullscreen hides its action bar
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChildEducationVideoSeekBarView seekBarView = new ChildEducationVideoSeekBarView(activity);
         activity.setContentView(seekBarView);
         ChildEducationVideoBuilder builder = new ChildEducationVideoBuilder(activity)
@@ -84,9 +87,13 @@ public class ChildEducationVideoLayerTest {
         return source;
     }
 
-    /** The landscape control the builder put into the video view. */
+    /** The landscape control the builder put into the video view, shown as a user shows it: fullscreen. */
     private static ChildEducationLandscapeControlView landscape(ChildEducationVideoBuilder builder) {
-        View view = builder.getCurrentVideoView().findViewById(R.id.tv_landscape_choose_lesson);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Device.tap(builder.getCurrentVideoView().findViewById(R.id.nico_control_portrait_fullscreen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // fullscreen moves the controls to the top of the window
+        View view = builder.getCurrentVideoView().getRootView().findViewById(R.id.tv_landscape_choose_lesson);
         while (!(view instanceof ChildEducationLandscapeControlView)) {
             view = (View) view.getParent();
         }
