@@ -59,6 +59,8 @@ public class ChildEducationVideoLayerTest {
                 .videoView(seekBarView.getVideoView()).mediaPlayType(101);
         builder.videoPlayerCreator(() -> new AliVideoPlayerFactory(
                 Observable.just(new AliVideoToken.UrlToken(URL)), null));
+        // the course page offers the loop button
+        builder.showLoop(true);
         builder.videoCallback(new VideoCallbackAdapter() {
             @Override
             public void onChildEducationVideoSelectLesson(int index, boolean isFree) {
@@ -87,8 +89,17 @@ public class ChildEducationVideoLayerTest {
         return source;
     }
 
-    /** The landscape control the builder put into the video view, shown as a user shows it: fullscreen. */
+    /**
+     * The landscape control the builder put into the video view, shown as a user shows it: the page
+     * starts the lesson on wifi, and its bar's fullscreen button is tapped.
+     */
     private static ChildEducationLandscapeControlView landscape(ChildEducationVideoBuilder builder) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(20000, 0));
+        ConnectivityManager manager = (ConnectivityManager) builder.getCurrentVideoView().getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        builder.getCurrentVideoView().prepare();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Device.tap(builder.getCurrentVideoView().findViewById(R.id.nico_control_portrait_fullscreen));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -138,14 +149,7 @@ public class ChildEducationVideoLayerTest {
 
     @Test
     public void loopButtonTurnsListLoopingOff() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(20000, 0));
         ChildEducationVideoBuilder builder = build();
-        ConnectivityManager manager = (ConnectivityManager) builder.getCurrentVideoView().getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        builder.getCurrentVideoView().prepare();
-        shadowOf(Looper.getMainLooper()).idle();
         ChildEducationLandscapeControlView landscape = landscape(builder);
 
         Device.tap(landscape.findViewById(R.id.iv_landscape_Loop));

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
 
@@ -186,6 +187,11 @@ public class LearnCourseTest {
     public void theVideosSpeedButtonOpensTheSpeedWheelAndPlaysTheChosenSpeed() throws Exception {
         Device device = new Device();
         LearnCourseCombineActivity page = combine(device, "course");
+        // The lesson waits behind its cover: its play button starts it, and the video's bar then offers the speed.
+        ArrayList<View> play = new ArrayList<>();
+        page.getMCourseVideoFragment().nicoVideoView.findViewsWithText(play, "播放", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Device.tap(play.get(0));
+        device.settle();
 
         Device.tap(page.findViewById(R.id.control_portrait_speed));
         device.settle();

@@ -260,6 +260,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
             ?.landscapeShowDLNA(BaseApplication.get().isUserPrivacyInfoEnable)
             ?.portraitShowDLNA(BaseApplication.get().isUserPrivacyInfoEnable)
             ?.pauseBeforePrepare(true)
+            ?.portraitShowSpeed(true)
             ?.showLoop(true)
             ?.autoLoop(false)
             ?.nicoDLNAListener(dlnaHelper)
