@@ -144,6 +144,7 @@ class LearnCourseType2VideoFragment : BaseMediaControlFragment() {
             .landscapeShowDLNA(BaseApplication.get().isUserPrivacyInfoEnable)
             .portraitShowDLNA(BaseApplication.get().isUserPrivacyInfoEnable)
             .pauseBeforePrepare(true)
+            .portraitShowSpeed(true)
             .showLoop(false)
             .autoLoop(false)
             .nicoDLNAListener(dlnaHelper)
