@@ -49,7 +49,8 @@ public class HomeWeekTest {
         // the week fills the screen as on its page: the main home under it is not shown
         ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, week).commitNow();
-        device.settle();
+        // the user reads the week once its lessons have come and the screen has been drawn with them
+        device.frames();
         View root = week.requireView();
         return root;
     }

@@ -1,6 +1,10 @@
 package com.dorrotor.lib.audioplayer.widget;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +70,15 @@ public class NgmmPlayerRouteTest {
         assertEquals(72, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
         assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
 
-        // the topic and the comments lie below the screen: what the page shows as the user scrolls its list
+        // the topic and the comments lie below the screen: what the page shows as the user drags its list up,
+        // the lesson's header folding away first, to the list's end
         RecyclerView content = page.findViewById(R.id.rv_audio_playing_recyclerview);
-        String screen = device.screenScrolling(content);
+        StringBuilder shown = new StringBuilder(device.screen());
+        for (int i = 0; i < 30 && content.canScrollVertically(1); i++) {
+            dragUp(device, content);
+            shown.append(device.screen());
+        }
+        String screen = shown.toString();
         content.scrollToPosition(0);
         device.settle();
         assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
@@ -87,5 +97,20 @@ public class NgmmPlayerRouteTest {
             titles.append(title.getText()).append('|');
         }
         assertEquals("第一讲 入睡|第二讲 夜醒|第三讲 早醒|", titles.toString());
+    }
+
+    /** A finger on the shown part of the list draws it up from low in that part to near its top, then lets go. */
+    private static void dragUp(Device device, View list) {
+        Rect seen = new Rect();
+        list.getGlobalVisibleRect(seen);
+        View window = list.getRootView();
+        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        device.frames();
     }
 }
