@@ -84,6 +84,11 @@ public class NgmmPlayerRouteTest {
         assertTrue(backend.requests().toString(), backend.last("/knowledge/audio/courseDetail").body.contains("\"courseId\":700"));
         assertTrue(screen, screen.contains("讲得很清楚，孩子睡得好多了"));
         assertTrue(screen, screen.contains("#睡眠那些事#"));
+        // the bar below the list counts the comments; tapping its words opens the comment input in its place
+        assertTrue(screen, screen.contains("评论\n  2\n"));
+        Device.tap(page.findViewById(R.id.ll_bottom_input_container));
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("发送") && !device.screen().contains("说点什么吧~"));
 
         // the page names the lesson that plays, and its play list names each lesson
         assertEquals("第二讲 夜醒", ((TextView) page.findViewById(R.id.tv_audio_desc_info)).getText().toString());
