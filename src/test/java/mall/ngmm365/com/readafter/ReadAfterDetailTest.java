@@ -55,6 +55,20 @@ public class ReadAfterDetailTest {
     }
 
     @Test
+    public void albumWhoseRequestFailsShowsTheErrorAndReloadsIt() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Activity home = AppStart.toMainHome(device);
+        Activity page = device.start(new Intent(home, ReadAfterDetailActivity.class).putExtra("courseId", 8L));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("网络不给力，请检查网络后重试") && screen.contains("重新加载"));
+        backend.serve(new File("src/test/resources/p7/readafter"));
+        Device.tap(page.findViewById(R.id.tv_reload));
+        device.settle();
+        screen = device.screen();
+        assertTrue(screen, screen.contains("古诗跟读") && !screen.contains("重新加载"));
+    }
+
+    @Test
     public void albumsMyFollowReadAsksForTheAlbumsWorks() throws Exception {
         Activity album = open(ReadAfterDetailActivity.class, 0);
         LoginUtils.saveUserId(7L);
