@@ -52,6 +52,7 @@ public class EvaluationTest {
 
         String screen = device.screen();
         assertEquals("{\"babyId\":9}", backend.last("/evaluation/index").body);
+        assertTrue(screen, screen.contains("成长测评") && screen.contains("科学测评，了解宝宝发育情况"));
         assertTrue(screen, screen.contains("Momo"));
         assertTrue(screen, screen.contains("月龄：2岁1个月"));
         assertTrue(screen, screen.contains("7-9个月"));

@@ -80,5 +80,12 @@ public class OneStepShareTest {
         assertTrue(info, info.contains("【商品名称】Course") && info.contains("【当前售价】\u00a5 9.9"));
         assertTrue(info, info.endsWith("【链接】https://m.example/course?id=5"));
         assertEquals(View.GONE, share.findViewById(R.id.base_activity_one_step_share_change).getVisibility());
+
+        // 一键发圈 saves the poster and tells how to post it.
+        Device.tap(share.findViewById(R.id.base_fragment_one_step_image_btn));
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("文案已复制，图片已保存到相册") && screen.contains("打开微信朋友圈，粘贴文案并选择图片即可发布")
+                && screen.contains("打开微信"));
     }
 }
