@@ -50,6 +50,8 @@ public class PostResultTest {
         assertEquals("{\"currentUserId\":1001,\"follow\":12,\"birthStatus\":1}", backend.last("/personal/detail").body);
         String screen = Device.texts(root);
         assertTrue(screen, screen.contains("Picnic day") && screen.contains("Sandwiches under the oak") && screen.contains("Leo"));
+        assertTrue(screen, screen.matches("(?s).*\\d{4}/\\d{2}/\\d{2}.*")); // the post's date
+        assertTrue(screen, screen.contains("微信好友") && screen.contains("朋友圈") && screen.contains("保存封面"));
         // shared from a post's page: the cover may be saved, no sign tips
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_share_post_cover).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_tips).getVisibility());

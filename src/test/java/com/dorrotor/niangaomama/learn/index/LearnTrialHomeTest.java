@@ -67,4 +67,37 @@ public class LearnTrialHomeTest {
         Backend.Request logs = backend.last("/learn/getSignlogs");
         assertTrue(logs.body, logs.body.contains("\"searchType\":2") && logs.body.contains("\"pageNumber\":1"));
     }
+
+    @Test
+    public void aRecordTabThatFailsToLoadSaysSoAndItsRetryLoadsTheLogs() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/trial-logs-down"));
+        LoginUtils.saveUserId(501);
+        Device device = new Device();
+        Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
+        View tab = Device.find(page.getWindow().getDecorView(), "记录");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        Device.tap(tab);
+        device.frames();
+        ((AppBarLayout) page.findViewById(R.id.learn_fragment_ece_home_trial_app_bar_layout)).setExpanded(false, false); // swiped up
+        device.frames();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("网络不给力，请检查网络后重试") && screen.contains("重新加载"));
+
+        Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        Device.tap(shown(page.getWindow().getDecorView(), "重新加载"));
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("First drum day"));
+    }
+
+    /** The view showing that text on screen (hidden tabs keep their own copies). */
+    private static View shown(View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

@@ -63,7 +63,8 @@ public class GenduPlayingTest {
     @Test
     public void showsThePoemWithItsLyricsAndCountsItsBeats() throws Exception {
         GenduPlayingActivity page = (GenduPlayingActivity) open(true);
-        assertTrue(device.screen(), device.screen().contains("静夜思"));
+        // a first visit shows the guide over the page, in words
+        assertTrue(device.screen(), device.screen().contains("静夜思") && device.screen().contains("音符落到这里时，跟着节奏读出来"));
         assertEquals(4, page.genduBO.getTotalTempo());
         ManyLyricsView lyrics = page.findViewById(R.id.manyLyricsView);
         // An empty line at 0 ms goes before a first line that has words.

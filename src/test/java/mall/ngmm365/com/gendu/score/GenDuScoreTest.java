@@ -57,7 +57,10 @@ public class GenDuScoreTest {
     @Test
     public void sendsTheTakeShowsTheComboAndKeepsTheScoresForSaving() throws Exception {
         GenDuScoreActivity page = open(3);
-        assertTrue(device.screen(), device.screen().contains("连续奖励 ×3"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("连续奖励 ×3") && screen.contains("允许给大家展示我的作品"));
+        // the take plays back (its time beside the play button); 重录, 保存 and 分享成果 sit in the bottom bar
+        assertTrue(screen, screen.contains("00:00") && screen.contains("重录") && screen.contains("保存") && screen.contains("分享成果"));
         assertEquals(85, page.genduBO.getScore());
         assertEquals(100, page.genduBO.getTotalScore());
         assertEquals(70, page.genduBO.getBaseScore());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.nicobox.R;
 import com.dorrotor.base_lib.utils.LoginUtils;
@@ -51,6 +53,10 @@ public class ArticleDetailTest {
         assertEquals("{\"postId\":7,\"postType\":2,\"pageNumber\":1,\"pageSize\":3}", backend.last("/post/like/user/list").body);
         String requests = backend.requests().toString();
         assertTrue(requests, requests.contains("/post/comment/list/top"));
+        // the post's two pictures on top, their counter reading 1/2
+        assertTrue(device.screen(), device.screen().contains("  1\n  /\n  2\n"));
+        ((AppBarLayout) page.findViewById(R.id.app_bar)).setExpanded(false, false); // the user swipes the pictures up
+        device.frames();
         String screen = device.screenScrolling(page.findViewById(R.id.rv));
         assertTrue(screen, screen.contains("Our picnic") && screen.contains("Sandwiches under the oak"));
         assertTrue(screen, screen.contains("Ann") && screen.contains("Lovely spot"));
