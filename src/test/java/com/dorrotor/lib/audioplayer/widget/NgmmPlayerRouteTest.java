@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.service.INgmmPlayerService;
 import com.dorrotor.lib.audioplayer.arouter.NgmmPlayerServiceImpl;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
@@ -54,6 +55,8 @@ public class NgmmPlayerRouteTest {
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
 
         assertTrue(ARouter.getInstance().navigation(INgmmPlayerService.class) instanceof NgmmPlayerServiceImpl);
         boolean phoneService = false;
