@@ -128,11 +128,13 @@ public class PostReleaseTest {
         Activity gallery = device.settle();
         assertTrue(device.screen(), gallery instanceof GalleryActivity);
 
-        String screen = pickWriteAndPublish(device, (GalleryActivity) gallery, "Tomatoes at last");
+        String screen = pickWriteAndPublish(device, (GalleryActivity) gallery, "Our garden", "Tomatoes at last");
         assertTrue(screen, screen.contains("发布内容") && screen.contains("2-3岁"));
+        // the result page shows the post's poster with its title and text
+        assertTrue(device.screen(), device.screen().contains("Our garden") && device.screen().contains("Tomatoes at last"));
         assertTrue(backend.requests().toString(), backend.last("/common/file/upload") != null);
         String created = backend.last("/post/create").body;
-        assertTrue(created, !created.contains("\"title\"") && created.contains("\"content\":\"Tomatoes at last\"")
+        assertTrue(created, created.contains("\"title\":\"Our garden\"") && created.contains("\"content\":\"Tomatoes at last\"")
                 && created.contains("\"scrollImage\":[\"http://127.0.0.1/p/garden.jpg\"]") && created.contains("\"ageStageId\":4"));
     }
 
@@ -159,7 +161,7 @@ public class PostReleaseTest {
         Activity gallery = device.settle();
         assertTrue(device.screen(), gallery instanceof GalleryActivity);
 
-        pickWriteAndPublish(device, (GalleryActivity) gallery, "Owl Babies");
+        pickWriteAndPublish(device, (GalleryActivity) gallery, null, "Owl Babies");
         assertTrue(backend.requests().toString(), backend.last("/common/file/upload") != null);
         String created = backend.last("/post/create").body;
         assertTrue(created, created.contains("\"content\":\" #Bedtime stories Owl Babies\"") && created.contains("\"topicIdList\":[7]")
@@ -171,7 +173,7 @@ public class PostReleaseTest {
      * publishes from the release page: the picture is uploaded and the result page opened. Returns
      * what the release page showed before publishing.
      */
-    private static String pickWriteAndPublish(Device device, GalleryActivity gallery, String text) throws Exception {
+    private static String pickWriteAndPublish(Device device, GalleryActivity gallery, String title, String text) throws Exception {
         // the loader lists the picture after the camera cell; pick it and confirm
         RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
         for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
@@ -189,6 +191,13 @@ public class PostReleaseTest {
         // the picture shows; the text is written on the edit page
         RecyclerView pictures = release.findViewById(R.id.post_recycler);
         assertEquals(2, pictures.getAdapter().getItemCount());
+        if (title != null) {
+            Device.tap(release.findViewById(R.id.post_article_title));
+            Activity titleEdit = device.settle();
+            ((TextView) titleEdit.findViewById(R.id.post_article_title)).append(title);
+            titleEdit.onBackPressed();
+            layOut(release, device);
+        }
         Device.tap(release.findViewById(R.id.post_article_content));
         Activity edit = device.settle();
         assertTrue(device.screen(), edit instanceof PostPageEditContentActivity);
@@ -199,21 +208,16 @@ public class PostReleaseTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains(text));
 
-        // the result page is only looked for here: its poster has its own test and lays out without end on this host
-        Application app = RuntimeEnvironment.getApplication();
+        // publishing uploads the picture, creates the post and opens the result page
         Device.tap(release.findViewById(R.id.post_article_post_btn));
-        Intent next = null;
-        long limit = System.currentTimeMillis() + 30_000;
-        while (next == null && System.currentTimeMillis() < limit) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(20);
-            }
+        Activity result = device.settle();
+        for (long limit = System.currentTimeMillis() + 30_000; !(result instanceof PostResultActivity) && System.currentTimeMillis() < limit; ) {
+            Thread.sleep(20);
+            result = device.settle();
         }
-        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().equals(PostResultActivity.class.getName()));
-        assertTrue(next.getStringExtra("postContent").endsWith(text));
-        assertEquals(77L, next.getLongExtra("postId", 0));
+        assertTrue(device.screen(), result instanceof PostResultActivity);
+        assertTrue(result.getIntent().getStringExtra("postContent").endsWith(text));
+        assertEquals(77L, result.getIntent().getLongExtra("postId", 0));
         assertTrue(release.isFinishing());
         return screen;
     }
