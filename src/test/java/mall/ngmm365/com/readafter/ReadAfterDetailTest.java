@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
@@ -12,7 +15,6 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -27,7 +29,6 @@ import mall.ngmm365.com.readafter.category.ReadAfterCategoryDetailActivity;
  * opened by intent while the content route group is being joined), and the album's way to my works.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class ReadAfterDetailTest {
 
     private Backend backend;
@@ -49,7 +50,7 @@ public class ReadAfterDetailTest {
         open(ReadAfterDetailActivity.class, 0);
         String body = backend.last("/education/followRead/course/detail").body;
         assertTrue(body, body.contains("\"courseId\":8"));
-        String screen = device.screen();
+        String screen = screensDraggingUp();
         assertTrue(screen, screen.contains("古诗跟读") && screen.contains("春天的诗") && screen.contains("120人订阅"));
         assertTrue(screen, screen.contains("时长01:30丨12人跟读丨我读过") && screen.contains("春晓"));
     }
@@ -85,7 +86,27 @@ public class ReadAfterDetailTest {
         open(ReadAfterCategoryDetailActivity.class, 3);
         String body = backend.last("/education/followRead/category/detail").body;
         assertTrue(body, body.contains("\"categoryId\":3"));
-        String screen = device.screen();
+        String screen = screensDraggingUp();
         assertTrue(screen, screen.contains("春天的诗") && screen.contains("静夜思"));
+    }
+
+    /** What the page shows as the user drags it up, the header folding away first, until it moves no more. */
+    private String screensDraggingUp() {
+        View window = device.current().getWindow().getDecorView();
+        StringBuilder shown = new StringBuilder();
+        String last = null;
+        for (int i = 0; i < 10 && !device.screen().equals(last); i++) {
+            last = device.screen();
+            shown.append(last);
+            float x = window.getWidth() / 2f, from = window.getHeight() * 0.8f, to = window.getHeight() * 0.15f;
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+            device.frames();
+        }
+        return shown.toString();
     }
 }

@@ -19,7 +19,6 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,7 +31,6 @@ import host.Device;
  * being joined): the list the backend holds, paging, and deleting a work.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class MyReadAfterListTest {
 
     private Backend backend;

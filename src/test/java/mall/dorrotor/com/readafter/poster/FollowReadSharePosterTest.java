@@ -12,7 +12,6 @@ import com.ralvavan.nicobox.AppStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -24,7 +23,6 @@ import host.Device;
  * route group is being joined), with the params the my-list share builds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class FollowReadSharePosterTest {
 
     @Test
