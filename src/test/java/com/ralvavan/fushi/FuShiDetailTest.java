@@ -1,6 +1,12 @@
 package com.ralvavan.fushi;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
@@ -8,12 +14,12 @@ import com.dorrotor.base_lib.widget.share.SharePanel;
 import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
 import com.ralvavan.fushi.detail.FuShiDetailActivity;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,7 +37,6 @@ import static org.junit.Assert.assertTrue;
  * the recipe, its ingredients and steps, the goods that sell them, and what the user can tap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
 public class FuShiDetailTest {
     private final Device device = new Device();
     private Backend backend;
@@ -54,7 +59,8 @@ public class FuShiDetailTest {
         assertTrue(device.screen(), page instanceof FuShiDetailActivity);
         assertTrue(backend.last("/knowledge/recipe/detail").body.contains("\"id\":501"));
         assertTrue(backend.last("/knowledge/recipe/recommend/goods").body.contains("\"recipeId\":501"));
-        String screen = device.screen();
+        // What the page shows as the user drags it up, its head folding away first, to the list's end.
+        String screen = screenDragging();
         for (String text : new String[]{"南瓜小米粥", "6月龄", "补铁", "主料", "南瓜", "50克", "所需工具", "辅食锅",
                 "有机南瓜", "准备", "南瓜去皮切块", "tips: 选老南瓜", "小火煮二十分钟",
                 "喜欢就收藏一下吧", "辅食好物", "宝宝米粉", "相似食谱", "胡萝卜泥"}) {
@@ -79,6 +85,7 @@ public class FuShiDetailTest {
             device.dialog().dismiss();
             device.settle();
 
+            dragTo("iv_collect_fushi_detail");
             device.click("iv_collect_fushi_detail");
             Backend.Request collect = backend.last("/knowledge/recipe/collect/add");
             assertNotNull(backend.requests().toString(), collect);
@@ -97,6 +104,7 @@ public class FuShiDetailTest {
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
         try {
             // The cart icon of the first card of the goods row: one SKU, so it is added at once.
+            dragTo("ivCart");
             device.click("ivCart");
             assertTrue(backend.last("/goods/detail").body, backend.last("/goods/detail").body.contains("\"goodsId\":901"));
             Backend.Request add = backend.last("/cart/add");
@@ -134,4 +142,48 @@ public class FuShiDetailTest {
         device.click("ll_post_share_session");
         // WeChat is not installed on the host, so the WeChat SDK refuses the picture.
         assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
-    }}
+    }
+
+    /** What the page shows, one screen after another, as the user drags its list up to the end. */
+    private String screenDragging() {
+        RecyclerView content = device.current().findViewById(R.id.content);
+        StringBuilder shown = new StringBuilder(device.screen());
+        for (int i = 0; i < 30 && content.canScrollVertically(1); i++) {
+            dragUp((View) content.getParent());
+            shown.append(device.screen());
+        }
+        return shown.toString();
+    }
+
+    /** Drags the page up until the view with that id name lies whole on the screen. */
+    private void dragTo(String idName) {
+        RecyclerView content = device.current().findViewById(R.id.content);
+        int id = content.getResources().getIdentifier(idName, "id", content.getContext().getPackageName());
+        Rect seen = new Rect();
+        for (int i = 0; i < 30; i++) {
+            View view = device.current().findViewById(id);
+            if (view != null && view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                    || !content.canScrollVertically(1)) {
+                return;
+            }
+            dragUp((View) content.getParent());
+        }
+    }
+
+    /** A finger on the shown part of the page draws it up from low in that part to near its top, rests, then lets go. */
+    private void dragUp(View page) {
+        Rect seen = new Rect();
+        page.getGlobalVisibleRect(seen);
+        View window = page.getRootView();
+        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        // The finger rests before it lets go, so the page stops where it is drawn to rather than flinging on.
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, to, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x, to, 0));
+        device.frames();
+    }
+}

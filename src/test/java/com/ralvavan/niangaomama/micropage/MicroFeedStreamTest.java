@@ -14,7 +14,6 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -32,17 +31,17 @@ import static org.junit.Assert.assertTrue;
 public class MicroFeedStreamTest {
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void feedShowsEachKindOfCardOfTheServedPage() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p10/feedstream"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
-        open(device);
+        Activity page = open(device);
 
         String sent = backend.last("/knowledge/feed/home").body;
         assertTrue(sent, sent.contains("\"feedColumnId\":\"3\"") && sent.contains("\"currentPage\":1"));
-        String screen = device.screen();
+        // The cards, read screen after screen as the user scrolls the page down.
+        String screen = device.screenScrolling(page.findViewById(R.id.rv_list));
         assertTrue(screen, screen.contains("小熊过河") && screen.contains("听书丨勇气") && screen.contains("1.2万"));
         assertTrue(screen, screen.contains("宝宝发烧怎么办") && screen.contains("百科丨护理要点"));
         // A long author name is cut to five characters.
