@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -60,7 +59,6 @@ public class LearnJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void tradeListAwaitingTabOffersAddressAndClearsWaitingNotice() throws Exception {
         Backend backend = serve("trade");
         Device device = new Device();
@@ -72,7 +70,15 @@ public class LearnJobsTest {
         // The pager's second page (FragmentPagerAdapter's tag for item 1).
         TradeListFragment awaiting = (TradeListFragment) ((androidx.fragment.app.FragmentActivity) device.current())
                 .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
-        String page = Device.texts(awaiting.requireView());
+        // The user scrolls the page's orders to their end.
+        androidx.recyclerview.widget.RecyclerView orders = awaiting.requireView().findViewById(R.id.rv_list);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            orders.scrollToPosition(i);
+            device.settle();
+            shown.append(Device.texts(awaiting.requireView()));
+        }
+        String page = shown.toString();
         // Unshipped order: the expected date in Chinese form; the bottom row follows the orders.
         assertTrue(page, page.contains("预计发货时间：2024年04月10日"));
         assertTrue(page, page.contains("修改收货地址"));
@@ -107,12 +113,11 @@ public class LearnJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     public void socialClassesListInProgressAboveEnded() throws Exception {
         serve("social");
         Device device = new Device();
         device.start(intent(SocialActivityListActivity.class));
-        String screen = device.screen();
+        String screen = device.screenScrolling(device.current().findViewById(R.id.learn_activity_social_list_content_recycler));
         assertTrue(screen, screen.contains("进行中"));
         assertTrue(screen, screen.contains("往期活动"));
         assertTrue(screen, screen.indexOf("Drum circle") < screen.indexOf("Paper boats"));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.dorrotor.niangaomama.learn.sign.v2.detail.SignActivityDetailActivity;
 import com.ralvavan.nicobox.AppStart;
@@ -24,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,13 +36,33 @@ import java.io.File;
  * route, with the take-cash dialog; the mission-complete dialog; the 100-day certificate.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class SignActivityDetailTest {
 
     private static Activity open(Device device) {
         AppStart.toMainHome(device);
         return device.start(new Intent(RuntimeEnvironment.getApplication(), SignActivityDetailActivity.class)
                 .putExtra("subscriptionId", 77L).putExtra("isOwner", true));
+    }
+
+    /** What the screen shows as the user scrolls the page to its end, half its height at a time. */
+    private static String scrolling(Device device, Activity detail) {
+        ScrollView page = detail.findViewById(R.id.learn_sign_detail_fragment_base_scroll);
+        StringBuilder shown = new StringBuilder(device.screen());
+        while (page.canScrollVertically(1)) {
+            page.scrollBy(0, page.getHeight() / 2);
+            device.settle();
+            shown.append(device.screen());
+        }
+        return shown.toString();
+    }
+
+    /** The user scrolls the page until the view stands in its upper third. */
+    private static void scrollTo(Device device, View view) {
+        int top = 0;
+        View at = view;
+        for (; !(at instanceof ScrollView); at = (View) at.getParent()) top += at.getTop();
+        at.scrollTo(0, Math.max(0, top - at.getHeight() / 3));
+        device.settle();
     }
 
     @Test
@@ -52,11 +73,12 @@ public class SignActivityDetailTest {
 
         assertTrue(backend.last("/learn/userActivityDetail").body.contains("\"subscriptionId\":77"));
         assertTrue(backend.last("/learn/missionCalendarNew").body.contains("\"subscriptionId\":77"));
-        String screen = device.screen();
+        String screen = scrolling(device, detail);
         assertTrue(screen, screen.contains("还有1次补卡机会"));
         assertTrue(screen, screen.contains("绘本满减券"));
         assertTrue(screen, screen.contains("小米妈妈"));
 
+        scrollTo(device, detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertTrue(backend.last("/learn/receiveSignReward").body.contains("\"recordId\":501"));
@@ -69,6 +91,7 @@ public class SignActivityDetailTest {
         Device device = new Device();
         Activity detail = open(device);
 
+        scrollTo(device, detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertEquals("领取资格已用完", ShadowToast.getTextOfLatestToast());
@@ -77,6 +100,7 @@ public class SignActivityDetailTest {
         backend.serve(new File("src/test/resources/p8/sign-detail-refused"));
         detail = device.start(new Intent(RuntimeEnvironment.getApplication(), SignActivityDetailActivity.class)
                 .putExtra("subscriptionId", 77L));
+        scrollTo(device, detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         Device.tap(detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
         device.settle();
         assertEquals("奖学金已领完", ShadowToast.getTextOfLatestToast());
@@ -97,11 +121,12 @@ public class SignActivityDetailTest {
         Backend backend = Backend.shared();
 
         assertTrue(String.valueOf(detail), detail instanceof SignActivityDetailActivity);
-        String screen = device.screen();
+        String screen = scrolling(device, detail);
         assertTrue(screen, screen.contains("300天陪娃计划专享") && screen.contains("现金返现")
                 && screen.contains("放弃挑战后不可再次参与300天陪娃挑战"));
         assertTrue(backend.last("/learn/signActivitySuccessInfo").body.contains("\"subscriptionId\":88"));
 
+        scrollTo(device, detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         Device.tap(detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         device.settle();
         TakeCashHuabeiDialog dialog = (TakeCashHuabeiDialog) device.dialog();
@@ -118,9 +143,10 @@ public class SignActivityDetailTest {
         Device device = new Device();
         Activity detail = route(device, "sign-100", 99);
 
-        String screen = device.screen();
+        String screen = scrolling(device, detail);
         assertTrue(screen, screen.contains("100天陪娃计划专享") && screen.contains("已领取")
                 && screen.contains("放弃挑战后不可再次参与100天陪娃挑战"));
+        scrollTo(device, detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         Device.tap(detail.findViewById(R.id.learn_sign_reward_reward_item_cash_style_btn_container));
         device.settle();
         assertEquals("你已领取返现", ShadowToast.getTextOfLatestToast());
@@ -155,6 +181,7 @@ public class SignActivityDetailTest {
         Activity detail = route(device, "sign-100", 99);
 
         // Succeeded: the graduation certificate.
+        scrollTo(device, detail.findViewById(R.id.learn_layout_promotion_certificate_item_two));
         Device.tap(detail.findViewById(R.id.learn_layout_promotion_certificate_item_two));
         Activity certificate = device.settle();
         assertTrue(device.screen(), certificate instanceof SignCertificateActivity);
@@ -166,7 +193,9 @@ public class SignActivityDetailTest {
         // Joined: the enrollment certificate, from the join day on.
         Backend.shared().serve(new File("src/test/resources/i23/sign-100-joined"));
         ARouterEx.Learn.skipToUserActivityDetail(true, 99).navigation(device.current());
-        Device.tap(device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one));
+        View joined = device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one);
+        scrollTo(device, joined);
+        Device.tap(joined);
         assertTrue(device.screen(), device.settle() instanceof SignCertificateActivity);
         screen = device.screen();
         assertTrue(screen, screen.contains("米米") && screen.contains("连续打卡100天，即可获得100天证书"));

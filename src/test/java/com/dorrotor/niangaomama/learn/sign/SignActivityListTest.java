@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -30,7 +29,6 @@ import java.io.File;
  * The learn route group is not built yet, so the screen opens by intent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class SignActivityListTest {
 
     private static Activity open(Device device, Backend backend) {
@@ -43,12 +41,24 @@ public class SignActivityListTest {
         return recycler.getLayoutManager().findViewByPosition(position);
     }
 
+    /** What the screen shows as the user scrolls the list to its end, half its height at a time (its rows are taller than it). */
+    private static String scrolling(Device device, RecyclerView list) {
+        StringBuilder shown = new StringBuilder(device.screen());
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            device.settle();
+            shown.append(device.screen());
+        }
+        return shown.toString();
+    }
+
     @Test
     public void listShowsEachActivityStateAndJoinsAfterConfirm() throws Exception {
         Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign"));
         Device device = new Device();
         Activity list = open(device, backend);
-        String screen = device.screen();
+        RecyclerView recycler = list.findViewById(R.id.learn_sign_activity_list_layout_recycler);
+        String screen = scrolling(device, recycler);
         // 21 days, joined: its streak; 100 days, open: join; 300 days: no right to join.
         assertTrue(screen, screen.contains("5天打卡"));
         assertTrue(screen, screen.contains("立即参加"));
@@ -61,6 +71,8 @@ public class SignActivityListTest {
         assertTrue(screen, screen.contains("还有2次补卡机会"));
 
         // Joining the 100-day activity while the 21-day one runs asks to switch first.
+        recycler.scrollToPosition(1);
+        device.settle();
         Device.tap(row(list, 1).findViewById(R.id.learn_reward_list_item_top_btn));
         device.settle();
         screen = device.screen();
