@@ -18,7 +18,6 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,7 +32,6 @@ import mall.dorrotor.com.pay.result2.pop.liecoupon.TradeLieCouponDialog;
  * red packet), goods recommendations for mall trades, and the way back after a failed payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class PayResultTest {
 
     private Backend backend;
@@ -62,13 +60,14 @@ public class PayResultTest {
 
     @Test
     public void paidMallTradeShowsTradeRedPacketAndRecommendations() throws Exception {
-        open(true, 555, 0, 0, false);
+        Activity page = open(true, 555, 0, 0, false);
         assertTrue(backend.last("/trade/getTradeDetail").body.contains("555"));
         assertTrue(backend.last("/goods/recommend/payment").body.contains("\"scenarioId\":21"));
         assertNotNull(backend.last("/distribution/fiss/redPacket/create"));
         // Not a new mall user: the time-limited coupons are not asked for.
         assertNull(backend.last("/card/activity/coupon/queryByTrade"));
-        String screen = device.screen();
+        // the user scrolls the page down to the recommended goods
+        String screen = device.screenScrolling(page.findViewById(R.id.rv_recyclerview));
         assertTrue(screen, screen.contains("我们会尽快发货，请等待收货吧~"));
         assertTrue(screen, screen.contains("林小红，13800000000，浙江 杭州 文三路1号"));
         assertTrue(screen, screen.contains("支付宝"));
