@@ -50,8 +50,11 @@ public class HomeWeekTest {
         ((android.view.ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).setVisibility(View.GONE);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, week).commitNow();
         // the user reads the week once its lessons have come and the screen has been drawn with them
-        device.frames();
         View root = week.requireView();
+        device.frames();
+        for (int i = 0; i < 10 && Device.texts(root).isEmpty(); i++) {
+            device.frames();
+        }
         return root;
     }
 
