@@ -1,5 +1,7 @@
 package host;
 
+import android.view.MotionEvent;
+import android.os.SystemClock;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -413,6 +415,21 @@ public final class Device {
             texts(d.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    /** A finger on the shown part of the view draws it up from low in that part to near its top, then lets go. */
+    public Activity dragUp(View area) {
+        Rect seen = new Rect();
+        area.getGlobalVisibleRect(seen);
+        View window = area.getRootView();
+        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        return frames();
     }
 
     /** What the screen shows as the user scrolls the list from its top to its end, one screen after another. */

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
@@ -59,7 +55,7 @@ public class ChildcareTest {
         assertTrue(body, body.contains("\"pageNumber\":1") && body.contains("\"pageSize\":50"));
         // the course head, then the list the user draws up under it
         String screen = device.screen();
-        dragUp(page);
+        device.dragUp(page.findViewById(R.id.cl_parenting_coordinatorLayout));
         screen += device.screen();
         assertTrue(screen, screen.contains("育儿小知识测试课") && screen.contains("每天三分钟"));
         assertTrue(screen, screen.contains("最新知识") && screen.contains("往期最火"));
@@ -80,20 +76,5 @@ public class ChildcareTest {
         String body = backend.last("/knowledge/freeCourse/subscribe").body;
         assertTrue(body, body.contains("\"subscribe\":false") && body.contains("\"courseSymbol\":\"childcare\""));
         assertEquals("已取消订阅", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger on the shown part of the page draws it up from low in that part to near its top, then lets go. */
-    private void dragUp(Activity page) {
-        Rect seen = new Rect();
-        page.findViewById(R.id.cl_parenting_coordinatorLayout).getGlobalVisibleRect(seen);
-        View window = page.getWindow().getDecorView();
-        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
-        device.frames();
     }
 }

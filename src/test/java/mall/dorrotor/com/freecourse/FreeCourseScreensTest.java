@@ -10,9 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +72,7 @@ public class FreeCourseScreensTest {
         assertTrue(body, body.contains("\"courseId\":9") && body.contains("\"categoryId\":31"));
         // the book's head, then its lessons the user draws up under it
         String screen = device.screen();
-        dragUp(page);
+        device.dragUp(page.findViewById(R.id.cl_parenting_coordinatorLayout));
         screen += device.screen();
         assertTrue(screen, screen.contains("好妈妈胜过好老师") && screen.contains("家庭教育的常识"));
         assertFalse(screen, screen.contains("书籍详情"));
@@ -108,7 +105,7 @@ public class FreeCourseScreensTest {
         assertTrue(all, all.contains("\"searchType\":1") && all.contains("\"searchType\":2"));
         // the course head, then the stories the user draws up under it
         String screen = device.screen();
-        dragUp(page);
+        device.dragUp(page.findViewById(R.id.cl_parenting_coordinatorLayout));
         screen += device.screen();
         assertTrue(screen, screen.contains("最新音频") && screen.contains("往期最热"));
         assertTrue(screen, screen.contains("电台测试课") && screen.contains("睡前十分钟"));
@@ -123,7 +120,7 @@ public class FreeCourseScreensTest {
     @Test
     public void nicoRadioStoryPlaysInThePlayerPageAndNextMovesOn() throws Exception {
         Activity radio = open("radio", new Intent().setClassName("x", NicoRadioActivity.class.getName()));
-        dragUp(radio);
+        device.dragUp(radio.findViewById(R.id.cl_parenting_coordinatorLayout));
         View row = Device.find(radio.getWindow().getDecorView(), "新丨晚安故事");
         while (!row.isClickable()) row = (View) row.getParent();
         Device.tap(row);
@@ -170,20 +167,5 @@ public class FreeCourseScreensTest {
                 .putExtra("freeKnowledgeDetailParams", new FreeKnowledgeDetailParams(5, 51, 1));
         open("empty", intent);
         assertFalse(device.screen(), device.screen().contains("三步判断"));
-    }
-
-    /** A finger on the shown part of the page draws it up from low in that part to near its top, then lets go. */
-    private void dragUp(Activity page) {
-        Rect seen = new Rect();
-        page.findViewById(R.id.cl_parenting_coordinatorLayout).getGlobalVisibleRect(seen);
-        View window = page.getWindow().getDecorView();
-        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
-        device.frames();
     }
 }

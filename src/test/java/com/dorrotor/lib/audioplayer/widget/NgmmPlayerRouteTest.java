@@ -1,10 +1,6 @@
 package com.dorrotor.lib.audioplayer.widget;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +74,7 @@ public class NgmmPlayerRouteTest {
         RecyclerView content = page.findViewById(R.id.rv_audio_playing_recyclerview);
         StringBuilder shown = new StringBuilder(device.screen());
         for (int i = 0; i < 30 && content.canScrollVertically(1); i++) {
-            dragUp(device, content);
+            device.dragUp(content);
             shown.append(device.screen());
         }
         String screen = shown.toString();
@@ -105,20 +101,5 @@ public class NgmmPlayerRouteTest {
             titles.append(title.getText()).append('|');
         }
         assertEquals("第一讲 入睡|第二讲 夜醒|第三讲 早醒|", titles.toString());
-    }
-
-    /** A finger on the shown part of the list draws it up from low in that part to near its top, then lets go. */
-    private static void dragUp(Device device, View list) {
-        Rect seen = new Rect();
-        list.getGlobalVisibleRect(seen);
-        View window = list.getRootView();
-        float x = seen.centerX(), from = seen.bottom - seen.height() / 4f, to = seen.top + 4;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
-        device.frames();
     }
 }
