@@ -52,9 +52,6 @@ public class HomeWeekTest {
         // the user reads the week once its lessons have come and the screen has been drawn with them
         View root = week.requireView();
         device.frames();
-        for (int i = 0; i < 10 && Device.texts(root).isEmpty(); i++) {
-            device.frames();
-        }
         return root;
     }
 

@@ -2,6 +2,7 @@ package com.dorrotor.base_lib.utils.anim;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -34,10 +35,16 @@ public final class MyAnimationDrawable {
     /**
      * Plays the frames of the animation-list once: onStart runs before the first frame, onComplete
      * after the last frame's duration. A drawable that is not an animation-list is just shown.
+     * Called from another thread (a loading view's timer ticks on RxJava's computation thread),
+     * it plays on the view's thread, the only one that may touch the view.
      */
     public static void animateRawManuallyFromXML(int resourceId, final ImageView imageView,
                                                  final Runnable onStart, final Runnable onComplete) {
         if (imageView == null) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            imageView.post(() -> animateRawManuallyFromXML(resourceId, imageView, onStart, onComplete));
             return;
         }
         List<Frame> frames = readFrames(imageView.getContext(), resourceId);
