@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.jsbridge.NormalWebViewActivity;
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.service.INgmmPlayerService;
@@ -69,12 +70,12 @@ public class NgmmPlayerRouteTest {
         assertEquals(72, AudioPlayClient.getInstance().getCurrentAudioInfo().getRelationId());
         assertEquals("c2", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
 
-        // the topic and the comments lie below the screen: what the page shows as the user drags its list up,
-        // the lesson's header folding away first, to the list's end
+        // the topic and the comments lie below the screen: what the page shows as the user drags it up,
+        // the lesson's header (its banner too) folding away first, to the list's end
         RecyclerView content = page.findViewById(R.id.rv_audio_playing_recyclerview);
         StringBuilder shown = new StringBuilder(device.screen());
         for (int i = 0; i < 30 && content.canScrollVertically(1); i++) {
-            device.dragUp(content);
+            device.dragUp(page.findViewById(R.id.coordinatorLayout));
             shown.append(device.screen());
         }
         String screen = shown.toString();
@@ -101,5 +102,18 @@ public class NgmmPlayerRouteTest {
             titles.append(title.getText()).append('|');
         }
         assertEquals("第一讲 入睡|第二讲 夜醒|第三讲 早醒|", titles.toString());
+    }
+
+    @Test
+    public void theAudioPageShowsTheBackendBannerAndATapOpensItsLink() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        System.setProperty("aliyun.vod.base", "http://vod.test/");
+        Device device = new Device();
+        H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=72", AppStart.toMainHome(device));
+        Activity page = device.settle();
+        Device.tap(page.findViewById(R.id.iv_audio_desc_banner));
+        Activity web = device.settle();
+        assertTrue(device.screen(), web instanceof NormalWebViewActivity);
+        assertEquals("https://m.app-site.example/sleep", web.getIntent().getStringExtra("url"));
     }
 }

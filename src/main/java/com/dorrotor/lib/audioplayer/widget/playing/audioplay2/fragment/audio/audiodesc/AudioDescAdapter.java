@@ -43,6 +43,7 @@ public class AudioDescAdapter extends DelegateAdapter.Adapter<AudioDescViewHolde
     @Override
     public void onBindViewHolder(@NonNull AudioDescViewHolder holder, int position) {
         holder.setData(courseDetailBean);
+        holder.setBanner(imageBean);
     }
 
     public void setBannerImage(AudioPlayBannerBean.ImageBean imageBean) {

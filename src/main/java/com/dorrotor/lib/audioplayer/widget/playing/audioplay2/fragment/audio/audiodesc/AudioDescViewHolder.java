@@ -20,7 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dorrotor.base_lib.constant.AppUrlAddress;
+import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.base_lib.net.helper.RxHelper;
+import com.dorrotor.base_lib.net.res.banner.AudioPlayBannerBean;
 import com.dorrotor.base_lib.tracker.Tracker;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.ActivityUtils;
@@ -57,6 +59,7 @@ public class AudioDescViewHolder extends RecyclerView.ViewHolder {
     private AudioPlayClient mAudioPlayClient;
 
     private String mCoverPath;
+    private String mBannerLink;
 
     public AudioDescViewHolder(@NonNull NgmmPlayerAudioDescViewItemBinding binding, Context context) {
         super(binding.getRoot());
@@ -86,6 +89,8 @@ public class AudioDescViewHolder extends RecyclerView.ViewHolder {
         RxHelper.clickViews(this::goReadAfterPage, binding.llAudioDescAnim);
         // 点击免费分享组件
         RxHelper.clickViews(this::openFreeShareDialog, binding.ivAudioDescFreeShare);
+        // 点击banner打开它的链接
+        RxHelper.clickViews(() -> H5LinkSkipper.newInstance().skip(mBannerLink), binding.ivAudioDescBanner);
 
         // These listeners are attached only if the view is visible when the holder is built. On
         // end or cancel they swap in a static drawable so the last frame does not remain.
@@ -276,6 +281,19 @@ public class AudioDescViewHolder extends RecyclerView.ViewHolder {
         updateAudioInfoView();
 
         showReadAfterAnim();
+    }
+
+    /**
+     * Shows the banner's picture, its tap opening the banner's link; without a banner it is gone.
+     */
+    public void setBanner(AudioPlayBannerBean.ImageBean imageBean) {
+        if (imageBean != null) {
+            Glide.with(binding.ivAudioDescBanner).load(imageBean.getImage()).into(binding.ivAudioDescBanner);
+            mBannerLink = imageBean.getLink();
+            binding.ivAudioDescBanner.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivAudioDescBanner.setVisibility(View.GONE);
+        }
     }
 
     // 显示承接挂件动画
