@@ -38,6 +38,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -221,6 +222,30 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             draw();
         }
+        return settle();
+    }
+
+    /**
+     * Lets that many ms of real time pass on the phone: its clock keeps up with the wall clock, drawing a
+     * frame each 16 ms or so, so players, recorders and animations run together in real time. Robolectric's
+     * choreographer otherwise moves the clock on a frame for each frame an animation asks for, which runs
+     * an animated page ahead of real time; it is held for the while. Then settles.
+     */
+    public Activity live(long ms) {
+        ShadowChoreographer.setPaused(true);
+        long start = System.nanoTime();
+        for (long ran = 0; ran < ms; ) {
+            try {
+                Thread.sleep(16);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            long now = (System.nanoTime() - start) / 1_000_000;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - ran));
+            ran = now;
+            draw();
+        }
+        ShadowChoreographer.setPaused(false);
         return settle();
     }
 

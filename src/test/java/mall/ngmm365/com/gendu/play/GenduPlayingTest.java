@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorrotor.base_lib.bean.AppConfigBean;
 import com.dorrotor.base_lib.net.res.gendu.GetFollowReadSourceRes;
 import com.dorrotor.base_lib.utils.JSONUtils;
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.nico.av.widget.ManyLyricsView;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -23,13 +25,16 @@ import java.nio.file.Files;
 
 import host.Backend;
 import host.Device;
+import host.PhoneMediaRecorder;
 import mall.dorrotor.com.gendu.GenduBO;
+import mall.dorrotor.com.gendu.select.GenduSelectActivity;
 import mall.ngmm365.com.gendu.record.NicoOmRecorder;
 
 /**
  * The follow-read play page (/content/gendu/play; opened by intent, as the prepare page's route
  * would, while the content route group is being joined): it shows the poem, reads its lyric and
- * rhythm, and closes when a downloaded audio is missing.
+ * rhythm, records a take along the accompaniment and sends it to be scored, and closes when a
+ * downloaded audio is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GenduPlayingTest {
@@ -37,8 +42,17 @@ public class GenduPlayingTest {
     private final Device device = new Device();
 
     private Activity open(boolean withOriginal) throws Exception {
+        return open(withOriginal, null);
+    }
+
+    /** Opens the page after the mode page has taken the app config, if one is given. */
+    private Activity open(boolean withOriginal, AppConfigBean config) throws Exception {
         Backend.shared().serve(new File("src/test/resources/p7/empty"));
         Activity home = AppStart.toMainHome(device);
+        if (config != null) {
+            LoginUtils.saveAppConfig(config);
+            device.start(new Intent(home, GenduSelectActivity.class));
+        }
         File dir = Files.createTempDirectory("play").toFile();
         File accompany = new File(dir, "acc.mp4");
         Files.write(accompany.toPath(), new byte[16]);
@@ -82,6 +96,30 @@ public class GenduPlayingTest {
         recorder.stopRecord();
         long sound = take.length() - 44;
         assertTrue(sound + " bytes", sound > 8_000 && sound < 24_000);
+    }
+
+    /**
+     * With the app config's choice of the platform's recorder, a take runs from the guide's tap while
+     * the 8 s accompaniment plays, then goes to be scored: it holds as much sound as the real time it ran.
+     */
+    @Test
+    public void aTakeOnThePageLastsAsLongAsItRanAndIsScored() throws Exception {
+        AppConfigBean config = new AppConfigBean();
+        config.setGendu_audio_compose("1");
+        GenduPlayingActivity page = (GenduPlayingActivity) open(true, config);
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/genduscore"));
+        long began = System.nanoTime();
+        // a tap anywhere on the first visit's guide starts the take
+        Device.tap(page.findViewById(R.id.constraintLayout));
+        device.live(9_000);
+        double ran = (System.nanoTime() - began) / 1e9;
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("允许给大家展示我的作品") && screen.contains("保存") && screen.contains("分享成果"));
+        String body = backend.last("/education/followRead/game/score").body;
+        assertTrue(body, body.contains("\"totalTempo\":4"));
+        File take = new File(page.genduBO.getRecordAudioPath());
+        double seconds = take.length() * 8.0 / PhoneMediaRecorder.BIT_RATE;
+        assertTrue(take + ": " + seconds + " s of " + ran + " s", take.getName().endsWith(".mp3") && seconds >= 8 && seconds <= ran);
     }
 
     @Test
