@@ -116,6 +116,14 @@ public class KnowledgeDetailTest {
     }
 
     @Test
+    public void activityPriceWithBackgroundShowsItsPriceAndCountdown() throws Exception {
+        openLink("src/test/resources/p6/activityprice", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("活动价") && screen.contains("\n  9.9\n") && screen.contains("秒结束"));
+    }
+
+    @Test
     public void failedCourseDetailShowsNoCourseAndAsksForNoVideo() throws Exception {
         Activity page = openLink("src/test/resources/p6/none", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
 
