@@ -81,6 +81,8 @@ public final class Device {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<>());
     private int startId;
+    /** The activity whose window has focus. */
+    private Activity focused;
 
     public Device() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> playable(source) ? new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0) : null);
@@ -209,8 +211,21 @@ public final class Device {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        focus();
         draw();
         return current();
+    }
+
+    /** Gives window focus to the activity on top, as the phone does: the one it covers or that left loses it. */
+    private void focus() {
+        Activity top = current();
+        if (top == focused) return;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == focused && !focused.isDestroyed()) controller.windowFocusChanged(false);
+            if (controller.get() == top) controller.windowFocusChanged(true);
+        }
+        focused = top;
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
