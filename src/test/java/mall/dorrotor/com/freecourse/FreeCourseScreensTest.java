@@ -76,6 +76,7 @@ public class FreeCourseScreensTest {
         screen += device.screen();
         assertTrue(screen, screen.contains("好妈妈胜过好老师") && screen.contains("家庭教育的常识"));
         assertFalse(screen, screen.contains("书籍详情"));
+        assertFalse("nothing plays: no idle audio bar over the lessons", page.findViewById(R.id.view_content_home_audio_player).isShown());
         assertTrue(screen, screen.contains("上丨第一讲") && screen.contains("时长2分05秒丨已播50%"));
         assertTrue(screen, screen.contains("第二讲") && screen.contains("已播完"));
     }

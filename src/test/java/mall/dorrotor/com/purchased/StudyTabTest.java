@@ -23,6 +23,7 @@ import host.Device;
 import mall.ngmm365.com.content.hometab.BoxAppHomeStudyFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,8 @@ public class StudyTabTest {
         assertNotNull(backend.last("/knowledge/purchased/studyDays"));
         assertTrue(screen, screen.contains("  12\n"));
         assertTrue(screen, screen.contains("宝宝睡眠十讲\n  共10节，已学7节"));
+        // nothing plays: no audio bar lies over the list's last rows
+        assertFalse(home.findViewById(home.getResources().getIdentifier("content_fragment_new_purchased_audio_player", "id", home.getPackageName())).isShown());
 
         // The recent study is the pager's second page: the user swipes to it.
         ViewPager pager = home.findViewById(home.getResources().getIdentifier("content_fragment_base_new_purchased_detail_viewPager", "id", home.getPackageName()));

@@ -29,6 +29,7 @@ import mall.ngmm365.com.content.detail.photo.KnowledgePhotoDetailActivity;
 import mall.ngmm365.com.content.detail.video.KnowledgeVideoDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Knowledge course pages opened by a course link (knowledge/detail/<id>?type=&sourceCode=). */
@@ -58,6 +59,8 @@ public class KnowledgeDetailTest {
         assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail").body.contains("\"goodsId\":501"));
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝辅食添加全攻略"));
+        // nothing plays: the page, given focus, shows no idle audio bar over its tabs
+        assertFalse(page.findViewById(R.id.view_audio_player).isShown());
         assertTrue(backend.requests().toString(), backend.last("/knowledge/source/getPlayAuth").body.contains("v-501"));
     }
 
