@@ -101,6 +101,19 @@ public class PersonRulesTest {
     }
 
     @Test
+    public void aTypedOtherReasonReadsInItsBox() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Device device = new Device();
+        Activity page = open(device, PersonAccountCancelReasonActivity.class, new Intent());
+        RecyclerView list = page.findViewById(R.id.rv);
+        Device.tap(list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.container));
+        ((EditText) page.findViewById(R.id.edit_view)).setText("换了新手机号");
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("换了新手机号") && screen.contains("6/50"));
+    }
+
+    @Test
     public void integralPushCheckAnswersThePageOnlyWithNotificationsOn() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p4/person"));
         Device device = new Device();

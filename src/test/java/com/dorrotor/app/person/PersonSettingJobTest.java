@@ -109,4 +109,20 @@ public class PersonSettingJobTest {
         assertNotNull(backend.requests().toString(), cancel);
         assertEquals("{\"reason\":\"隐私考虑\"}", cancel.body);
     }
+
+    @Test
+    public void aRefusedCancellationClosesByItsClose() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p22/cancel-refused"));
+        settings();
+        Activity reasons = device.start(new Intent(RuntimeEnvironment.getApplication(), PersonAccountCancelReasonActivity.class));
+        Activity check = device.start(new Intent(RuntimeEnvironment.getApplication(), PersonAccountCancelCheckActivity.class)
+                .putExtra("reason", "隐私考虑"));
+        device.live(2100); // the page shows the answer two seconds after it comes
+        assertTrue(device.screen(), device.screen().contains("您不符合注销条件"));
+
+        Device.tap(check.findViewById(R.id.iv_close));
+        Activity after = device.settle();
+        assertTrue(check.isFinishing() && reasons.isFinishing());
+        assertTrue(device.screen(), after instanceof PersonSettingActivity);
+    }
 }
