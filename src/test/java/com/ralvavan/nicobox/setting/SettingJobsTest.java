@@ -1,6 +1,8 @@
 package com.ralvavan.nicobox.setting;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import host.Backend;
 import host.Device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +101,26 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void theCurrentBabyAndTheChosenSexShowTheirMarks() throws Exception {
+        ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
+        Activity list = device.settle();
+        View current = row(list, "大宝").findViewById(R.id.iv_select), other = row(list, "小宝").findViewById(R.id.iv_select);
+        assertTrue(current.isShown() && other.isShown());
+        assertNotEquals("the current baby's mark looks apart", colour(other), colour(current));
+
+        Device.tap(row(list, "小宝").findViewById(R.id.tv_edit));
+        Activity edit = device.settle();
+        Device.tap(edit.findViewById(R.id.sexGirlContainer));
+        View girl = edit.findViewById(R.id.sexGirlImg), boy = edit.findViewById(R.id.sexBoyImg);
+        assertTrue(girl.isShown() && boy.isShown());
+        int chosenGirl = colour(girl), boyAside = colour(boy);
+        Thread.sleep(1100); // the button drops a second tap within its click window
+        Device.tap(edit.findViewById(R.id.sexBoyContainer));
+        assertNotEquals("the chosen sex looks apart", colour(girl), chosenGirl);
+        assertNotEquals("the chosen sex looks apart", colour(boy), boyAside);
+    }
+
+    @Test
     public void bindSettingsShowTheRelatedPhoneAccountOfAWeChatLogin() {
         ARouter.getInstance().build("/nicobox/bindWxAndPhone").navigation(device.current());
         Activity bind = device.settle();
@@ -108,6 +131,13 @@ public class SettingJobsTest {
         assertEquals(View.VISIBLE, bind.findViewById(R.id.rl_bind_wx_and_phone_change_phone_account).getVisibility());
         assertEquals(View.GONE, bind.findViewById(R.id.rl_bind_wx_and_phone_change_wechat_account).getVisibility());
         assertEquals("139****2222", ((TextView) bind.findViewById(R.id.tv_bind_wx_and_phone_change_phone_num)).getText().toString());
+    }
+
+    /** The colour a picture shows a fifth of the way in from its left, at mid height, as drawn on the screen. */
+    private static int colour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 5, view.getHeight() / 2);
     }
 
     /** The list row that shows {@code name}. */
