@@ -87,6 +87,18 @@ public class PersonListsJobTest {
     }
 
     @Test
+    public void likedPostsThatFailToLoadShowWhyAndReload() throws Exception {
+        Device device = new Device();
+        open(device, "person-refused", screen(PersonILikeActivity.class));
+        String shown = device.screen();
+        assertTrue(shown, shown.contains("网络不给力，请检查网络后重试") && shown.contains("重新加载"));
+
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        device.click("tv_reload");
+        assertTrue(device.screen(), device.screen().contains("绘本共读心得"));
+    }
+
+    @Test
     public void myPostsShowThePostsOfTheUser() throws Exception {
         Device device = new Device();
         open(device, "person", screen(PersonIPublishActivity.class));
