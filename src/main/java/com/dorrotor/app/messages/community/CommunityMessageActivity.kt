@@ -12,6 +12,7 @@ import com.dorrotor.app.messages.community.notification.CommunityNotificationFra
 import com.dorrotor.app.messages.databinding.MessagesActivityCommunityBinding
 import com.dorrotor.base_lib.base.BaseActivity
 import com.dorrotor.base_lib.widget.title.TitleBar
+import com.ralvavan.nicobox.R
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -34,6 +35,7 @@ class CommunityMessageActivity : BaseActivity() {
 
         binding.messagesActivityCommunityMessagesTitleBar.root.run {
             setCenterStr("社区消息")
+            setLeftOneImg(R.drawable.base_arrow_l)
             setItemClickListener(object : TitleBar.SimpleItemClickListener() {
                 override fun onLeftClick() {
                     finish()
