@@ -27,7 +27,7 @@ public class TextSeekBar extends AppCompatSeekBar {
     }
 
     public TextSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public TextSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
