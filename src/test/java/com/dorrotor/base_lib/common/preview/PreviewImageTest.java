@@ -1,6 +1,8 @@
 package com.dorrotor.base_lib.common.preview;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,6 +25,7 @@ import host.Device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The full-screen image preview: pages through the given pictures with a "current / total" counter. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +82,18 @@ public class PreviewImageTest {
         assertEquals("https://img.example/a.jpg?x-oss-process=image/resize,w_200",
                 AliOssPhotoUtils.formatPostImageResize("https://img.example/a.jpg?x-oss-process=image/resize,w_200"));
         assertEquals("/sdcard/a.jpg", AliOssPhotoUtils.formatPostImageResize("/sdcard/a.jpg"));
+    }
+
+    @Test
+    public void saveKeepsTheShownPictureInTheGallery() throws Exception {
+        File picture = File.createTempFile("preview", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PreviewImageActivity a = open(0, picture.getPath());
+        Device.tap(Device.find(a.getWindow().getDecorView(), "保存"));
+        device.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 }

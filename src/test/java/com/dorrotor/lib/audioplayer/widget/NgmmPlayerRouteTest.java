@@ -1,6 +1,10 @@
 package com.dorrotor.lib.audioplayer.widget;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,5 +119,30 @@ public class NgmmPlayerRouteTest {
         Activity web = device.settle();
         assertTrue(device.screen(), web instanceof NormalWebViewActivity);
         assertEquals("https://m.app-site.example/sleep", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void theAudioPageShowsItsSeekBarWithThePlayedAndWholeTimes() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        System.setProperty("aliyun.vod.base", "http://vod.test/");
+        Device device = new Device();
+        H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=72", AppStart.toMainHome(device));
+        device.settle();
+        Activity page = device.live(1000);
+        SeekBar bar = page.findViewById(R.id.sb_audio_playing_control_progress);
+        Device.tap(bar);
+        // the bar runs over the whole audio and its thumb carries the times, played/whole, in white
+        assertEquals(Device.MEDIA_LENGTH, bar.getMax());
+        assertTrue(bar.getProgress() > 0);
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int white = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int c = drawn.getPixel(x, y);
+                if (Color.alpha(c) == 255 && Math.min(Color.red(c), Math.min(Color.green(c), Color.blue(c))) > 0xD0) white++;
+            }
+        }
+        assertTrue(String.valueOf(white), white > 20);
     }
 }
