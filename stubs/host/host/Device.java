@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -335,6 +336,50 @@ public final class Device {
                     + " at " + at[0] + "," + at[1] + (view.isShown() ? ", on screen " + (onScreen ? seen.toShortString() : "none") : ", not shown"));
         }
         view.performClick();
+    }
+
+    /**
+     * Lays a finger on the middle of the view's shown part and lifts it: as on a phone, the touch goes
+     * to what lies on top there, which need not be the view.
+     */
+    public Activity touch(View view) {
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        return settle();
+    }
+
+    /**
+     * Whether the view shows whole on its window as drawn: taking it away changes (nearly) every pixel it
+     * draws itself, so no other view lies over it and it is not drawn in the colour under it.
+     */
+    public static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() < MIN_SIZE || view.getHeight() < MIN_SIZE) return false;
+        Bitmap alone = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(alone));
+        View window = view.getRootView();
+        Bitmap with = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(with));
+        view.setVisibility(View.INVISIBLE);
+        Bitmap without = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(without));
+        view.setVisibility(View.VISIBLE);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int own = 0, changed = 0;
+        for (int y = 0; y < alone.getHeight(); y++) {
+            for (int x = 0; x < alone.getWidth(); x++) {
+                if (Color.alpha(alone.getPixel(x, y)) < 128) continue;
+                own++;
+                int wx = at[0] + x, wy = at[1] + y;
+                if (wx < with.getWidth() && wy < with.getHeight() && wx >= 0 && wy >= 0
+                        && with.getPixel(wx, wy) != without.getPixel(wx, wy)) changed++;
+            }
+        }
+        return own > 0 && changed >= own * 9 / 10;
     }
 
     private static String name(View view) {

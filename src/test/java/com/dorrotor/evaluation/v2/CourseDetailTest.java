@@ -39,6 +39,8 @@ public class CourseDetailTest {
         assertTrue(String.valueOf(backend.requests()), backend.last("/knowledge/source/getEducationPlayAuth").body.contains("\"relaId\":72"));
         assertTrue(screen, screen.contains("欢迎歌：早上好"));
         assertTrue(screen, screen.contains("第2课 蓝色的大海"));
+        // no floating button or bubble lies over the lessons
+        assertTrue(Device.seen(Device.find(device.current().getWindow().getDecorView(), "第2课 蓝色的大海")));
     }
 
     @Test
@@ -61,6 +63,6 @@ public class CourseDetailTest {
         // their total names the records tab, each tab's title is drawn once, and the records show
         screen = device.screen();
         assertTrue(screen, screen.contains("记录(3)") && screen.indexOf("课程精华") == screen.lastIndexOf("课程精华"));
-        assertTrue(screen, screen.contains("Ann"));
+        assertTrue(screen, screen.contains("Ann") && Device.seen(Device.find(essence, "Ann")));
     }
 }

@@ -205,7 +205,9 @@ public class DlnaCastTest {
         device.settle();
         String cast = device.screen();
         assertTrue(cast, cast.contains("客厅电视") && cast.contains("投放中…"));
-        host.Device.tap(host.Device.find(page.getWindow().getDecorView(), "退出投屏"));
+        View video = page.findViewById(R.id.video2);
+        assertTrue(host.Device.seen(host.Device.find(video, "客厅电视")) && host.Device.seen(host.Device.find(video, "投放中…")));
+        device.touch(host.Device.find(video, "退出投屏"));
         waitFor(() -> tv.received().contains("Stop"));
         assertEquals("[SetAVTransportURI http://127.0.0.1/v88.mp4, Play, Stop]", tv.received().toString());
         assertEquals("STOPPED", tv.state());

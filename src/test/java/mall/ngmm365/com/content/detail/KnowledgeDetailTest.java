@@ -1,6 +1,7 @@
 package mall.ngmm365.com.content.detail;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import host.Backend;
@@ -59,6 +61,34 @@ public class KnowledgeDetailTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝辅食添加全攻略"));
         assertTrue(backend.requests().toString(), backend.last("/knowledge/source/getPlayAuth").body.contains("v-501"));
+    }
+
+    /** The video's play button, the picture on its cover that reads 播放 to a screen reader. */
+    private static View playButton(Activity page) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewById(R.id.video2).findViewsWithText(found, "播放", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    /** The cover's picture can't load on the host; its play button, in the cover's middle, shows. */
+    @Test
+    public void videoCourseShowsThePlayButtonOnItsCover() throws Exception {
+        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+
+        assertTrue(Device.seen(playButton(page)));
+    }
+
+    @Test
+    public void continueOnMobileDataPlaysTheVideo() throws Exception {
+        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+        Device.tap(playButton(page));
+        device.settle();
+
+        // the finger lands on 继续播放 of the mobile-data tip, not on the controls around it
+        device.touch(Device.find(page.findViewById(R.id.video2), "继续播放"));
+        device.live(1500);
+        String screen = device.screen();
+        assertTrue(screen, !screen.contains("继续播放") && screen.contains("00:01/03:00"));
     }
 
     @Test
