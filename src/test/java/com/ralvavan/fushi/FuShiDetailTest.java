@@ -72,6 +72,19 @@ public class FuShiDetailTest {
     }
 
     @Test
+    public void aVideoRecipeShowsItsTitleTagsAndLists() throws Exception {
+        open("detail-video");
+
+        // The video's head fills the screen: the lists show once it folds away.
+        String screen = device.screen();
+        dragUp((View) device.current().findViewById(R.id.content).getParent());
+        screen += screenDragging();
+        for (String text : new String[]{"南瓜小米粥", "6月龄", "补铁", "主料", "南瓜", "50克", "小火煮二十分钟"}) {
+            assertTrue(text + " in " + screen, screen.contains(text));
+        }
+    }
+
+    @Test
     public void theCartOpensTheRecipesGoodsAndCollectingIsSent() throws Exception {
         open("detail");
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
