@@ -166,4 +166,21 @@ public class LearnBoughtHomeTest {
         assertTrue(device.dialog() == null);
         assertTrue(device.screen(), device.screen().contains("Big Bean") && !device.screen().contains("Little Bean"));
     }
+
+    @Test
+    public void bothHomesShowTheBabyHeaderAndTabsWithNoGuideOverThem() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        LoginUtils.saveUserId(508);
+        for (Class<?> home : new Class<?>[]{ECEHomeActivity.class, ECEHomeActivityV2.class}) {
+            Device device = new Device();
+            Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), home));
+            device.settle();
+            String screen = device.screen();
+            for (String text : new String[]{"Little Bean", "6-7 months", "介绍", "答疑", "课程"}) {
+                assertTrue(text + " in " + screen, screen.contains(text));
+            }
+            // Nothing starts the guide, so its pictures lie over none of them.
+            assertFalse(page.findViewById(R.id.rl_guide_learn_home).isShown());
+        }
+    }
 }
