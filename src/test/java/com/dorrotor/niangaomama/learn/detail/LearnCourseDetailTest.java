@@ -15,6 +15,7 @@ import com.dorrotor.base_lib.event.status.PostLikeStatusEvent;
 import com.dorrotor.base_lib.net.res.learn.SignLogBean;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.niangaomama.learn.detail.learn.LearnCourseDetailActivity;
+import com.dorrotor.niangaomama.learn.share.LearnShareActivity;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
@@ -140,5 +141,22 @@ public class LearnCourseDetailTest {
         device.settle();
         assertEquals(3, log.getLikeNum());
         assertEquals(1, log.getCommentNum());
+    }
+
+    @Test
+    public void theTitleBarsShareOpensTheLearnShareAndItsBackClosesThePage() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "detail-bought", ARouterEx.Learn.skipToLearnCourseDetail(7, 77).getExtras());
+
+        Device.tap(page.findViewById(R.id.learn_base_course_title_r_2_container));
+        device.settle();
+        assertTrue(String.valueOf(device.current()), device.current() instanceof LearnShareActivity);
+        Device.tap(device.current().findViewById(R.id.iv_close_learn_share));
+        device.settle();
+        assertEquals(page, device.current());
+
+        Device.tap(page.findViewById(R.id.learn_base_course_title_back_container));
+        device.settle();
+        assertTrue(page.isFinishing());
     }
 }
