@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -109,6 +111,24 @@ public class LearnHomeTest {
         // The home entry has no share info: the card hides the course and check-in parts.
         assertEquals(View.INVISIBLE, page.findViewById(com.ralvavan.nicobox.R.id.rl_course).getVisibility());
         assertTrue(String.valueOf(device.current()), device.current() instanceof LearnShareActivity);
+    }
+
+    @Test
+    public void theSharePageWithItsPosterSharesToWeChatFriends() throws Exception {
+        serve("share-poster");
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        device.dialog().dismiss();
+        ARouterEx.Learn.skipToShareActivity(2, "", 0).navigation(home);
+        Activity page = device.settle();
+        // The poster is the card's picture, above the share row.
+        assertTrue(page.findViewById(com.ralvavan.nicobox.R.id.rl_learn_share).getBackground() instanceof BitmapDrawable);
+        assertTrue(device.screen(), device.screen().contains("微信好友") && device.screen().contains("朋友圈"));
+
+        device.click("ll_learn_share_session");
+        // WeChat is not installed on the host, so the WeChat SDK refuses the picture; the home's share closes.
+        assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
     }
 
     @Test
