@@ -103,6 +103,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<ReleaseGalleryViewHol
             });
             viewHolder.tv_add_picture_content.setVisibility(View.VISIBLE);
             viewHolder.ll_del.setVisibility(View.INVISIBLE);
+            viewHolder.tv_duration.setVisibility(View.INVISIBLE);
         } else {
 
             viewHolder.initListener(position);
