@@ -68,7 +68,7 @@ public class PostReleaseTest {
 
     /** The device's pictures as MediaStore's provider lists them: rows set by the test. */
     public static class Pictures extends ContentProvider {
-        static Object[][] rows;
+        public static Object[][] rows;
 
         @Override
         public boolean onCreate() {

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotor.app.post.PostReleaseTest;
+import com.dorrotor.app.post.gallery.index.GalleryActivity;
 import com.dorrotor.app.post.learn.formal.LearnSignFormalActivity;
 import com.dorrotor.base_lib.bean.PostImage;
 import com.dorrotor.base_lib.service.post.PostReleaseContentMgr;
@@ -21,10 +26,12 @@ import host.Device;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +105,38 @@ public class LearnSignTest {
         device.click("post_learn_sign_rate_like_container");
         assertTrue(backend.last("/knowledge/rate").body.contains("72"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theAddCellAddsAPictureFromTheGallery() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Device device = new Device();
+        Activity page = openSign(device);
+        File garden = new File(page.getCacheDir(), "DCIM/Camera/garden.jpg");
+        garden.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(garden)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PostReleaseTest.Pictures.rows = new Object[][]{{garden.getName(), garden.getAbsolutePath(), garden.length(), 40, 30, "image/jpeg", 1700000000L}};
+        Robolectric.buildContentProvider(PostReleaseTest.Pictures.class).create("media");
+
+        // the picture cell, then the add cell
+        RecyclerView cells = page.findViewById(R.id.post_learn_sign_content_formal_img_list);
+        Device.tap(cells.findViewHolderForAdapterPosition(1).itemView);
+        Activity gallery = device.settle();
+        assertTrue(device.screen(), gallery instanceof GalleryActivity);
+        RecyclerView grid = gallery.findViewById(R.id.rv_gallery_area);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
+            device.settle();
+        }
+        Device.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selector));
+        Device.tap(gallery.findViewById(R.id.select_picture_activity_gallery_ensure_zone));
+        assertTrue(device.settle() == page);
+
+        assertEquals(garden.getAbsolutePath(), PostReleaseContentMgr.params().getPostImageList().get(1).getImagePath());
+        assertEquals(3, cells.getAdapter().getItemCount());
+        View added = cells.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.post_learn_sign_img_item_img);
+        assertTrue(added.isShown() && added.getWidth() > 0 && added.getHeight() > 0);
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,26 @@ public class Nico60ListTest {
                 && body.contains("\"removePlayVideo\":0"));
         String screen = device.screen();
         assertTrue(screen, screen.contains("宝宝为什么爱咬手") && screen.contains("1.2k") && screen.contains("36"));
+    }
+
+    @Test
+    public void aVideoIsLikedFromItsBar() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        ARouter.getInstance().build("/content/nico60/list").withString("videoType", "sleep").navigation(home);
+        Activity page = device.settle();
+
+        // the first visit's swipe guide covers the videos until a tap
+        Device.tap(page.findViewById(R.id.rl_tips_bg));
+        RecyclerView videos = page.findViewById(R.id.recycler_view);
+        View like = videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like);
+        Device.tap(like);
+        device.settle();
+        assertTrue(like.isSelected());
+        String body = backend.last("/knowledge/praise").body;
+        assertTrue(body, body.contains("\"serverId\":81") && body.contains("\"isLike\":true"));
     }
 
     @Test

@@ -62,6 +62,16 @@ public class FissionPosterTest {
     }
 
     @Test
+    public void backClosesThePoster() throws Exception {
+        UserFissionBean fission = new UserFissionBean();
+        fission.setBaseImage("http://127.0.0.1/bg.png");
+        Activity poster = open(fission, false);
+
+        Device.tap(poster.findViewById(R.id.iv_back));
+        assertTrue(poster.isFinishing());
+    }
+
+    @Test
     public void posterWithoutDataSaysSo() throws Exception {
         open(null, false);
 
