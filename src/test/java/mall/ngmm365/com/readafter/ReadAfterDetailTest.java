@@ -8,7 +8,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
+import com.dorrotor.lib.audioplayer.widget.playing.audioplay2.AudioPlayingActivity2;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
@@ -20,6 +24,7 @@ import java.io.File;
 
 import host.Backend;
 import host.Device;
+import mall.dorrotor.com.gendu.select.GenduSelectActivity;
 import mall.dorrotor.com.readafter.mylist.MyReadAfterListActivity;
 import mall.ngmm365.com.readafter.album.ReadAfterDetailActivity;
 import mall.ngmm365.com.readafter.category.ReadAfterCategoryDetailActivity;
@@ -79,6 +84,29 @@ public class ReadAfterDetailTest {
         assertTrue(device.screen(), mine instanceof MyReadAfterListActivity);
         String body = backend.last("/education/followRead/my/list").body;
         assertTrue(body, body.contains("\"courseId\":8"));
+    }
+
+    @Test
+    public void aPoemsAudioPageStartsItsFollowReadByItsEntry() throws Exception {
+        Activity album = open(ReadAfterDetailActivity.class, 0);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(album, "token");
+        screensDraggingUp();
+        backend.serve(new File("src/test/resources/p7/gendu"));
+        View poem = Device.find(album.getWindow().getDecorView(), "静夜思");
+        while (!(poem.getParent() instanceof RecyclerView)) poem = (View) poem.getParent();
+        Device.tap(poem);
+        Activity audio = device.settle();
+        assertTrue(device.screen(), audio instanceof AudioPlayingActivity2);
+        // the entry shows 1.5 s after the page opens (two seconds of frames)
+        device.frames();
+        device.frames();
+        Device.tap(audio.findViewById(R.id.ll_audio_desc_anim));
+        Activity select = device.settle();
+        AudioPlayClient.getInstance().releaseListAudio();
+        assertTrue(device.screen(), select instanceof GenduSelectActivity && device.screen().contains("静夜思"));
+        String body = backend.last("/education/followRead/game/source").body;
+        assertTrue(body, body.contains("\"categoryId\":3") && body.contains("\"relaId\":7") && body.contains("\"courseId\":8"));
     }
 
     @Test
