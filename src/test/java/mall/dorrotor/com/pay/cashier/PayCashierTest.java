@@ -1,11 +1,15 @@
 package mall.dorrotor.com.pay.cashier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.pay.PayServiceImpl;
@@ -70,5 +74,31 @@ public class PayCashierTest {
         Device.tap(device.dialog().findViewById(com.ralvavan.nicobox.R.id.iv_continue_pay));
         device.settle();
         assertTrue(device.screen(), !((PayCashierActivity) cashier).payExitDialog.isAdded() && !cashier.isFinishing());
+    }
+
+    @Test
+    public void theChosenChannelIsTickedAndATapOnAnotherMovesTheTick() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p7/cashier"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        Activity cashier = device.start(new Intent(home, PayCashierActivity.class).putExtra("tradeId", 555L));
+
+        Bitmap ali = drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_ali_pay));
+        Bitmap wx = drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_wx_pay));
+        assertFalse(ali.sameAs(wx));
+        Device.tap((View) cashier.findViewById(com.ralvavan.nicobox.R.id.tv_wx_pay_memo).getParent());
+        device.settle();
+        assertTrue(drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_wx_pay)).sameAs(ali));
+        assertTrue(drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_ali_pay)).sameAs(wx));
+    }
+
+    /** The view as it is drawn on the screen. */
+    private static Bitmap drawn(View view) {
+        assertTrue(view.isShown());
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
