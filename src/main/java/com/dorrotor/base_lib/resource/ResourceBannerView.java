@@ -229,6 +229,7 @@ public class ResourceBannerView extends FrameLayout {
 
                         // The ratio is applied before the caller's listener runs.
                         changeResourceImageViewBounds(ivBanner, intrinsicWidth, intrinsicHeight);
+                        ivClose.setVisibility(VISIBLE);
 
                         if (null != requestListener) {
                             return requestListener.onResourceReady(resource, model, target, dataSource,

@@ -81,6 +81,15 @@ public class FreeCourseScreensTest {
     }
 
     @Test
+    public void bookDetailWithoutAResourceShowsNoBannerBox() throws Exception {
+        Intent intent = new Intent().setClassName("x", BookDetailActivity2.class.getName())
+                .putExtra("courseId", 9L).putExtra("categoryId", 31L);
+        View banner = open("books", intent).findViewById(R.id.widget_resource_banner_view_content_freecourse);
+        assertEquals(0, banner.getHeight());
+        assertFalse(banner.findViewById(R.id.iv_close).isShown());
+    }
+
+    @Test
     public void bookshelfShowsTheWeeklyBookHead() throws Exception {
         open("books", new Intent().setClassName("x", BookshelfActivity1.class.getName()));
 
