@@ -262,6 +262,8 @@ public final class Device {
             draw();
         }
         ShadowChoreographer.setPaused(false);
+        // the frame asked for while held is due a frame on: it runs, so a page opened next gets drawn
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         return settle();
     }
 

@@ -98,9 +98,8 @@ public class ReadAfterDetailTest {
         Device.tap(poem);
         Activity audio = device.settle();
         assertTrue(device.screen(), audio instanceof AudioPlayingActivity2);
-        // the entry shows 1.5 s after the page opens (two seconds of frames)
-        device.frames();
-        device.frames();
+        // the entry shows 1.5 s after the page opens
+        device.live(1600);
         Device.tap(audio.findViewById(R.id.ll_audio_desc_anim));
         Activity select = device.settle();
         AudioPlayClient.getInstance().releaseListAudio();
