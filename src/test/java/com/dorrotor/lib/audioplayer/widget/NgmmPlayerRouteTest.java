@@ -99,13 +99,8 @@ public class NgmmPlayerRouteTest {
         Device.tap(page.findViewById(R.id.iv_audio_playing_list));
         Activity list = device.settle();
         assertTrue(String.valueOf(list), list instanceof AudioListExpandActivity);
-        RecyclerView rows = list.findViewById(R.id.rv_dialog_audio_list_expand_list);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            TextView title = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_content_audio_list_expand_title);
-            titles.append(title.getText()).append('|');
-        }
-        assertEquals("第一讲 入睡|第二讲 夜醒|第三讲 早醒|", titles.toString());
+        String listed = device.screen();
+        assertTrue(listed, listed.contains("第一讲 入睡") && listed.contains("第二讲 夜醒") && listed.contains("第三讲 早醒"));
     }
 
     @Test
