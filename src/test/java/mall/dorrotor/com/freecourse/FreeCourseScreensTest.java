@@ -70,6 +70,10 @@ public class FreeCourseScreensTest {
 
         String body = backend.last("/knowledge/freeCourse/weekBook/node/list").body;
         assertTrue(body, body.contains("\"courseId\":9") && body.contains("\"categoryId\":31"));
+        // no resource: the banner takes no room and shows no 关闭
+        View banner = page.findViewById(R.id.widget_resource_banner_view_content_freecourse);
+        assertEquals(0, banner.getHeight());
+        assertFalse(banner.findViewById(R.id.iv_close).isShown());
         // the book's head, then its lessons the user draws up under it
         String screen = device.screen();
         device.dragUp(page.findViewById(R.id.cl_parenting_coordinatorLayout));
@@ -79,15 +83,6 @@ public class FreeCourseScreensTest {
         assertFalse("nothing plays: no idle audio bar over the lessons", page.findViewById(R.id.view_content_home_audio_player).isShown());
         assertTrue(screen, screen.contains("上丨第一讲") && screen.contains("时长2分05秒丨已播50%"));
         assertTrue(screen, screen.contains("第二讲") && screen.contains("已播完"));
-    }
-
-    @Test
-    public void bookDetailWithoutAResourceShowsNoBannerBox() throws Exception {
-        Intent intent = new Intent().setClassName("x", BookDetailActivity2.class.getName())
-                .putExtra("courseId", 9L).putExtra("categoryId", 31L);
-        View banner = open("books", intent).findViewById(R.id.widget_resource_banner_view_content_freecourse);
-        assertEquals(0, banner.getHeight());
-        assertFalse(banner.findViewById(R.id.iv_close).isShown());
     }
 
     @Test

@@ -63,6 +63,8 @@ public class KnowledgeDetailTest {
         assertTrue(screen, screen.contains("宝宝辅食添加全攻略"));
         // nothing plays: the page, given focus, shows no idle audio bar over its tabs
         assertFalse(page.findViewById(R.id.view_audio_player).isShown());
+        // the cover's picture can't load on the host; its play button, in the cover's middle, shows
+        assertTrue(Device.seen(playButton(page)));
         assertTrue(backend.requests().toString(), backend.last("/knowledge/source/getPlayAuth").body.contains("v-501"));
     }
 
@@ -71,14 +73,6 @@ public class KnowledgeDetailTest {
         ArrayList<View> found = new ArrayList<>();
         page.findViewById(R.id.video2).findViewsWithText(found, "播放", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return found.get(0);
-    }
-
-    /** The cover's picture can't load on the host; its play button, in the cover's middle, shows. */
-    @Test
-    public void videoCourseShowsThePlayButtonOnItsCover() throws Exception {
-        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
-
-        assertTrue(Device.seen(playButton(page)));
     }
 
     @Test
