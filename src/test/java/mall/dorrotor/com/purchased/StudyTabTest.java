@@ -20,6 +20,7 @@ import java.io.File;
 
 import host.Backend;
 import host.Device;
+import mall.ngmm365.com.content.detail.column.KnowledgeColumnDetailActivity;
 import mall.ngmm365.com.content.hometab.BoxAppHomeStudyFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +66,19 @@ public class StudyTabTest {
         assertEquals(2, list.getData().size());
         assertEquals("c-7001", AudioPlayClient.getInstance().getCurrentAudioInfo().getContentId());
         assertEquals("第一讲 睡眠规律", AudioPlayClient.getInstance().getCurrentAudioInfo().getName());
+    }
+
+    @Test
+    public void recommendedCourseTappedOpensItsColumn() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/study"));
+        Activity home = AppStart.toMainHome(device);
+        tap(home.getWindow().getDecorView(), "学习");
+
+        // 其他妈妈在学 recommends a column: a finger on its title opens the column's page
+        tap(home.getWindow().getDecorView(), "辅食添加指南");
+
+        assertTrue(device.screen(), device.current() instanceof KnowledgeColumnDetailActivity);
+        assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail").body.contains("\"goodsId\":610"));
     }
 
     private void tap(View root, String text) {
