@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,8 @@ import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
  * The learn course pages on seeded data: a subject's courses (route /learn/course/combine), the
  * first lesson (/learn/course/first), the 0-5 months video (/learn/course/month05) and a newborn
  * care lesson (/learn/course/newborn), opened by intent with the route's extras; the combine page
- * by its route with the speed dialog of its video and, in the trial, the buy prompt.
+ * by its route with the speed dialog of its video and, in the trial, the buy prompt; the first
+ * lesson by its route with its back dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnCourseTest {
@@ -115,6 +117,27 @@ public class LearnCourseTest {
         device.settle();
         assertFalse(first.isFinishing());
         assertNotNull(device.dialog());
+    }
+
+    @Test
+    public void theFirstLessonsBackDialogReadsAndItsExitLeavesWhileContinueStays() throws Exception {
+        Backend.shared().serve(DATA);
+        Device device = new Device();
+        ARouterEx.Learn.skipToLearnFirstClass().navigation(AppStart.toMainHome(device));
+        LearnCourseFirstActivity first = (LearnCourseFirstActivity) device.settle();
+
+        Device.tap(first.findViewById(R.id.learn_activity_course_detail_back));
+        device.settle();
+        View card = device.dialog().getWindow().getDecorView();
+        TextView exit = Device.find(card, "退出"), stay = Device.find(card, "继续学习");
+        assertTrue(device.screen(), Device.seen(exit) && Device.seen(stay));
+        device.touch(stay);
+        assertTrue(device.dialog() == null && device.current() == first);
+
+        Device.tap(first.findViewById(R.id.learn_activity_course_detail_back));
+        device.settle();
+        device.touch(exit);
+        assertTrue(first.isFinishing());
     }
 
     @Test
