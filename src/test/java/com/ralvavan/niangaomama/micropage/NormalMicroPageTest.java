@@ -1,10 +1,13 @@
 package com.ralvavan.niangaomama.micropage;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralvavan.niangaomama.micropage.component.bottomtab.MicroBottomTabView;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import host.Backend;
 import host.Device;
@@ -75,5 +80,45 @@ public class NormalMicroPageTest {
         Activity opened = device.settle();
         assertTrue(device.screen(), opened instanceof NormalMicroPageActivity && opened != page);
         assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4736"));
+    }
+
+    @Test
+    public void topBannerIconsShowTheirServedPicturesInOneRowAndATapOpensItsPage() throws Exception {
+        Backend backend = Backend.shared();
+        File data = Files.createTempDirectory("icons").toFile();
+        StringBuilder icons = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(60 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(new File(data, "i" + i + ".png.json"))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            icons.append(i > 1 ? "," : "").append("{\\\"type\\\":\\\"PAGE\\\",\\\"data\\\":\\\"475").append(i)
+                    .append("\\\",\\\"image\\\":\\\"").append(backend.baseUrl()).append("i").append(i).append(".png\\\"}");
+        }
+        new File(data, "goods/microPage").mkdirs();
+        Files.write(new File(data, "goods/microPage/queryByPageId.json").toPath(), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"id\":4750,"
+                + "\"title\":\"图标\",\"systemTime\":0,\"pageData\":\"{\\\"list\\\":[{\\\"type\\\":\\\"topBanner\\\",\\\"iconList\\\":[" + icons
+                + "]},{\\\"type\\\":\\\"knowledgeList\\\",\\\"list\\\":[{\\\"id\\\":61,\\\"name\\\":\\\"睡前故事\\\",\\\"isFree\\\":1}]}]}\"}}").getBytes("UTF-8"));
+        backend.serve(data);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4750").navigation(device.current());
+        Activity page = device.settle();
+
+        // The four pictures show whole side by side, the page's next component under them.
+        RecyclerView row = page.findViewById(R.id.rv_icons);
+        assertEquals(4, row.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            View icon = row.getChildAt(i).findViewById(R.id.iv_cell);
+            assertTrue(i + ": " + icon.getWidth() + "x" + icon.getHeight(), Device.seen(icon));
+            assertEquals(row.getChildAt(0).getTop(), row.getChildAt(i).getTop());
+        }
+        assertTrue(device.screen(), device.screen().contains("睡前故事"));
+
+        Device.tap(row.getChildAt(2).findViewById(R.id.iv_cell));
+        Activity opened = device.settle();
+        assertTrue(device.screen(), opened instanceof NormalMicroPageActivity && opened != page);
+        assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4753"));
     }
 }
