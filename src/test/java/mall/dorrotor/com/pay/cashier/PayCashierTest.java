@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.pay.PayServiceImpl;
@@ -92,6 +93,37 @@ public class PayCashierTest {
         device.settle();
         assertTrue(drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_wx_pay)).sameAs(ali));
         assertTrue(drawn(cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_ali_pay)).sameAs(wx));
+    }
+
+    @Test
+    public void theTickLiesLevelWithTheChosenChannelNotTheOneAboveIt() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p7/cashierhb"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        Activity cashier = device.start(new Intent(home, PayCashierActivity.class).putExtra("tradeId", 555L));
+
+        // 花呗 in 3 instalments is preselected: its tick lies level with its instalment, not with 微信支付 above.
+        View rv = cashier.findViewById(com.ralvavan.nicobox.R.id.rv);
+        TextView wx = Device.find(rv, "微信支付"), hb = Device.find(rv, "\u00a543.3x3期");
+        View wxTick = cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check_wx_pay);
+        View hbTick = cashier.findViewById(com.ralvavan.nicobox.R.id.iv_check);
+        Bitmap ticked = drawn(hbTick);
+        assertFalse(ticked.sameAs(drawn(wxTick)));
+        assertTrue(level(hbTick, hb) && !level(hbTick, wx));
+        Device.tap((View) wx.getParent());
+        device.settle();
+        assertTrue(drawn(wxTick).sameAs(ticked));
+        assertTrue(level(wxTick, wx) && !level(wxTick, hb));
+    }
+
+    /** Whether the two views share part of their height on the screen, as things in one row do. */
+    private static boolean level(View a, View b) {
+        int[] at = new int[2], bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
     }
 
     /** The view as it is drawn on the screen. */
