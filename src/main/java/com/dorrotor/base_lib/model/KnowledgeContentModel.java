@@ -18,6 +18,7 @@ import com.dorrotor.base_lib.net.req.nico60.PraiseAskDetailReq;
 import com.dorrotor.base_lib.net.req.nico60.PraiseReq;
 import com.dorrotor.base_lib.net.res.PlayListBean;
 import com.dorrotor.base_lib.net.res.QueryAskDetailBean;
+import com.dorrotor.base_lib.net.res.QueryNgmmLoreRes;
 import com.dorrotor.base_lib.net.res.common.CommonGetPlayAuthRes;
 import com.dorrotor.base_lib.net.res.nico60.GetNgmmLoreListRes;
 import com.dorrotor.base_lib.net.res.nico60.NgmmLoreListRes;
@@ -25,7 +26,9 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 //知识库内容的model
 public class KnowledgeContentModel {
@@ -158,6 +161,18 @@ public class KnowledgeContentModel {
 
         return ServiceFactory.getServiceFactory().getKnowledgeService()
                 .getNgmmLoreList(req)
+                .compose(RxHelper.handleResult());
+    }
+
+    /**
+     * 60s 视频详情
+     */
+    public Observable<QueryNgmmLoreRes> queryNgmmLore(long relaId, long sourceId) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("relaId", relaId);
+        req.put("sourceId", sourceId);
+        return ServiceFactory.getServiceFactory().getKnowledgeService()
+                .queryNgmmLore(req)
                 .compose(RxHelper.handleResult());
     }
 

@@ -236,6 +236,10 @@ public interface KnowledgeService {
     @POST("knowledge/lore/flow")
     Observable<BaseResponse<NgmmLoreListRes>> queryNgmmLoreList(@Body NgmmLoreListReq req);
 
+    /** 60s 视频详情 (relaId, sourceId) */
+    @POST("knowledge/lore/detail")
+    Observable<BaseResponse<com.dorrotor.base_lib.net.res.QueryNgmmLoreRes>> queryNgmmLore(@Body Map<String, Object> req);
+
     /** 点赞 / 取消点赞 */
     @POST("knowledge/praise")
     Observable<BaseResponse<Boolean>> praise(@Body PraiseReq req);

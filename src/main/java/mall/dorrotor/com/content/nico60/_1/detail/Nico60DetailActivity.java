@@ -111,6 +111,7 @@ public class Nico60DetailActivity extends BaseStatusActivity implements Nico60De
         initView();
         initListener();
         initData();
+        initPageManager(false);
         initEvent();
     }
 
@@ -314,6 +315,7 @@ public class Nico60DetailActivity extends BaseStatusActivity implements Nico60De
     @Override
     public void init(QueryNgmmLoreRes data) {
         this.data = data;
+        showContent();
         initVideoData(data);
         headAdapter.setData(data);
         headAdapter.notifyDataSetChanged();

@@ -30,7 +30,21 @@ public class Nico60DetailPresenter implements Nico60DetailContract.Presenter {
 
     @Override
     public void init(long relaId, long sourceId) {
+        knowledgeModel.queryNgmmLore(relaId, sourceId)
+                .subscribe(new HttpRxObserver<QueryNgmmLoreRes>(context, Nico60DetailPresenter.this + "init") {
+                    @Override
+                    public void success(QueryNgmmLoreRes res) {
+                        mView.init(res);
+                    }
 
+                    @Override
+                    public void fail(Throwable throwable) {
+                        if (throwable instanceof ServerException) {
+                            mView.toast(throwable.getMessage());
+                            mView.showError();
+                        }
+                    }
+                });
     }
 
     /**
