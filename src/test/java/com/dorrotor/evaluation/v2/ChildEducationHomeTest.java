@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dorrotor.evaluation.v2.learn.main.ChildEducationMainActivity;
 import com.dorrotor.evaluation.v2.learn.main.dialog.TeacherDialog;
+import com.dorrotor.evaluation.v2.learn.main.mothercourse.MotherCourseActivity;
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationTabItem;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -124,5 +125,23 @@ public class ChildEducationHomeTest {
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("想要试听更多课程，赶快加入早教体验营吧！更多课程限时免费学！") && screen.contains("立即加入"));
+    }
+
+    /** 返回 lies clear of the toolbar's entries: for a trial user 妈妈课 beside it, for a renewing buyer 我的早教课. */
+    @Test
+    public void backLeavesTheHomeOfATrialUserAndOfABuyer() throws Exception {
+        ChildEducationMainActivity trial = open("src/test/resources/p12/home-trial");
+        device.touch(trial.findViewById(R.id.container_back));
+        assertTrue(device.screen(), trial.isFinishing());
+        ChildEducationMainActivity bought = open("src/test/resources/p12/home-renew");
+        device.dialog().dismiss();
+        device.touch(bought.findViewById(R.id.container_back));
+        assertTrue(device.screen(), bought.isFinishing());
+    }
+
+    @Test
+    public void motherCourseEntryOpensItsPage() throws Exception {
+        device.touch(open("src/test/resources/p12/home-trial").findViewById(R.id.container_mother));
+        assertTrue(device.screen(), device.current() instanceof MotherCourseActivity);
     }
 }
