@@ -134,7 +134,7 @@ public class ChildEducationHomeTest {
         device.touch(trial.findViewById(R.id.container_back));
         assertTrue(device.screen(), trial.isFinishing());
         ChildEducationMainActivity bought = open("src/test/resources/p12/home-renew");
-        device.dialog().dismiss();
+        device.touch(device.dialog().findViewById(R.id.close));
         device.touch(bought.findViewById(R.id.container_back));
         assertTrue(device.screen(), bought.isFinishing());
     }
