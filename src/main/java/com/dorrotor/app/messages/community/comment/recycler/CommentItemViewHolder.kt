@@ -164,6 +164,8 @@ class CommentItemViewHolder(
 
         if (messagesBean.messageType == null) {
             binding.messagesFragComCommentItemMessageContent.text = ""
+            binding.messagesFragComCommentItemMessagePhoto.visibility = View.VISIBLE
+            binding.llMessagesYourMessage.visibility = View.GONE
         } else {
             binding.messagesFragComCommentItemMessageContent.text = messagesBean.title
             // Defaults for every non-null messageType: photo shown, quoted block hidden. Types 203
