@@ -27,7 +27,10 @@ class CommunityNotificationPresenter(var view: NotificationFragmentContract.IVie
 
 
     override fun obtainData() {
-        obtainDataFromNet(false, false, pageNum, pageSize)
+        // With items already loaded (a retry after a failed load), the next page is asked for and
+        // appended; otherwise the current page.
+        val isLoadMore = messageBeanList.isNotEmpty()
+        obtainDataFromNet(false, isLoadMore, if (isLoadMore) pageNum + 1 else pageNum, pageSize)
     }
 
     override fun loadMoreData() {
