@@ -109,6 +109,7 @@ class NotificationItemViewHolder(binding: MessagesFragmentCommunityNotificationI
 
         // An empty avatar URL sets the default drawable directly instead of loading through Glide.
         if (messagesBean.senderHeadImg.isNullOrEmpty()) {
+            Glide.with(itemView.context).clear(binding.messagesFragComNotiItemHead)
             binding.messagesFragComNotiItemHead.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
@@ -133,14 +134,14 @@ class NotificationItemViewHolder(binding: MessagesFragmentCommunityNotificationI
             // createTime must be a numeric string, since toLong throws on anything else.
             binding.messagesFragComNotiItemTime.text = TimeFormatterUtils.getTimeSpanDesc(messagesBean.createTime!!.toLong())
         }
-        // A non-null type first resets the photo to visible and hides the quoted-comment block,
+        // Every bind first resets the photo to visible and hides the quoted-comment block,
         // because holders are reused. Only 203 and 301 change them.
+        binding.messagesFragComNotiItemMessagePhoto.visibility = View.VISIBLE
+        binding.llMessagesYourMessage.visibility = View.GONE
         if(messagesBean.messageType == null){
             binding.messagesFragComNotiItemMessageContent.text = ""
         }else{
             binding.messagesFragComNotiItemMessageContent.text = messagesBean.title
-            binding.messagesFragComNotiItemMessagePhoto.visibility = View.VISIBLE
-            binding.llMessagesYourMessage.visibility = View.GONE
             when(messagesBean.messageType){
                 // 203 shows the current user's nickname before summery, capped at three lines. An
                 // empty summery shows the deleted-comment text.
