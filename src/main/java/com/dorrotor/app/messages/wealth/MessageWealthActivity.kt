@@ -124,13 +124,14 @@ class MessageWealthActivity : BaseStatusActivity(), WealthContract.IView {
     }
 
     /**
-     * Retry calls obtainData with the presenter's current pageNum and also fetches the unread
-     * count again.
+     * Retry calls refreshData, which reloads page 1 and replaces the accumulated list, and also
+     * fetches the unread count again.
      */
     override fun getRetryAction(): Runnable {
         return Runnable {
             showLoading()
-            presenter.obtainData()
+            presenter.refreshData()
+            presenter.getUnReadCount()
         }
     }
 
