@@ -199,7 +199,7 @@ class BirthStatusEditPresenter(): BirthStatusEditContract.IPresenter {
         }, {
             // 接口异常继续流程
             nextRunnable.run()
-        })
+        }) ?: nextRunnable.run()
     }
 
     override fun confirmClick() {
