@@ -189,7 +189,9 @@ class MyBirthStatusPresenter(
             .subscribe({
                 initData(true)
             }, {
+                NLog.info(logTag, "uploadSelectBabyToNet() fail  --->  ${it.message}")
                 it.printStackTrace()
+                initData(true)
             })
     }
 
