@@ -111,6 +111,8 @@ class MyBirthStatusBabyViewHolder(binding: PersonActivityMyConceiveItemBabyBindi
                     val name = it.babyName
                     if (!name.isNullOrEmpty()) {
                         binding.personActivityMyConceiveItemBabyName.text = name
+                    } else {
+                        binding.personActivityMyConceiveItemBabyName.text = ""
                     }
 
                 }
