@@ -35,7 +35,7 @@ public class CollectFoodFragment extends CollectBaseFragment implements CollectF
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.psrson_collect_food_know_fragment, container, false);
         // The presenter must exist before initData, which takes its adapter. initEvent comes last
         // and requests the first page into that adapter.
