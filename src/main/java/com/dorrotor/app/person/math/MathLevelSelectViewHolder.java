@@ -90,13 +90,13 @@ public class MathLevelSelectViewHolder extends RecyclerView.ViewHolder {
                             initAddressDialog.dismiss();
                         }
 
-                        // Confirm routes by the current fields, with the gift package checked
+                        // Confirm routes by the current fields, with the address checked
                         // first. It does not use the showGiftPackage argument that chose the
                         // dialog text.
-                        if (mShowGiftPackage) {
-                            ARouterEx.Math.skipToGetGiftPackage(orderNo, mCourseId, false).navigation();
-                        } else if (mShowAddress) {
+                        if (mShowAddress) {
                             ARouterEx.Math.skipToReceiveGif(mCourseId).navigation();
+                        } else if (mShowGiftPackage) {
+                            ARouterEx.Math.skipToGetGiftPackage(orderNo, mCourseId, false).navigation();
                         }
 
                         if (mClickListener != null) {
