@@ -65,6 +65,7 @@ public class PersonMeFragment extends BaseFragment implements PersonMeContract.V
     public MainHomePlaceHolderViewHelper placeHolderViewHelper;
     private AudioListPlayerView viewAudioListPlayer;
     private PayRedPacketAdapter payRedPacketAdapter;
+    private ViewTreeObserver.OnWindowFocusChangeListener windowFocusChangeListener;
 
     @Override
     public void onAttach(Context context) {
@@ -123,9 +124,10 @@ public class PersonMeFragment extends BaseFragment implements PersonMeContract.V
         recyclerView = view.findViewById(R.id.rv_list);
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // Any window focus change hides the audio player bar.
-        viewTreeObserver.addOnWindowFocusChangeListener(hasFocus -> {
+        windowFocusChangeListener = hasFocus -> {
             initPlayerStatus();
-        });
+        };
+        viewTreeObserver.addOnWindowFocusChangeListener(windowFocusChangeListener);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -140,6 +142,19 @@ public class PersonMeFragment extends BaseFragment implements PersonMeContract.V
         PlaceHolderView surveyView = view.findViewById(R.id.surveyView_person_fragment_person_home);
         // The close key is the class's toString plus "closeSurvey".
         placeHolderViewHelper = new MainHomePlaceHolderViewHelper(PersonMeFragment.class + "closeSurvey", "APP_MINE", surveyView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (null != view && null != windowFocusChangeListener) {
+            ViewTreeObserver observer = view.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnWindowFocusChangeListener(windowFocusChangeListener);
+            }
+            windowFocusChangeListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void initPlayerStatus() {
@@ -172,7 +187,7 @@ public class PersonMeFragment extends BaseFragment implements PersonMeContract.V
         NLog.d("当前音频列表状态: " + event.getAction());
         // Action 1 reinitialises the player and then hides it again. Other actions are only
         // logged.
-        if (event.getAction() == 1) {
+        if (event.getAction() == 1 && null != viewAudioListPlayer) {
             viewAudioListPlayer.initPlayer();
             initPlayerStatus();
         }
@@ -385,7 +400,9 @@ public class PersonMeFragment extends BaseFragment implements PersonMeContract.V
         // A plain login change redraws the whole list. A change with isRelate set refreshes only
         // the account-bind adapter.
         if (isChange && !isRelate) {
-            delegateAdapter.notifyDataSetChanged();
+            if (null != delegateAdapter) {
+                delegateAdapter.notifyDataSetChanged();
+            }
         } else if(isChange) {
             adapterFactory.refreshAccountBindAdapter();
         }
