@@ -25,7 +25,8 @@ import java.util.Map;
 /**
  * Builds the me page's list parts: the business row, the distribution row and one adapter per
  * configured entry type. An entry shows the server's title and subtitle (the type's own title when
- * it has none) and opens its link, or the type's own screen when it has none.
+ * it has none) and opens its link, or the type's own screen when it has none; the math box entry
+ * always opens the type's own screen.
  */
 public class PersonalHomeAdapterFactory {
 
@@ -86,7 +87,7 @@ public class PersonalHomeAdapterFactory {
         itemBean.setSubTitle(configBean.getSubTitle());
         itemBean.setBoldTitle(configBean instanceof QueryHomeRes.NewUserBean);
         PersonalItemAdapter adapter = new PersonalItemAdapter(context, () -> {
-            if (TextUtils.isEmpty(configBean.getLink())) {
+            if ("mathBox".equals(type) || TextUtils.isEmpty(configBean.getLink())) {
                 dispatcher.openTypePage(type);
             } else {
                 dispatcher.openLink(configBean.getLink());
