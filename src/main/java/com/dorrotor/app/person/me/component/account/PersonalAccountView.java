@@ -326,11 +326,11 @@ public class PersonalAccountView extends FrameLayout implements PersonalRefreshH
                 }
 
             }
-            tvMemberCardEndTime.setText(StringUtils.notNullToString(personalMemberBean.getEndTimeDesc()));
+            tvMemberCardEndTime.setText(StringUtils.notNullToString(personalMemberBean == null ? null : personalMemberBean.getEndTimeDesc()));
             tvMemberSave.setText(wrapperMemberCardSave(this.personalMemberBean));
             tvMemberCardPrice.setText(wrapperMemberCardPrice(this.personalMemberBean));
-            tvMemberCardName.setText(StringUtils.notNullToString(personalMemberBean.getCardName()));
-            tvMemberCardDesc.setText(StringUtils.notNullToString(personalMemberBean.getDesc()));
+            tvMemberCardName.setText(StringUtils.notNullToString(personalMemberBean == null ? null : personalMemberBean.getCardName()));
+            tvMemberCardDesc.setText(StringUtils.notNullToString(personalMemberBean == null ? null : personalMemberBean.getDesc()));
 
             // 礼物分享
             this.shareGiftLink = shareGiftLink;
