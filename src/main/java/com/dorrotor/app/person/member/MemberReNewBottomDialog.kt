@@ -18,6 +18,7 @@ import com.dorrotor.app.person.member.adapter.DialogTopAdapter
 import com.dorrotor.app.person.member.adapter.MemberRightsAdapter
 import com.dorrotor.base_lib.base.BaseBottomDialogFragment
 import com.dorrotor.base_lib.constant.AppUrlAddress
+import com.dorrotor.base_lib.constant.NgmmConstant
 import com.dorrotor.base_lib.model.MemberModel
 import com.dorrotor.base_lib.net.member.MemberTrade
 import com.dorrotor.base_lib.net.member.ReNewMember
@@ -136,10 +137,10 @@ class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottom
             bind.tvDiscountTip.text = reNewMember.renewActivity?.renewTips
 
             //促销标签的展示
-            val discountPrice: Long = reNewMember.renewActivity?.renewActivityPrice ?: 0
+            val discountPrice: Long = reNewMember.renewActivity?.renewActivityPrice ?: reNewMember.blackCardPrice
 
-            // A missing activity price counts as 0. The struck-through original price and the
-            // discount tip only appear when the current price is below the card price.
+            // A missing activity price counts as the card price. The struck-through original price
+            // and the discount tip only appear when the current price is below the card price.
             if (discountPrice >= reNewMember.blackCardPrice) {
                 bind.tvOriginPrice.visibility = View.GONE
                 bind.linDiscountTip.visibility = View.GONE
@@ -198,10 +199,10 @@ class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottom
             RxView.clicks(bind.linRenew)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    // The agreement check comes first. mErrorDesc stays blank until the trade
-                    // request fails, and a failure's message replaces the trip to the cashier.
+                    // The agreement check comes first. The cashier opens only once a trade has
+                    // arrived; otherwise the failure's message, or a wait hint, is shown.
                     if (bind.imgBg.isSelected) {
-                        if (mErrorDesc.isNullOrBlank()) {
+                        if (mErrorDesc.isNullOrBlank() && mMemberTrade.orderNo != 0L) {
                             Tracker.App.popupClick(
                                 CommonPopupClickBean.Builder()
                                     .popupPosition("我的页面")
@@ -214,7 +215,7 @@ class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottom
                                 "原生续费Dialog"
                             ).navigation(activity)
                         } else {
-                            ToastUtils.toast(mErrorDesc)
+                            ToastUtils.toast(if (mErrorDesc.isNullOrBlank()) "订单创建中，请稍后再试" else mErrorDesc)
                         }
                     } else {
                         ToastUtils.toast("请先阅读并勾选用户协议哦~")
@@ -226,14 +227,15 @@ class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottom
     @SuppressLint("CheckResult")
     private fun getMemberTradeId() {
         // On success the trade replaces the MemberTrade(0L, 0L) placeholder. On failure only the
-        // message is kept, for the renew click.
+        // message is kept, for the renew click; a failure without one keeps the generic message,
+        // so the click never waits for a trade that will not come.
         MemberModel.getMemberTradeId()
             .subscribe(
                 {
                     mMemberTrade = it
                 },
                 {
-                    mErrorDesc = it.message
+                    mErrorDesc = if (it.message.isNullOrBlank()) NgmmConstant.REQUEST_NET_WORK_ERROR else it.message
                 })
     }
 
