@@ -40,6 +40,9 @@ class MemberRightsHolder constructor(itemView: View) : RecyclerView.ViewHolder(i
 
     fun bind(context: Context, rights: MemberRights) {
         mInnerAdapter = InnerAdapter(context, rights)
+        mExpand = false
+        mTvTip.text = "展开全部"
+        mImgTip.setImageResource(R.drawable.person_member_down)
         // Four columns, so the collapsed set of four fills exactly one row.
         val layoutManager = StaggeredGridLayoutManager(4, RecyclerView.VERTICAL)
         mInnerRv.layoutManager = layoutManager
