@@ -13,7 +13,7 @@ class TopHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val df = DecimalFormat("###.####")
         // The amount is in hundredths. For example, 1990 shows as "19.9" and 1000 as "10", with up
         // to four decimals and no trailing zeros.
-        val dataFormat = df.format(reducteAmuount / 100.0f)
+        val dataFormat = df.format(reducteAmuount / 100.0)
         mAmount.text = dataFormat
     }
 
