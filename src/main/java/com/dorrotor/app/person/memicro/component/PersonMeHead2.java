@@ -104,7 +104,11 @@ public class PersonMeHead2 implements AppBarLayout.OnOffsetChangedListener {
     public void initStatusBar() {
         // A failing ImmersionBar call is only logged, which leaves the status bar as it was.
         try {
-            getImmersionBar().transparentStatusBar().statusBarDarkFont(!isVipStyle).init();
+            if (state == CollapsingToolbarLayoutState.COLLAPSED) {
+                getImmersionBar().statusBarDarkFont(true).statusBarColorInt(Color.WHITE).init();
+            } else {
+                getImmersionBar().transparentStatusBar().statusBarDarkFont(!isVipStyle).init();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
