@@ -134,8 +134,9 @@ public class PersonFansActivity extends BaseStatusActivity {
                     return;
                 }
                 if (listFollowers.getData() != null) {
-                    // Pages are appended here, not replaced. refreshData is the path that clears
-                    // the list.
+                    // This path loads page one, so the list is replaced here. refreshData also
+                    // clears the list.
+                    followerBeenList.clear();
                     followerBeenList.addAll(listFollowers.getData());
                     if (followerBeenList.size() == 0) {
                         showContent();
@@ -300,6 +301,7 @@ public class PersonFansActivity extends BaseStatusActivity {
                     srlRefresh.finishRefresh();
                     showContent();
                 } else {
+                    srlRefresh.finishRefresh();
                     showEmpty();
                 }
             }
