@@ -117,8 +117,9 @@ public class PersonILikeActivity extends BaseStatusActivity implements View.OnCl
                     showContent();
                     showErrorView();
                 } else {
+                    articles.clear();
                     articles.addAll(articleList);
-                    // The empty check runs on the accumulated list after the append, not on the
+                    // The empty check runs on the held list after it is refilled, not on the
                     // page just received.
                     if (articles.size() == 0) {//点赞记录空
                         showContent();
@@ -222,6 +223,7 @@ public class PersonILikeActivity extends BaseStatusActivity implements View.OnCl
                         if (articleList == null) {
                             // The flag and the footer are reset on every outcome (null list,
                             // success or failure); otherwise load-more would stay blocked.
+                            currentPage--;
                             isLoadingMore = false;
                             srlRefresh.finishLoadMore();
                         } else {
@@ -238,6 +240,7 @@ public class PersonILikeActivity extends BaseStatusActivity implements View.OnCl
                     @Override
                     public void doInFail(String error) {
                         ToastUtils.toast(error, ToastUtils.NO_BOTTOM_TAB);
+                        currentPage--;
                         isLoadingMore = false;
                         srlRefresh.finishLoadMore();
                     }
