@@ -121,6 +121,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
                         showEmptyView();
                     } else {
                         totalNum = userArticlesInfo.getTotalNumber();
+                        articles.clear();
                         articles.addAll(userArticlesInfo.getData());
                         if (0 == articles.size()) {
                             showContent();
@@ -215,6 +216,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
                             showEmptyView();
                         } else {
                             if (null == baseListResponse.getData()) {
+                                isLoadingMore = false;
                                 srlRefresh.finishRefresh();
                                 showContent();
                                 if (0 == articles.size()) {
@@ -402,6 +404,9 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeStatusEvent(PostLikeStatusEvent event) {
+        if (null == personIPublishAdapter) {
+            return;
+        }
         personIPublishAdapter.notifyLikeStatusChanged(event.getPostId(), event.isLike());
         personIPublishAdapter.notifyDataSetChanged();
     }
