@@ -111,9 +111,11 @@ public class PersonNicknameActivity extends BaseActivity implements View.OnClick
             if (charSequence.length() == 0) {
                 setSaveEnableStyle(false);
             }
-            // Moves the cursor to the end after every change, including edits made in the middle
-            // of the text.
-            etMoveLast(ejet_person_nickname);
+            // Moves the cursor to the end only when the change reaches the end of the text, so
+            // edits made in the middle keep their cursor position.
+            if (start + count >= charSequence.length()) {
+                etMoveLast(ejet_person_nickname);
+            }
         }
 
         @Override
