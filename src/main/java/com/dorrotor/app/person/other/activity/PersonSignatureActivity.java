@@ -122,7 +122,7 @@ public class PersonSignatureActivity extends BaseActivity implements View.OnClic
                 ToastUtils.toast("你输入的字数已经超过了限制！", ToastUtils.NO_BOTTOM_TAB);
                 s.delete(editStart - 1, editEnd);
                 ejet_person_signature.setText(s);
-                ejet_person_signature.setSelection(editStart);
+                ejet_person_signature.setSelection(Math.min(editStart - 1, ejet_person_signature.length()));
             }
         }
     };
