@@ -29,6 +29,7 @@ class CancelReasonAdapter(
 
     override fun onBindViewHolder(holder: CancelReasonVH, position: Int) {
         holder.binding.tvInfo.text = data[position]
+        holder.binding.ivSelect.isSelected = position == lastIndex
         // The position is captured when the row is bound, and it is the index reported to
         // showEditCallback.
         RxHelper.clickViews({
