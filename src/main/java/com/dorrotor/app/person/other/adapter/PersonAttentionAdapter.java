@@ -109,6 +109,8 @@ public class PersonAttentionAdapter extends RecyclerView.Adapter<PersonAttention
             holder.name.setText(followerBean.getUserName());
             holder.name.setMaxLines(1);
             holder.name.setEllipsize(TextUtils.TruncateAt.END);
+        } else {
+            holder.name.setText("");
         }
     }
 
