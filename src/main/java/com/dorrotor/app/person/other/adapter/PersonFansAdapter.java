@@ -110,6 +110,8 @@ public class PersonFansAdapter extends RecyclerView.Adapter<PersonAttentionViewH
             holder.name.setText(followerBean.getUserName());
             holder.name.setMaxLines(1);
             holder.name.setEllipsize(TextUtils.TruncateAt.END);
+        } else {
+            holder.name.setText("");
         }
     }
 
