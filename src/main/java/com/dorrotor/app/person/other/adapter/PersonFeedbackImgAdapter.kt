@@ -56,6 +56,14 @@ class PersonFeedbackImgAdapter(
      */
     var imgHashMap:HashMap<String,String>? = hashMapOf()
 
+    // Latest status check per holder; an older poll stops once a newer check replaces it.
+    private val pollTokens = HashMap<ImgItemVH, Any>()
+
+    private fun isBoundTo(holder: ImgItemVH, imagePath: String): Boolean {
+        val pos = holder.bindingAdapterPosition
+        return pos in imageList.indices && imageList[pos].imagePath == imagePath
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -160,6 +168,8 @@ class PersonFeedbackImgAdapter(
      * 检查图片的上传状态
      */
     fun checkImgStatus(imgPath:String, holder: ImgItemVH){
+        val token = Any()
+        pollTokens[holder] = token
         val status = imgHashMap?.get(imgPath)
         if (status == "fail"){
             holder.binding.apply {
@@ -185,7 +195,9 @@ class PersonFeedbackImgAdapter(
                         override fun success(t: Long) {
 
                             //检查状态
-                            checkImgStatus(imgPath,holder)
+                            if (pollTokens[holder] === token) {
+                                checkImgStatus(imgPath,holder)
+                            }
                         }
 
                         override fun fail(throwable: Throwable) {
@@ -239,7 +251,7 @@ class PersonFeedbackImgAdapter(
                     }
 
                     override fun success(t: UploadResult) {
-                        holder.binding.apply {
+                        if (isBoundTo(holder, bean.imagePath)) holder.binding.apply {
                             ivError.visibility = View.GONE
                             ivLoad.visibility = View.GONE
                         }
@@ -249,7 +261,7 @@ class PersonFeedbackImgAdapter(
                     }
 
                     override fun fail(throwable: Throwable) {
-                        holder.binding.apply {
+                        if (isBoundTo(holder, bean.imagePath)) holder.binding.apply {
                             ivLoad.visibility = View.GONE
                             ivError.visibility = View.VISIBLE
                         }
