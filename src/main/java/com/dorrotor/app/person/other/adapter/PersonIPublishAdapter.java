@@ -214,7 +214,7 @@ public class PersonIPublishAdapter extends DelegateAdapter.Adapter<PersonIPublis
     public void notifyLikeStatusChanged(long postId, boolean isLike) {
         for (int i=0; i<articles.size(); i++) {
             PostItemBean item = articles.get(i);
-            if (item.getPostId() == postId) {
+            if (item != null && item.getPostId() == postId) {
                 item.setLike(isLike);
                 if (isLike) {
                     // The count moves by one per call, so two calls with the same state change it
