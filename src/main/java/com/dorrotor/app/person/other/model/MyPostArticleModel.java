@@ -36,10 +36,9 @@ public class MyPostArticleModel {
                     listener.doInFail(base.getDesc());
                     return;
                 }
+                // Null data is passed on too: the caller's success handlers treat it as a failed
+                // load.
                 BaseListResponse<PostItemBean> postList = base.getData();
-                if (postList == null) {
-                    return;
-                }
                 listener.doInSuccess(postList);
             }
 
