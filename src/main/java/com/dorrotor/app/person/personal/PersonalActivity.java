@@ -532,8 +532,11 @@ public class PersonalActivity extends BaseConstraintActivity implements Indicato
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowStatusEvent(FollowStatusEvent event) {
-        // Follow changes made on other pages are mirrored here through the presenter.
-        mPresenter.notifyFollowStatusChanged(event.getFollowStatus());
+        // Follow changes of this page's user made on other pages are mirrored here through the
+        // presenter; a change of another user leaves the page as it is.
+        if (event.getFollowId() == followId) {
+            mPresenter.notifyFollowStatusChanged(event.getFollowStatus());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -54,8 +54,8 @@ public class PersonalPresenter implements PersonalContract.Presenter {
     private void initPersonInfo(long id) {
         long loginId = LoginUtils.getUserId();
 
-        // The request carries both the viewer id and the viewed id. Errors are dropped without
-        // feedback, so a failed load leaves the cached bean null.
+        // The request carries both the viewer id and the viewed id. Errors show a toast, and a
+        // failed load leaves the cached bean null.
         PersonalCenterModel.newInstance().getPersonalDetail(loginId, id).subscribe(new Observer<PersonalDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -137,6 +137,14 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                if (mView == null) {
+                    return;
+                }
+                if (e instanceof ServerException) {
+                    mView.toast(((ServerException) e).getMessage());
+                } else {
+                    mView.toast("加载失败");
+                }
             }
 
             @Override
@@ -225,13 +233,14 @@ public class PersonalPresenter implements PersonalContract.Presenter {
             return;
         }
 
-        // The bean's follow count is never changed here, so the shown value is always the loaded
-        // count plus or minus one. For example, 10 loaded and status 0 gives "9".
+        // The viewer following or unfollowing changes the owner's fan count, which is stepped in
+        // the bean and shown with the same formatting as on load.
         if (status == 0) {
-            mView.setUserFollowNum(String.valueOf(bean.getFollowNum() - 1));
+            bean.setFansNum(bean.getFansNum() - 1);
         } else {
-            mView.setUserFollowNum(String.valueOf(bean.getFollowNum() + 1));
+            bean.setFansNum(bean.getFansNum() + 1);
         }
+        mView.setUserFansNum(NumberFormatterUtils.formatNumToWanType(bean.getFansNum()));
         // The cached status must be updated so that the next followUser call takes the opposite
         // branch.
         bean.setFollowStatus(status);

@@ -91,6 +91,10 @@ public class PersonalDetailBean {
         return fansNum;
     }
 
+    public void setFansNum(long fansNum) {
+        this.fansNum = fansNum;
+    }
+
     public long getFollowNum() {
         return followNum;
     }

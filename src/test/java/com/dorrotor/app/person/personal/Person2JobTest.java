@@ -59,7 +59,7 @@ public class Person2JobTest {
         Device.tap(page.findViewById(R.id.btn_follow).findViewById(R.id.ll_follow_container));
         device.settle();
         assertTrue(Backend.shared().last("/follower/follow").body.contains("\"followId\":2001"));
-        assertEquals("9", ((TextView) page.findViewById(R.id.tv_personal_follow_num)).getText().toString());
+        assertEquals("8", ((TextView) page.findViewById(R.id.tv_personal_follow_num)).getText().toString());
     }
 
     @Test
