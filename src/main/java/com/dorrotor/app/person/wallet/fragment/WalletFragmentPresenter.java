@@ -69,9 +69,10 @@ public class WalletFragmentPresenter implements WalletFragmentContract.Presenter
 
     @Override
     public void loadMorePayData() {
-        // The page number is advanced before the request is sent. Only initPayView sets it back to
-        // 1.
-        MemberModel.queryChargeList(LoginUtils.getUserId(), outType, ++outPageNum, pageSize)
+        // The page number is advanced before the request is sent. A failed request steps it back,
+        // and initPayView sets it back to 1.
+        final int requestedPage = ++outPageNum;
+        MemberModel.queryChargeList(LoginUtils.getUserId(), outType, requestedPage, pageSize)
                 .subscribe(new HttpRxObserver<QueryChargeListRes>(context, this + "queryPayList") {
                     @Override
                     public void success(QueryChargeListRes queryChargeListRes) {
@@ -88,6 +89,9 @@ public class WalletFragmentPresenter implements WalletFragmentContract.Presenter
 
                     @Override
                     public void fail(Throwable throwable) {
+                        if (outPageNum == requestedPage) {
+                            outPageNum--;
+                        }
                         mView.showMsg(throwable.getMessage());
                         mView.finishLoadMore();
                     }
@@ -128,7 +132,8 @@ public class WalletFragmentPresenter implements WalletFragmentContract.Presenter
     @Override
     public void loadMoreGainData() {
         // Advances inPageNum independently of outPageNum.
-        MemberModel.queryChargeList(LoginUtils.getUserId(), inType, ++inPageNum, pageSize)
+        final int requestedPage = ++inPageNum;
+        MemberModel.queryChargeList(LoginUtils.getUserId(), inType, requestedPage, pageSize)
                 .subscribe(new HttpRxObserver<QueryChargeListRes>(context, this + "queryGainList") {
                     @Override
                     public void success(QueryChargeListRes queryGainListRes) {
@@ -143,6 +148,9 @@ public class WalletFragmentPresenter implements WalletFragmentContract.Presenter
 
                     @Override
                     public void fail(Throwable throwable) {
+                        if (inPageNum == requestedPage) {
+                            inPageNum--;
+                        }
                         mView.showMsg(throwable.getMessage());
                         mView.finishLoadMore();
                     }
