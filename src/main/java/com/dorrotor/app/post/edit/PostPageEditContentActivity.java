@@ -211,7 +211,7 @@ public class PostPageEditContentActivity extends BaseConstraintActivity implemen
     private void changeScrollLayoutParams(int bottomMargin) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAddFlagContainer.getLayoutParams();
         // Top margin is fixed at 12 dp. The bottom margin is passed straight to setMargins, which
-        // takes pixels: the keyboard height on show, 12 on hide.
+        // takes pixels: the keyboard height on show, 12 dp converted to pixels on hide.
         layoutParams.setMargins(0, ScreenUtils.dp2px(this, 12), 0, bottomMargin);
         mAddFlagContainer.setLayoutParams(layoutParams);
     }
@@ -514,7 +514,7 @@ public class PostPageEditContentActivity extends BaseConstraintActivity implemen
         if (mContentEditText.isFocused()) {
             mContentEditText.clearFocus();
         }
-        changeScrollLayoutParams(12);
+        changeScrollLayoutParams(ScreenUtils.dp2px(this, 12));
     }
 
     @Override
