@@ -151,6 +151,7 @@ class CameraPreviewWrapper : FrameLayout, NicoLifecycleObserver {
     fun switchCamera() {
         // Rebuilds all use cases for the other lens; the saved flashMode goes into the new
         // ImageCapture.
+        if (!hasBackCamera() || !hasFrontCamera()) return
         lensFacing = if (lensFacing == CameraSelector.LENS_FACING_FRONT) {
             CameraSelector.LENS_FACING_BACK
         }else {
@@ -198,6 +199,8 @@ class CameraPreviewWrapper : FrameLayout, NicoLifecycleObserver {
                 cameraControl = camera?.cameraControl
 
             }catch (ex: Exception) {
+                camera = null
+                cameraControl = null
                 ex.printStackTrace()
             }
         }
