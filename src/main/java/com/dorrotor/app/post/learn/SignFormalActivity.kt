@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorrotor.base_lib.base.BaseActivity
 import com.dorrotor.base_lib.constant.AppUrlAddress
@@ -34,7 +35,11 @@ class SignFormalActivity : BaseActivity(), SignFormalContract.IView, View.OnClic
     private lateinit var resultView: SignFormalResultView
     lateinit var rateView: SignFormalRateView
     private var everBack = false
+    @JvmField
+    @Autowired
     var globalService: IGlobalService? = null
+    @JvmField
+    @Autowired
     var wxService: IWXService? = null
     lateinit var presenter: SignFormalContract.IPresenter
 
