@@ -110,10 +110,14 @@ class SignFormalPresenter (val view: SignFormalContract.IView) : SignFormalContr
     private fun publishPost() {
         val postUtil = PostUtil.compressAndUploadImages(PostReleaseContentMgr.params().postImageList)
         // The post is created only after every image is compressed and uploaded; an upload failure
-        // only prints the trace.
+        // prints the trace, ends the loading state and tells the user.
         postUtil.subscribe({
             createPost()
-        }, { e -> e.printStackTrace() })
+        }, { e ->
+            e.printStackTrace()
+            view.updateLoading(false, "发表失败")
+            view.toastMessage("发表失败")
+        })
     }
 
     /**
@@ -140,9 +144,8 @@ class SignFormalPresenter (val view: SignFormalContract.IView) : SignFormalContr
                 view.updateLoading(false, "发表成功")
                 view.signSuccess(postContent, postCoverOssUrl, postId)
             }, Consumer {
-                // If the error has no message, nothing below runs: no loading update, no toast, no
-                // dev event.
-                val errorMsg = (it as? Throwable)?.message?: return@Consumer
+                // If the error has no message, a generic failure text is used instead.
+                val errorMsg = (it as? Throwable)?.message?: "发表失败"
                 view.updateLoading(false, "发表失败")
                 view.toastMessage(errorMsg)
 
