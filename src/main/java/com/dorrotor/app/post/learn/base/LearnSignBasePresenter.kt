@@ -45,6 +45,8 @@ abstract class LearnSignBasePresenter(val view: LearnSignBaseContract.IView) :
             createPost()
         }, {
             it.printStackTrace()
+            view.updateLoading(false, "")
+            ToastUtils.toast("发布失败")
         })
     }
 
