@@ -200,7 +200,7 @@ class LearnSignFormalActivity : LearnSignBaseActivity(), FormalViewExtend {
             infoContainer.visibility = View.INVISIBLE
         } else {
             infoContainer.visibility = View.VISIBLE
-            Glide.with(this).load(rabbitBabyHead).apply(iconRequestOptions).into(infoIcon)
+            Glide.with(this).load(earlyTaskStatisticsRes.babyHead).apply(iconRequestOptions).into(infoIcon)
             infoName.text = earlyTaskStatisticsRes.babyName
             infoDesc.text = String.format("%d月龄", earlyTaskStatisticsRes.monthPhase)
 
@@ -239,13 +239,12 @@ class LearnSignFormalActivity : LearnSignBaseActivity(), FormalViewExtend {
             } else {
                 calendarContainer.visibility = View.INVISIBLE
             }
-            courseTitleTV.text = PostReleaseContentMgr.params().courseTitle
-            courseDescTV.text = PostReleaseContentMgr.params().ability
-
-            // The post text is filled only when statistics exist. Otherwise it stays at whatever
-            // the layout defines.
-            contentTV.text = content
         }
+        courseTitleTV.text = PostReleaseContentMgr.params().courseTitle
+        courseDescTV.text = PostReleaseContentMgr.params().ability
+
+        // The post text is filled whether or not statistics exist.
+        contentTV.text = content
 
         Glide.with(this).load(imgUrl).into(signImg)
         // Without a globalService, the plain share URL is what gets encoded into the QR image.
