@@ -121,14 +121,15 @@ class LearnSignPresenter(view: LearnSignBaseContract.IView) : LearnSignBasePrese
                         view.signSuccess(shareTitle, title, imgUrl, postId)
                     }
 
-                    // A failure with a null message returns early, so neither the loading state
-                    // nor a toast is updated.
+                    // A failure with a null message still clears the loading state and shows a
+                    // generic toast.
                     override fun fail(it: Throwable) {
                         val msg = it.message
+                        view.updateLoading(false, "打卡失败")
                         if (msg == null) {
+                            view.toastMessage("打卡失败")
                             return
                         }
-                        view.updateLoading(false, "打卡失败")
                         view.toastMessage(msg)
                     }
 
@@ -169,8 +170,7 @@ class LearnSignPresenter(view: LearnSignBaseContract.IView) : LearnSignBasePrese
                         (view as FormalViewExtend).likeCourse(true, "")
                     }
 
-                    // As in createPost, a null message returns early and the view is never told
-                    // about the failure.
+                    // A null message returns early and the view is never told about the failure.
                     override fun fail(it: Throwable) {
                         val msg = it.message
                         if (msg == null) {
