@@ -3,6 +3,7 @@ package com.dorrotor.app.post.picktag;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -160,6 +161,14 @@ public class PickTagActivity extends BaseActivity implements SearchTitleBar.ISea
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                PickBaseFragment page = (PickBaseFragment) super.instantiateItem(container, position);
+                page.setPickListener(PickTagActivity.this);
+                fragments.set(position, page);
+                return page;
             }
 
             @Override
