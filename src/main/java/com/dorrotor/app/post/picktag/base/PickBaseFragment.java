@@ -38,7 +38,7 @@ public abstract class PickBaseFragment<Presenter extends PickBaseContract.Presen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         view = inflater.inflate(getLayoutId(), container, false);
         // The presenter must exist before initData, which takes its adapters and calls init.
