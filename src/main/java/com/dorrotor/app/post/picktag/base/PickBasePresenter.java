@@ -59,6 +59,8 @@ public abstract class PickBasePresenter<T> implements PickBaseContract.Presenter
     public void search(String keyword) {
         this.keyword = keyword == null ? "" : keyword.trim();
         resultBinders.clear();
+        pageNumber = 1;
+        totalPage = 1;
         initialAdapter.setDataList(buildInitialBinders(this.keyword));
         if (TextUtils.isEmpty(this.keyword) && !searchEmptyKey()) {
             notifyLists();
