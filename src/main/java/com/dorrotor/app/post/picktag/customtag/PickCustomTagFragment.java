@@ -13,7 +13,6 @@ import com.dorrotor.app.post.picktag.base.PickBaseFragment;
 import com.dorrotor.app.post.picktag.customtag.add.AddCustomTagContract;
 import com.dorrotor.app.post.picktag.customtag.add.AddCustomTagPresenter;
 import com.dorrotor.base_lib.net.myBean.AddTagInfoBean;
-import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.ProgressDialogUtil;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -60,7 +59,6 @@ public class PickCustomTagFragment extends PickBaseFragment<PickCustomTagPresent
                 updateAddCustomTag(keyword.trim());
             }else{
                 updateAddCustomTag("");
-                ToastUtils.toast(getString(R.string.post_article_post_pick_tag_search_no_content));
             }
         }
     }
@@ -83,7 +81,6 @@ public class PickCustomTagFragment extends PickBaseFragment<PickCustomTagPresent
                 updateAddCustomTag(keyword.trim());
             }else{
                 updateAddCustomTag("");
-                ToastUtils.toast(getString(R.string.post_article_post_pick_tag_search_no_content));
             }
         }
     }
