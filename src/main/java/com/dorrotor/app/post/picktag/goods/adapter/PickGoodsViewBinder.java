@@ -52,13 +52,15 @@ public class PickGoodsViewBinder extends BaseViewBinder<MallItemBean, IPickResul
 
         // Image loading is skipped when ActivityUtils reports the context as destroyed.
         if (!ActivityUtils.isDestroy(context)) {
-            // Only the first picture is shown. With no pictures, nothing is loaded into the image
-            // view.
+            // Only the first picture is shown. With no pictures, the image view is cleared.
             if (bean.pictures != null && bean.pictures.length > 0) {
                Glide.with(context).load(bean.pictures[0])
                        .transition(DrawableTransitionOptions.withCrossFade(100))
                        .apply(GlideHelper.getNormalOptions(context))
                        .into(ivImage);
+            } else {
+               Glide.with(context).clear(ivImage);
+               ivImage.setImageDrawable(null);
             }
         }
     }
