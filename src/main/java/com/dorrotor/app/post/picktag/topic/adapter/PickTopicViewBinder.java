@@ -63,6 +63,8 @@ public class PickTopicViewBinder extends BaseViewBinder<TopicBean, IPickResultIt
         if (bean.getTopicName() != null && bean.getTopicName().length() > 0) {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(bean.getTopicName());
+        } else {
+            tvTitle.setText("");
         }
 
         // A null or zero count hides the number and shows the "no one yet" text instead.
