@@ -108,6 +108,7 @@ public class PostUtil {
                             emitter.tryOnError(new Exception(message));
                         }
                     });
+                    emitter.setCancellable(client::stop);
                     VodInfo vodInfo = new VodInfo();
                     vodInfo.setTitle(req.getTitle());
                     vodInfo.setIsProcess(true);
