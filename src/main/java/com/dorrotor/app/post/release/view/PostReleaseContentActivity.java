@@ -575,6 +575,7 @@ public class PostReleaseContentActivity extends BaseActivity implements PostRele
                 if (bean.getSubscribers() == 0) {
                     tvSummary.setVisibility(View.GONE);
                 } else {
+                    tvSummary.setVisibility(View.VISIBLE);
                     tvSummary.setText(NumberFormatterUtils.formatKnowledgeSubscriberNum(bean.getSubscribers()));
                 }
             }
