@@ -54,7 +54,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -424,15 +424,15 @@ public class PostTagFragment extends BaseFragment implements View.OnClickListene
         }
         int imageWidth;
         int imageHeight;
-        try {
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the header is read here, so no bitmap memory is allocated. If decoding fails,
             // outWidth and outHeight are -1, which gives type 0.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+            BitmapFactory.decodeStream(inputStream, null, options);
             imageWidth = options.outWidth;
             imageHeight = options.outHeight;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return 0;
         }
