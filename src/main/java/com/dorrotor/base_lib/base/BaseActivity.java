@@ -40,6 +40,8 @@ public class BaseActivity extends AppCompatActivity {
     public BabyInfo currentBabyInfo;
     private float density;
     public float scaleDensity;
+    private ComponentCallbacks densityCallbacks;
+    private boolean babyInfoFirstDelivery = true;
 
     public static boolean nightMode = false;
 
@@ -69,6 +71,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             MutableLiveData<BabyInfo> babyInfoMutableLiveData = BaseApplication.get().getShareInfo().getBabyInfo();
+            currentBabyInfo = babyInfoMutableLiveData.getValue();
             if (isForeverListen()) {
                 babyInfoMutableLiveData.observeForever(babyInfoObserver);
             } else {
@@ -193,6 +196,10 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyCommonDisposable();
+        if (densityCallbacks != null) {
+            getApplication().unregisterComponentCallbacks(densityCallbacks);
+            densityCallbacks = null;
+        }
         try {
             mImmersionBarInner = null;
             if (isForeverListen()) {
@@ -244,7 +251,7 @@ public class BaseActivity extends AppCompatActivity {
         if (density == 0) {
             density = metrics.density;
             scaleDensity = metrics.scaledDensity;
-            getApplication().registerComponentCallbacks(new ComponentCallbacks() {
+            densityCallbacks = new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     if (newConfig != null && newConfig.fontScale > 0) {
@@ -258,7 +265,8 @@ public class BaseActivity extends AppCompatActivity {
                 public void onLowMemory() {
 
                 }
-            });
+            };
+            getApplication().registerComponentCallbacks(densityCallbacks);
         }
 
         // 适配尺寸
@@ -312,14 +320,15 @@ public class BaseActivity extends AppCompatActivity {
     private Observer<BabyInfo> babyInfoObserver = new Observer<BabyInfo>() {
         @Override
         public void onChanged(BabyInfo newBabyInfo) {
-            // The first value is only recorded; onBabyStateUpdate runs from the second delivery
-            // on.
-            if (currentBabyInfo == null) {
-                currentBabyInfo = newBabyInfo;
-            } else {
-                currentBabyInfo = newBabyInfo;
-                onBabyStateUpdate(currentBabyInfo);
+            // A first delivery of the value seeded in onCreate is only recorded; every other
+            // delivery calls onBabyStateUpdate.
+            boolean first = babyInfoFirstDelivery;
+            babyInfoFirstDelivery = false;
+            if (first && currentBabyInfo == newBabyInfo) {
+                return;
             }
+            currentBabyInfo = newBabyInfo;
+            onBabyStateUpdate(currentBabyInfo);
         }
     };
 
