@@ -245,8 +245,7 @@ public class BaseApplication extends Application {
                 return;
             }
             // Rethrown to the current thread's handler, which normally ends the process;
-            // requireNonNull throws if the thread has none. Any type not matched here is dropped
-            // silently.
+            // requireNonNull throws if the thread has none. Any other type is only logged.
             if ((e instanceof NullPointerException) || (e instanceof IllegalArgumentException)) {
                 // that's likely a bug in the application
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler =
@@ -260,6 +259,11 @@ public class BaseApplication extends Application {
                         Objects.requireNonNull(Thread.currentThread().getUncaughtExceptionHandler());
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), e);
                 return;
+            }
+            if (e != null) {
+                // not rethrown: network and server errors of subscriptions without an error
+                // consumer arrive here wrapped, and must not end the app
+                e.printStackTrace();
             }
         });
     }
