@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
 
 /**
  * Presenter万能基类
@@ -70,10 +71,14 @@ public class BasePresenter<T> implements LifecycleProvider<LifecycleEvent> {
      * 防止空指针的动态代理，避免每次调用view层方法时都要判空
      */
     protected T createNullView() {
-        // Reads T from the parent of the concrete class. That parent must extend BasePresenter
-        // with a concrete type argument, and T must be an interface. Every proxied call returns
-        // null, so a primitive return type fails on unboxing.
-        Class<T> tClass = (Class) ((ParameterizedType) getClass().getSuperclass().getGenericSuperclass()).getActualTypeArguments()[0];
+        // Reads T from the parent of the concrete class, or from the concrete class itself when
+        // that parent is not parameterized. The type argument must be concrete, and T must be an
+        // interface. Every proxied call returns null, so a primitive return type fails on unboxing.
+        Type parentType = getClass().getSuperclass().getGenericSuperclass();
+        if (!(parentType instanceof ParameterizedType)) {
+            parentType = getClass().getGenericSuperclass();
+        }
+        Class<T> tClass = (Class) ((ParameterizedType) parentType).getActualTypeArguments()[0];
         T target = (T) Proxy.newProxyInstance(tClass.getClassLoader(), new Class[]{tClass}, (proxy, method, args) -> null);
         return target;
     }
@@ -95,7 +100,7 @@ public class BasePresenter<T> implements LifecycleProvider<LifecycleEvent> {
     public void attachView(T mView) {
         this.softReferenceView = new SoftReference(mView);
         isViewInitialized = true;
-        if (mView instanceof LifecycleProvider) {
+        if (mView instanceof LifecycleView) {
             // Only lifecycle views get the hooks and the provider.
             initLifecycle(((LifecycleView) mView).getLifecycleProvider());
         }
