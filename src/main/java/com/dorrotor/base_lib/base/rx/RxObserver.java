@@ -67,11 +67,13 @@ public abstract class RxObserver<T> implements Observer<T>, NicoLifecycleObserve
         // fail runs while the tag entry still exists.
         fail(e);
         cancel();
+        unBindLifecycle(context);
     }
 
     @Override
     public void onComplete() {
         cancel();
+        unBindLifecycle(context);
     }
 
     public abstract void fail(Throwable throwable);
