@@ -164,15 +164,16 @@ object GuestEngine {
             isLogin and isAddBaby -> if (passRunnable != null) {
                 passRunnable!!.run()
             }
-            // Only a success task is registered here. interruptRunnable is not handed on in this
-            // branch or the next one.
+            // A success task and a fail task are registered here and in the next branch.
             isLogin -> {
                 // !isAddBaby -----> HasUser And NoBaby
                 ARouterEx.Login.skipToGuestAddBaby().navigation()
                 if (isContinue) {
                     GuestFollowup.forBaby().addSuccessTask(passRunnable)
+                    GuestFollowup.forBaby().addFailTask(interruptRunnable)
                 } else {
                     GuestFollowup.forBaby().addSuccessTask(null)
+                    GuestFollowup.forBaby().addFailTask(null)
                 }
             }
             isAddBaby -> {
@@ -180,8 +181,10 @@ object GuestEngine {
                 ARouterEx.Login.skipToLoginNew().navigation()
                 if (isContinue) {
                     GuestFollowup.forUser().addSuccessTask(passRunnable)
+                    GuestFollowup.forUser().addFailTask(interruptRunnable)
                 } else {
                     GuestFollowup.forUser().addSuccessTask(null)
+                    GuestFollowup.forUser().addFailTask(null)
                 }
             }
             else -> {
