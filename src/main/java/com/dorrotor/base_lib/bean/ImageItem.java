@@ -34,6 +34,15 @@ public class  ImageItem implements Serializable{
     }
 
     /**
+     * equals matches on either uriPath or path, so neither field can feed the hash without giving
+     * equal items different values; a constant keeps hash-based sets and maps consistent.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
      * Two items match if uriPath is equal exactly or path is equal ignoring case; one match is
      * enough. A null field on this side never matches, so two items with both fields null are
      * unequal. A null argument, such as a PostImage with no item, returns false.
