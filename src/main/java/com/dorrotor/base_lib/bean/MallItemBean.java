@@ -328,7 +328,7 @@ public class MallItemBean extends BaseBean implements Serializable {
 
     }
 
-    public static class MemberPrice {
+    public static class MemberPrice implements Serializable {
         private long memberPrice;//会员App支付价
         private long memberDiscount;// 会员优惠
         private long memberDiscountPrice;// 折扣价
