@@ -197,7 +197,7 @@ public class MicroSeaViewListBean extends BaseMicroComponentBean {
         try {
             long currentTime = getTimestampsOnZero(System.currentTimeMillis());
             long startTime = getTimestampsOnZero(getBeginTime());
-            long endTime = getTimestampsOnZero(getEndTime());
+            long endTime = getEndTime() == 0 ? 0 : getTimestampsOnZero(getEndTime());
             boolean isStart = startTime <= currentTime;
             if (endTime != 0 && (endTime + 24 * 60 * 60 * 1000) < getTimestampsOnZero(System.currentTimeMillis())) {
                 return false;
@@ -221,6 +221,7 @@ public class MicroSeaViewListBean extends BaseMicroComponentBean {
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
 
             long temp = calendar.getTimeInMillis();
 
