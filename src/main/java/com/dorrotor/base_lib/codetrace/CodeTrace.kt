@@ -45,9 +45,8 @@ object CodeTrace {
     fun obtainConfigData(bizSymbol: String?): SeriesChannelCodeConfig? {
         if (bizSymbol != null) {
             // The fetch runs asynchronously, so the call that triggers it still returns null.
-            // Since this checks for an empty map, once either symbol has loaded, the other is
-            // never requested again.
-            if (CollectionUtils.isEmpty(scConfigs)) {
+            // While either symbol is still missing, both are requested again.
+            if (!scConfigs.containsKey("assembling_blocks") || !scConfigs.containsKey("art_boxes")) {
                 initSeriesChannelCodes()
             }
             return scConfigs[bizSymbol]
