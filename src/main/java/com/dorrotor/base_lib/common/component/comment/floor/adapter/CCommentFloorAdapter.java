@@ -1,7 +1,7 @@
 package com.dorrotor.base_lib.common.component.comment.floor.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,13 @@ public class CCommentFloorAdapter extends DelegateAdapter.Adapter<CCommentFloorV
     private final Context mContext;
     private final CCommentFloorListener listener;
     private ArrayList<CCommentFloorBean> data;
-    private final SparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
+    private final LongSparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
 
     public CCommentFloorAdapter(Context mContext, CCommentFloorListener listener) {
         this.mContext = mContext;
-        // Expand and collapse state is kept per adapter position, so a recycled row comes back
-        // folded or unfolded as before.
-        viewDataArray = new SparseArray<>(4);
+        // Expand and collapse state is kept per comment id, so a recycled row comes back folded or
+        // unfolded as before, and a comment moved to another position by setData keeps its own.
+        viewDataArray = new LongSparseArray<>(4);
         this.listener = listener;
     }
 
@@ -62,15 +62,15 @@ public class CCommentFloorAdapter extends DelegateAdapter.Adapter<CCommentFloorV
         int viewType = getItemViewType(position);
         // Only 102 rows take bean data; the placeholder and any other type are left unbound.
         if (viewType == 102) {
-            holder.init(data.get(position), getExpandableTextViewData(position));
+            holder.init(data.get(position), getExpandableTextViewData(data.get(position).getCommentId()));
         }
     }
 
-    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(int position) {
-        ExpandableTextView.ExpandableTextViewData viewData = viewDataArray.get(position);
+    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(long commentId) {
+        ExpandableTextView.ExpandableTextViewData viewData = viewDataArray.get(commentId);
         if (viewData == null) {
             viewData = new ExpandableTextView.ExpandableTextViewData();
-            viewDataArray.put(position, viewData);
+            viewDataArray.put(commentId, viewData);
         }
         return viewData;
     }
