@@ -122,6 +122,7 @@ public class CCommentFloorViewHolder extends RecyclerView.ViewHolder implements 
             ivCommentLikeIcon.setSelected(true);
             ivCommentLikeIcon.setImageResource(R.drawable.base_icon_like_small_00029_new);
         } else {
+            ivCommentLikeIcon.setSelected(false);
             ivCommentLikeIcon.setImageResource(R.drawable.base_icon_like_small_00000_new);
         }
     }
