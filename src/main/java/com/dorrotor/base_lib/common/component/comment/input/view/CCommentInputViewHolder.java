@@ -74,6 +74,7 @@ public class CCommentInputViewHolder extends RecyclerView.ViewHolder {
         ivAuthorHead.setImageDrawable(drawable);
 
         if (userInfo == null) {
+            showTalentTag(false);
             return;
         }
 
