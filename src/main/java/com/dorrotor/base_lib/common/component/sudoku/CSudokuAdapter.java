@@ -119,7 +119,7 @@ public class CSudokuAdapter extends DelegateAdapter.Adapter<CSudoKuViewHolder> {
 
                     // Appends the current time in milliseconds as a time parameter before opening
                     // the landscape page.
-                    ARouterEx.Base.skipToNormalLandscapeWebPage(gameUrl =
+                    ARouterEx.Base.skipToNormalLandscapeWebPage(
                                     gameUrl + "&time=" + System.currentTimeMillis(),
                             false, false).navigation();
                 }
