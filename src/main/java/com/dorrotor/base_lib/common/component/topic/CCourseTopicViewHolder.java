@@ -50,7 +50,7 @@ public class CCourseTopicViewHolder extends RecyclerView.ViewHolder {
     public void init(CCourseTopicBean topicBean) {
         this.topicBean = topicBean;
 
-        String topicName = "#" + topicBean.getTopicName() + "#";
+        String topicName = topicBean.getTopicName();
         long participateNum = topicBean.getParticipateNum();
         setTopicName(topicName);
         setTopicParticipateNum(participateNum);
@@ -76,7 +76,7 @@ public class CCourseTopicViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        tvTopicName.setText(StringUtils.notNullToString(topicName));
+        tvTopicName.setText("#" + StringUtils.notNullToString(topicName) + "#");
     }
 
     private void setTopicParticipateNum(long participateNum) {
