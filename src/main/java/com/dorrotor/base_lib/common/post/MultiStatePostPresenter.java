@@ -140,6 +140,8 @@ public class MultiStatePostPresenter implements MultiStatePostContract.Presenter
             postEmptyAdapter.notifyDataSetChanged();
         } else {
             mView.setEnableLoadMore(true);
+            postEmptyAdapter.setEmpty(false);
+            postEmptyAdapter.notifyDataSetChanged();
             // The next page comes from the server's page number, not a local count: currentPage 1
             // gives pageNumber 2.
             pageNumber = responsePostList.getCurrentPage() + 1;
@@ -162,10 +164,13 @@ public class MultiStatePostPresenter implements MultiStatePostContract.Presenter
         mView.showContent();
         if (CollectionUtils.isEmpty(dataList)) {
             mView.setEnableLoadMore(false);
+            staggeredPresenter.initMultiStaggerBeans(null, null);
             postEmptyAdapter.setEmpty(true);
             postEmptyAdapter.notifyDataSetChanged();
         } else {
             mView.setEnableLoadMore(true);
+            postEmptyAdapter.setEmpty(false);
+            postEmptyAdapter.notifyDataSetChanged();
             // The liked list carries no page info, so the counter advances locally: 1 becomes 2.
             pageNumber++;
             // The cast requires the model to return an ArrayList; any other List type throws
