@@ -76,6 +76,7 @@ class RecipePostVH(
                 return
             }
             itemView.visibility = View.VISIBLE
+            itemView.isEnabled = true
         }
 
         // The click handler reads viewData when clicked, so it always acts on the latest bound
