@@ -96,7 +96,7 @@ public class MultiStaggerPresenter implements MultiStaggerContract.Presenter, IT
                 for (int i = 0; i < CollectionUtils.size(multiStaggerPointList); i++) {
                     MultiStaggerPostBean articleBean = multiStaggerPointList.get(i);
                     if (articleBean.getPostId() == 0) {
-                        return;
+                        continue;
                     }
                     list.add(new MultiStaggerPostViewBinder(mView.getViewContext(), articleBean, this, halfScreenWidth, fromType));
                 }
@@ -107,7 +107,7 @@ public class MultiStaggerPresenter implements MultiStaggerContract.Presenter, IT
                     int position = topicBean.getPosition();
                     // Position 0 or below is skipped. Position 1 puts the topic first.
                     if (position > 0) {
-                        list.add(position - 1, new MultiStaggerTopicViewBinder(mView.getViewContext(), topicBean, this, halfScreenWidth));
+                        list.add(Math.min(position - 1, list.size()), new MultiStaggerTopicViewBinder(mView.getViewContext(), topicBean, this, halfScreenWidth));
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class MultiStaggerPresenter implements MultiStaggerContract.Presenter, IT
                 dataList.add(new MultiStaggerPostViewBinder(mView.getViewContext(), postBean, this, halfScreenWidth, fromType));
             }
             mAdapter.setDataList(dataList);
-            mAdapter.notifyItemRangeChanged(curSize, mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(curSize, postList.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
