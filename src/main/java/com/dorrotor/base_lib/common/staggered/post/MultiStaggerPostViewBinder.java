@@ -39,6 +39,9 @@ public class MultiStaggerPostViewBinder extends BaseViewBinder<MultiStaggerPostB
         ivPic.setLayoutParams(params);
         if (!TextUtils.isEmpty(bean.getPostCoverPic())) {
             Glide.with(context).load(bean.getPostCoverPic()).into(ivPic);
+        } else {
+            Glide.with(context).clear(ivPic);
+            ivPic.setImageDrawable(null);
         }
         String title = TextUtils.isEmpty(bean.getPostTitle()) ? bean.getPostIntroduction() : bean.getPostTitle();
         ((TextView) holder.findViewById(R.id.tv_title)).setText(title);
