@@ -539,7 +539,7 @@ public class AppUrlAddress {
      * The H5 page of a knowledge detail (rich text) by its detail id, with the cover as a parameter.
      */
     public static String getKnowledgeDetailUrl(long detailId, String frontCoverUrl) {
-        return getAppHostUrl() + "knowledge/detail?detailId=" + detailId + "&cover=" + frontCoverUrl;
+        return getAppHostUrl() + "knowledge/detail?detailId=" + detailId + "&cover=" + Uri.encode(frontCoverUrl);
     }
 
     /**
@@ -590,6 +590,6 @@ public class AppUrlAddress {
 
     /** The H5 page of a parenting wiki node. */
     public static String getNewWikiBookUrl(long nodeCourseId) {
-        return getAppHostUrl() + "/parentingChannel/baike/detailV2/" + nodeCourseId;
+        return getAppHostUrl() + "parentingChannel/baike/detailV2/" + nodeCourseId;
     }
 }
