@@ -48,6 +48,7 @@ public class CouponPopPresenter implements CouponPopContract.Presenter {
         mKnowledgeCoupon = data.get(0);
         mView.setDisCoupon(mKnowledgeCoupon);
         recyclerAdapter.setChoosed(mKnowledgeCoupon);
+        setChoosedBean(mKnowledgeCoupon);
         recyclerAdapter.setCoupons(data);
         recyclerAdapter.notifyDataSetChanged();
     }
@@ -69,6 +70,7 @@ public class CouponPopPresenter implements CouponPopContract.Presenter {
             // The view keeps whatever price it showed before, and no event is posted.
             return;
         }
+        final KnowledgeCouponsBean coupon = mKnowledgeCoupon;
         couponPopModel.getCouponsDiscount(mKnowledgeCoupon.getCouponId(), goodsId, LoginUtils.getUserId(mContext), couponType,activityPriceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,13 +78,14 @@ public class CouponPopPresenter implements CouponPopContract.Presenter {
 
                                 @Override
                                 public void success(Long aLong) {
-                                    // A null result is ignored, and the price already shown stays.
-                                    if (null != aLong) {
+                                    // A null result, or one for a coupon no longer chosen, is
+                                    // ignored, and the price already shown stays.
+                                    if (null != aLong && coupon == mKnowledgeCoupon) {
                                         mView.setDiscountPrice(aLong);
                                         // 年度会员优惠券 - start
                                         if (couponType == 1
                                                 || couponType == 2) {
-                                            EventBusX.post(new YearCardCouponEvent(mKnowledgeCoupon.getCouponId(), aLong));
+                                            EventBusX.post(new YearCardCouponEvent(coupon.getCouponId(), aLong));
                                         }
                                         // 年度会员优惠券 - end
                                     }
@@ -119,6 +122,7 @@ public class CouponPopPresenter implements CouponPopContract.Presenter {
         if (!LoginUtils.isLogin(mContext)) {
             return;
         }
+        final KnowledgeCouponsBean coupon = mKnowledgeCoupon;
         couponPopModel.getCouponsDiscount(mKnowledgeCoupon.getCouponId(), goodsId, LoginUtils.getUserId(mContext), couponType,activityPriceId, newUserActivityPriceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,12 +130,12 @@ public class CouponPopPresenter implements CouponPopContract.Presenter {
 
                     @Override
                     public void success(Long aLong) {
-                        if (null != aLong) {
+                        if (null != aLong && coupon == mKnowledgeCoupon) {
                             mView.setDiscountPrice(aLong);
                             // 年度会员优惠券 - start
                             if (couponType == 1
                                     || couponType == 2) {
-                                EventBusX.post(new YearCardCouponEvent(mKnowledgeCoupon.getCouponId(), aLong));
+                                EventBusX.post(new YearCardCouponEvent(coupon.getCouponId(), aLong));
                             }
                             // 年度会员优惠券 - end
                         }
