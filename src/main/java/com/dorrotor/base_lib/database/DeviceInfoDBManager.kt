@@ -177,12 +177,12 @@ class DeviceInfoDBManager private constructor(){
         try {
             if(LoginUtils.isLogin()) {
                 // Before the first load, the load and the update are queued together so the update
-                // sees existing rows. After that, the update runs on the caller's thread.
+                // sees existing rows. After that, the update is queued on its own.
                 if(hasDbCache) {
-                    updateDbCache(methodFullName, nowValue)
+                    executorService.submit { updateDbCache(methodFullName, nowValue) }
                 } else {
                     executorService.submit {
-                        initDbCache()
+                        if(!hasDbCache) initDbCache()
                         updateDbCache(methodFullName, nowValue)
                     }
                 }
@@ -254,7 +254,7 @@ class DeviceInfoDBManager private constructor(){
                     //2 走线程查询不是这一天的
                     val list = mDeviceInfoBeanDao.queryBuilder().list().filter {
                         // 筛选同一个用户且不是今天的数据
-                        it.key.contains(nowLoginId) && !it.key.contains(nowInnerKey)
+                        it.key.split("+").getOrNull(1) == nowLoginId && !it.key.contains(nowInnerKey)
                     }
 
                     // 非空才把数据上传
@@ -273,7 +273,9 @@ class DeviceInfoDBManager private constructor(){
     fun deleteDbAlreadyUpload(list: List<DeviceInfoBean>) {
         executorService.submit {
             //1 同步缓存并删除已上传的数据
-            synchronizeToDb()
+            dbCache.values.forEach {
+                mDeviceInfoBeanDao.insertOrReplace(it)
+            }
             list.forEach {
                 mDeviceInfoBeanDao.delete(it)
             }
