@@ -376,10 +376,11 @@ public class OneStepShareActivity extends OneStepShareFunActivity implements Vie
 
     @Override
     public void shareToWx() {
-        // App shares need the mini-program thumbnail. If it is not loaded yet, the download is
-        // retried and the user has to tap again. Nothing is queued.
+        // App shares with a data url need its mini-program thumbnail. If it is not loaded yet, the
+        // download is retried and the user has to tap again. Nothing is queued. Without a data url
+        // the share thumbnail stands in.
         if (isAppShare()) {
-            if (appShareIcon == null) {
+            if (appIconExist() && appShareIcon == null) {
                 ToastUtils.toast("准备资源,稍等");
                 prepareAppIcon();
             } else {
@@ -523,10 +524,11 @@ public class OneStepShareActivity extends OneStepShareFunActivity implements Vie
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     try {
                         File videoFile = new File(videoPath);
-                        // The video reaches the gallery only if the copy succeeds. Exceptions are
-                        // only printed.
-                        if (FileUtil.copyFile(resource, videoFile)) {
-                            VideoUtils.saveToGallery(OneStepShareActivity.this, videoFile);
+                        // The video reaches the gallery only if the copy succeeds. A failed copy
+                        // or save is reported in a toast.
+                        if (!FileUtil.copyFile(resource, videoFile)
+                                || !VideoUtils.saveToGallery(OneStepShareActivity.this, videoFile)) {
+                            ToastUtils.toast("视频保存失败");
                         }
 
                     } catch (Exception e) {
