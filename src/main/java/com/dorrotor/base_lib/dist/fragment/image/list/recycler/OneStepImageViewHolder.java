@@ -19,6 +19,7 @@ public class OneStepImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView postImage;
     public Bitmap bitMap = null;
+    private CustomTarget<Bitmap> target;
 
     public OneStepImageViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -30,7 +31,10 @@ public class OneStepImageViewHolder extends RecyclerView.ViewHolder {
      * kept for long-press sharing.
      */
     public void updateImageUrl(String url) {
-        Glide.with(itemView.getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        if (target != null) {
+            Glide.with(itemView.getContext()).clear(target);
+        }
+        target = Glide.with(itemView.getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 postImage.setImageDrawable(new BitmapDrawable(itemView.getResources(), resource));
@@ -39,13 +43,14 @@ public class OneStepImageViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                postImage.setImageDrawable(placeholder);
+                bitMap = null;
             }
         });
     }
 
     /**
-     * Null until the first load completes; after that, the last bitmap delivered.
+     * Null until the first load completes or once the load is cleared; otherwise the last bitmap delivered.
      */
     public Bitmap getBitMap() {
         return this.bitMap;
