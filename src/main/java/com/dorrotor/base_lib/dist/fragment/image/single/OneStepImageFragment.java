@@ -199,7 +199,7 @@ public class OneStepImageFragment extends BaseOneStepFragment implements View.On
                 knowledgeOriginPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                 long originPrice = oneStepShareParams.getOriginPrice();
-                long sellPrice = oneStepShareParams.getSellPrice();
+                long sellPrice = oneStepShareParams.isFree() ? 0L : oneStepShareParams.getSellPrice();
 
                 if (originPrice > sellPrice) {
                     knowledgeSellPrice.setText(AmountUtils.changeF2Y(sellPrice));
