@@ -95,6 +95,7 @@ class ExConstraintLayout : ConstraintLayout, ExViewContract {
         super.onAttachedToWindow()
         // Each attach starts a new exposure window with a fresh start time.
         isShowHalf = false
+        focusChangeNum = 0
         comeInTime =
                 System.currentTimeMillis()
         // Removing first keeps repeated attaches from registering the same listener twice.
