@@ -106,6 +106,7 @@ public class ExImageView extends AppCompatImageView implements ExViewContract {
         super.onAttachedToWindow();
         this.isShowHalf = false;
         comeInTime = System.currentTimeMillis();
+        focusChangeNum = 0;
 
         //监听窗口焦点改变
         getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
