@@ -122,6 +122,7 @@ public class ExRelativeLayout extends RelativeLayout implements ExViewContract {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         isShowHalf = false;
+        focusChangeNum = 0;
         comeInTime = System.currentTimeMillis();
         // Removing before adding keeps a repeated attach from registering each listener twice.
         getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
