@@ -21,6 +21,7 @@ public class DistributionManager {
     private static final long VALID_TIME = 4 * 60 * 60 * 1000L;
 
     public boolean mUpdating = false;
+    private int mRequestGeneration = 0;
     public long mLastUpdateTime = 0;
     public DistributionUserDetailRes mDistributionUserDetailRes;
 
@@ -79,8 +80,10 @@ public class DistributionManager {
     private void updateDataFromServer() {
         // When logged out, cached data is cleared without a request, and mLastUpdateTime is left
         // as is.
+        final int generation = ++mRequestGeneration;
         if (!LoginUtils.isLogin()) {
             mDistributionUserDetailRes = null;
+            mUpdating = false;
             return;
         }
 
@@ -89,6 +92,9 @@ public class DistributionManager {
                 .subscribe(new HttpRxObserver<DistributionUserDetailResponse>("DistributionModel.userDetail2") {
                     @Override
                     public void fail(Throwable error) {
+                        if (generation != mRequestGeneration) {
+                            return;
+                        }
                         // mLastUpdateTime is not set on failure, so the next isJoin tries again.
                         mDistributionUserDetailRes = null;
                         mUpdating = false;
@@ -96,6 +102,9 @@ public class DistributionManager {
 
                     @Override
                     public void success(DistributionUserDetailResponse response) {
+                        if (generation != mRequestGeneration) {
+                            return;
+                        }
                         mUpdating = false;
                         // The time is stamped even when the code is not 10000 and the data is
                         // cleared.
