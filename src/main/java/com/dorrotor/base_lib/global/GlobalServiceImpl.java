@@ -24,8 +24,9 @@ public class GlobalServiceImpl implements IGlobalService {
 
     @Override
     public void accountChange() {
-        // Only distribution data is force-refreshed on account change.
+        // Distribution and user data are refreshed on account change.
         DistributionManager.getInstance().onAccountChange();
+        NgmmUserManager.Companion.getSInstance().initData();
     }
 
     @Override
