@@ -84,6 +84,9 @@ public class BaseCommonWebViewHolder implements BaseWebViewContract.View, OnWebV
     public IWebView initUniqueWebViewInner(boolean isWebFixHeight) {
         isWebFixHeightWhenInit = isWebFixHeight;
         IWebView view = initWebView();
+        if (isWebFixHeight) {
+            initFixHeight();
+        }
         view.unbindParent();
         return view;
     }
@@ -309,7 +312,7 @@ public class BaseCommonWebViewHolder implements BaseWebViewContract.View, OnWebV
         }
         for (Method method : getClass().getMethods()) {
             if (!method.getName().equals(action) || method.getParameterTypes().length != values.length
-                    || method.getDeclaringClass() == Object.class) {
+                    || method.getDeclaringClass() == Object.class || !isPageAction(method)) {
                 continue;
             }
             Class<?>[] types = method.getParameterTypes();
@@ -321,6 +324,30 @@ public class BaseCommonWebViewHolder implements BaseWebViewContract.View, OnWebV
             return true;
         }
         return false;
+    }
+
+    /** The hooks below that a page may call by name. */
+    private static final java.util.Set<String> PAGE_HOOKS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "closeWebPage", "phoneBindWx", "setWebViewTitle", "showToolBar", "enableRefresh", "cartV2Config",
+            "changeTitleBgColor", "toggleCartManager", "showDistributionShareIcon",
+            "showDistributionShareIconNew", "startVueInstanceListener", "showNativeSearchBar",
+            "getBabyCareAudioStatus", "pauseNativePlayer"));
+
+    /**
+     * A hook below, or a method this class does not have: those of OnWebViewJsActionListener's
+     * actions and those a screen adds. The holder's own methods (loading, destroying, ...) are not
+     * the page's to call.
+     */
+    private static boolean isPageAction(Method method) {
+        if (PAGE_HOOKS.contains(method.getName())) {
+            return true;
+        }
+        try {
+            BaseCommonWebViewHolder.class.getMethod(method.getName(), method.getParameterTypes());
+            return false;
+        } catch (NoSuchMethodException e) {
+            return true;
+        }
     }
 
     private static Object convert(Object value, Class<?> type) {
