@@ -872,6 +872,7 @@ public class BaseWebViewSharer {
         if (NetworkUtils.isNetworkAvailable(mView.getViewContext())) {
             openDistTaskPoster();
         } else {
+            ProgressDialogUtil.stopLoad();
             ToastUtils.toast("网络异常");
         }
     }
@@ -933,6 +934,7 @@ public class BaseWebViewSharer {
         if (NetworkUtils.isNetworkAvailable(mView.getViewContext())) {
             openAssistedFissionPoster(getShareParams());
         } else {
+            ProgressDialogUtil.stopLoad();
             ToastUtils.toast("网络异常");
         }
     }
@@ -942,6 +944,7 @@ public class BaseWebViewSharer {
         if (NetworkUtils.isNetworkAvailable(mView.getViewContext())) {
             openFollowReadPoster(getShareParams());
         } else {
+            ProgressDialogUtil.stopLoad();
             ToastUtils.toast("网络异常");
         }
     }
@@ -1039,6 +1042,8 @@ public class BaseWebViewSharer {
 
                     @Override
                     public void fail(Throwable e) {
+                        ProgressDialogUtil.stopLoad();
+                        ToastUtils.toast("海报生成失败，请稍后再试~");
                         e.printStackTrace();
                     }
                 });
