@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -345,10 +346,12 @@ public class NormalWebViewActivity extends BaseStatusActivity
         if (shopCartManager != null) {
           shopCartManager.changeMaskState(show, color, alpha);
         }
-        // While the mask is shown, pull-to-refresh is off. Hiding the mask turns it back on, even
-        // if the page disabled it earlier through enableRefresh.
+        // While the mask is shown, pull-to-refresh is off. Hiding the mask turns it back on when the
+        // intent allowed it, even if the page disabled it earlier through enableRefresh.
         isH5EnableRefresh = !show;
-        binding.refreshLayout.setEnableRefresh(isH5EnableRefresh);
+        if (NormalWebViewActivity.this.enableRefresh) {
+          binding.refreshLayout.setEnableRefresh(isH5EnableRefresh);
+        }
       }
 
       @Override
@@ -714,10 +717,10 @@ public class NormalWebViewActivity extends BaseStatusActivity
     GainIntegralDialogUtil.startLoadIntegralView(this, queryTradeCreditRes.isFirstOrder() ? "恭喜你获得双倍积分" : "已获得积分", queryTradeCreditRes.getCreditValue());
 
     // The integral dialog stays up for 2000 ms before the follow-up skip runs.
-    ThreadUtils.getMainHandler().postDelayed(() -> {
+    ThreadUtils.getMainHandler().postAtTime(() -> {
       GainIntegralDialogUtil.stopLoad();
       earlyLearnResultSkip(tradeBean);
-    }, 2000);
+    }, this, SystemClock.uptimeMillis() + 2000);
   }
 
   public void earlyLearnResultSkip(PayTradeBean tradeBean) {
@@ -838,9 +841,9 @@ public class NormalWebViewActivity extends BaseStatusActivity
       shopCartManager = null;
     }
     EventBusX.unregister(this);
-    // removeCallbacksAndMessages(null) drops every pending callback and message on this handler.
+    // removeCallbacksAndMessages(this) drops the pending callbacks posted with this activity as token.
     // That includes the 2000 ms integral skip and the 800 ms finish posted by this class.
-    ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+    ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -993,10 +996,10 @@ public class NormalWebViewActivity extends BaseStatusActivity
     // types.
     if (event.isEarlyLearnTrade() && webViewHolder.isLearnIndexSale()) {
       //购买学习模式后，移除历史页面
-      ThreadUtils.getMainHandler().postDelayed(NormalWebViewActivity.this::finish, 800);
+      ThreadUtils.getMainHandler().postAtTime(NormalWebViewActivity.this::finish, NormalWebViewActivity.this, SystemClock.uptimeMillis() + 800);
     } else if (event.isSeriesCourse() && webViewHolder.isSeriesPreSale()) {
       //购买系列课支付成功移除历史页面
-      ThreadUtils.getMainHandler().postDelayed(NormalWebViewActivity.this::finish, 800);
+      ThreadUtils.getMainHandler().postAtTime(NormalWebViewActivity.this::finish, NormalWebViewActivity.this, SystemClock.uptimeMillis() + 800);
     }
   }
 
