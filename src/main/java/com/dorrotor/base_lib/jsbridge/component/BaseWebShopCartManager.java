@@ -131,8 +131,9 @@ public class BaseWebShopCartManager {
         if (this.scrollY == computedT) {
             return;
         }
-        //如果滑动距离小于等于5，而且当前不在顶部(0)或者底部(changeColorMaxTop)，则不更新。防止抖动
-        if (Math.abs(this.scrollY - computedT) <= 5 && (this.scrollY != 0 && this.scrollY != changeColorMaxTop)) {
+        //如果滑动距离小于等于5，而且当前及目标都不在顶部(0)或者底部(changeColorMaxTop)，则不更新。防止抖动
+        if (Math.abs(this.scrollY - computedT) <= 5 && (this.scrollY != 0 && this.scrollY != changeColorMaxTop)
+                && (computedT != 0 && computedT != changeColorMaxTop)) {
             return;
         }
         this.scrollY = computedT;
@@ -209,9 +210,12 @@ public class BaseWebShopCartManager {
         if (cartV2Config != null) {
             try {
                 // The distance is in dp and is converted to px, e.g. "44" at density 3 gives 132.
-                // If parsing fails, the previous value stays and the tips below are skipped, since
-                // both share this try.
+                // If parsing fails, the previous value stays; the tips below are still updated.
                 changeColorMaxTop = (int) (Integer.parseInt(cartV2Config.getChangeNavigationBarBgDistance()) * ScreenUtils.getDensity());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
 
                 //设置头部气泡
                 List<String> shopTips = this.cartV2Config.getShopTips();
