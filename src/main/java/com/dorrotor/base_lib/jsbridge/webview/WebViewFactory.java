@@ -19,7 +19,9 @@ public class WebViewFactory {
      * Clears the web views' page cache and their stored web data.
      */
     public void clearWebViewCache(Context context) {
-        new WebView(context).clearCache(true);
+        WebView webView = new WebView(context);
+        webView.clearCache(true);
+        webView.destroy();
         WebStorage.getInstance().deleteAllData();
     }
 }
