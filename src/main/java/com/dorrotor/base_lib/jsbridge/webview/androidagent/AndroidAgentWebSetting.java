@@ -4,7 +4,8 @@ import android.webkit.WebSettings;
 
 /**
  * Settings of a platform web view that shows the app's pages: JavaScript and DOM storage on, pages
- * fit the width, mixed content allowed, downloads handed to the view.
+ * fit the width, plain-http images and media (not scripts or frames) allowed in a secure page,
+ * downloads handed to the view.
  */
 public class AndroidAgentWebSetting {
 
@@ -25,7 +26,7 @@ public class AndroidAgentWebSetting {
         settings.setDefaultTextEncodingName("utf-8");
         settings.setAllowFileAccess(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setDownloadListener(webView);
     }
 }
