@@ -51,9 +51,6 @@ public class UserPrivacyWebViewActivity extends AppCompatActivity {
         mWebView = findViewById(R.id.webview);
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText(title);
-        mWebView.loadUrl(url);
-        // Reports the load to the Sensors analytics bridge.
-        JSHookAop.loadUrl(mWebView,url);//sensors 主动埋点
         WebSettings settings = mWebView.getSettings();
         //开启JavaScript支持
         settings.setJavaScriptEnabled(true);
@@ -63,8 +60,8 @@ public class UserPrivacyWebViewActivity extends AppCompatActivity {
         settings.setSupportZoom(true);//支持缩放
         settings.setBuiltInZoomControls(true);//显示放大缩小
         settings.setDisplayZoomControls(false);//隐藏缩放按钮
-        // Cached copies are used even when stale, and the network only when nothing is cached.
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Cached copies are used only while valid; otherwise the network is consulted.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccess(false);  //不允许访问本地文件
         settings.setJavaScriptCanOpenWindowsAutomatically(true);    //支持通过JS打开新窗口
         settings.setLoadsImagesAutomatically(true);   //支持自动加载图片
@@ -123,6 +120,9 @@ public class UserPrivacyWebViewActivity extends AppCompatActivity {
             }
         });
         initCookie(this);
+        mWebView.loadUrl(url);
+        // Reports the load to the Sensors analytics bridge.
+        JSHookAop.loadUrl(mWebView,url);//sensors 主动埋点
         // The close button follows the same path as Back.
         RxHelper.clickViews(this::onBackPressed, new View[]{findViewById(R.id.iv_close)});
     }
