@@ -213,6 +213,7 @@ public class H5LinkSkipper implements ILinkSkipper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         ARouterEx.App.skipToMainHomeActivity(tabId).navigation(ActivityUtils.getTopActivity());
@@ -783,6 +784,8 @@ public class H5LinkSkipper implements ILinkSkipper {
             // it. The "&" form is checked first.
             if (url.contains("&isCoverShare=true")) {
                 url = url.replace("&isCoverShare=true", "");
+            } else if (url.contains("?isCoverShare=true&")) {
+                url = url.replace("?isCoverShare=true&", "?");
             } else if (url.contains("?isCoverShare=true")) {
                 url = url.replace("?isCoverShare=true", "");
             }
@@ -1264,18 +1267,22 @@ public class H5LinkSkipper implements ILinkSkipper {
         }
 
         // 二级分类
-        if (url.contains("fushi/category/detail")) {
-            String id = uri.getQueryParameter("id");
-            if (!TextUtils.isEmpty(id)) {
-                ARouterEx.FuShi.skipToTagListPage(Long.parseLong(id), "").navigation(ActivityUtils.getTopActivity());
-                return true;
+        try {
+            if (url.contains("fushi/category/detail")) {
+                String id = uri.getQueryParameter("id");
+                if (!TextUtils.isEmpty(id)) {
+                    ARouterEx.FuShi.skipToTagListPage(Long.parseLong(id), "").navigation(ActivityUtils.getTopActivity());
+                    return true;
+                }
+            } else if (url.contains("fushi/detail")) {
+                String id = uri.getQueryParameter("id");
+                if (!TextUtils.isEmpty(id)) {
+                    ARouterEx.FuShi.skipToDetailPage(Long.parseLong(id), "").navigation(ActivityUtils.getTopActivity());
+                    return true;
+                }
             }
-        } else if (url.contains("fushi/detail")) {
-            String id = uri.getQueryParameter("id");
-            if (!TextUtils.isEmpty(id)) {
-                ARouterEx.FuShi.skipToDetailPage(Long.parseLong(id), "").navigation(ActivityUtils.getTopActivity());
-                return true;
-            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return false;
