@@ -457,10 +457,10 @@ public class MicroGoodsBean implements IMicroNodeBean {
     //是否是免税商品，仅在skuTaxFree不为1时看extension中的taxFree
     public boolean isTaxFreeBoolean() {
         final boolean taxFree;
-        // A skuTaxFree of exactly 1 forces false before the extension is consulted. Every other
+        // A skuTaxFree of exactly 1 forces true before the extension is consulted. Every other
         // value, including the default 0, defers to the extension.
         if (skuTaxFree == 1) {
-            taxFree = false;
+            taxFree = true;
         } else {
             // Only null is screened here, unlike isDistGoods and showVideoTag. An empty extension
             // still reaches the parser, and a null parse result gives false.
