@@ -83,7 +83,8 @@ public class AdResourceModel {
                         }
                     }
                     return new AdPopupDetailHo();
-                });
+                })
+                .subscribeOn(Schedulers.io());
         return isShowLocalPop ? observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) : observable;
     }
 
@@ -105,7 +106,8 @@ public class AdResourceModel {
                         }
                     }
                     return banners;
-                });
+                })
+                .subscribeOn(Schedulers.io());
         return toMainThread ? observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) : observable;
     }
 }
