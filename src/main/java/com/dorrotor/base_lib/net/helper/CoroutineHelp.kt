@@ -2,9 +2,10 @@ package com.dorrotor.base_lib.net.helper
 
 import com.dorrotor.base_lib.net.base.BaseResponse
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Never throws an Exception: every failure is returned inside the HttpResponse instead.
+ * Throws only to propagate coroutine cancellation: every other failure is returned inside the HttpResponse instead.
  */
 suspend fun <T> handleResult(baseResponse: suspend () -> BaseResponse<T>): HttpResponse<T> {
     var data: T? = null
@@ -22,8 +23,11 @@ suspend fun <T> handleResult(baseResponse: suspend () -> BaseResponse<T>): HttpR
         // Here the code is the HTTP status, not the body's code.
         code = e.code()
         message = e.message()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
+        message = e.message ?: e.toString()
     }
     return HttpResponse(data, code, message)
 }
