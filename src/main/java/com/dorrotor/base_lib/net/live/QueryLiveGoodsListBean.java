@@ -87,6 +87,7 @@ public class QueryLiveGoodsListBean {
     private void clearMallSpeakingMark() {
         if (!CollectionUtils.isEmpty(mallGoods)) {
             for (MallGoodsBean mallGoodsBean : mallGoods) {
+                if (null == mallGoodsBean) continue;
                 mallGoodsBean.setSpeaking(false);
             }
         }
@@ -98,6 +99,7 @@ public class QueryLiveGoodsListBean {
     private void clearKnowledgeSpeakingMark() {
         if (!CollectionUtils.isEmpty(knowledgeGoods)) {
             for (KnowledgeGoodsBean knowledgeGoodsBean : knowledgeGoods) {
+                if (null == knowledgeGoodsBean) continue;
                 knowledgeGoodsBean.setSpeaking(false);
             }
         }
