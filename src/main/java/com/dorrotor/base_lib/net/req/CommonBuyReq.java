@@ -76,7 +76,7 @@ public class CommonBuyReq {
     }
 
     public long getDistUserId() {
-        return distUserId;
+        return distUserId == null ? 0L : distUserId;
     }
 
     public void setDistUserId(long distUserId) {
@@ -84,7 +84,7 @@ public class CommonBuyReq {
     }
 
     public long getDeductionPrice() {
-        return deductionPrice;
+        return deductionPrice == null ? 0L : deductionPrice;
     }
 
     public void setDeductionPrice(long deductionPrice) {
