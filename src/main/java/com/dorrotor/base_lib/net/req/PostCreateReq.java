@@ -132,7 +132,7 @@ public class PostCreateReq{
     }
 
     public int getPostType() {
-        return postType;
+        return postType == null ? 0 : postType;
     }
 
     public void setPostType(int postType) {
