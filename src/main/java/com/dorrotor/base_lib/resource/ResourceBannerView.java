@@ -52,7 +52,7 @@ public class ResourceBannerView extends FrameLayout {
 
     /**
      * Holds the two click subscriptions made in the constructor. It is cleared in
-     * onDetachedFromWindow.
+     * onDetachedFromWindow and refilled in onAttachedToWindow.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -152,7 +152,7 @@ public class ResourceBannerView extends FrameLayout {
     }
 
     private void playDismissAnim() {
-        playHideAnim(new AnimatorListenerAdapter() {
+        AnimatorListenerAdapter dismissListener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Once GONE, playHideAnim and show both return early because they require VISIBLE.
@@ -166,7 +166,13 @@ public class ResourceBannerView extends FrameLayout {
 
                 }
             }
-        });
+        };
+        // A hide already in progress gets the dismissal attached instead of being skipped.
+        if (isPlayHideAnim && null != hideAnimator) {
+            hideAnimator.addListener(dismissListener);
+            return;
+        }
+        playHideAnim(dismissListener);
     }
 
     public void showResource(String terminal, Pair<AdPopupHo, AdPopupDetailHo> resourceData) {
@@ -385,6 +391,14 @@ public class ResourceBannerView extends FrameLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (compositeDisposable.size() == 0) {
+            initListener();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -421,6 +435,7 @@ public class ResourceBannerView extends FrameLayout {
             // setupStartValues reads the current translationY into the start value, so the reused
             // animator starts from the present position.
             showAnimator.setupStartValues();
+            showAnimator.removeAllListeners();
             showAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
