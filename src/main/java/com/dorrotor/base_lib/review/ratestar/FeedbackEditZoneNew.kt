@@ -133,10 +133,10 @@ class FeedbackEditZoneNew : LinearLayout
             }
         })
 
-        // Runs on every layout pass, but acts only while the content field has focus and init has
-        // supplied an activity.
+        // Runs on every layout pass, but acts only while the content field has focus or the keyboard
+        // was last seen open, and init has supplied an activity.
         layoutListen = ViewTreeObserver.OnGlobalLayoutListener {
-            if (editContent && activity != null) {
+            if ((editContent || wasOpened) && activity != null) {
                 // Each qualifying layout pass posts its own check, run 100ms later.
                 postDelayed({
                     //获取当前界面可视部分
