@@ -39,7 +39,9 @@ public class PostReleaseContentMgr {
     }
 
     public void clear() {
-        postReleaseParams = null;
+        synchronized (PostReleaseParams.class) {
+            postReleaseParams = null;
+        }
     }
 
 
