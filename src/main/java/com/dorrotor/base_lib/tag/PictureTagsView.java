@@ -62,9 +62,11 @@ public class PictureTagsView extends FrameLayout {
 		this.pictureHeight = pictureHeight;
 		this.tageventListener = listener;
 
-		// A null or empty list only clears the container and returns.
+		// A null or empty list clears the container and the stored tags, then returns.
 		if (list == null || list.size() <= 0) {
 			tagsContainer.removeAllViews();
+			tagsInfo = list;
+			tagViews = new ArrayList<>();
 			return;
 		}
 
