@@ -40,8 +40,9 @@ public abstract class  TagView extends RelativeLayout {
     public abstract void initListener(TagEventListener itemListener);
 
 public final void clearAnim() {
-    outerIcon1.clearAnimation();
     isShow=false;
+    outerIcon1.clearAnimation();
+    outerIcon2.clearAnimation();
 }
 
     public final void startBlackAnimation1(final ImageView imageView1) {
@@ -66,6 +67,7 @@ public final void clearAnim() {
                 ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(isShow==false) return;
                         imageView1.clearAnimation();
                         outerAnimation1.reset();
                         startBlackAnimation1(outerIcon2);
