@@ -71,7 +71,7 @@ public class SendCouponBean {
                 jsonObject.put("page_name", page_name);
                 jsonObject.put("page_title", page_title);
                 jsonObject.put("SendContent_name", SendContent_name);
-                jsonObject.put("Send_status", "送达");
+                jsonObject.put("Send_status", Send_status != null ? Send_status : "送达");
                 jsonObject.put("Send_time", Send_time);
                 jsonObject.put("SendMessageUser", SendMessageUser);
                 return jsonObject;
