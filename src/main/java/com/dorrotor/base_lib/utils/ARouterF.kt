@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.utils
 
+import android.net.Uri
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -31,7 +32,7 @@ object ARouterF {
     ): Postcard = seriesCoursePage(
         "seriesCourse/myWorks?type=$type&productCode=$productCode&bizSymbol=${bizSymbol ?: ""}" +
             "&seriesCourseId=$seriesCourseId&subItemId=$subItemId&postId=$postId" +
-            "&phaseCourseId=$phaseCourseId&relaId=$relaId&url=${url ?: ""}",
+            "&phaseCourseId=$phaseCourseId&relaId=$relaId&url=${Uri.encode(url ?: "")}",
         backgroundMusicResId
     )
 
