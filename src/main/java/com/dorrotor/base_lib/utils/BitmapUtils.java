@@ -38,7 +38,7 @@ public final class BitmapUtils {
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
             int sampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_SIDE) {
+            while ((Math.max(bounds.outWidth, bounds.outHeight) + sampleSize - 1) / sampleSize > MAX_SIDE) {
                 sampleSize *= 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
