@@ -283,7 +283,7 @@ public class MainHomePlaceHolderViewHelper {
 
     public void onScrollUp() {
         if (placeHolderView != null) {
-            placeHolderView.playScrollAnim(false);
+            placeHolderView.playScrollAnim(true);
         }
     }
 }
