@@ -38,14 +38,14 @@ public class MathUtil {
             return 0;
         }
         BigDecimal m1 = BigDecimal.valueOf(payAmount).divide(new BigDecimal(fq_num), BigDecimal.ROUND_DOWN);
-        return BigDecimal.valueOf(payAmount).multiply(new BigDecimal(fq_sellers_rate)).divide(new BigDecimal(fq_num), BigDecimal.ROUND_DOWN).add(m1).longValue();
+        return BigDecimal.valueOf(payAmount).multiply(BigDecimal.valueOf(fq_sellers_rate)).divide(new BigDecimal(fq_num), BigDecimal.ROUND_DOWN).add(m1).longValue();
     }
 
     public static long calculateHbeachFee(long payAmount, int fq_num, double fq_sellers_rate) {
         if (fq_num == 0) {
             return 0;
         }
-        return BigDecimal.valueOf(payAmount).multiply(new BigDecimal(fq_sellers_rate)).divide(new BigDecimal(fq_num), BigDecimal.ROUND_DOWN).longValue();
+        return BigDecimal.valueOf(payAmount).multiply(BigDecimal.valueOf(fq_sellers_rate)).divide(new BigDecimal(fq_num), BigDecimal.ROUND_DOWN).longValue();
     }
 
     /**
@@ -53,8 +53,8 @@ public class MathUtil {
      */
     public static String formatFen2Yuan(long price) {
         try {
-            // Going through float drops trailing zeros, so 1050 gives "10.5" and 100 gives "1.0".
-            return String.valueOf(BigDecimal.valueOf(price).divide(new BigDecimal(100)).setScale(2).floatValue());
+            // Going through double drops trailing zeros, so 1050 gives "10.5" and 100 gives "1.0".
+            return String.valueOf(BigDecimal.valueOf(price).divide(new BigDecimal(100)).setScale(2).doubleValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
