@@ -30,13 +30,15 @@ object SeriesCourseMusicUtils {
     }
 
     private fun create(context: Context, uri: Uri): MediaPlayer? {
+        val player = MediaPlayer()
         return try {
-            MediaPlayer().apply {
+            player.apply {
                 setDataSource(context.applicationContext, uri)
                 prepare()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            player.release()
             null
         }
     }
