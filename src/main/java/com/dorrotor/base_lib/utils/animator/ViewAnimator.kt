@@ -119,7 +119,7 @@ class ViewAnimator private constructor(private var views: List<View>) {
         }
         animatorSet = AnimatorSet().apply {
             playSequentially(groups.map { group -> AnimatorSet().apply { playTogether(group) } })
-            interpolator?.let { setInterpolator(it) }
+            this@ViewAnimator.interpolator?.let { setInterpolator(it) }
             onStart?.let { begin ->
                 addListener(object : android.animation.AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) = begin.run()
