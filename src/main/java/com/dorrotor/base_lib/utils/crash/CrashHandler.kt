@@ -82,7 +82,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
      */
     @Throws(UnsupportedEncodingException::class)
     fun handleCrashDir() {
-        if (BaseApplication.get().isUserPrivacyAgree) {
+        if (!BaseApplication.get().isUserPrivacyAgree) {
             return
         }
 
