@@ -55,7 +55,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("RoundedCornersTransformation" + radius + margin + cornerType)
+        messageDigest.update(("RoundedCornersTransformation" + radius + "," + margin + "," + cornerType)
                 .getBytes(Charset.forName("UTF-8")));
     }
 
