@@ -110,9 +110,9 @@ public class ModuleAppShareUtil {
 
     public static boolean getBoolean(Context context, String spName, String k, boolean defValue) {
 
-        // With a null context this returns false, not defValue.
+        // With a null context this returns defValue.
         if (context == null) {
-            return false;
+            return defValue;
         }
 
         Cursor cursor = context.getContentResolver().query(getContentUri(context, k, BOOLEAN_TYPE), null, spName, new String[]{String.valueOf(defValue)}, null);
