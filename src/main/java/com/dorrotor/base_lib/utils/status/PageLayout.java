@@ -275,6 +275,7 @@ public class PageLayout extends FrameLayout {
         if(ivLoading == null){
             return;
         }
+        stopLoadingAnim();
         if(intervalObserver != null){
             intervalObserver = null;
         }
@@ -438,11 +439,23 @@ public class PageLayout extends FrameLayout {
         return mEmptyView;
     }
 
+    private boolean resumeLoadingAnim;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The loading animation stopped at detach starts again while loading still shows.
+        if (resumeLoadingAnim && mLoadingView != null && mLoadingView.getVisibility() == View.VISIBLE) {
+            startLoadingAnim(mLoadingView);
+        }
+        resumeLoadingAnim = false;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        resumeLoadingAnim = loadingDisposable != null;
         stopLoadingAnim();
-        release();
     }
 
     /**
