@@ -107,6 +107,7 @@ class AvatarGroupViewGroup @JvmOverloads constructor(
         avatarUrlList.addAll(shuffledList)
         cancelTimer()
         last = 0L
+        now = 1L
         removeAllViews()
 
         //可拓展固定头像，显示在右侧
@@ -135,7 +136,7 @@ class AvatarGroupViewGroup @JvmOverloads constructor(
             val avatarView = CircleImageView(context)
             avatarView.borderColor = borderColor
             avatarView.borderWidth = borderWidth
-            Glide.with(context).load(avatarList[i]).into(avatarView)
+            Glide.with(context).load(shuffledList[i]).into(avatarView)
             avatarViewList.add(avatarView)
         }
 
@@ -209,7 +210,7 @@ class AvatarGroupViewGroup @JvmOverloads constructor(
                     object : CountDownTimer(500L, 500L) {
                         override fun onTick(millisUntilFinished: Long) {
                             Observable.interval(
-                                0, 2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
+                                500L, 2000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()
                             ).subscribe({
                                 if (onDetachedFromWindow) {
                                     return@subscribe
