@@ -112,7 +112,7 @@ public class CommonToastView extends FrameLayout {
             // show positions it again.
             if (getParent() == null) {
                 TextPaint paint = tvText.getPaint();
-                int textWidth = (int) paint.measureText(text);
+                int textWidth = (int) paint.measureText(StringUtils.notNullToString(text));
                 Paint.FontMetrics fontMetrics = paint.getFontMetrics();
 
                 int triangleSize = getContext().getResources().getDimensionPixelOffset(R.dimen.base_common_toast_arrow_size);
@@ -164,7 +164,7 @@ public class CommonToastView extends FrameLayout {
             setAlpha(1f);
             if (isDelay && showShake) {
                 // With both flags, the auto-hide countdown starts only after the shake ends.
-                shake().onEnd(this::delayDismiss).start();
+                ViewAnimator.animate(this).shakeNoInterpolator().onEnd(this::delayDismiss).start();
             } else if (isDelay) {
                 delayDismiss();
             } else if (showShake){
@@ -177,7 +177,7 @@ public class CommonToastView extends FrameLayout {
 
     private AnimationBuilder shake() {
         if (shake == null) {
-            // The shake builder is created once and reused on every later show.
+            // The plain shake builder is created once and reused on later shows without auto-hide.
             shake = ViewAnimator.animate(this).shakeNoInterpolator();
         }
         return shake;
