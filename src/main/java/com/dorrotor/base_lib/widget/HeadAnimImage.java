@@ -60,6 +60,8 @@ public class HeadAnimImage extends LinearLayout {
      * GONE), so the row keeps its width. Beyond four, extra URLs are ignored.
      */
     public void initHeadImages(List<String> headerUrls) {
+        llAnim.setTranslationX(0f);
+        image4.setAlpha(1.0f);
         if (headerUrls == null || headerUrls.isEmpty()) {
             image1.setVisibility(View.INVISIBLE);
             image2.setVisibility(View.INVISIBLE);
@@ -138,9 +140,9 @@ public class HeadAnimImage extends LinearLayout {
         ObjectAnimator alphaTopImg = ObjectAnimator.ofFloat(image1, "alpha", new float[] {0f, 0f, 1.0f});
         ObjectAnimator alphaTailImg = ObjectAnimator.ofFloat(image4, "alpha", new float[] {1.0f, 0f});
         ObjectAnimator animX = ObjectAnimator.ofFloat(image1, "scaleX",  new float[] {1.0f,
-                23f, 28f, 23f});
+                23f / 23f, 28f / 23f, 23f / 23f});
         ObjectAnimator animY = ObjectAnimator.ofFloat(image1, "scaleY",  new float[] {1.0f,
-                23f, 28f, 23f});
+                23f / 23f, 28f / 23f, 23f / 23f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ta).with(alphaTopImg).with(alphaTailImg).with(animX).with(animY);
         animatorSet.setDuration(1000);
