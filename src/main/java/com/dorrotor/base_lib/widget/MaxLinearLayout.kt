@@ -19,9 +19,10 @@ class MaxLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         if (mMaxHeight == 0) {
             mMaxHeight = (ScreenUtils.getScreenWidth() * ration).toInt()
         }
-        // Keeps the parent's mode and only lowers the size to the cap.
+        // Keeps the parent's mode (an unspecified one becomes AT_MOST) and lowers the size to the cap.
         val measureSpec = MeasureSpec.makeMeasureSpec(
-                if (specSize > mMaxHeight) mMaxHeight else specSize, specMode)
+                if (specMode == MeasureSpec.UNSPECIFIED || specSize > mMaxHeight) mMaxHeight else specSize,
+                if (specMode == MeasureSpec.UNSPECIFIED) MeasureSpec.AT_MOST else specMode)
         super.onMeasure(widthMeasureSpec, measureSpec)
     }
 
@@ -32,5 +33,6 @@ class MaxLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val a = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.max_height, R.attr.ration))
         mMaxHeight = a.getDimensionPixelSize(0, 0)
         ration = a.getFloat(1, 1.0f)
+        a.recycle()
     }
 }
