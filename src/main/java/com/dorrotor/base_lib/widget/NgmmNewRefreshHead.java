@@ -90,6 +90,9 @@ public class NgmmNewRefreshHead extends FrameLayout implements RefreshHeader {
         imageView2.setImageDrawable(null);
         imageView2.setVisibility(GONE);
         imageView.setVisibility(VISIBLE);
+        if (runnable != null) {
+            return;
+        }
         postDelayed(runnable = () -> {
             MyAnimationDrawable.animateRawManuallyFromXML(R.drawable.base_anim_refresh_header, imageView, null, () -> {
                 if (runnable != null) {
