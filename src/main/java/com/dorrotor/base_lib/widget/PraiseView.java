@@ -118,6 +118,9 @@ public class PraiseView extends AppCompatImageView {
      * Unpraising is immediate: no animation, and the listener is called synchronously.
      */
     private void praiseDown() {
+        if (praiseUpDisposable != null) {
+            praiseUpDisposable.dispose();
+        }
         if (animationDrawable != null && animationDrawable.isRunning()) {
             animationDrawable.stop();
         }
