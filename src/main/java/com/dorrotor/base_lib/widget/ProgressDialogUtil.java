@@ -66,11 +66,12 @@ public class ProgressDialogUtil {
                 if (null == textView) {
                     break;
                 }
-                // An empty title hides the label. A later non-empty title sets the text but does
-                // not make the label visible again.
+                // An empty title hides the label. A later non-empty title sets the text and makes
+                // the label visible again.
                 if (TextUtils.isEmpty(title)) {
                     textView.setVisibility(View.GONE);
                 } else if (!TextUtils.isEmpty(title)) {
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(title);
                 }
                 break;
@@ -82,6 +83,7 @@ public class ProgressDialogUtil {
                     // The dialog of a finishing or destroyed activity is only forgotten: left set,
                     // the next START would stop and restart itself without end.
                     if (!ActivityUtils.isDestroy(getWeakReferencedActivity())) {
+                        dialog.setOnCancelListener(null);
                         dialog.dismiss();
                         dialog.cancel();
                     }
@@ -90,7 +92,6 @@ public class ProgressDialogUtil {
                 } finally {
                     dialog = null;
                     textViewWeakReference = null;
-                    activityWeakReference = null;
                     mListener = null;
                     mIsDismiss = null;
                 }
@@ -163,11 +164,8 @@ public class ProgressDialogUtil {
     }
 
     private static void setActivityWeakReference(Activity activity) {
-        // A later startLoad with another activity keeps the first one until STOP_DIALOG clears the
-        // reference.
-        if (null == activityWeakReference) {
-            activityWeakReference = new WeakReference<>(activity);
-        }
+        // Each startLoad replaces the reference with its own activity.
+        activityWeakReference = new WeakReference<>(activity);
     }
 
     private static Activity getWeakReferencedActivity() {
