@@ -19,6 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
     private View dialogView;
     private DialogListener listener;
+    private final DialogListener boundListener;
     private Button btnReply, btnDelete, btnCancel;
 
 
@@ -31,6 +32,7 @@ public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
     public ReplyCommentDialog(@NonNull Context context, DialogListener listener) {
         super(context, R.style.ShareDialog);
         this.listener = listener;
+        this.boundListener = listener;
         // The content view must be set before initWindow and initView, which read the window and
         // the inflated views.
         dialogView = getLayoutInflater().inflate(R.layout.base_widget_dialog_reply_comment, null);
@@ -81,10 +83,16 @@ public class ReplyCommentDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        listener = boundListener;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // The listener is dropped once the dialog stops. A dialog shown again after this has no
-        // listener.
+        // The listener is dropped once the dialog stops. A dialog shown again gets it back in
+        // onStart.
         listener = null;
     }
 }
