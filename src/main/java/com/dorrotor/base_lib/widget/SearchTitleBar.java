@@ -26,6 +26,7 @@ import com.dorrotor.base_lib.widget.span.NgmmTextLengthFilter;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -157,10 +158,10 @@ public class SearchTitleBar extends Toolbar
         // the listener hears nothing.
         setEditText(etSearch.getText().toString().trim());
 
-        // The debounce window is read once here. Calling setSearchDebounceTime after construction
-        // does not change this stream.
+        // The debounce window is read on every change, so setSearchDebounceTime after construction
+        // applies to later edits.
         RxTextView.textChanges(etSearch)
-                .debounce(searchDebounceTime, TimeUnit.MILLISECONDS)
+                .debounce(text -> Observable.timer(searchDebounceTime, TimeUnit.MILLISECONDS))
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
