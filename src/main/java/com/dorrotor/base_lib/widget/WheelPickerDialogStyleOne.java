@@ -25,8 +25,8 @@ public class WheelPickerDialogStyleOne extends Dialog {
     public OnSureClickListener mOnSureClickListener;
     public List<String> mWheelItems;
     /**
-     * Confirm reports this value. It starts at 0 and is updated by wheel selection and by
-     * setWheelPickerDataList.
+     * Confirm reports this value. It starts at 0 and is updated by wheel selection, by
+     * setWheelPickerDataList and by setWheelPickerDefaultItem.
      */
     public int mSelectPosition = DEFAULT_POSITION;
 
@@ -207,7 +207,9 @@ public class WheelPickerDialogStyleOne extends Dialog {
      * @param order 对应到数据从零开始
      */
     public void setWheelPickerDefaultItem(int order) {
-        // Unlike setWheelPickerDataList, this leaves mSelectPosition unchanged.
+        // Like setWheelPickerDataList, this stores the position so that confirming without
+        // scrolling reports it.
+        mSelectPosition = order;
         mWheelPicker.setSelectedItemPosition(order);
     }
 
