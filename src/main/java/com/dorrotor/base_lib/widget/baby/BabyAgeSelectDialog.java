@@ -76,9 +76,23 @@ public class BabyAgeSelectDialog extends Dialog {
         // inside the dialog.
         MaxHeightLayoutManager manager = new MaxHeightLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
-        // The adapter takes the listener as it stands when the dialog is first created. Call
-        // setBabyAgeSelectListener before the first show, or the item rows never receive it.
-        ageCategoryAdapter = new AgeCategoryAdapter(getContext(), babyAgeSelectListener);
+        // The adapter forwards to the listener as it stands at the time of each tap, so
+        // setBabyAgeSelectListener may be called before or after the dialog is shown.
+        ageCategoryAdapter = new AgeCategoryAdapter(getContext(), new AgeCategoryListener() {
+            @Override
+            public void switchAgeCategory(String age) {
+                if (babyAgeSelectListener != null) {
+                    babyAgeSelectListener.switchAgeCategory(age);
+                }
+            }
+
+            @Override
+            public void changeBabyAge() {
+                if (babyAgeSelectListener != null) {
+                    babyAgeSelectListener.changeBabyAge();
+                }
+            }
+        });
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(ageCategoryAdapter);
