@@ -138,6 +138,9 @@ public class DatePickerDialog extends Dialog {
     }
 
     private void showDate() {
+        if (binding != null && !years.isEmpty() && !years.contains(year)) {
+            year = years.get(0);
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, 1);
