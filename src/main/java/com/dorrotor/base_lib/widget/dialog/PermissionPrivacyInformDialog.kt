@@ -113,7 +113,7 @@ class PermissionPrivacyInformDialog(private val privacyType: String,
         }
 
         fun requestPermission(activity: Activity, privacyType: String, agreeRunnable: Runnable?, disAgreeRunnable: Runnable?, dialog: PermissionPrivacyInformDialog?) {
-            val permissions = permissionMap[privacyType]
+            val permissions = permissionsOfType(privacyType)
             // A type with no mapped permissions is treated as agreed.
             if (permissions.isNullOrEmpty()) {
                 dialog?.dismiss()
@@ -259,6 +259,7 @@ class PermissionPrivacyInformDialog(private val privacyType: String,
                             }, binding.tvAgree)
         RxHelper.clickViews({
                                 dismiss()
+                                disAgreeRunnable?.run()
                             }, binding.tvDisagree)
     }
 
