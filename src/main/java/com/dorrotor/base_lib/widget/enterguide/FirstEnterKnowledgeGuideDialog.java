@@ -41,6 +41,9 @@ public class FirstEnterKnowledgeGuideDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            style = savedInstanceState.getInt("style", style);
+        }
 
         View view = inflater.inflate(R.layout.base_dialog_first_enter_knowledge, container);
         initView(view);
@@ -104,6 +107,12 @@ public class FirstEnterKnowledgeGuideDialog extends DialogFragment {
      */
     public void setDialogStyle(int style) {
         this.style = style;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("style", style);
     }
 
     @Override
