@@ -32,6 +32,9 @@ import java.util.Collections;
  */
 public class CopyInviteDialog extends DialogFragment {
 
+    private static final String KEY_INVITATION_LIST = "invitation_list";
+    private static final String KEY_INVITATION_POSITION = "invitation_position";
+
     public ArrayList<String> invitationList;
     public int invitationPosition;
 
@@ -64,6 +67,10 @@ public class CopyInviteDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = BaseDialogCopyInviteBinding.inflate(inflater, container, false);
+        if (invitationList == null && savedInstanceState != null) {
+            invitationList = savedInstanceState.getStringArrayList(KEY_INVITATION_LIST);
+            invitationPosition = savedInstanceState.getInt(KEY_INVITATION_POSITION);
+        }
         initData();
         initListener();
         return binding.getRoot();
@@ -118,8 +125,17 @@ public class CopyInviteDialog extends DialogFragment {
         // Cycles through the texts and wraps to the start. With 3 texts, position 2 becomes 0.
         invitationPosition = (invitationPosition + 1) >= invitationList.size() ? 0 : (invitationPosition + 1);
         textViewAdapter.changeTextView(invitationList.get(invitationPosition));
-        // The listener is called on every change, so setTextList must have provided one.
-        changeTextListener.onTextChange(invitationList.get(invitationPosition));
+        // The listener set by setTextList is called on every change; it is not kept across recreation.
+        if (changeTextListener != null) {
+            changeTextListener.onTextChange(invitationList.get(invitationPosition));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(KEY_INVITATION_LIST, invitationList);
+        outState.putInt(KEY_INVITATION_POSITION, invitationPosition);
     }
 
     @Override
