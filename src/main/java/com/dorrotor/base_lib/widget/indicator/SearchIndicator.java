@@ -109,7 +109,9 @@ public class SearchIndicator extends View implements IPagerIndicator {
         bitmapBounds.bottom = getHeight() * bitmapHeightBaseline + hHeight;
 
         // A null source rect draws the whole bitmap scaled into bitmapBounds.
-        canvas.drawBitmap(mBitmap, null, bitmapBounds, paint);
+        if (mBitmap != null) {
+            canvas.drawBitmap(mBitmap, null, bitmapBounds, paint);
+        }
     }
 
     @Override
