@@ -106,6 +106,7 @@ public class PlaceHolderView extends FrameLayout {
      * Shows a bundled image. There is no bean, so onViewShow receives null.
      */
     public void setPlaceHolderLocalData(int local_res) {
+        this.data = null;
         ivCover.setImageResource(local_res);
         setVisibility(VISIBLE);
         if (listener != null) {
