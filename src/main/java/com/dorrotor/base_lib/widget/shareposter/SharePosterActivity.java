@@ -125,6 +125,9 @@ public class SharePosterActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void shareBitmapToWX(final int scene) {
+        if (shareContentContainer == null) {
+            return;
+        }
         Bitmap postCoverBitmap = shareContentContainer.getPostCoverBitmap();
         wxService.shareBitmap(scene, new ShareBitmapParams(postCoverBitmap), new IWXService.ShareListener() {
             @Override
@@ -159,6 +162,9 @@ public class SharePosterActivity extends BaseActivity implements View.OnClickLis
      * 存储权限
      */
     private void storagePermissions() {
+        if (shareContentContainer == null) {
+            return;
+        }
         // Without privacy agreement, saving is refused before any permission prompt is shown.
         if (!BaseApplication.get().isUserPrivacyAgree) {
             ToastUtils.toast("需开启全部功能模式");
