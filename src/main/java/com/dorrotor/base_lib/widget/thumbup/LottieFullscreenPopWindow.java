@@ -37,13 +37,15 @@ public class LottieFullscreenPopWindow {
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(anchorView, Gravity.LEFT | Gravity.TOP, 0, 0);
         iv.playAnimation();
-        // Each call to show adds another listener to the same view. Any exception from dismiss is
-        // only printed.
+        // Each call to show adds a listener that removes itself once its popup is dismissed. Any
+        // exception from dismiss is only printed.
+        final PopupWindow window = popupWindow;
         iv.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                iv.removeAnimatorListener(this);
                 try {
-                    popupWindow.dismiss();
+                    window.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
