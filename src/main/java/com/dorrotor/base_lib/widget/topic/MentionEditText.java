@@ -105,6 +105,7 @@ public class MentionEditText extends EmojiconEditText {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         // Ranges are rebuilt on every edit, which also clears the pending-delete flag.
+        if (mRangeArrayList == null) return;
         colorMentionString();
     }
 
@@ -214,6 +215,7 @@ public class MentionEditText extends EmojiconEditText {
         mPattern = Pattern.compile(DEFAULT_MENTION_PATTERN);
         mTopicPattern = Pattern.compile(TOPIC_MENTION_PATTERN);
         mGoodsPattern = Pattern.compile(GOODS_MENTION_PATTERN);
+        colorMentionString();
     }
 
     /**
