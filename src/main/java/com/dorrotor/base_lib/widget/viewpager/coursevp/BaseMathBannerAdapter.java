@@ -121,9 +121,15 @@ public abstract class BaseMathBannerAdapter extends PagerAdapter {
 
     public void bannerImageClick(int position) {
         if (mathBannerListener != null && bannerImage != null && !CollectionUtils.isEmpty(bannerImage)) {
-            // Shifts by the number of non-image items, e.g. 5 items with 3 images maps position 4
-            // to image 2; this lines up only when those items come before all images.
-            mathBannerListener.openBannerImagePage(position - (frontCoverList.size() - bannerImage.size()),bannerImage);
+            // Counts the image items that come before the tapped position to find its image index.
+            int imageIndex = 0;
+            for (int i = 0; i < position % frontCoverList.size(); i++) {
+                FrontCoverListBean l = frontCoverList.get(i);
+                if (l.getVideoUrl() == null && l.getPicUrl() != null) {
+                    imageIndex++;
+                }
+            }
+            mathBannerListener.openBannerImagePage(imageIndex,bannerImage);
         }
     }
 }
