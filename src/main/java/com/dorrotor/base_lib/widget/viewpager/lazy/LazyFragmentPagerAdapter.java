@@ -227,7 +227,7 @@ public abstract class LazyFragmentPagerAdapter extends LazyPagerAdapter<Fragment
         FragmentManager fragmentManager = mFragmentManager;
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = 0; i < fragments.size(); i++) {
-            if (fragments.toString().contains("android:switcher:")) {
+            if (String.valueOf(fragments.get(i).getTag()).contains("android:switcher:")) {
                 mFragmentManager.beginTransaction().remove(fragments.get(i)).commitAllowingStateLoss();
             }
         }
