@@ -184,7 +184,7 @@ public class EvaluationHomePresenter implements EvaluationHomeContract.Presenter
         // The first history entry is taken as the current age phase. Its report count is passed on
         // as the number already done, and an empty count leads nowhere. Any other case starts from
         // 0.
-        if (reportList!= null && reportList.get(0).isCurrentAgePhase()){//历史测评列表第一项表示当前月龄
+        if (reportList!= null && !reportList.isEmpty() && reportList.get(0).isCurrentAgePhase()){//历史测评列表第一项表示当前月龄
             List<EvResultListBean> mEvHistoryReportList = reportList.get(0).getReportList();// 历史测评列表第一项的报告列表
             if (mEvHistoryReportList != null && mEvHistoryReportList.size() > 0){
                 EvaluationUtils.skipToEvStepPageAgain(mView.getViewContext(), isCurrentAgePhase,mSelectedBaby.getBabyId(),
