@@ -79,6 +79,9 @@ public class EvaluationServiceImpl implements IEvaluationService {
                 // throw, and onErrorReturnItem turns that into false.
                 emitter.onNext(1 == Integer.parseInt(appConfig.getEvaluationPopSwitch()));
                 emitter.onComplete();
+            } else {
+                emitter.onNext(false);
+                emitter.onComplete();
             }
         }).onErrorReturnItem(false);
         return observable;
