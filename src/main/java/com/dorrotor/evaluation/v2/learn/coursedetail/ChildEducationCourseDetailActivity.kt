@@ -328,11 +328,12 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         if (presenter?.trail == true) {
             //106：单曲循环模式
             videoBuilder?.mediaCircleMode(106)
-            showTrailInfoLay(bean.courseBean)
-            initBottomContainer()
         } else {
             showPublishRecordLay()
         }
+        // Both show the trial parts for a trial user and hide them otherwise.
+        showTrailInfoLay(bean.courseBean)
+        initBottomContainer()
         presenter?.updateVideoData(videoBuilder, true, transitionImageUrl)
 
         val hasTrailCount = presenter?.hasTrailCount() == true
