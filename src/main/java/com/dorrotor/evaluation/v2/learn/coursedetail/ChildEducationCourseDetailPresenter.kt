@@ -506,15 +506,16 @@ open class ChildEducationCourseDetailPresenter(
         }
         // 找到当前落入的区间，采用二分查找方式
         getLifecycleCoroutine()?.launch(Dispatchers.Default) {
+            val dots = tempDotList.toList()
             var left = 0
-            var right = tempDotList.size - 1
+            var right = dots.size - 1
 
             // The binary search only works if tempDotList is sorted ascending by pausePoint and
             // the zones do not overlap. The order is taken as given from the pausePoints in
             // learningModeJson.
             while (left <= right) {
                 val mid = (left + right) ushr 1
-                val midItem = tempDotList[mid]
+                val midItem = dots[mid]
 
                 when {
                     isInStepSelectZone(currentPosition, midItem) -> {
