@@ -83,7 +83,7 @@ open class ChildEducationCourseVideoPlayTracker(
     override fun onVideoTimeChange(currentPosition: Long, totalPosition: Long, cachePosition: Long) {
         super.onVideoTimeChange(currentPosition, totalPosition, cachePosition)
         //播放完成80%
-        val percentage = currentPosition.toFloat() / totalPosition >= 0.8f
+        val percentage = totalPosition > 0 && currentPosition.toFloat() / totalPosition >= 0.8f
         //超过时间间隔,通知后台更新进度
         //10s时间差
         val timeOver = System.currentTimeMillis() - lastUploadTime >= timeGap
