@@ -145,11 +145,12 @@ class CourseListAdapter(
     }
 
     /**
-     * selectPos is not reset here; it changes only when a bound item has select true, or through
-     * the select methods.
+     * selectPos is reset here to the new list's selected row, or -1; it also changes when a bound
+     * item has select true, or through the select methods.
      */
     fun setData(courseSourceList: List<CourseSource>?) {
         this.courseSourceList = courseSourceList
+        selectPos = courseSourceList?.indexOfFirst { it.select } ?: -1
         notifyDataSetChanged()
     }
 
