@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrotor.base_lib.bean.PostItemBean
-import com.dorrotor.base_lib.utils.ThreadUtils
 import com.dorrotor.evaluation.v2.learn.coursedetail.IChildEducationCourseDetailContract
 import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.CourseBaseFragment
 import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.courserecord.record.adapter.RecordItemListener
@@ -220,8 +219,6 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
     override fun onDestroy() {
         super.onDestroy()
         binding.rv.clearOnScrollListeners()
-        // Passing null removes every pending callback and message on the main handler.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
     }
 
     override fun generateEmptyLayoutId(): Int {
