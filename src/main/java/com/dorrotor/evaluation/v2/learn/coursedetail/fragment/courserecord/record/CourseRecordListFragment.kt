@@ -113,9 +113,9 @@ class CourseRecordListFragment : CourseBaseFragment(),
         presenter = CourseRecordListFragmentPresenter(this)
         //监听 TopHeightViewModel
         mTopHeightViewModel = ViewModelProvider(requireActivity())[TopHeightViewModel::class.java]
-        // Observes with the activity as lifecycle owner, so updates keep arriving as long as the
-        // activity lives.
-        mTopHeightViewModel?.heightLiveData?.observe(requireActivity()) { aLong: Int ->
+        // Observes with this fragment as lifecycle owner, so updates stop when the fragment is
+        // destroyed.
+        mTopHeightViewModel?.heightLiveData?.observe(this) { aLong: Int ->
             topHeight = aLong
         }
     }
@@ -237,8 +237,8 @@ class CourseRecordListFragment : CourseBaseFragment(),
 
     override fun onRecordLikeClickResult(position: Int, like: Boolean) {
         val list = mAdapter?.getItems()
-        // Nothing is updated when the adapter has no items.
-        if (list.isNullOrEmpty()) {
+        // Nothing is updated when the adapter has no item at this position.
+        if (list.isNullOrEmpty() || position !in list.indices) {
             return
         }
         // The like count changes locally by one, without reloading the item.
@@ -251,8 +251,8 @@ class CourseRecordListFragment : CourseBaseFragment(),
 
     override fun onGetPostFullContent(position: Int, contentBak: String?) {
         val list = mAdapter?.getItems()
-        // Nothing is updated when the adapter has no items.
-        if (list.isNullOrEmpty()) {
+        // Nothing is updated when the adapter has no item at this position.
+        if (list.isNullOrEmpty() || position !in list.indices) {
             return
         }
         list[position]?.let {
