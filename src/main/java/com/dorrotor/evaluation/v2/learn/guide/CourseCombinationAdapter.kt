@@ -161,9 +161,11 @@ class CourseCombinationAdapter(
                         if (video?.sourceType == 0) R.drawable.audio_start_video
                         else R.drawable.audio_start_music
                     )
-                    // A null or blank tag leaves tvTag as it was.
+                    // A null or blank tag clears tvTag.
                     if (!video?.tagName.isNullOrBlank()) {
                         vh.binding.tvTag.text = video?.tagName
+                    } else {
+                        vh.binding.tvTag.text = ""
                     }
                     RxHelper.clickViews({
                         ARouterEx.ChildEducation.skipToChildEducationMomCourseDetailFromGuide(
