@@ -78,6 +78,8 @@ class AgeAdapter(
                     if (educationTimetable!!.renewalTag == 1 && showRenew) {
                         holder.binding.imgPreview.visibility = View.VISIBLE
                         holder.binding.imgPreview.setImageResource(R.drawable.child_education_renew_tip)
+                    } else {
+                        holder.binding.imgPreview.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -100,6 +102,8 @@ class AgeAdapter(
                 if (educationTimetable!!.renewalTag == 1 && showRenew) {
                     holder.binding.imgPreview.visibility = View.VISIBLE
                     holder.binding.imgPreview.setImageResource(R.drawable.child_education_renew_tip)
+                } else {
+                    holder.binding.imgPreview.visibility = View.INVISIBLE
                 }
             }
         }
