@@ -167,7 +167,7 @@ class CourseUnlockAdapter(
         RxHelper.clickViews({
 
             run navigate@{
-                if (parametersBean!=null && !parametersBean.hasBuy && source.hasLearned == 0) {//未购买 & 单节未被学习 才触发锁
+                if (!hasBuy && source.hasLearned == 0) {//未购买 & 单节未被学习 才触发锁
                     // Reads courseBean without a check. That is fine here because the list is
                     // empty until update() sets courseBean, so no row can be bound or clicked
                     // before then.
@@ -230,7 +230,7 @@ class CourseUnlockAdapter(
 
                 ARouterEx.ChildEducation
                     .skipToChildEducationCourseDetail(
-                        parametersBean!!.seriesCourseId,
+                        parametersBean?.seriesCourseId ?: 0,
                         parametersBean?.courseId ?: 0,
                         courseBean.categoryId,
                         source.relaId,
