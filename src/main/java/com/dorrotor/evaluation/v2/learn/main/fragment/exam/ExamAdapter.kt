@@ -122,6 +122,8 @@ class ExamAdapter(
             }
             holder.binding.examLeft.setText(question?.optionA)
             holder.binding.examRight.setText(question?.optionB)
+            holder.binding.examLeft.isSelected = question.userChoice == "A"
+            holder.binding.examRight.isSelected = question.userChoice == "B"
 
             // Without a purchase, both options get a grey style, and taps only show a toast.
             if (hasBuy) {
