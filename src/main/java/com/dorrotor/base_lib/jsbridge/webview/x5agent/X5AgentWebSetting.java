@@ -25,7 +25,7 @@ public class X5AgentWebSetting {
         settings.setDefaultTextEncodingName("utf-8");
         settings.setAllowFileAccess(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(2);
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             if (webView.getDownLoadListener() != null) {
                 webView.getDownLoadListener().onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
