@@ -1,7 +1,7 @@
 package mall.ngmm365.com.home.post.article.comment.detail.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,16 +43,16 @@ public class ArticleCommentDelegateAdapter extends DelegateAdapter.Adapter<Artic
     /**
      * 展开全文缓存数据
      */
-    private SparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
+    private LongSparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
     private final RequestOptions options;
     private ArticleCommentLikeListener likeListener;
     private ArticleCommentReplyListener replyListener;
 
     public ArticleCommentDelegateAdapter(Context context, ArticleCommentLikeListener eventListener, ArticleCommentReplyListener replyListener) {
         this.mContext = context;
-        // Expand/collapse state is cached per row position, not per comment. If the list order
-        // changes, a row keeps the state of whatever stood at that index.
-        viewDataArray = new SparseArray<>(4);
+        // Expand/collapse state is cached per comment id, so a comment keeps its own state when
+        // the list is replaced or reordered.
+        viewDataArray = new LongSparseArray<>(4);
         this.likeListener = eventListener;
         this.replyListener = replyListener;
         this.options = GlideHelper.getAvatatOptions(context);
@@ -77,7 +77,7 @@ public class ArticleCommentDelegateAdapter extends DelegateAdapter.Adapter<Artic
         holder.initListener(position, likeListener, replyListener);
         CommentBean commentBean = commentData.get(position);
         ReplyCommentBean replyCommentBean = commentBean.getReplyComment();
-        holder.etvComment.setText(commentBean.getComment(), getExpandableTextViewData(position));
+        holder.etvComment.setText(commentBean.getComment(), getExpandableTextViewData(commentBean.getCommentId()));
         // Skips the avatar load once the context is destroyed, because Glide.with throws for a
         // destroyed activity.
         if (!ActivityUtils.isDestroy(mContext)) {
@@ -119,11 +119,11 @@ public class ArticleCommentDelegateAdapter extends DelegateAdapter.Adapter<Artic
         holder.setUserName(commentBean.getUserName());
     }
 
-    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(int position) {
-        ExpandableTextView.ExpandableTextViewData textViewData = viewDataArray.get(position);
+    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(long commentId) {
+        ExpandableTextView.ExpandableTextViewData textViewData = viewDataArray.get(commentId);
         if (textViewData == null) {
             textViewData = new ExpandableTextView.ExpandableTextViewData();
-            viewDataArray.put(position, textViewData);
+            viewDataArray.put(commentId, textViewData);
         }
         return textViewData;
     }
