@@ -1,7 +1,7 @@
 package mall.ngmm365.com.home.post.comment.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
+import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +38,9 @@ public class CommentDetailDelegateAdapter extends DelegateAdapter.Adapter<Commen
     private CommentType commentType;
     /**
      * Expand and collapse state for ExpandableTextView, kept across rebinds. It is keyed by
-     * position, so the state stays with the row index, not the comment, if the list is replaced or
-     * reordered.
+     * comment id, so the state stays with the comment if the list is replaced or reordered.
      */
-    private SparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
+    private LongSparseArray<ExpandableTextView.ExpandableTextViewData> viewDataArray;
     private RequestOptions options;
     /**
      * Defaults to 0 until setAuthorId is called. Any comment whose userId equals this value gets
@@ -54,8 +53,8 @@ public class CommentDetailDelegateAdapter extends DelegateAdapter.Adapter<Commen
         this.mContext = mContext;
         this.likeListener = commentListener;
         this.commentType = commentType;
-        // 4 is only the initial capacity. Entries are added for every position that gets bound.
-        viewDataArray = new SparseArray<>(4);
+        // 4 is only the initial capacity. Entries are added for every comment that gets bound.
+        viewDataArray = new LongSparseArray<>(4);
         options = GlideHelper.getAvatatOptions(mContext);
     }
 
@@ -82,7 +81,7 @@ public class CommentDetailDelegateAdapter extends DelegateAdapter.Adapter<Commen
         ReplyCommentBean replyBean = commentBean.getReplyComment();
 
         // 设置评论
-        holder.getEtComment().setText(commentBean.getComment(), getExpandableTextViewData(position));
+        holder.getEtComment().setText(commentBean.getComment(), getExpandableTextViewData(commentBean.getCommentId()));
         //加载头像
         bindUserAvatar(holder, commentBean);
         boolean isLike = commentBean.isLike();
@@ -127,12 +126,12 @@ public class CommentDetailDelegateAdapter extends DelegateAdapter.Adapter<Commen
         holder.setUserName(commentBean.getUserName());
     }
 
-    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(int position) {
-        // State is created lazily the first time a position is bound and is never removed.
-        ExpandableTextView.ExpandableTextViewData viewData = viewDataArray.get(position);
+    private ExpandableTextView.ExpandableTextViewData getExpandableTextViewData(long commentId) {
+        // State is created lazily the first time a comment is bound and is never removed.
+        ExpandableTextView.ExpandableTextViewData viewData = viewDataArray.get(commentId);
         if (null == viewData){
             viewData = new ExpandableTextView.ExpandableTextViewData();
-            viewDataArray.put(position, viewData);
+            viewDataArray.put(commentId, viewData);
         }
 
         return viewData;
