@@ -86,4 +86,41 @@ public class Person2JobTest {
         assertTrue(device.screen(), device.screen().contains("绘本共读心得"));
         assertTrue(Backend.shared().last("/post/like/list").body.contains("\"followId\":2001"));
     }
+
+    /** Pulling a tab down shows what the server has now: new essence posts without the empty text, no liked post once none is left. */
+    @Test
+    public void pullingDownATabShowsOnlyWhatTheServerHasNow() throws Exception {
+        Device device = new Device();
+        ARouterEx.Person.skipToPersonPage(2001L).navigation(home(device));
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) device.settle();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        pager.setCurrentItem(2, false);
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("绘本共读心得"));
+        pager.setCurrentItem(1, false);
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("麻麻还没有被加精的笔记~"));
+
+        Backend.shared().serve(new File("src/test/resources/p4/personal2-later"));
+        tab(page, com.dorrotor.base_lib.common.post.MultiStatePostFragment.ESSENCE_STATE).onRefresh(null);
+        device.frames();
+        String shown = device.screen();
+        assertTrue(shown, shown.contains("辅食添加顺序") && !shown.contains("麻麻还没有被加精的笔记~"));
+
+        pager.setCurrentItem(2, false);
+        tab(page, com.dorrotor.base_lib.common.post.MultiStatePostFragment.LIKE_STATE).onRefresh(null);
+        device.frames();
+        shown = device.screen();
+        assertTrue(shown, shown.contains("麻麻还没有赞过其他文章哦~") && !shown.contains("绘本共读心得"));
+    }
+
+    private static com.dorrotor.base_lib.common.post.MultiStatePostFragment tab(androidx.fragment.app.FragmentActivity page, int state) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dorrotor.base_lib.common.post.MultiStatePostFragment
+                    && f.getArguments().getInt("currentState") == state) {
+                return (com.dorrotor.base_lib.common.post.MultiStatePostFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + state);
+    }
 }
