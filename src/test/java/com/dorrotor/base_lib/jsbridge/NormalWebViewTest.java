@@ -124,6 +124,26 @@ public class NormalWebViewTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Offline, the share panel's poster item says so and leaves no loading dialog over the page. */
+    @Test
+    public void offlineThePosterItemSaysSoAndLeavesNoLoadingDialog() {
+        NormalWebViewActivity page = open("https://m.app-site.example/post/1");
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                page.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        pageCalls(page, "ngmall://share?params=" + android.net.Uri.encode("{\"title\":\"Spring\",\"link\":"
+                + "\"https://m.app-site.example/post/1\",\"popup\":true,\"showCoverFullCheck\":true,\"assistedFission\":true}"));
+        androidx.recyclerview.widget.RecyclerView list = page.webViewHolder.sharer.shareDialog.findViewById(R.id.rv_list);
+        device.frames();
+        // Friends, moments, poster, copy link.
+        Device.tap(list.getChildAt(2));
+        device.settle();
+
+        assertEquals("网络异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, device.dialog());
+    }
+
     /** A distributor's shared link carries their id in place of the one it had, so the sale is credited to them. */
     @Test
     public void aDistributorsSharedLinkCarriesTheirId() throws Exception {
