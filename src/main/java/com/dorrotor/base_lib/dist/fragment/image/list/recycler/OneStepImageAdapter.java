@@ -144,7 +144,7 @@ public class OneStepImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     tvOriginPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
                     long originPrice = oneStepShareParams.getOriginPrice();
-                    long sellPrice = oneStepShareParams.getSellPrice();
+                    long sellPrice = oneStepShareParams.isFree() ? 0L : oneStepShareParams.getSellPrice();
                     if (originPrice > sellPrice) {
                         tvSellPrice.setText(AmountUtils.changeF2Y(sellPrice));
                         tvOriginPrice.setText(String.format("￥%s", AmountUtils.changeF2Y(originPrice)));
