@@ -50,9 +50,9 @@ class SeriesCourseVideoPlayTracker(private var videoView: NicoVideoView?, privat
 
     override fun onVideoTimeChange(currentPosition: Long, totalPosition: Long, cachePosition: Long) {
         super.onVideoTimeChange(currentPosition, totalPosition, cachePosition)
-        // Fraction played: 48000 of 60000 ms gives 0.8 and triggers an upload. If totalPosition is
-        // 0, a positive position gives Infinity and passes, while 0 gives NaN and fails.
-        if (currentPosition.toFloat() / totalPosition >= 0.8f) {
+        // Fraction played: 48000 of 60000 ms gives 0.8 and triggers an upload. A total of 0, not
+        // yet known, never does.
+        if (totalPosition > 0 && currentPosition.toFloat() / totalPosition >= 0.8f) {
             // Past 80%, uploads at most once per 10 s. Successful requests also reset
             // lastUploadTime, which pushes the next upload further out.
             if (System.currentTimeMillis() - lastUploadTime >= timeGap) {
