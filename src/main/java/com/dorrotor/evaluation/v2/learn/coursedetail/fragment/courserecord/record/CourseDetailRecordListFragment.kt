@@ -182,8 +182,8 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
 
     override fun onRecordLikeClickResult(position: Int, like: Boolean) {
         val itemList = mAdapter?.getItems()
-        // An empty list means nothing to update.
-        if (itemList.isNullOrEmpty()) {
+        // A list without an item at this position means nothing to update.
+        if (itemList.isNullOrEmpty() || position !in itemList.indices) {
             return
         }
 
@@ -199,7 +199,7 @@ class CourseDetailRecordListFragment : CourseBaseFragment(), ICourseRecordListFr
 
     override fun onGetPostFullContent(position: Int, contentBak: String?) {
         val itemList = mAdapter?.getItems()
-        if (itemList.isNullOrEmpty()) {
+        if (itemList.isNullOrEmpty() || position !in itemList.indices) {
             return
         }
 
