@@ -318,7 +318,7 @@ class CourseRecordListFragment : CourseBaseFragment(),
         // Only reloads when relaId is 0, after a 2000 ms delay; refreshData reads relaId when the
         // delay ends, not when the event arrives.
         if (relaId == 0L) {
-            delayOperation(2000) {
+            delayOperation(2000, this) {
                 refreshData(relaId)
             }
         }
@@ -328,8 +328,8 @@ class CourseRecordListFragment : CourseBaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
         binding.rv.clearOnScrollListeners()
-        // Passing null clears every callback and message queued on the shared main handler.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Clears only the delayed refresh this fragment queued on the shared main handler.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this)
         EventBusX.unregister(this)
     }
 }
