@@ -13,6 +13,7 @@ import com.ralvavan.nicobox.R
 import com.dorrotor.base_lib.utils.ActivityUtils
 import com.dorrotor.base_lib.utils.ThreadUtils
 import com.dorrotor.evaluation.v2.learn.coursedetail.TabChangeListener
+import com.dorrotor.evaluation.v2.learn.coursedetail.delayOperation
 import com.dorrotor.evaluation.v2.learn.coursedetail.fragment.CourseBaseFragment
 import com.dorrotor.evaluation.v2.learn.guide.CourseCombinationAdapter
 import com.dorrotor.evaluation.v2.learn.guide.CourseEssenceItem
@@ -239,15 +240,14 @@ class ChildEducationCourseEssenceFragment : CourseBaseFragment(),
         }
 
         // 延迟一秒来判断
-        ThreadUtils.getMainHandler()
-            .postDelayed(Runnable {
-                val topActivity: Activity? = ActivityUtils.getTopActivity()
-                if (topActivity != null
-                    && (topActivity.toString() != parentObjectStr)
-                ) {
-                    pauseEssenceAudio()
-                }
-            }, 1000)
+        delayOperation(1000, this) {
+            val topActivity: Activity? = ActivityUtils.getTopActivity()
+            if (topActivity != null
+                && (topActivity.toString() != parentObjectStr)
+            ) {
+                pauseEssenceAudio()
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -255,8 +255,8 @@ class ChildEducationCourseEssenceFragment : CourseBaseFragment(),
         binding.rv.clearOnScrollListeners()
         tabChangeListener = null
         mAdapter = null
-        // Clears every pending callback on the main handler, including a queued pause check.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Clears only this fragment's queued pause check on the shared main handler.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this)
     }
 
     override fun generateEmptyLayoutId(): Int {
