@@ -11,6 +11,7 @@ import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.evaluation.about.EvaluationIntroductionActivity;
 import com.dorrotor.evaluation.home.EvaluationHomeActivity;
+import com.dorrotor.evaluation.step.EvaStepActivity;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
@@ -84,6 +85,20 @@ public class EvaluationTest {
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("2024-01-10") && screen.contains("2024-03-20"));
+    }
+
+    @Test
+    public void aBabyWithoutReportsStartsItsFirstEvaluation() {
+        backend.serve(new File("src/test/resources/p12/evaluation-new"));
+        AppStart.toMainHome(device);
+        ARouterEx.Evaluation.skipToEvaluationHome(7L).navigation(device.current());
+        Activity home = device.settle();
+
+        Device.tap(home.findViewById(R.id.go_evaluation));
+        Activity step = device.settle();
+        assertTrue(device.screen(), step instanceof EvaStepActivity);
+        String url = step.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("evaluation/step?babyId=7"));
     }
 
     @Test
