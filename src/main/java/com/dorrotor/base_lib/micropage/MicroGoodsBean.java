@@ -7,6 +7,7 @@ import com.dorrotor.base_lib.constant.AppUrlAddress;
 import com.dorrotor.base_lib.utils.CollectionUtils;
 import com.dorrotor.base_lib.utils.JSONUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -518,7 +519,7 @@ public class MicroGoodsBean implements IMicroNodeBean {
      * map is null, while a present map with a price unset yields 0, so callers can tell the two
      * apart.
      */
-    public static class PriceMap {
+    public static class PriceMap implements Serializable {
         //老用户价格，分
         private long oldUserAppPrice;
 
