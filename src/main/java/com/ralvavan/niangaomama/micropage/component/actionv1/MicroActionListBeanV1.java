@@ -179,6 +179,7 @@ public class MicroActionListBeanV1 extends BaseMicroActionListLoadMoreBean imple
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             return calendar.getTimeInMillis();
         } catch (Exception e) {
             e.printStackTrace();
