@@ -34,7 +34,7 @@ public class ExCardView extends CardView implements ExViewContract {
     public MicroPageExposureBean.Builder builder = null;
     /**
      * Counts focus losses already reported while shown; detach skips its own report when this is 1
-     * or more, so one exit is not reported twice. Regaining focus resets it to 0.
+     * or more, so one exit is not reported twice. Regaining focus and each attach reset it to 0.
      */
     public int focusChangeNum = 0;
 
@@ -110,6 +110,7 @@ public class ExCardView extends CardView implements ExViewContract {
         super.onAttachedToWindow();
         this.isShowHalf = false;
         comeInTime = System.currentTimeMillis();
+        focusChangeNum = 0;
 
         //监听窗口焦点改变
         getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
