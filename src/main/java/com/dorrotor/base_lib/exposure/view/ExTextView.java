@@ -113,6 +113,7 @@ public class ExTextView extends AppCompatTextView implements ExViewContract {
         super.onAttachedToWindow();
         isShowHalf = false;
         comeInTime = System.currentTimeMillis();
+        focusChangeNum = 0;
         // Remove before add so re-attaching never leaves duplicate listeners.
         getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
         getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
