@@ -23,6 +23,9 @@ class NgmmUserManager private constructor() {
      */
     private var newUserState = -1
 
+    /** The user whose state newUserState holds; another user's state is never reused. */
+    private var newUserStateUserId = -1L
+
     fun initData() {
         obtainGroupBuyNewUser()
     }
@@ -33,20 +36,22 @@ class NgmmUserManager private constructor() {
     fun obtainUserGroupBuy2NewState(): Observable<Boolean> {
         // Only a known old user returns early; unknown or new users are asked again, since a new
         // user can turn into an old one.
-        if (newUserState == 0) {
+        val userId = LoginUtils.getUserId()
+        if (newUserState == 0 && newUserStateUserId == userId) {
             return Observable.just(false)
         }
         return ServiceFactory.getServiceFactory()
                 .goodsService
                 .isNewUser(
                         GoodsNewUserReq(
-                                userId = LoginUtils.getUserId()
+                                userId = userId
                         )
                 )
                 .compose(RxHelper.handleResult())
                 .doOnNext {
                     // Recorded only when the caller subscribes.
                     newUserState = if (it) 1 else 0
+                    newUserStateUserId = userId
                 }
     }
 
@@ -67,6 +72,7 @@ class NgmmUserManager private constructor() {
                 .subscribe({
                     // Errors are ignored, so the previous state remains.
                     newUserState = if (it) 1 else 0
+                    newUserStateUserId = userId
                 }, {})
     }
 }
