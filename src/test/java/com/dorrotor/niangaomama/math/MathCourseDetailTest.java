@@ -103,6 +103,17 @@ public class MathCourseDetailTest {
     }
 
     @Test
+    public void theFirstCouponChosenOnOpeningIsLeftOutByOneTap() throws Exception {
+        View pop = tapBuy(open("math-course"));
+        RecyclerView list = pop.findViewById(R.id.rv_recyclerview);
+        Device.tap(list.getChildAt(0).findViewById(R.id.cv_coupon));
+        device.settle();
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_coupon_choose).getVisibility());
+        String texts = Device.texts(pop);
+        assertTrue(texts, texts.contains("不使用优惠券") && texts.contains("¥199"));
+    }
+
+    @Test
     public void aFreeCourseIsClaimedWithoutCouponsOrCashier() throws Exception {
         Activity page = open("math-course-free");
         assertNull(Backend.shared().last("/math/course/coupons"));
