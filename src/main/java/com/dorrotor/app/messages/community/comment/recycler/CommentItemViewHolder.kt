@@ -132,6 +132,7 @@ class CommentItemViewHolder(
         this.messagesBean = messagesBean
         if (messagesBean.senderHeadImg.isNullOrEmpty()) {
             //无头像时，使用默认头像
+            Glide.with(binding.messagesFragComCommentItemHead).clear(binding.messagesFragComCommentItemHead)
             binding.messagesFragComCommentItemHead.setImageDrawable(
                 ContextCompat.getDrawable(
                     itemView.context,
