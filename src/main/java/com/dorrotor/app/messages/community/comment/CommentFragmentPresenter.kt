@@ -24,9 +24,10 @@ class CommentFragmentPresenter(view: CommentFragmentContract.IView) : CommentFra
     var messageBeanList: ArrayList<MessagesBean> = ArrayList()
 
     override fun obtainData() {
-        // Requests the page held in pageNum, which starts at 1, and appends its results without
-        // clearing the list.
-        obtainDataFromNet(refresh = false, loadMore = false, pageNum, pageSize)
+        // With rows already loaded (a retry after a failed load), the next page is asked for and
+        // appended; otherwise the page held in pageNum, which starts at 1.
+        val loadMore = messageBeanList.isNotEmpty()
+        obtainDataFromNet(refresh = false, loadMore, if (loadMore) pageNum + 1 else pageNum, pageSize)
     }
 
     override fun loadMoreData() {
