@@ -92,7 +92,7 @@ public class PostTagFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.post_tag_fragment, container, false);
         // The host activity must implement PostImageTagChangeListener, or this cast throws. It
         // runs before initView because initView already calls the listener.
