@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import host.Backend;
 import host.Device;
@@ -71,6 +72,30 @@ public class MessagesJobsTest {
         Backend.Request read = backend.last("/content/user/asset/message/UpdateRead");
         assertNotNull(backend.requests().toString(), read);
         assertEquals("{\"setReadAll\":true}", read.body);
+    }
+
+    @Test
+    public void retryAfterAFailedReloadShowsEachAssetMessageOnce() throws Exception {
+        File messages = new File("src/test/resources/p4/messages");
+        Backend backend = Backend.shared().serve(messages);
+        Device.tap(centre().findViewById(R.id.messages_activity_center_wealth));
+        Activity wealth = device.settle();
+        // Read-all goes through, but the list it reloads does not come.
+        File down = Files.createTempDirectory("wealth").toFile();
+        File read = new File(down, "content/user/asset/message/UpdateRead.json");
+        read.getParentFile().mkdirs();
+        Files.copy(new File(messages, "content/user/asset/message/UpdateRead.json").toPath(), read.toPath());
+        backend.serve(down);
+        Device.tap(wealth.findViewById(R.id.messages_common_title_setting));
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("重新加载"));
+
+        backend.serve(messages);
+        Device.tap(Device.find(wealth.getWindow().getDecorView(), "重新加载"));
+        device.settle();
+        String list = device.screen();
+        // the coupon row once, not again below the income row
+        assertEquals(list, 1, list.split("优惠券过期提醒", -1).length - 1);
     }
 
     @Test
