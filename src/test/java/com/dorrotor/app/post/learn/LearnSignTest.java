@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,5 +153,23 @@ public class LearnSignTest {
         assertEquals("今天已打过卡", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.resultContainer.getChildCount());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aSignRefusedWithoutAWordStopsPublishingAndSaysItFailed() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Device device = new Device();
+        LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
+        File refused = Files.createTempDirectory("sign").toFile();
+        new File(refused, "learn").mkdirs();
+        Files.write(new File(refused, "learn/sign.json").toPath(), "{\"code\":20001,\"data\":null}".getBytes());
+        backend.serve(refused);
+
+        page.contentEdit.setText("今天滚球");
+        Device.tap(page.findViewById(R.id.post_learn_activity_sign_base_post));
+        device.settle();
+        assertTrue(backend.last("/learn/sign") != null);
+        assertFalse(device.screen(), device.screen().contains("正在发布"));
+        assertEquals("打卡失败", ShadowToast.getTextOfLatestToast());
     }
 }
