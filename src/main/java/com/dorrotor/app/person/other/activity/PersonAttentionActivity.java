@@ -120,8 +120,8 @@ public class PersonAttentionActivity extends BaseStatusActivity {
                     return;
                 }
                 if (listFollowers.getData() != null) {
-                    // Appends without clearing, so the list keeps anything loaded before plus this
-                    // page.
+                    // This path loads page one, so the list is replaced here.
+                    followerBeenList.clear();
                     followerBeenList.addAll(listFollowers.getData());
                     // An empty result shows the placeholder, otherwise the list.
                     if (followerBeenList.size() == 0) {
@@ -271,6 +271,7 @@ public class PersonAttentionActivity extends BaseStatusActivity {
                     srlRefresh.finishRefresh();
                     showContent();
                 } else {
+                    srlRefresh.finishRefresh();
                     showEmptyView(false);
                 }
 
