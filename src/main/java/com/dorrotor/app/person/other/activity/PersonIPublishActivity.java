@@ -207,6 +207,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
                     @Override
                     public void doInSuccess(BaseListResponse<PostItemBean> baseListResponse) {
                         if (null == baseListResponse) {
+                            --currentPage;
                             isLoadingMore = false;
                             srlRefresh.finishLoadMore();
                         } else if (null == articles) {
@@ -216,6 +217,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
                             showEmptyView();
                         } else {
                             if (null == baseListResponse.getData()) {
+                                --currentPage;
                                 isLoadingMore = false;
                                 srlRefresh.finishRefresh();
                                 showContent();
@@ -239,6 +241,7 @@ public class PersonIPublishActivity extends BaseStatusActivity implements View.O
                     @Override
                     public void doInFail(String errorMsg) {
                         ToastUtils.toast(errorMsg, ToastUtils.NO_BOTTOM_TAB);
+                        --currentPage;
                         isLoadingMore = false;
                         srlRefresh.finishLoadMore();
                     }
