@@ -44,7 +44,7 @@ public class CollectKnowFragment extends CollectBaseFragment implements CollectK
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.psrson_collect_know_fragment, container, false);
         // The presenter must exist before initEvent, which takes its adapter and starts the first
         // load.
