@@ -38,7 +38,7 @@ public class WalletPayFragment extends BaseStatusFragment implements WalletFragm
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.person_fragment_wallet_pay, container, false);
         // The presenter must exist before initEvent asks it for the first page.
         mPresenter = new WalletFragmentPresenter(this);
