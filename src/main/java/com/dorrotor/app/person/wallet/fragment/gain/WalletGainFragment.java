@@ -41,7 +41,7 @@ public class WalletGainFragment extends BaseStatusFragment implements WalletFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The presenter is created before initEvent, which starts the first request through it.
         view = inflater.inflate(R.layout.person_fragment_wallet_pay, container, false);
         mPresenter = new WalletFragmentPresenter(this);
