@@ -48,7 +48,7 @@ public class TopicListFragment extends BaseStatusFragment implements TopicListCo
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         view = inflater.inflate(R.layout.home_fragment_list, container, false);
         // The presenter must exist before initLayout adds its adapter and initEvent calls init.
