@@ -50,7 +50,7 @@ public class CourseFragment extends BaseSearchFragment implements BaseContract.V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.search_result_know_fragment, container, false);
         // The presenter must exist before initEvent, which takes its adapters. The related data
         // must already be set.
