@@ -52,7 +52,7 @@ public class GoodsFragment extends BaseSearchFragment implements GoodsContract.V
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.search_result_know_fragment, container, false);
         // The presenter must exist before initEvent, which takes its adapters and starts the first
         // load.
