@@ -58,7 +58,7 @@ public class NoteFragment extends BaseSearchFragment implements NoteContract.Vie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.search_result_know_fragment, container, false);
 
         // The presenter must exist before initEvent asks it for the header and grid adapters.
