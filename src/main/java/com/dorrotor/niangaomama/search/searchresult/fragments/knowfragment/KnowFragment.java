@@ -48,7 +48,7 @@ public class KnowFragment extends BaseSearchFragment implements KnowContract.Vie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.search_result_know_fragment, container, false);
 
         // The presenter must exist before initEvent, which takes its adapter and starts the first
