@@ -44,7 +44,7 @@ public class FoodFragment extends BaseSearchFragment implements KnowContract.Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.search_result_fushi_fragment, container, false);
         initView(rootView);
         // Built after initView but before initEvent, which adds this presenter's adapter.
