@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotor.app.person.integral.IntegralWebViewActivity;
 import com.dorrotor.app.person.other.activity.PersonNicknameActivity;
+import com.dorrotor.app.person.other.activity.PersonSignatureActivity;
 import com.dorrotor.app.person.other.activity.accountcancel.PersonAccountCancelReasonActivity;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
@@ -36,7 +39,8 @@ import host.Device;
 
 /**
  * The checks the person screens make before they send anything: the nickname's length and a
- * refused edit, and the account cancel reason that must be chosen (and written, for "其他原因").
+ * refused edit, the signature's length, and the account cancel reason that must be chosen (and
+ * written, for "其他原因").
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonRulesTest {
@@ -74,6 +78,23 @@ public class PersonRulesTest {
         assertEquals("昵称含有敏感词", ShadowToast.getTextOfLatestToast());
         assertEquals("糖糖妈妈", LoginUtils.getUserNickname());
         assertFalse("stays open to correct the name", page.isFinishing());
+    }
+
+    @Test
+    public void aSignatureStopsAtFiftyCharacters() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Device device = new Device();
+        String fifty = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十";
+        Activity page = open(device, PersonSignatureActivity.class, new Intent().putExtra("introduction", fifty));
+        EditText field = page.findViewById(R.id.ejet_person_signature);
+
+        // the keyboard types one more character at the end
+        field.onCreateInputConnection(new EditorInfo()).commitText("多", 1);
+        device.settle();
+        assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
+        assertEquals(fifty, field.getText().toString());
+        assertEquals("50", ((TextView) page.findViewById(R.id.tv_person_signature_num)).getText().toString());
+        assertFalse(page.isFinishing());
     }
 
     @Test
