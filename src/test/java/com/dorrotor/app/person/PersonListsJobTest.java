@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +80,34 @@ public class PersonListsJobTest {
         assertTrue(Backend.shared().last("/follower/follow").body.contains("\"followId\":2001"));
         assertEquals("添加关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Device.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("已关注"));
+    }
+
+    @Test
+    public void fansReloadedAfterAFailedRefreshShowEachUserOnce() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "person", screen(PersonFansActivity.class).putExtra("userId", 1001L));
+        Backend.shared().serve(new File("src/test/resources/p4/collect-know-only"));
+
+        // a finger pulls the list down from near its top and lets go; the refresh fails
+        Rect seen = new Rect();
+        page.findViewById(R.id.refreshLayout_person_attention).getGlobalVisibleRect(seen);
+        View window = page.getWindow().getDecorView();
+        float x = seen.centerX(), from = seen.top + 40, to = seen.bottom - 4;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        device.frames();
+        assertTrue(device.screen(), device.screen().contains("重新加载"));
+
+        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Device.tap(Device.find(window, "重新加载"));
+        device.settle();
+        String shown = device.screen();
+        assertEquals(shown, 1, shown.split("豆豆妈", -1).length - 1);
+        assertEquals(shown, 1, shown.split("乐乐爸", -1).length - 1);
     }
 
     @Test
