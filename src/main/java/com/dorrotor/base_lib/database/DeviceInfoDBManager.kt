@@ -197,7 +197,7 @@ class DeviceInfoDBManager private constructor(){
         mDeviceInfoBeanDao.queryBuilder().list().forEach {
             dbCache[it.key] = it
         }
-        // Set only after the load, so calls made during the load still go through the executor.
+        // Set only after the load; every update runs on the executor.
         hasDbCache = true
     }
 

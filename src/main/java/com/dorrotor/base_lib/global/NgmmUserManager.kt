@@ -34,8 +34,8 @@ class NgmmUserManager private constructor() {
      * 已确定为老用户时直接返回false，否则请求接口并记录结果
      */
     fun obtainUserGroupBuy2NewState(): Observable<Boolean> {
-        // Only a known old user returns early; unknown or new users are asked again, since a new
-        // user can turn into an old one.
+        // Only a user known to be old, for the current user id, returns early; unknown or new users
+        // are asked again, since a new user can turn into an old one.
         val userId = LoginUtils.getUserId()
         if (newUserState == 0 && newUserStateUserId == userId) {
             return Observable.just(false)

@@ -82,7 +82,7 @@ public final void clearAnim() {
 
 
     protected final void setVisible() {
-        // Resets isShow so show() is not skipped. outerIcon1 must already be assigned.
+        // Resets isShow so show() is not skipped. outerIcon1 and outerIcon2 must already be assigned.
         clearAnim();
         show();
     }

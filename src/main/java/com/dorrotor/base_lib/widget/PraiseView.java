@@ -99,7 +99,7 @@ public class PraiseView extends AppCompatImageView {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // The subscription is kept so a later praiseUp can cancel it.
+                        // The subscription is kept so a later praiseUp or praiseDown can cancel it.
                         praiseUpDisposable = disposable;
                     }
                 })

@@ -74,15 +74,10 @@ public class EvaluationServiceImpl implements IEvaluationService {
     private Observable<Boolean> configEvaPopObservable() {
         Observable<Boolean> observable = Observable.create((ObservableEmitter<Boolean> emitter) -> {
             AppConfigBean appConfig = LoginUtils.getAppConfig();
-            if (null != appConfig) {
-                // Only the value 1 turns the popup on. A non-numeric or null switch makes parseInt
-                // throw, and onErrorReturnItem turns that into false.
-                emitter.onNext(1 == Integer.parseInt(appConfig.getEvaluationPopSwitch()));
-                emitter.onComplete();
-            } else {
-                emitter.onNext(false);
-                emitter.onComplete();
-            }
+            // Only the value 1 turns the popup on; no config is false. A non-numeric or null switch
+            // makes parseInt throw, and onErrorReturnItem turns that into false.
+            emitter.onNext(null != appConfig && 1 == Integer.parseInt(appConfig.getEvaluationPopSwitch()));
+            emitter.onComplete();
         }).onErrorReturnItem(false);
         return observable;
     }

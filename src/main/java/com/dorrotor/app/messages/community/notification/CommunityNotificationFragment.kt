@@ -46,7 +46,8 @@ class CommunityNotificationFragment : BaseStatusFragment(), NotificationFragment
     }
 
     /**
-     * Retry shows the loading state again and repeats the initial request for the current page.
+     * Retry shows the loading state again and calls obtainData, which asks for the first page, or
+     * the next one when rows are already loaded.
      */
     override fun getRetryAction(): Runnable? {
         return Runnable {

@@ -119,8 +119,7 @@ public class PersonILikeActivity extends BaseStatusActivity implements View.OnCl
                 } else {
                     articles.clear();
                     articles.addAll(articleList);
-                    // The empty check runs on the held list after it is refilled, not on the
-                    // page just received.
+                    // An empty page shows the empty view.
                     if (articles.size() == 0) {//点赞记录空
                         showContent();
                         showEmptyView();

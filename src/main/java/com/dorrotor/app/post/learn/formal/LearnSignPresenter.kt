@@ -124,13 +124,8 @@ class LearnSignPresenter(view: LearnSignBaseContract.IView) : LearnSignBasePrese
                     // A failure with a null message still clears the loading state and shows a
                     // generic toast.
                     override fun fail(it: Throwable) {
-                        val msg = it.message
                         view.updateLoading(false, "打卡失败")
-                        if (msg == null) {
-                            view.toastMessage("打卡失败")
-                            return
-                        }
-                        view.toastMessage(msg)
+                        view.toastMessage(it.message ?: "打卡失败")
                     }
 
                 })

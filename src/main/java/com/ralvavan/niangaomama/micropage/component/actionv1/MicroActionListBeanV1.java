@@ -159,8 +159,7 @@ public class MicroActionListBeanV1 extends BaseMicroActionListLoadMoreBean imple
     }
 
     /**
-     * Same rounding as in MicroActionListAdapterV1; a parse failure returns the current time, not
-     * midnight.
+     * A parse failure returns the current time, not midnight.
      */
     public static long getTimestampsOnZero(String dateString) {
         try {
@@ -173,18 +172,7 @@ public class MicroActionListBeanV1 extends BaseMicroActionListLoadMoreBean imple
     }
 
     public static long getTimestampsOnZero(long milliSecond) {
-        try {
-            final Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(milliSecond);
-            calendar.set(Calendar.HOUR_OF_DAY, 0);
-            calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
-            return calendar.getTimeInMillis();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return System.currentTimeMillis();
+        return TimeFormatterUtils.getZeroTime(milliSecond);
     }
 
 }

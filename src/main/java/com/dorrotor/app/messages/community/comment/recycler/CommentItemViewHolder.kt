@@ -163,16 +163,14 @@ class CommentItemViewHolder(
             binding.messagesFragComCommentItemTime.text = TimeFormatterUtils.getTimeSpanDesc(messagesBean.createTime.toLong())
         }
 
+        // Every bind starts with the photo shown and the quoted block hidden; types 203 and 301
+        // override them below.
+        binding.messagesFragComCommentItemMessagePhoto.visibility = View.VISIBLE
+        binding.llMessagesYourMessage.visibility = View.GONE
         if (messagesBean.messageType == null) {
             binding.messagesFragComCommentItemMessageContent.text = ""
-            binding.messagesFragComCommentItemMessagePhoto.visibility = View.VISIBLE
-            binding.llMessagesYourMessage.visibility = View.GONE
         } else {
             binding.messagesFragComCommentItemMessageContent.text = messagesBean.title
-            // Defaults for every non-null messageType: photo shown, quoted block hidden. Types 203
-            // and 301 override them below.
-            binding.messagesFragComCommentItemMessagePhoto.visibility = View.VISIBLE
-            binding.llMessagesYourMessage.visibility = View.GONE
 
             when (messagesBean.messageType) {
 

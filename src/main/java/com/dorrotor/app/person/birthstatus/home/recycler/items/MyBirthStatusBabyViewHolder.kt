@@ -108,13 +108,7 @@ class MyBirthStatusBabyViewHolder(binding: PersonActivityMyConceiveItemBabyBindi
                 if (it.babyId == -999L) {
                     binding.personActivityMyConceiveItemBabyName.text = "备孕中"
                 } else {
-                    val name = it.babyName
-                    if (!name.isNullOrEmpty()) {
-                        binding.personActivityMyConceiveItemBabyName.text = name
-                    } else {
-                        binding.personActivityMyConceiveItemBabyName.text = ""
-                    }
-
+                    binding.personActivityMyConceiveItemBabyName.text = it.babyName.orEmpty()
                 }
             }
             // Runs even when babyInfo is null, so the selection look always follows the bean.
