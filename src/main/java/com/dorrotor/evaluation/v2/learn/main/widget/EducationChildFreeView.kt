@@ -23,13 +23,12 @@ class EducationChildFreeView @JvmOverloads constructor(
     private val buy: TextView
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.evaluation_child_education_item_free_tip, this).apply {
-            number = findViewById(R.id.tv_number)
-            tip = findViewById(R.id.tv_tip)
-            buyContainer = findViewById(R.id.container_buy)
-            imgExperience = findViewById(R.id.img_experience)
-            buy = findViewById(R.id.tv_buy)
-        }
+        val root = LayoutInflater.from(context).inflate(R.layout.evaluation_child_education_item_free_tip, this)
+        number = root.findViewById(R.id.tv_number)
+        tip = root.findViewById(R.id.tv_tip)
+        buyContainer = root.findViewById(R.id.container_buy)
+        imgExperience = root.findViewById(R.id.img_experience)
+        buy = root.findViewById(R.id.tv_buy)
     }
 
     private var hasTryNum = 0
