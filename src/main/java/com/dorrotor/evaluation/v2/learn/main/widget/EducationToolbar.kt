@@ -197,12 +197,12 @@ class EducationToolbar @JvmOverloads constructor(context: Context, attrs: Attrib
                     1 -> {
                         bind.containerRenew.visibility = View.VISIBLE
                         bind.imgRenewGift.visibility = View.GONE
-                        setRenewBg()
+                        if (state != CollapsingToolbarLayoutState.COLLAPSED) setRenewBg()
                     }
                     2, 3 -> {
                         bind.containerRenew.visibility = View.VISIBLE
                         bind.imgRenewGift.visibility = View.VISIBLE
-                        setRenewBg()
+                        if (state != CollapsingToolbarLayoutState.COLLAPSED) setRenewBg()
                     }
                     else -> {
                         bind.containerRenew.visibility = View.GONE
