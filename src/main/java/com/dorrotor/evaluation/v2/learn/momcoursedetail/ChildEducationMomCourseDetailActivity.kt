@@ -321,8 +321,8 @@ class ChildEducationMomCourseDetailActivity :
         if (show) {
             inputCommentView?.showSoftKeyboard(this, true)
 
-            // 之前没有显示，需要走一个出现动画
-            if (inputCommentView?.visibility != View.VISIBLE) {
+            // 之前没有显示（或正在渐隐），需要走一个出现动画
+            if (inputCommentView?.visibility != View.VISIBLE || inputCommentView?.alpha != 1f) {
                 showInputAnim(true)
             }
 
@@ -335,7 +335,11 @@ class ChildEducationMomCourseDetailActivity :
         }
     }
 
+    private var inputAnim: Animator? = null
+
     private fun showInputAnim(show: Boolean) {
+        // A fade still running is cancelled first, so its end cannot hide a box shown again.
+        inputAnim?.cancel()
         val animator =
             ObjectAnimator.ofPropertyValuesHolder(
                 inputCommentView,
@@ -347,12 +351,22 @@ class ChildEducationMomCourseDetailActivity :
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
 
-                    // Visibility is switched when the 500 ms alpha animation starts, so the view
-                    // is already VISIBLE while it fades in.
-                    inputCommentView?.visibility = if (show) View.VISIBLE else View.GONE
+                    // The view is made VISIBLE when the 500 ms alpha animation starts, so it is
+                    // already VISIBLE while it fades in. It is made GONE only after fading out.
+                    if (show) {
+                        inputCommentView?.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    if (!show) {
+                        inputCommentView?.visibility = View.GONE
+                    }
                 }
             }
         )
+        inputAnim = animator
         animator.start()
     }
 
