@@ -95,7 +95,7 @@ class EssenceAudioHelper {
 
         // The player is stored before preparing completes, so the map can hold players that are
         // not ready to play yet.
-        playerMap?.put(contentId, EssenceAudioItem(listener,player))
+        playerMap?.put(contentId, EssenceAudioItem(listener,player))?.mp?.release()
         //4.准备播放
         player.prepareAsync()
     }
@@ -169,7 +169,7 @@ class EssenceAudioHelper {
         if (contentId.isNullOrBlank()) return
         playerMap?.let {
             if (playerMap!!.containsKey(contentId)){
-                it.remove(contentId)
+                it.remove(contentId)?.mp?.release()
             }
         }
     }
