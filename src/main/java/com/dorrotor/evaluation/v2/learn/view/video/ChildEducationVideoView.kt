@@ -483,7 +483,7 @@ class ChildEducationVideoView : NicoVideoView {
         super.stopFullscreen(activity)
         initAudioControlHierarchyViewSize()
         resizeThumbnailView()
-        showControlViewVideoTime(false)
+        showControlViewVideoTime(thumbnailView?.visibility != View.VISIBLE)
     }
 
     private fun initAudioControlHierarchyViewSize() {
