@@ -142,6 +142,8 @@ class ChildEducationStepTipView : FrameLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        rectFs?.clear()
+        dotCheckRectFs?.clear()
         initRects(w, h)
     }
 
@@ -303,7 +305,7 @@ class ChildEducationStepTipView : FrameLayout {
             clickPoint.y = ev.y.toInt()
             // Takes the gesture from children only when the down lands on a tip or dot. Other
             // touches keep reaching the seek bar.
-            handleActionDown = checkPoint(clickPoint.x.toFloat(), clickPoint.y.toFloat())
+            handleActionDown = showDot && checkPoint(clickPoint.x.toFloat(), clickPoint.y.toFloat())
             return handleActionDown
         }
         return super.onInterceptTouchEvent(ev)
