@@ -54,6 +54,8 @@ public class EvViewPagerGroup extends RelativeLayout {
 
     public ViewPagerChangeListener changeListener;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public EvViewPagerGroup(Context context) {
         this(context, null);
     }
@@ -138,7 +140,10 @@ public class EvViewPagerGroup extends RelativeLayout {
 
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(pages);
         viewpager.setAdapter(pagerAdapter);
-        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        viewpager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
