@@ -48,8 +48,8 @@ public class RadarGroupClickableView extends LinearLayout implements View.OnClic
         super(context, attrs, defStyleAttr);
         initView();
 
-        // Runs once, during construction, and only if the tip is visible as inflated; nothing in
-        // this class starts it again.
+        // Runs during construction, and again on each attach to a window, only while the tip is
+        // visible.
         startPostTipAnim(postTip);
     }
 
@@ -236,6 +236,20 @@ public class RadarGroupClickableView extends LinearLayout implements View.OnClic
         }
         postInvalidate();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startPostTipAnim(postTip);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (postTipAnim != null && postTipAnim.isRunning()) {
+            postTipAnim.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void startPostTipAnim(View view) {
