@@ -79,8 +79,16 @@ public class AudioNotificationService extends Service {
     public boolean onUnbind(Intent intent) {
         stopScreenStatusController();
         audioNtfBean = null;
-        audioServiceHolder = null;
-        return super.onUnbind(intent);
+        return true;
+    }
+
+    @Override
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
+        if (mScreenStatusController != null) {
+            mScreenStatusController.startListener();
+        }
+        onBind(intent);
     }
 
     @Override
@@ -227,7 +235,7 @@ public class AudioNotificationService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Only binds with this action; any other throws. The holder is created once and reused
-        // until onUnbind clears it.
+        // until onDestroy clears it.
         if("action_notify_child_education_audio".equals(intent.getAction())){
             try {
                 audioNtfBean = (AudioNtfBean) intent.getSerializableExtra("AudioNtfBean");
