@@ -603,9 +603,11 @@ public class AudioPlayWorker {
                         getAudioBusinessType());
 
                 // On completion, the play period is reported as the full period count.
-                if (timeBuilder != null && totalPeriod > 0) {
-                    timeBuilder.setTotal_period(totalPeriod).setPlay_period(totalPeriod);
-                    Tracker.Video.trackEducation(timeBuilder);
+                synchronized (AudioPlayWorker.this) {
+                    if (timeBuilder != null && totalPeriod > 0) {
+                        timeBuilder.setTotal_period(totalPeriod).setPlay_period(totalPeriod);
+                        Tracker.Video.trackEducation(timeBuilder);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -766,6 +768,9 @@ public class AudioPlayWorker {
     public void cancel() {
         stopTimer();
         isCanceled = true;
+        if (mNotificationThread != null) {
+            mNotificationThread.quitSafely();
+        }
         if (handler != null) {
             handler.removeMessages(1);
             handler = null;
@@ -892,14 +897,16 @@ public class AudioPlayWorker {
             timer.cancel();
         }
         timer = new ShadowTimer("\u200bcom.dorrotor.lib.audioplayer.server.AudioPlayWorker");
-        if(audioBean !=null  && timeBuilder != null) {
-            timeBuilder.setBusiness(getAudioBusinessType())
-                    .setColumn_title(audioBean.getParentName())
-                    .setColumn_id("" + audioBean.getCourseId())
-                    .setKnowledge_point_id("" + audioBean.getRelationId())
-                    .setKnowledge_point_title(audioBean.getName())
-                    .setKnowledge_point_property(audioBean.getTagType())
-                    .setSpeed_num("" + playSpeed);
+        synchronized (this) {
+            if(audioBean !=null  && timeBuilder != null) {
+                timeBuilder.setBusiness(getAudioBusinessType())
+                        .setColumn_title(audioBean.getParentName())
+                        .setColumn_id("" + audioBean.getCourseId())
+                        .setKnowledge_point_id("" + audioBean.getRelationId())
+                        .setKnowledge_point_title(audioBean.getName())
+                        .setKnowledge_point_property(audioBean.getTagType())
+                        .setSpeed_num("" + playSpeed);
+            }
         }
         // The period is 5000 ms divided by the playback speed, so each tick covers about 5 seconds
         // of audio: at speed 2 the timer fires every 2500 ms, at 0.5 every 10000 ms. It starts at
@@ -915,10 +922,12 @@ public class AudioPlayWorker {
                 // Splits the duration into 5-second periods, rounding up: 62000 ms gives
                 // ceil(12.4) = 13 periods, and a position of 7400 ms is period ceil(1.48) = 2.
                 totalPeriod = (int) Math.ceil(aliyunVodPlayer.getDuration() / section);
-                if (totalPeriod > 0) {
-                    timeBuilder.setTotal_period(totalPeriod)
-                            .setPlay_period((int) Math.ceil(currentPosition / section));
-                    Tracker.Video.trackEducation(timeBuilder);
+                synchronized (AudioPlayWorker.this) {
+                    if (totalPeriod > 0) {
+                        timeBuilder.setTotal_period(totalPeriod)
+                                .setPlay_period((int) Math.ceil(currentPosition / section));
+                        Tracker.Video.trackEducation(timeBuilder);
+                    }
                 }
 
             }
