@@ -161,7 +161,7 @@ public class PhoneService extends Service {
         // Requested once at creation and held until onDestroy abandons it with the same listener
         // instance.
         audioManager.requestAudioFocus(focusChangeListener,
-                AudioManager.STREAM_SYSTEM,
+                AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN);
     }
 
