@@ -48,6 +48,7 @@ public class AudioListPlayerView extends RelativeLayout implements IAudioListPla
     private static final int AUDIO_PAUSE_CODE = 2;
     private static final int AUDIO_COMPLETE_CODE = 4;
     private static final int AUDIO_PLAYING_CODE = 1;
+    private boolean detached;
 
 
     public AudioListPlayerView(Context context) {
@@ -60,7 +61,7 @@ public class AudioListPlayerView extends RelativeLayout implements IAudioListPla
 
     public AudioListPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Registers only here, once per instance. onDetachedFromWindow unregisters.
+        // Registers here. onDetachedFromWindow unregisters and onAttachedToWindow registers again.
         EventBusX.register(this);
         binding = NgmmPlayerWidgetAudioListPlayerBinding.inflate(LayoutInflater.from(getContext()), this, true);
         initListener();
@@ -427,8 +428,9 @@ public class AudioListPlayerView extends RelativeLayout implements IAudioListPla
 
     @Override
     public void onClickStart() {
-        // Playback is requested only after the close button finishes collapsing. Until then the
-        // status view shows 9 with the loading animation.
+        // Playback is requested after the close button finishes collapsing, or at once if it is
+        // already hidden. Until then the status view shows 9 with the loading animation.
+        boolean closeHidden = !isCloseIconVisible();
         displayCloseAnim(false, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -441,7 +443,9 @@ public class AudioListPlayerView extends RelativeLayout implements IAudioListPla
         });
         binding.viewContentAudioListPlayerStatus.showPlayerStatus(9);
         binding.viewContentAudioListPlayerStatus.displayLoadingAnim(true);
-
+        if (closeHidden) {
+            onStartPlayingAudio();
+        }
     }
 
     @Override
@@ -498,9 +502,19 @@ public class AudioListPlayerView extends RelativeLayout implements IAudioListPla
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            EventBusX.register(this);
+            detached = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBusX.unregister(this);
+        detached = true;
         if (null != rotationCoverAnim) {
             // Ends the infinite animator and drops its target and reference, so it no longer holds
             // the cover view. A later play creates a new animator.
