@@ -67,6 +67,8 @@ public class AudioCourseCommentActivity extends BaseStatusActivity implements Au
 
     public AudioPlayPresenter2 mPresenter;
 
+    private Runnable mReplyRunnable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,7 +267,7 @@ public class AudioCourseCommentActivity extends BaseStatusActivity implements Au
                 if(bean.getCommentId() == targetId) {
                     // The local flag is toggled. The like and userId arguments are not read.
                     bean.setLike(!bean.isLike());
-                    cCommentFloorAdapter.notifyItemChanged(0);
+                    cCommentFloorAdapter.notifyItemChanged(iL);
                 }
             }
             cCommentFloorAdapter.setData(commentBeans);
@@ -316,7 +318,7 @@ public class AudioCourseCommentActivity extends BaseStatusActivity implements Au
                 commentBeans.add(CCommentFloorBean.format(comments.get(iC)));
             }
             cCommentFloorAdapter.setData(commentBeans);
-            cCommentFloorAdapter.notifyItemRangeChanged(oldLen, CollectionUtils.size(commentBeans));
+            cCommentFloorAdapter.notifyItemRangeInserted(oldLen, CollectionUtils.size(comments));
         }
     }
 
@@ -362,12 +364,13 @@ public class AudioCourseCommentActivity extends BaseStatusActivity implements Au
         ReplyCommentDialog replyCommentDialog = new ReplyCommentDialog(getViewContext(), new ReplyCommentDialog.DialogListener() {
             @Override
             public void doInReply() {
-                // The keyboard opens 250 ms after the reply choice. onDestroy clears every pending
-                // callback on this handler, so it cannot fire after the page is gone.
-                ThreadUtils.getMainHandler().postDelayed(()->{
+                // The keyboard opens 250 ms after the reply choice. onDestroy removes this pending
+                // callback from the handler, so it cannot fire after the page is gone.
+                mReplyRunnable = ()->{
                     showSoftKeyboard(true);
                     viewInputComment.setOnInputCommentListener(content -> mPresenter.replyComment(content, commentFloorBean));
-                }, 250);
+                };
+                ThreadUtils.getMainHandler().postDelayed(mReplyRunnable, 250);
             }
 
             @Override
@@ -435,9 +438,10 @@ public class AudioCourseCommentActivity extends BaseStatusActivity implements Au
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This removes all pending callbacks and messages on the handler, including the delayed
-        // reply opener.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This removes the delayed reply opener from the handler, if one is pending.
+        if (mReplyRunnable != null) {
+            ThreadUtils.getMainHandler().removeCallbacks(mReplyRunnable);
+        }
     }
 
     //软键盘相关
