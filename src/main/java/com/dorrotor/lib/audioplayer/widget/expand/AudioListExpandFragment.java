@@ -33,6 +33,7 @@ import com.dorrotor.lib.audioplayer.widget.AudioPlaySkipUtil;
 import com.ralvavan.nicobox.R;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -57,6 +58,7 @@ public class AudioListExpandFragment extends Fragment implements AudioListExpand
     public AudioListExpandAdapter audioListExpandAdapter;
     private VirtualLayoutManager vLayoutManager;
     private boolean isFromHomeFeed;// 是否是从首页进来的
+    private final CompositeDisposable playListDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -266,6 +268,7 @@ public class AudioListExpandFragment extends Fragment implements AudioListExpand
         super.onDestroy();
         immersionBar = null;
         EventBusX.unregister(this);
+        playListDisposables.clear();
     }
 
     @Override
@@ -303,7 +306,7 @@ public class AudioListExpandFragment extends Fragment implements AudioListExpand
 
                                        @Override
                                        public void start(Disposable d) {
-
+                                           playListDisposables.add(d);
                                        }
 
                                        @Override
