@@ -26,6 +26,10 @@ public class AudioListExpandVH extends RecyclerView.ViewHolder {
     private final AudioListExpandListener audioListExpandListener;
     private AudioBean audioBean;
     /**
+     * Advanced by stopPlayingAnim so that a cycle started earlier does not post message 1.
+     */
+    private int animGeneration;
+    /**
      * Message 1 restarts the playing animation on the main looper. stopPlayingAnim removes pending
      * ones so a stopped row does not resume.
      */
@@ -119,11 +123,17 @@ public class AudioListExpandVH extends RecyclerView.ViewHolder {
         int resId = R.drawable.ngmm_player_audio_red_anim;
         ImageView imageView = binding.ivContentAudioListExpandPlay;
         // The callback posts message 1, whose handler calls this method again, so the animation
-        // repeats until stopPlayingAnim removes the message.
-        MyAnimationDrawable.animateRawManuallyFromXML(resId, imageView, null, () -> handler.sendEmptyMessage(1));
+        // repeats until stopPlayingAnim is called.
+        final int generation = animGeneration;
+        MyAnimationDrawable.animateRawManuallyFromXML(resId, imageView, null, () -> {
+            if (generation == animGeneration) {
+                handler.sendEmptyMessage(1);
+            }
+        });
     }
 
     public void stopPlayingAnim() {
+        animGeneration++;
         handler.removeMessages(1);
         // Replaces the animated image with a static drawable so a paused row shows no motion.
         binding.ivContentAudioListExpandPlay.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ngmm_player_audio_red_anim1));
