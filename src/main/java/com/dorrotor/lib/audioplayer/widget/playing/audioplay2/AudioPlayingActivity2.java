@@ -283,15 +283,20 @@ public class AudioPlayingActivity2 extends BaseStatusActivity implements
     public void initFragments(CourseDetailBean courseDetailBean) {
         initAdapters(courseDetailBean);
         if(audioPlayFragment2 == null){
+            audioPlayFragment2 = (AudioPlayFragment2) getSupportFragmentManager().findFragmentByTag("audioPlayFragment2");
+        }
+        if(audioPlayFragment2 == null){
             audioPlayFragment2 = AudioPlayFragment2.newInstance(courseDetailBean);
         }
         audioPlayFragment2.setCourseInteractionListener(this);
         audioPlayFragment2.setCourseDescListener(this);
         audioPlayFragment2.setChangeTabListener(this);
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fl_container, audioPlayFragment2, "audioPlayFragment2");
-        ft.commitAllowingStateLoss();
+        if(!audioPlayFragment2.isAdded()){
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fl_container, audioPlayFragment2, "audioPlayFragment2");
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
