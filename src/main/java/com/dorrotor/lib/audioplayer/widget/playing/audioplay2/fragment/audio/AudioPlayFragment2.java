@@ -1,5 +1,6 @@
 package com.dorrotor.lib.audioplayer.widget.playing.audioplay2.fragment.audio;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -86,6 +87,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
     private SmartRefreshLayout srlRefresh;
     private String courseTitle;
     private BaseWebViewHolder webViewHolder;
+    private Runnable replyInputRunnable;
 
     /**
      * True by default, so scroll-driven tab syncing is on until the text section opens.
@@ -271,8 +273,8 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
 
     @Override
     public Runnable getRetryAction() {
-        // Retry runs initEvent again. Adapters guarded by null checks in updateCourseDetail are
-        // added once, and the banner and comment adapters are created and added on every run.
+        // Retry runs initEvent again. Adapters in updateCourseDetail are guarded by null checks,
+        // so each is added once.
         return this::initEvent;
     }
 
@@ -328,8 +330,10 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
         }
         relateCourseAdapter.setCourseData(courseDetailBean);
 
-        courseBannerAdapter = new CourseBannerAdapter(getContext(), 2);
-        vAdapter.addAdapter(courseBannerAdapter);
+        if (courseBannerAdapter == null) {
+            courseBannerAdapter = new CourseBannerAdapter(getContext(), 2);
+            vAdapter.addAdapter(courseBannerAdapter);
+        }
 
         //游戏
         if (!TextUtils.isEmpty(courseDetailBean.getGameUrl())) {
@@ -340,40 +344,47 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
             }
         }
 
-        CCommentHeadAdapter = new CCommentHeadAdapter(getContext());
-        cCourseTopicAdapter = new CCourseTopicAdapter(getContext(), this);
-        cCommentFloorAdapter = new CCommentFloorAdapter(getContext(), this);
+        boolean addComment = CCommentHeadAdapter == null;
+        if (addComment) {
+            CCommentHeadAdapter = new CCommentHeadAdapter(getContext());
+            cCourseTopicAdapter = new CCourseTopicAdapter(getContext(), this);
+            cCommentFloorAdapter = new CCommentFloorAdapter(getContext(), this);
+        }
         //音频文字描述
         String audioTextUrl = buildDescUrl(courseDetailBean);
         // The text section exists only when buildDescUrl returns a non-empty URL. That happens
         // only for free, knowledge or follow-read courses that build without an exception.
         showAudioText = !TextUtils.isEmpty(audioTextUrl);
         if (showAudioText) {
-            // The web holder must exist before the text adapter that receives it.
-            initWebViewHolder();
-            audioTextAdapter = new AudioTextAdapter(getContext(), webViewHolder);
-            audioTextAdapter.setOnAudioTextExpandListener(new AudioTextAdapter.OnAudioTextExpandListener() {
-                @Override
-                public void onCollapse() {
-                    // After collapsing, jumps back to the start of the text section.
-                    scrollToSelectPosition(0);
-                }
+            if (audioTextAdapter == null) {
+                // The web holder must exist before the text adapter that receives it.
+                initWebViewHolder();
+                audioTextAdapter = new AudioTextAdapter(getContext(), webViewHolder);
+                audioTextAdapter.setOnAudioTextExpandListener(new AudioTextAdapter.OnAudioTextExpandListener() {
+                    @Override
+                    public void onCollapse() {
+                        // After collapsing, jumps back to the start of the text section.
+                        scrollToSelectPosition(0);
+                    }
 
-                @Override
-                public void onExpansionStatus(boolean isOpen) {
-                    // An open text section turns off tab syncing in onScrolled, and collapsing it
-                    // turns syncing back on.
-                    checkScrolling = !isOpen;
-                }
-            });
-            vAdapter.addAdapter(audioTextAdapter);
+                    @Override
+                    public void onExpansionStatus(boolean isOpen) {
+                        // An open text section turns off tab syncing in onScrolled, and collapsing it
+                        // turns syncing back on.
+                        checkScrolling = !isOpen;
+                    }
+                });
+                vAdapter.addAdapter(audioTextAdapter);
+            }
             audioTextAdapter.setUrl(audioTextUrl);
             audioTextAdapter.notifyDataSetChanged();
         }
         //评论
-        vAdapter.addAdapter(CCommentHeadAdapter);
-        vAdapter.addAdapter(cCourseTopicAdapter);
-        vAdapter.addAdapter(cCommentFloorAdapter);
+        if (addComment) {
+            vAdapter.addAdapter(CCommentHeadAdapter);
+            vAdapter.addAdapter(cCourseTopicAdapter);
+            vAdapter.addAdapter(cCommentFloorAdapter);
+        }
         if (mPresenter != null) {
             mPresenter.updateCourseBean(courseDetailBean);
             mPresenter.initData();
@@ -476,7 +487,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
                     // Flips the stored flag on every comment whose id matches. The like and userId
                     // arguments are not read.
                     cc.setLike(!cc.isLike());
-                    cCommentFloorAdapter.notifyItemChanged(0);
+                    cCommentFloorAdapter.notifyItemChanged(i);
                 }
             }
             cCommentFloorAdapter.setData(cCommentFloorBeans);
@@ -543,7 +554,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
                 cCommentFloorBeans.add(CCommentFloorBean.format(bean));
             }
             cCommentFloorAdapter.setData(cCommentFloorBeans);
-            cCommentFloorAdapter.notifyItemRangeChanged(index, CollectionUtils.size(cCommentFloorBeans));
+            cCommentFloorAdapter.notifyItemRangeInserted(index, CollectionUtils.size(cCommentFloorBeans) - index);
         }
     }
 
@@ -589,13 +600,14 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
         ReplyCommentDialog dialog = new ReplyCommentDialog(getViewContext(), new ReplyCommentDialog.DialogListener() {
             @Override
             public void doInReply() {
-                // The input box opens 250 ms later on the main handler. onDestroy clears that
-                // handler, so a pending open is dropped if the fragment is destroyed first.
-                ThreadUtils.getMainHandler().postDelayed(() -> courseInteractionListener.openInputComment((text -> {
+                // The input box opens 250 ms later on the main handler. onDestroy removes that
+                // pending open, so it is dropped if the fragment is destroyed first.
+                replyInputRunnable = () -> courseInteractionListener.openInputComment((text -> {
                     if (mPresenter != null) {
                         mPresenter.replyComment(text, commentFloorBean);
                     }
-                })), 250);
+                }));
+                ThreadUtils.getMainHandler().postDelayed(replyInputRunnable, 250);
             }
 
             @Override
@@ -669,9 +681,11 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
             webViewHolder.onDestroy();
             webViewHolder = null;
         }
-        // Removes every pending callback and message on the main handler returned here, not only
-        // this fragment's.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // Removes this fragment's pending reply input open from the main handler.
+        if (replyInputRunnable != null) {
+            ThreadUtils.getMainHandler().removeCallbacks(replyInputRunnable);
+            replyInputRunnable = null;
+        }
     }
 
     /**
@@ -786,7 +800,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
                 sb.append("goodsId=").append(bean.getId());
                 sb.append("&sourceId=").append(bean.getSourceId());
                 sb.append("&detailId=").append(bean.getDetailId());
-                sb.append("&frontCover=").append(bean.getFrontCover());
+                sb.append("&frontCover=").append(Uri.encode(bean.getFrontCover()));
                 sb.append("&bizType=").append(bean.getCourseBizType());
             } else if (bean.isKnowledge()) {
                 sb.append(AppUrlAddress.getAppHostUrl());
@@ -794,13 +808,13 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
                 sb.append("goodsId=").append(bean.getId());
                 sb.append("&sourceId=").append(bean.getSourceId());
                 sb.append("&detailId=").append(bean.getDetailId());
-                sb.append("&frontCover=").append(bean.getFrontCover());
+                sb.append("&frontCover=").append(Uri.encode(bean.getFrontCover()));
             } else if (bean.isFollowRead()) {
                 sb.append(AppUrlAddress.getAppHostUrl());
                 sb.append("knowledge/app/detail?");
                 sb.append("goodsId=").append(bean.getId());
                 sb.append("&detailId=").append(bean.getDetailId());
-                sb.append("&frontCover=").append(bean.getFrontCover());
+                sb.append("&frontCover=").append(Uri.encode(bean.getFrontCover()));
             }
             return sb.toString();
         } catch (Exception exception) {
