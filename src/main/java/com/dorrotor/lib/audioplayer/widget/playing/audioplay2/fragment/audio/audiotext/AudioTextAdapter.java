@@ -19,6 +19,7 @@ public class AudioTextAdapter extends DelegateAdapter.Adapter<AudioTextViewHolde
     private Context mContext;
     private String url;
     private String preUrl;
+    private AudioTextViewHolder preHolder;
     private BaseWebViewHolder webViewHolder;
     private OnAudioTextExpandListener listener;
 
@@ -45,13 +46,14 @@ public class AudioTextAdapter extends DelegateAdapter.Adapter<AudioTextViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull AudioTextViewHolder holder, int position) {
-        // Skips reloading when the same non-empty URL was already loaded, so a rebind does not
-        // reset and reload the web view. preUrl is set only after a load.
-        if (!TextUtils.isEmpty(preUrl) && TextUtils.equals(preUrl, url)){
+        // Skips reloading when the same non-empty URL was already loaded into this holder, so a
+        // rebind does not reset and reload the web view. preUrl is set only after a load.
+        if (!TextUtils.isEmpty(preUrl) && TextUtils.equals(preUrl, url) && preHolder == holder){
             return;
         }
         holder.loadUrl(url);
         preUrl = url;
+        preHolder = holder;
     }
 
     @Override
