@@ -33,6 +33,7 @@ public class RelateCourseAdapter extends DelegateAdapter.Adapter<RelateCourseVie
 
     private final Context mContext;
     private String mCoverPath;
+    private ImageView mCoverView;
 
     private CourseDetailBean courseDetailBean;
 
@@ -108,10 +109,11 @@ public class RelateCourseAdapter extends DelegateAdapter.Adapter<RelateCourseVie
     }
 
     private void updateCover(boolean isWeekOrFollow, String imgUrl, ImageView ivImage) {
-        // Empty URLs keep the current image. Repeated binds with the same URL skip Glide and the
-        // width change.
-        if (!TextUtils.isEmpty(imgUrl) && !imgUrl.equals(mCoverPath)) {
+        // Empty URLs keep the current image. Repeated binds with the same URL on the same view skip
+        // Glide and the width change.
+        if (!TextUtils.isEmpty(imgUrl) && (!imgUrl.equals(mCoverPath) || ivImage != mCoverView)) {
             mCoverPath = imgUrl;
+            mCoverView = ivImage;
             loadCover(isWeekOrFollow, mCoverPath, ivImage);
         }
     }
