@@ -192,6 +192,9 @@ public class CourseDescFragment extends BaseStatusFragment {
     }
 
     private void initWebViewHolder() {
+        if (webViewHolder != null) {
+            webViewHolder.onDestroy();
+        }
         webViewHolder = new BaseWebViewHolder(requireActivity(), true) {
             @Override
             public void pauseNativePlayer() {
