@@ -225,7 +225,7 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
                     topicBean.getIntroduction(),
                     topicBean.getParticipateNum());
             cCourseTopicAdapter.setTopicBean(cCourseTopicBean);
-            cCourseTopicAdapter.notifyItemChanged(1);
+            cCourseTopicAdapter.notifyItemChanged(0);
         }
     }
 
@@ -300,7 +300,7 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
                 CCommentFloorBean floorBean = floorBeans.get(i);
                 if (floorBean.getCommentId() == commentId) {
                     floorBean.setLike(!floorBean.isLike());
-                    cCommentFloorAdapter.notifyItemChanged(0);
+                    cCommentFloorAdapter.notifyItemChanged(i);
                 }
             }
 
@@ -323,7 +323,7 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
                 floorBeans.add(CCommentFloorBean.format(commendFloorBeans.get(i)));
             }
             cCommentFloorAdapter.setData(floorBeans);
-            cCommentFloorAdapter.notifyItemRangeChanged(addIndex, CollectionUtils.size(floorBeans));
+            cCommentFloorAdapter.notifyItemRangeInserted(addIndex, CollectionUtils.size(floorBeans) - addIndex);
         }
     }
 
@@ -422,6 +422,9 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
             public void doInReply() {
                 //延迟打开评论输入框
                 ThreadUtils.getMainHandler().postDelayed(() -> {
+                    if (courseInteractionListener == null) {
+                        return;
+                    }
                     courseInteractionListener.openInputComment(input -> {
                         mPresenter.replyComment(input, commentFloorBean);
                     });
