@@ -97,8 +97,8 @@ public class CourseInteractionPresenter implements CourseInteractionContract.Pre
         } else {
             mView.showRelationTopic(true);
             Observable<TopicDetailBean> obTopicDetail = getTopicDetail_Ob(topicId);
-            // Builds the first comment request from whatever pageNumber holds at this moment. This
-            // path does not reset it to 1 the way queryComment does.
+            // Builds the first comment request from page 1, the same way queryComment does.
+            pageNumber = 1;
             Observable<BaseListResponse<KnowledgeCommentBean>> obCommentList = queryCommentList();
 
             if (obCommentList != null) {
@@ -318,8 +318,8 @@ public class CourseInteractionPresenter implements CourseInteractionContract.Pre
 
     @Override
     public void removeComment(long commentId){
-        // The entry is taken out of the local list before the delete request is sent, whatever the
-        // request's outcome. Only the first entry with a matching id is removed, and the view is
+        // The entry is taken out of the local list only after the server confirms the delete.
+        // Only the first entry with a matching id is removed, and the view is
         // updated only after the server confirms.
         ArrayList<KnowledgeCommentBean> knowledgeCommentList = getKnowledgeCommentList();
         if(CollectionUtils.isEmpty(knowledgeCommentList) || mView == null){
@@ -329,10 +329,11 @@ public class CourseInteractionPresenter implements CourseInteractionContract.Pre
         removeComment = getClass() + "removeComment";
         Iterator<KnowledgeCommentBean> it = knowledgeCommentList.iterator();
         boolean found = false;
+        KnowledgeCommentBean target = null;
         while(it.hasNext()){
             KnowledgeCommentBean curCommnet = it.next();
             if(curCommnet.getCommentId() == commentId){
-                it.remove();
+                target = curCommnet;
                 found = true;
                 break;
             }
@@ -341,6 +342,7 @@ public class CourseInteractionPresenter implements CourseInteractionContract.Pre
         if(!found){
             return;
         }
+        final KnowledgeCommentBean removedComment = target;
         mView.startLoading("删除中...");
         interactionModel
                 .removeComment(commentId)
@@ -348,6 +350,10 @@ public class CourseInteractionPresenter implements CourseInteractionContract.Pre
                     @Override
                     public void success(Boolean isSuccess) {
                         if(isSuccess){
+                            ArrayList<KnowledgeCommentBean> currentList = getKnowledgeCommentList();
+                            if (currentList != null) {
+                                currentList.remove(removedComment);
+                            }
                             mView.toast("删除成功");
                             mView.operateCommentTotalNum(false);
                             mView.removeCommendFloor(commentId);
