@@ -106,20 +106,28 @@ public class ActionExecutor implements IActionExecutor {
     }
 
     /**
-     * Strips colons and compares the digits as numbers: duration "00:03:25" gives 325, position
-     * "00:03:24" gives 324, and 324 >= 325 - 1 counts as complete. Zero duration or unparsable
+     * Converts the colon-separated text to seconds: duration "00:03:25" gives 205, position
+     * "00:03:24" gives 204, and 204 >= 205 - 1 counts as complete. Zero duration or unparsable
      * text yields false.
      */
     private Boolean checkCompletion(String duration, String nowMediaPosition) {
 
         try {
-            long positionMils = Long.parseLong(nowMediaPosition.replace(":", ""));
-            long durationMils = Long.parseLong(duration.replace(":", ""));
+            long positionMils = toSeconds(nowMediaPosition);
+            long durationMils = toSeconds(duration);
             return durationMils > 0 && positionMils >= (durationMils - 1);
 
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
+    }
+
+    private long toSeconds(String time) {
+        long total = 0;
+        for (String part : time.split(":")) {
+            total = total * 60 + Long.parseLong(part);
+        }
+        return total;
     }
 }
