@@ -33,9 +33,13 @@ public class DeviceHeartBeat {
                     .url(device.getIdentity().getDescriptorURL())
                     .build();
             Response response = client.newCall(request).execute();
-            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
-            UpnpLog.d("pingSync successful" );
-            return true;
+            try {
+                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                UpnpLog.d("pingSync successful" );
+                return true;
+            } finally {
+                response.body().close();
+            }
         }catch ( Exception exception ){
             exception.printStackTrace();
             UpnpLog.d( "pingSync fail", exception );
