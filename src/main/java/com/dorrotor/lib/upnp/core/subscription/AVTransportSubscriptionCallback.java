@@ -60,6 +60,9 @@ public class AVTransportSubscriptionCallback extends BaseSubscriptionCallback {
                 return;
             }
             String timePosition = lastChange.getEventedValue(0, AVTransportVariable.RelativeTimePosition.class).getValue();
+            if ("NOT_IMPLEMENTED".equals(timePosition)) {
+                return;
+            }
 
             int position = getIntTime(timePosition);
             Log.d(TAG, "position: " + timePosition + ", intTime: " + position);
@@ -87,7 +90,7 @@ public class AVTransportSubscriptionCallback extends BaseSubscriptionCallback {
             return 0;
         }
 
-        resultTime = Integer.valueOf(str[0]) * 60 * 60 + Integer.valueOf(str[1]) * 60 + Integer.valueOf(str[2]);
+        resultTime = Integer.valueOf(str[0]) * 60 * 60 + Integer.valueOf(str[1]) * 60 + Integer.valueOf(str[2].split("\\.")[0]);
         return resultTime * 1000;
     }
 }
