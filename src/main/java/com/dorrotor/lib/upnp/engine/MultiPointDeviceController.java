@@ -356,7 +356,9 @@ public class MultiPointDeviceController implements IDeviceController {
 
         muteAction.setArgumentValue("InstanceID", "0");
         muteAction.setArgumentValue("Channel", "Master");
-        muteAction.postControlAction();
+        if (!muteAction.postControlAction()) {
+            return null;
+        }
         return muteAction.getArgumentValue("CurrentMute");
     }
 
