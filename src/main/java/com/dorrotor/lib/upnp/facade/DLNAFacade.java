@@ -42,6 +42,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
 
     public boolean isDLNAPlaying;
     public Disposable updatePlayInfoDisposable;
+    private Disposable playDisposable;
 
     @Override
     public void updateVideoPlayUrl(final String videoPlayUrl,boolean reConnect) {
@@ -101,6 +102,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
     @Override
     public void exit() {
         cancelUpdatePlayInfoDisposable();
+        if (playDisposable != null) playDisposable.dispose();
         isDLNAPlaying = false;
         // The poll is cancelled and the flag cleared before the stop result arrives, so a failed
         // stop still leaves the facade idle.
@@ -142,6 +144,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
         Dlna.getInstance().getActionExecutor().play(device, this.videoPlayUrl).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                playDisposable = d;
             }
 
             @Override
@@ -239,6 +242,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
     }
 
     public void checkComplete(Device device) {
+        final Disposable poll = updatePlayInfoDisposable;
         Dlna.getInstance().getActionExecutor().checkComplete(device).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -247,7 +251,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
 
             @Override
             public void onSuccess(Boolean b) {
-                if (b) {
+                if (b && poll == updatePlayInfoDisposable) {
                     // The poll stops on the first completion, so listeners hear about it once per
                     // play. The URL reported is the one stored when the result arrives.
                     cancelUpdatePlayInfoDisposable();
@@ -290,6 +294,7 @@ public class DLNAFacade implements DLNAContract.Facade,Dlna.DeviceChangeListener
         // After this the listener is null, so late asynchronous results reach no one.
         Dlna.getInstance().release(context);
         cancelUpdatePlayInfoDisposable();
+        if (playDisposable != null) playDisposable.dispose();
         listener = null;
     }
 
