@@ -72,6 +72,23 @@ public abstract class DeviceSelectDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        initData();
+        if (loadingAnim != null && ivLoading.getVisibility() == View.VISIBLE && !loadingAnim.isRunning()) {
+            loadingAnim.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (loadingAnim != null) {
+            loadingAnim.cancel();
+        }
+    }
+
     protected abstract void initWindow();
 
 
