@@ -23,6 +23,8 @@ public class DLNAService extends Service {
     /** The device lists reach the pickers on the main thread. */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ControlPoint controlPoint;
+    /** Set under the control point's lock once it has been stopped; no search starts it after that. */
+    private boolean stopped;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -48,11 +50,16 @@ public class DLNAService extends Service {
         final ControlPoint point = controlPoint;
         // The search waits for the devices' answers, so it runs off the main thread.
         new Thread(() -> {
-            try {
-                point.start();
-                point.search();
-            } catch (Exception e) {
-                UpnpLog.d("DLNA search failed " + e.getMessage());
+            synchronized (point) {
+                if (stopped) {
+                    return;
+                }
+                try {
+                    point.start();
+                    point.search();
+                } catch (Exception e) {
+                    UpnpLog.d("DLNA search failed " + e.getMessage());
+                }
             }
         }, "DLNAService-search").start();
         return START_NOT_STICKY;
@@ -64,7 +71,12 @@ public class DLNAService extends Service {
         if (controlPoint != null) {
             final ControlPoint point = controlPoint;
             controlPoint = null;
-            new Thread(point::stop, "DLNAService-stop").start();
+            new Thread(() -> {
+                synchronized (point) {
+                    stopped = true;
+                    point.stop();
+                }
+            }, "DLNAService-stop").start();
         }
     }
 }
