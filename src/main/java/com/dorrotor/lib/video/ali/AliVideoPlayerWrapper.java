@@ -155,6 +155,10 @@ public class AliVideoPlayerWrapper implements IVideoPlayer {
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture texture) {
                 player.setSurface(null);
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
                 return true;
             }
 
