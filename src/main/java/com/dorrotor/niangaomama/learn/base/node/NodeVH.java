@@ -73,10 +73,21 @@ public class NodeVH<T extends Node> extends RecyclerView.ViewHolder {
     public void collapseNode() {
         NLog.d("折叠节点");
         //获取到我们要折叠的节点下的子节点
-        List<T> removeDatas = getExpandChild(node);
-        // Only the node's direct children are passed for removal.
+        List<T> removeDatas = new ArrayList<T>();
+        collectShownChild(node, removeDatas);
+        // The node's direct children and the rows of any expanded descendants are passed for removal.
         nodeOperate.removeNodes(removeDatas);
         nodeOperate.notifyDataSetChanged();
+    }
+
+    private void collectShownChild(T parent, List<T> out) {
+        for (T child : getExpandChild(parent)) {
+            out.add(child);
+            if (child.isExpand()) {
+                collectShownChild(child, out);
+                child.setExpand(false);
+            }
+        }
     }
 
 
