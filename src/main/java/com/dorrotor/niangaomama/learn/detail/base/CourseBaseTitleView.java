@@ -185,6 +185,8 @@ public class CourseBaseTitleView extends LinearLayout implements View.OnClickLis
                 mBackImg.setSelected(true);
                 mRightTwoImg.setSelected(true);
             } else {
+                setBackgroundColor(0xFFFFFF);
+                mTopPaddingView.setBackgroundResource(R.color.base_00_000000);
                 mBackImg.setSelected(false);
                 mRightTwoImg.setSelected(false);
             }
