@@ -396,7 +396,7 @@ public class LearnCourseDetailActivity extends BaseCourseActivity implements
                         .courseId(String.valueOf(trialRes.getSubjectId()))
                         .lessonTitle(trialRes.getCourseName())
                         .lessonId(String.valueOf(trialRes.getCourseId()))
-                        .courseProperty("测评")
+                        .courseProperty("试学")
                         .columnName("早教课程")
                         .nativePageName("早教课程视频详情页");
             } catch (Exception e) {
@@ -501,10 +501,9 @@ public class LearnCourseDetailActivity extends BaseCourseActivity implements
 
     @Override
     public void showShareDialog(long courseLogId, long userId, String shareTitle, String shareContent, String url, String bannerUrl, Bitmap bitmap) {
-        // The dialog is built once, and the share params and listener capture this first call's
-        // arguments. Later calls with other ids, titles or bitmaps reopen the same dialog with the
-        // first values.
-        if (mShareDialog == null) {
+        // The dialog is rebuilt whenever it is not showing, so the share params and listener
+        // capture the current call's arguments.
+        if (mShareDialog == null || !mShareDialog.isShowing()) {
             mShareDialog = new ShareDialog.Builder(this)
                     .setShareItems("wxSession",
                             "wxTimeline",
