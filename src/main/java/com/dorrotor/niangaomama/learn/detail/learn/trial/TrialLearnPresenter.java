@@ -116,6 +116,7 @@ public class TrialLearnPresenter extends BaseLearnPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.showToast("视频加载失败");
                     }
                 });
     }
@@ -189,8 +190,8 @@ public class TrialLearnPresenter extends BaseLearnPresenter {
                                 mTotalSignLogCount = response.getTotalNumber();
                             }
                         }
-                        // The refresh spinner is stopped only for load-more, and only when the
-                        // response arrives. Errors leave it running.
+                        // The refresh spinner is stopped only for load-more, when the
+                        // response or an error arrives.
                         if (isLoadMore) {
                             mView.updateRefreshState(false);
                         }
@@ -198,6 +199,10 @@ public class TrialLearnPresenter extends BaseLearnPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            mView.updateRefreshState(false);
+                            mView.showToast("加载失败");
+                        }
                     }
                 });
     }
