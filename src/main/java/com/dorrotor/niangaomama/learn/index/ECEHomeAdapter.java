@@ -43,13 +43,17 @@ public class ECEHomeAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if(fragmentList==null||fragmentList.size()==0)
+        if(fragmentList==null||fragmentList.size()==0) {
+            super.destroyItem(container, position, object);
             return;
-        // A fragment no longer in the current list is skipped and left as it is.
+        }
+        // A fragment no longer in the current list is removed by the base class.
         int index=fragmentList.indexOf(object);
-        if(index==-1)
+        if(index==-1) {
+            super.destroyItem(container, position, object);
             return;
-        Fragment fragment = fragmentList.get(position);
+        }
+        Fragment fragment = (Fragment) object;
         FragmentTransaction ft = fm.beginTransaction();
         ft.hide(fragment);//hide 隐藏某些fragment ，
         ft.commitAllowingStateLoss();
