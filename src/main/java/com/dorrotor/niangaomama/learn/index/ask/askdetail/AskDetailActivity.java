@@ -258,6 +258,7 @@ public class AskDetailActivity extends BaseStatusActivity implements AskDetailCo
      * carries 2.
      */
     public void praise() {
+        if (data == null) return;
         if (data.getHasPraise() == 1) {
             data.setHasPraise(2);
             data.setPraiseCount(data.getPraiseCount() - 1);
