@@ -2,6 +2,7 @@ package com.dorrotor.niangaomama.learn.index.ask.askhome.component.tag;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -54,9 +55,12 @@ public class AskTagAdapter extends DelegateAdapter.Adapter<AskTagViewHolder> {
 
     @Override
     public void onBindViewHolder(AskTagViewHolder holder, int position) {
-        // A null entry is not bound, so the recycled holder keeps whatever it showed before.
+        // A null entry is not bound; its cell is hidden so a recycled holder shows nothing stale.
         if (tagList.get(position) != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.bindItem(tagList.get(position));
+        } else {
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
