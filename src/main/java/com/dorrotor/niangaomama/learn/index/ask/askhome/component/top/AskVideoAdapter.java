@@ -33,7 +33,7 @@ public class AskVideoAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         AskListBean.TagBean tagBean = tagList.get(position);
         int type = 0;
-        if (position == 0 && !TextUtils.isEmpty(tagBean.getContentId())) {
+        if (position == 0 && tagBean != null && !TextUtils.isEmpty(tagBean.getContentId())) {
             type = 1;
         }
         return type;
