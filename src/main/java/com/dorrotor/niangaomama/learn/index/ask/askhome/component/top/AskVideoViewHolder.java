@@ -79,6 +79,7 @@ public class AskVideoViewHolder extends RecyclerView.ViewHolder {
 
     public void bindItem(AskListBean.TagBean videoBean) {
         this.videoBean = videoBean;
+        shareDialog = null;
         if (videoBean == null) {
             return;
         }
@@ -111,6 +112,9 @@ public class AskVideoViewHolder extends RecyclerView.ViewHolder {
         if(nicoVideoBuilder == null){
             nicoVideoBuilder = new NicoVideoBuilder(ActivityUtils.getTopActivity());
         }
+        if (onLandscapeClickListener == null) {
+            onLandscapeClickListener = this::initShareInfo;
+        }
         nicoVideoBuilder.videoView(nicoVideoSeekbarView)
                 .videoPlayerCreator(new EarlyQuestionPlayerCreator(mediaId,loreId,title))
                 .landscapeClickListener(onLandscapeClickListener)
@@ -142,7 +146,7 @@ public class AskVideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Built on first use and reused by every later share from this holder.
+     * Built on first use and reused by later shares until the holder is bound again.
      */
     private ShareDialog shareDialog;
     public Bitmap shareBitmap;
