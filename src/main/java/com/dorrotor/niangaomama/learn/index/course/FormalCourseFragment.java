@@ -81,20 +81,31 @@ public class FormalCourseFragment extends BaseStatusFragment implements OnRefres
     public boolean isBuy = false;
 
     /**
-     * These values are set on fields, not in the arguments Bundle. An instance the system
-     * recreates gets learnBabyId and evaluationBabyId as 0 and fromType as null.
+     * These values are set on fields and also kept in the arguments Bundle, so an instance the
+     * system recreates reads them back in onAttach.
      */
     public static FormalCourseFragment newInstance(long evaluationBabyId, long learnBabyId, String fromType) {
         FormalCourseFragment fragment = new FormalCourseFragment();
         fragment.evaluationBabyId = evaluationBabyId;
         fragment.learnBabyId = learnBabyId;
         fragment.fromType = fromType;
+        Bundle args = new Bundle();
+        args.putLong("evaluationBabyId", evaluationBabyId);
+        args.putLong("learnBabyId", learnBabyId);
+        args.putString("fromType", fromType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        Bundle args = getArguments();
+        if (args != null) {
+            evaluationBabyId = args.getLong("evaluationBabyId");
+            learnBabyId = args.getLong("learnBabyId");
+            fromType = args.getString("fromType");
+        }
         // scrollListener stays null unless the host implements the interface. The null is then
         // passed on to every phase page.
         if (context instanceof IInteractionScrollListener) {
