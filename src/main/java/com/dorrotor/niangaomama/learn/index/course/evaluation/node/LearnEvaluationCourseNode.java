@@ -127,7 +127,7 @@ public class LearnEvaluationCourseNode extends Node<GetEvaluationCourse> {
                     } else {
                         btnHeadDoubleStar.setVisibility(View.VISIBLE);
                         btnHeadSingleStar.setVisibility(View.GONE);
-                        btnHeadSingleStar.setBackground(context.getResources().getDrawable(R.drawable.learn_evaluation_double_star));
+                        btnHeadDoubleStar.setBackground(context.getResources().getDrawable(R.drawable.learn_evaluation_double_star));
                         tvHeadIcon.setText("进阶");
                     }
                 }
