@@ -219,9 +219,11 @@ public class SocialActivityFragment extends BaseStatusFragment implements ILearn
     @Override
     public void onRefresh() {
         // Refresh is finished right after the reload is requested and does not wait for the page
-        // to load. This requires the interaction listener given to newInstance.
+        // to load. The interaction listener given to newInstance is notified when it is present.
         loadWebViewUrl();
-        interactionListener.finishRefresh();
+        if (interactionListener != null) {
+            interactionListener.finishRefresh();
+        }
     }
 
 
