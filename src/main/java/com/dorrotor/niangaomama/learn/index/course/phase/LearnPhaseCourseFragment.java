@@ -291,6 +291,8 @@ public class LearnPhaseCourseFragment extends BaseStatusFragment implements Lear
                 isEmpty = CollectionUtils.isEmpty(list);
                 initSubjectList(list);
             }
+        } else {
+            initSubjectList(new ArrayList<>());
         }
 
         // showPhoto is true exactly when the first history entry yields no subjects, including
