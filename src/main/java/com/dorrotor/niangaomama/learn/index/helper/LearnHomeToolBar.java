@@ -167,7 +167,7 @@ public class LearnHomeToolBar extends Toolbar {
         } else {
             state = CollapsingToolbarLayoutState.INTERNEDIATE;
             int absOffset = Math.abs(offset);
-            // The first half of the range keeps the bar unchanged; the second half fades in the
+            // The first half of the range shows the bar as when expanded; the second half fades in the
             // white background and the black title together.
             if (absOffset > i / 2) {
                 // Alpha runs from 0 at half the range to 255 at the full range. With i = 200 and
@@ -183,6 +183,7 @@ public class LearnHomeToolBar extends Toolbar {
                 ivBox.setSelected(true);
                 ivInvite.setSelected(true);
             } else {
+                LearnHomeToolBar.this.setBackgroundColor(0xFFFFFF);
                 tvTitle.setVisibility(View.GONE);
                 ivBack.setSelected(false);
                 ivShare.setSelected(false);
