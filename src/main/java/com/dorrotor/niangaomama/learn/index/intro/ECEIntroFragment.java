@@ -141,6 +141,7 @@ public class ECEIntroFragment extends BaseStatusFragment implements OnRefreshLis
         webViewHolder = new BaseWebViewHolder(getActivity()) {
             @Override
             public void onWebViewReceivedError() {
+                RxManager.newInstance().cancel("delayRefresh");
                 finishRefresh();
                 showError();
             }
