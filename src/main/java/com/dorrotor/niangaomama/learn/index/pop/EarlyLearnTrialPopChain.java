@@ -103,8 +103,8 @@ public class EarlyLearnTrialPopChain extends AbstractPopChain {
             }
         }
 
-        // Only this path calls executeNext. Once the request branch starts, the chain ends at this
-        // step whether or not anything is shown.
+        // In the request branch, executeNext is called only when nothing is shown. Once a pop is
+        // shown, the chain ends at this step.
         if (!isCanPop) {
             if (mOnCheckListener != null) {
                 mOnCheckListener.onCheck(false);
@@ -144,6 +144,9 @@ public class EarlyLearnTrialPopChain extends AbstractPopChain {
                     if (mOnCheckListener != null) {
                         mOnCheckListener.onCheck(isPop);
                     }
+                    if (!isPop) {
+                        executeNext();
+                    }
                 }
 
                 @Override
@@ -151,6 +154,7 @@ public class EarlyLearnTrialPopChain extends AbstractPopChain {
                     if (mOnCheckListener != null) {
                         mOnCheckListener.onCheck(false);
                     }
+                    executeNext();
                 }
             });
         }
