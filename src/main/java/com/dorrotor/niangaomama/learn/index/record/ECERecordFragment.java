@@ -269,11 +269,12 @@ public class ECERecordFragment extends BaseStatusFragment implements OnRefreshLi
             ArrayList<SignLogBean> signLogs = cSignLogsItemAdapter.getSignLogList();
             if (signLogs == null) {
                 signLogs = new ArrayList<>();
+                cSignLogsItemAdapter.setSignLogList(signLogs);
             }
             // The old size is where the appended page begins in the adapter's list.
             int index = signLogs.size();
             signLogs.addAll(list);
-            cSignLogsItemAdapter.notifyItemRangeChanged(index, signLogs.size());
+            cSignLogsItemAdapter.notifyItemRangeInserted(index, list.size());
         }
     }
 
@@ -467,6 +468,9 @@ public class ECERecordFragment extends BaseStatusFragment implements OnRefreshLi
         long likeId = event.getPostId();
         // 添加一条评论还是一条评论取消
         int changeNum = event.isAdd() ? 1 : -1;
+        if (vAdapter == null) {
+            return;
+        }
         // 获取adapter
         CSignLogsItemAdapter adapter = (CSignLogsItemAdapter) vAdapter.findAdapterByIndex(0);
         if (adapter == null) {
