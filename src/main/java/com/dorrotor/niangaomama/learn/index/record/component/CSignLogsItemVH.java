@@ -173,9 +173,10 @@ public class CSignLogsItemVH extends RecyclerView.ViewHolder implements View.OnC
         showOnePicture(true);
         showMorePicture(false);
         int[] imageSize = PictureUtils.handlerImageInfo(imageUrl, -1);
-        // With no derived size, ivPic keeps the 200dp default from initDefaultLayoutParams and no
-        // image request is made.
+        // With no derived size, ivPic keeps the 200dp default from initDefaultLayoutParams, its
+        // earlier image is cleared and no new image request is made.
         if (imageSize == null) {
+            Glide.with(itemView.getContext()).clear(ivPic);
             return;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivPic.getLayoutParams();
