@@ -14,6 +14,7 @@ import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.base.rx.HttpRxObserver;
 import com.dorrotor.base_lib.model.LearnModel;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.dorrotor.base_lib.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -93,10 +94,13 @@ public class ECEHomePresenterV2 implements ECEHomeActivityV2Contract.IPresenter 
 
             @Override
             public void fail(Throwable e) {
-                // A failed fetch is only logged, so a share request that was waiting for the URL
-                // ends with no dialog.
+                // A failed fetch is logged, and a share request that was waiting for the URL
+                // tells the user it could not be completed.
                 if (e != null) {
                     e.printStackTrace();
+                }
+                if (finalShowDialog) {
+                    notifyShareBgFailed();
                 }
             }
 
@@ -123,10 +127,19 @@ public class ECEHomePresenterV2 implements ECEHomeActivityV2Contract.IPresenter 
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                notifyShareBgFailed();
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
+    }
+
+    private void notifyShareBgFailed() {
+        ToastUtils.toast("分享失败");
     }
 
 }
