@@ -81,11 +81,13 @@ public class LearnBoughtFragmentPresenter implements LearnBoughtFragmentContract
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // Only server errors reach the user. Any other failure is dropped
-                        // silently.
+                        // Server errors show the server's message. Any other failure shows a
+                        // generic message.
                         if (e instanceof ServerException) {
                             ServerException e1 = (ServerException) e;
                             mView.toastMessage(e1.getMessage());
+                        } else {
+                            mView.toastMessage("网络异常，请稍后重试");
                         }
                     }
                 });
