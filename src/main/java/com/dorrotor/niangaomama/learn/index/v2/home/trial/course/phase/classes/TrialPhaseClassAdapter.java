@@ -45,10 +45,10 @@ public class TrialPhaseClassAdapter extends RecyclerView.Adapter<TrialPhaseClass
 
     @Override
     public int getItemCount() {
-        // With viewMore set, only the first course is counted whatever the list size. For example,
+        // With viewMore set, only the first course, if any, is counted. For example,
         // 4 courses give 1 row.
         if (viewMore) {
-            return 1;
+            return Math.min(1, mCourseListBeans.size());
         } else {
             return mCourseListBeans.size();
         }
