@@ -69,6 +69,7 @@ public class TrialPhaseClassView extends RelativeLayout {
         String duration = classBean.getDuration();
         // Video courses show their duration, plus the listen count when one is present. Other
         // courses show only the listen count.
+        mTvInfo.setText("");
         if (classBean.getContainsVideo() == 1) {
             //duration not empty
             if (!TextUtils.isEmpty(duration)) {
