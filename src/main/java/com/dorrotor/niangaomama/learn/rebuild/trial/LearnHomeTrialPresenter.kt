@@ -1,5 +1,6 @@
 package com.dorrotor.niangaomama.learn.rebuild.trial
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -64,6 +65,10 @@ class LearnHomeTrialPresenter(val view: LearnHomeTrialContract.IView) :
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     // Cached so later share clicks skip the download.
                     normalShareBgBitmap = resource
+                    val host = view
+                    if (host is Activity && (host.isFinishing || host.isDestroyed)) {
+                        return
+                    }
                     normalShareBgBitmap?.let {
                         view.decorateNormalShareDialog(it)
                     }
