@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Full-screen popup that shows the activity rules page in an embedded web view.
  */
 public class SignActivityRulePopWindow extends PopupWindow {
-    private static final String URL_BASE = "http://m.learnsite.example/education/popup-rules/";
+    private static final String URL_BASE = "https://m.learnsite.example/education/popup-rules/";
     private static final String URL_BASE_PREFIX = "?isApp=true";
     private final View view;
     private BaseWebViewHolder webViewHolder;
