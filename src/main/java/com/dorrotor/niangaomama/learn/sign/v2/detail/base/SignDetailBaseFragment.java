@@ -198,6 +198,7 @@ public abstract class SignDetailBaseFragment extends BaseFragment implements Sig
                 updateSubscriptionId(mSubscriptionId);
             }
             decorateViewByData();
+            mPresenter.updateCalendar();
         }
         // Set last, so an updateData call before this point only stores data and touches no views.
         this.isViewCreated = true;
