@@ -112,7 +112,9 @@ public class SignDetailBasePresenter implements SignDetailBaseContract.IPresente
                         // reads the list back through the cache.
                         mCacheMissionSparseArray.put(year * 100 + month, list);
                         List<MissionCalendarBean> showCalendarCacheList = getSignCalendarBean(year, month);
-                        mView.updateSignCalendarView(showCalendarCacheList);
+                        if (year == mShowCalendarYear && month == mShowCalendarMonth) {
+                            mView.updateSignCalendarView(showCalendarCacheList);
+                        }
                         // Today's mission state is only refreshed when the loaded month is the
                         // current month.
                         if (mTodayYear == year && mTodayMonth == month) {
@@ -200,7 +202,9 @@ public class SignDetailBasePresenter implements SignDetailBaseContract.IPresente
 
                     @Override
                     public void fail(Throwable e) {
-
+                        if (e != null) {
+                            mView.toastMsg(e.getMessage());
+                        }
                     }
                 });
     }
@@ -278,7 +282,9 @@ public class SignDetailBasePresenter implements SignDetailBaseContract.IPresente
 
                     @Override
                     public void success(SuccessVoidResponse s) {
-                        mView.compensateSignSuccess();
+                        if (s.isSuccess()) {
+                            mView.compensateSignSuccess();
+                        }
                     }
 
                     @Override
