@@ -87,6 +87,21 @@ public class SignActivityListActivity extends BaseStatusActivity implements
 
     @Override
     protected void onDestroy() {
+        if (null != mOpenDialog) {
+            mOpenDialog.dismiss();
+        }
+        if (null != mSwitchDialog) {
+            mSwitchDialog.dismiss();
+        }
+        if (null != mAgeBelow6Dialog) {
+            mAgeBelow6Dialog.dismiss();
+        }
+        if (null != mMySignCardPopWindow) {
+            mMySignCardPopWindow.dismiss();
+        }
+        if (null != mRulePopWindow) {
+            mRulePopWindow.dismiss();
+        }
         super.onDestroy();
         // Presenter callbacks can still arrive after this point; updateView and showSignCardList
         // check this flag and do nothing.
