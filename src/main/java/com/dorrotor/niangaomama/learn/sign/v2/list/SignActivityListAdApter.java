@@ -104,7 +104,9 @@ public class SignActivityListAdApter extends RecyclerView.Adapter<BaseActivityIt
 
         //更新列表信息
         mDataList.clear();
-        mDataList.addAll(dataList);
+        if(dataList != null){
+            mDataList.addAll(dataList);
+        }
         // Rebinds the whole list; there is no per-item change notification.
         notifyDataSetChanged();
     }
