@@ -42,6 +42,7 @@ public class Activity300BottomViewHolder extends RecyclerView.ViewHolder {
             mCouponBean = couponBean;
             if (couponBean.mType == CouponBean.TYPE_CASH) {
                 mName.setText(AmountUtils.changeF2Y(couponBean.mValue));
+                mDollar.setVisibility(View.VISIBLE);
                 mDesc.setText("现金返现");
                 mBg.setBackgroundResource(R.drawable.learn_reward_list_bottom_list_item_cash_bg);
             } else {
