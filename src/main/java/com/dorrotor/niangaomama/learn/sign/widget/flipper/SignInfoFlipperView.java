@@ -73,10 +73,23 @@ public class SignInfoFlipperView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A loop that ended while detached is started again, one tick later.
+        if (mDetachFromWindow && !mFlipperItemBeanList.isEmpty()) {
+            mHandler.removeMessages(WHAT_SHOW);
+            Message message = mHandler.obtainMessage();
+            message.what = WHAT_SHOW;
+            mHandler.sendMessageDelayed(message, DELAY_TIME);
+        }
+        mDetachFromWindow = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Ends the self-rescheduling loop at its next tick. The flag is not set back to false
-        // anywhere in this class.
+        // Ends the self-rescheduling loop at its next tick. Attaching again clears the flag and
+        // restarts the loop.
         mDetachFromWindow = true;
     }
 
