@@ -39,19 +39,28 @@ public class TradeListFragment extends BaseStatusFragment implements TradeListCo
     private RecyclerView rvList;
 
 
+    private static final String ARG_TRADE_STATE = "trade_state";
+
     /**
-     * tradeState is kept in a field, not in arguments, and must be non-empty because initView
+     * tradeState is kept in a field and in arguments, and must be non-empty because initView
      * reads index 0.
      */
     public static TradeListFragment newInstance(int[] tradeState) {
         TradeListFragment tradeListFragment = new TradeListFragment();
         tradeListFragment.tradeState = tradeState;
+        Bundle args = new Bundle();
+        args.putIntArray(ARG_TRADE_STATE, tradeState);
+        tradeListFragment.setArguments(args);
         return tradeListFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.getIntArray(ARG_TRADE_STATE) != null) {
+            tradeState = args.getIntArray(ARG_TRADE_STATE);
+        }
         // The presenter is created here so it exists before onCreateView asks it for the adapter.
         if (mPresenter == null) {
             mPresenter = new TradeListPresenter(this);
