@@ -59,6 +59,7 @@ public class TradeListPresenter implements TradeListContract.Presenter, ITradeIt
     @Override
     public void init(int[] tradeState) {
         pageNumber = 1;
+        mLearnTradeBeans = null;
         LearnTradeReq learnTradeReq = new LearnTradeReq();
         learnTradeReq.setPageNumber(pageNumber);
         learnTradeReq.setPageSize(pageSize);
@@ -68,6 +69,7 @@ public class TradeListPresenter implements TradeListContract.Presenter, ITradeIt
             public void success(BaseListResponse<LearnTradeBean> data) {
                 if (data == null) {
                     mView.showEmpty();
+                    mView.refreshFinish();
                     return;
                 }
                 List<LearnTradeBean> list = new ArrayList<>();
@@ -77,9 +79,10 @@ public class TradeListPresenter implements TradeListContract.Presenter, ITradeIt
                 if (CollectionUtils.isEmpty(list)) {
                     mView.showEmpty();
                 } else {
-                    // The rows are replaced with this page alone. The list is not stored in
-                    // mLearnTradeBeans.
+                    // The rows are replaced with this page alone. The list is stored in
+                    // mLearnTradeBeans so later pages append to it.
                     pageNumber = data.getCurrentPage() + 1;
+                    mLearnTradeBeans = new ArrayList<>(list);
                     mView.showContent();
                     updateTradeList(list);
                 }
