@@ -48,6 +48,9 @@ public class LearnUpdateNameDialog extends DialogFragment {
     public static LearnUpdateNameDialog newInstance(String babyName) {
         LearnUpdateNameDialog    pickDialog = new LearnUpdateNameDialog();
         pickDialog.babyName = babyName;
+        Bundle args = new Bundle();
+        args.putString("babyName", babyName);
+        pickDialog.setArguments(args);
         return pickDialog;
     }
 
@@ -55,6 +58,9 @@ public class LearnUpdateNameDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         view = LayoutInflater.from(getContext()).inflate(R.layout.learn_widget_update_name_dialog, null);
+        if (babyName == null && getArguments() != null) {
+            babyName = getArguments().getString("babyName");
+        }
         initView();
         dialog.setContentView(view);
         // Only the buttons close the dialog, so a stray tap outside cannot drop the edit.
