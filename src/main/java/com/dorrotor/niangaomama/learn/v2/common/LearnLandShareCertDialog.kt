@@ -92,8 +92,8 @@ class LearnLandShareCertDialog(context: Context) :
             }
         }
         Glide.with(context).load(babyHead).into(babyIcon)
-        // With a null name, String.format prints the word "null" before the suffix.
-        babyName.text = String.format("%s家长", babyNameText)
+        // With a null name, only the suffix is shown.
+        babyName.text = String.format("%s家长", babyNameText ?: "")
         date.text = TimeFormatterUtils.formatToYYMMDD(achieveTime)
     }
 
@@ -171,9 +171,11 @@ class LearnLandShareCertDialog(context: Context) :
             }
 
             override fun onBcClick() {
-                saveBitMap()
-                ToastUtils.toast("保存成功")
-                dismiss()
+                generateBitmap {
+                    BitmapUtils.saveImageToGallery(context, it)
+                    ToastUtils.toast("保存成功")
+                    dismiss()
+                }
                 LearnTrackerHelper.shareCommodity(LearnTrackerHelper.columnMyGain,
                         LearnTrackerHelper.positionMy, "", LearnTrackerHelper.shareTypeBc)
             }
@@ -200,8 +202,7 @@ class LearnLandShareCertDialog(context: Context) :
     }
 
     fun saveBitMap() {
-        // Saving happens inside the capture callback. onBcClick shows its toast and dismisses
-        // without waiting for this callback.
+        // Saving happens inside the capture callback. No toast or dismiss happens here.
         generateBitmap {
             BitmapUtils.saveImageToGallery(context, it)
         }
