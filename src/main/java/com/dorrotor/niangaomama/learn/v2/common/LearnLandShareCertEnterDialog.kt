@@ -115,9 +115,11 @@ class LearnLandShareCertEnterDialog(context: Context) : Dialog(context, R.style.
             }
 
             override fun onBcClick() {
-                saveBitMap()
-                ToastUtils.toast("保存成功")
-                dismiss()
+                generateBitmap {
+                    BitmapUtils.saveImageToGallery(context, it)
+                    ToastUtils.toast("保存成功")
+                    this@LearnLandShareCertEnterDialog.dismiss()
+                }
                 LearnTrackerHelper.shareCommodity(LearnTrackerHelper.columnMyGain, LearnTrackerHelper.positionMy, "", LearnTrackerHelper.shareTypeBc)
             }
 
