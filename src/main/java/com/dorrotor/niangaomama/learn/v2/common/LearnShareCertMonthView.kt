@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -141,6 +142,10 @@ class LearnShareCertMonthView : FrameLayout {
                     plusAndCheckBitmapFlag(16)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    plusAndCheckBitmapFlag(16)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
@@ -160,7 +165,10 @@ class LearnShareCertMonthView : FrameLayout {
     private fun layoutView() {
         val width = ScreenUtils.dp2px(360)
         val height = ScreenUtils.dp2px(640)
-        measure(width, height)
+        measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
         layout(0, 0, width, height)
     }
 
