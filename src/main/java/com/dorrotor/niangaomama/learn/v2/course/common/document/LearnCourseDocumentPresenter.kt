@@ -64,7 +64,7 @@ class LearnCourseDocumentPresenter(view: LearnCourseDocumentContract.IView) : Le
         val courseBean = this.courseBean ?: return
         ServiceFactory.getServiceFactory().learnService
                 .getLearnSignlogs2(LearnSignlogsReq(SIGN_LOG_COURSE, courseBean.subjectId, courseBean.courseId,
-                        currentPageNumber + 1, 10)).compose(RxHelper.handleResult())
+                        currentPageNumber + 1, 20)).compose(RxHelper.handleResult())
                 .subscribe({
                     if (it.data == null || it.data.isEmpty()) {
                         ToastUtils.toast("没有更多了")
