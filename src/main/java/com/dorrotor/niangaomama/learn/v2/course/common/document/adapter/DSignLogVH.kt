@@ -54,6 +54,8 @@ class DSignLogVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     var tvSignCount: TextView = itemView.findViewById(R.id.tv_sign_count)
 
+    private var likeBean: LearnSignlogBean? = null
+
     /**
      * setPictureList only swaps the list and does not notify, so the caller must refresh the
      * adapter itself.
@@ -190,8 +192,8 @@ class DSignLogVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Sends the like state to the server. On success, PostLikeStatusHelper.notify spreads the new
-     * state to other listeners. On failure it only logs, and the local toggle already made by
-     * likePost is not reverted.
+     * state to other listeners. On failure it logs and reverts the local toggle made by likePost
+     * if the bean still holds that toggled state.
      */
     private fun setLikePost(authorId: Long, postId: Long, postType: Int, isLike: Boolean) {
         val req = PostLikeReq(authorId, postId, postType, isLike)
@@ -204,6 +206,14 @@ class DSignLogVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 override fun fail(throwable: Throwable) {
                     throwable.printStackTrace()
+                    val bean = likeBean
+                    if (bean != null && bean.getPostId() == postId && (bean.isLike() == 1) == isLike) {
+                        bean.setLike(if (isLike) 0 else 1)
+                        bean.setLikeNum(bean.getLikeNum() + if (isLike) -1 else 1)
+                        tvLikeNum.visibility = if (bean.getLikeNum() > 0) View.VISIBLE else View.GONE
+                        tvLikeNum.text = NumberFormatterUtils.formatNumToWanType(bean.getLikeNum())
+                        ivLike.isSelected = bean.isLike() == 1
+                    }
                 }
             })
     }
@@ -226,6 +236,7 @@ class DSignLogVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         tvLikeNum.text = NumberFormatterUtils.formatNumToWanType(signLogBean.getLikeNum())
         ivLike.isSelected = signLogBean.isLike() == 1
         // Sends the state after the toggle, not the state before it.
+        likeBean = signLogBean
         setLikePost(
             signLogBean.getAuthorId(),
             signLogBean.getPostId(),
