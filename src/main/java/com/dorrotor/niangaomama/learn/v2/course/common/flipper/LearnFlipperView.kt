@@ -37,8 +37,7 @@ class LearnFlipperView : RelativeLayout {
     var clickListener: ItemClickListener? = null
 
     /**
-     * Set on detach and never cleared, so rotation stays stopped even if the view is attached
-     * again.
+     * Set on detach and cleared on attach, where rotation is started again.
      */
     var detachFromWindow = false
 
@@ -75,6 +74,18 @@ class LearnFlipperView : RelativeLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         flipperView = findViewById(R.id.learn_sign_log_flipper_custom)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detachFromWindow = false
+        learnHandler.removeMessages(messageWhatUpdate)
+        if (signInfoList.size > 1) {
+            val msg = learnHandler.obtainMessage().apply {
+                what = messageWhatUpdate
+            }
+            learnHandler.sendMessageDelayed(msg, delayTime)
+        }
     }
 
     override fun onDetachedFromWindow() {
