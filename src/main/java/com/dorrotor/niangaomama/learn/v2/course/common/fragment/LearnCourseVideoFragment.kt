@@ -116,6 +116,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
 
         // Only the completion callback is overridden. A finished cast is forwarded as
         // dlnaPlayComplete.
+        dlnaHelper?.onActivityDestroy()
         dlnaHelper = DLNAHelper.create(activity)
         dlnaListenerAdapter = object : DLNAListenerAdapter() {
             override fun onPlayCompleted(playVideoUrl: String) {
@@ -216,6 +217,9 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
     fun updateData(isFragmentAdded: Boolean, courseBean: LearnCourseBean, fromDlnaComplete: Boolean) {
         // The bean is always stored. The player is refreshed only when the fragment is added;
         // otherwise onViewCreated picks up this bean.
+        if (isFragmentAdded) {
+            nicoVideoView?.pauseVideo()
+        }
         this.courseBean = courseBean
         if (isFragmentAdded) {
             updatePlayData(fromDlnaComplete)
