@@ -61,6 +61,15 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
 
     var tabSelected = tabVideo
 
+    private val skipNextCourseRunnable = Runnable {
+        skipToNextCourse()
+    }
+
+    private val hideAndSkipNextCourseRunnable = Runnable {
+        if(nextCourseView.visibility == View.VISIBLE) nextCourseView.visibility = View.GONE
+        skipToNextCourse()
+    }
+
     lateinit var mPresenter: LearnCourseCommonContract.IPresenter
 
     private lateinit var backImg: ImageView
@@ -141,6 +150,8 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
     override fun onDestroy() {
         super.onDestroy();
         immersionBar = null
+        ThreadUtils.getMainHandler()?.removeCallbacks(skipNextCourseRunnable)
+        ThreadUtils.getMainHandler()?.removeCallbacks(hideAndSkipNextCourseRunnable)
 
         EventBusX.unregister(this);
 
@@ -320,9 +331,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
         } else {
             // When the next-course view is not allowed, the activity moves on by itself after 2000
             // ms.
-            ThreadUtils.getMainHandler()?.postDelayed({
-                skipToNextCourse()
-            }, 2000)
+            ThreadUtils.getMainHandler()?.postDelayed(skipNextCourseRunnable, 2000)
         }
     }
 
@@ -432,10 +441,7 @@ abstract class LearnCourseCommonActivity : BaseActivity(), LearnCourseCommonCont
                     playNextSubjectAnim()
                 } else {
                     val handler = ThreadUtils.getMainHandler()
-                    handler?.postDelayed({
-                        if(nextCourseView.visibility == View.VISIBLE) nextCourseView.visibility = View.GONE
-                        skipToNextCourse()
-                    }, 2000)
+                    handler?.postDelayed(hideAndSkipNextCourseRunnable, 2000)
                 }
             }
         }
