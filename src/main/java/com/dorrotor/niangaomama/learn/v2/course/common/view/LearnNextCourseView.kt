@@ -155,6 +155,7 @@ class LearnNextCourseView: RelativeLayout, View.OnClickListener {
         nextClicked = false
         timeCount = 0
         nextText.text = String.format("\u4e0b\u4e00\u8282%ds", durationTime - timeCount)
+        timeHandler.removeMessages(messageConstant)
         postDelayMessage()
     }
 
