@@ -21,6 +21,7 @@ class LearnNextSubjectView : RelativeLayout, View.OnClickListener {
     private lateinit var nextSubjectText: TextView
     var nextSubjectViewListener: NextSubjectViewListener? = null
     private var timeCount = 0
+    private var showGeneration = 0
     var replyClicked = false
     var nextClicked = false
     /**
@@ -28,7 +29,7 @@ class LearnNextSubjectView : RelativeLayout, View.OnClickListener {
      * still visible, so hiding it (for example by a click) ends the countdown.
      */
     private val timeHandler: WeakHandler = WeakHandler(Looper.getMainLooper()) { message ->
-        if (message.what == messageConstant && visibility == VISIBLE) {
+        if (message.what == messageConstant && message.arg1 == showGeneration && visibility == VISIBLE) {
             timeCount++
             if (timeCount >= 2) {
                 nextSubjectText.text = String.format(
@@ -48,6 +49,7 @@ class LearnNextSubjectView : RelativeLayout, View.OnClickListener {
                     )
                     val msg = timeHandler.obtainMessage()
                     msg.what = messageConstant
+                    msg.arg1 = showGeneration
                     timeHandler.sendMessageDelayed(msg, 1000L)
                 }
             }
@@ -101,6 +103,7 @@ class LearnNextSubjectView : RelativeLayout, View.OnClickListener {
         replyClicked = false
         nextClicked = false
         timeCount = 0
+        showGeneration++
         visibility = VISIBLE
         nextSubjectText.text = String.format(
             "下一节 %ds",
@@ -112,6 +115,7 @@ class LearnNextSubjectView : RelativeLayout, View.OnClickListener {
     private fun postDelayMessage() {
         val message = timeHandler.obtainMessage()
         message.what = messageConstant
+        message.arg1 = showGeneration
         timeHandler.sendMessageDelayed(message, 1000L)
     }
 }
