@@ -75,10 +75,10 @@ class CourseItemViewHolder(val view : View, val listener: LearnCourseItemAdapter
         courseItemSignedFlag?.visibility = if (beanLearn.signCount > 0) View.VISIBLE else View.GONE
 
         courseItemText?.setTextColor(
-            ContextCompat.getColor(
+            ContextCompat.getColorStateList(
                 view.context,
                 if (isCourseLock) R.color.base_ffd1d1d1 else R.color.learn_selector_color_ffac2d_666666
-            )
+            )!!
         )
     }
 }
