@@ -28,7 +28,10 @@ class LearnHomeBoughtPresenter(val view: LearnHomeBoughtContract.IView) :
                 // Scene -1 is passed unchanged to view.shareBitmap.
                 if (showDialog) downloadNormalShareDialogBgBitmap(-1)
             },
-            { it?.printStackTrace() }
+            {
+                it?.printStackTrace()
+                if (showDialog) downloadNormalShareDialogBgBitmap(-1)
+            }
         )
     }
 
@@ -56,6 +59,10 @@ class LearnHomeBoughtPresenter(val view: LearnHomeBoughtContract.IView) :
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        view.showNoNormalBg()
+                    }
                 })
         }
     }
