@@ -190,16 +190,17 @@ class LearnHomeGameActivity : BaseActivity(), View.OnClickListener, LearnHomeBou
         // holder.
         webViewHolder?.gameOperate("music", "false")
         webViewHolder?.onDestroy()
+        addressWebViewHolder?.onDestroy()
+        joinWechatWebViewHolder?.onDestroy()
         EventBusX.unregister(this)
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val holder = webViewHolder
         if (holder != null && holder.canGoBack()) {
             holder.goBack()
         } else if (!isFinishing) {                 // 如果 activity 没有被制毁
-            finish()
+            super.onBackPressed()
         }
     }
 
@@ -418,6 +419,7 @@ class LearnHomeGameActivity : BaseActivity(), View.OnClickListener, LearnHomeBou
                                         visibility = View.GONE
                                     }
                                     addressWebViewHolder?.onDestroy()
+                                    addressWebViewHolder = null
                                 }
                             }
                         }
@@ -453,6 +455,7 @@ class LearnHomeGameActivity : BaseActivity(), View.OnClickListener, LearnHomeBou
                                         visibility = View.GONE
                                     }
                                     joinWechatWebViewHolder?.onDestroy()
+                                    joinWechatWebViewHolder = null
                                 }
                             }
                         }
