@@ -40,12 +40,13 @@ object LearnHomeGameWeb {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(assetManager.open(fileName))
-            )
-            var line: String?
-            while (null != bf.readLine().also { line = it }) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while (null != bf.readLine().also { line = it }) {
+                    stringBuilder.append(line).append('\n')
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
