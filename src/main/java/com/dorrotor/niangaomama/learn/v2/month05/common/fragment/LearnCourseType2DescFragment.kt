@@ -75,6 +75,10 @@ class LearnCourseType2DescFragment : BaseStatusFragment() {
      * 初始化WebView
      */
     private fun initWebView() {
+        webView?.also {
+            it.unbindParent()
+            it.destroyWebView()
+        }
         webViewHolder = object : BaseWebViewHolder(requireActivity()){
 
         }
