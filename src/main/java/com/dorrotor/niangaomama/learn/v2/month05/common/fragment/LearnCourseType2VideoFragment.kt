@@ -174,7 +174,10 @@ class LearnCourseType2VideoFragment : BaseMediaControlFragment() {
             nicoVideoView.prepare()
     }
 
+    private var dlnaRequestSeq = 0
+
     private fun buildDLNAVideoPlayer(isAutoPlay: Boolean) {
+        val requestSeq = ++dlnaRequestSeq
         val learnModel = LearnModel.newInstance()
         learnModel.getSourcePlayAuth(LearnCourseConverter.course2PlayAuthReq(courseBean))
             .subscribe(object : HttpRxObserver<CommonGetPlayAuthRes>(viewContext, this.toString() + "getSourcePlayAuth") {
@@ -184,7 +187,8 @@ class LearnCourseType2VideoFragment : BaseMediaControlFragment() {
                 }
 
                 override fun success(res: CommonGetPlayAuthRes) {
-                    dlnaHelper?.updateVideoPlayUrl(res.playUrl, isAutoPlay)
+                    if (requestSeq == dlnaRequestSeq)
+                        dlnaHelper?.updateVideoPlayUrl(res.playUrl, isAutoPlay)
                 }
             })
     }
