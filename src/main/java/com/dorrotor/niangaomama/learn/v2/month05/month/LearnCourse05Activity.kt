@@ -98,6 +98,9 @@ class LearnCourse05Activity : LearnCourseType2Activity(), LearnCourse05Contract.
                 LearnModel.newInstance()
                     .courseListIndex(false, nextSubjectId)
                     .subscribe({
+                        if (CollectionUtils.isEmpty(it.courseList)) {
+                            return@subscribe
+                        }
                         learnCourse05Presenter.setCourseData(it)
                         // This has to run before the video update, the description URL and the
                         // page title, since all three read subject and course.
