@@ -64,6 +64,8 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
 
     private var playing = false
 
+    private var lyricsDispose: (() -> Unit)? = null
+
     /**
      * 第一次更新处理标志
      */
@@ -160,6 +162,8 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
 
         // Stops the endless rotation; the lyrics view is released after.
         binding.learnActivityMusicPlayingImg.clearAnimation()
+        lyricsDispose?.invoke()
+        lyricsDispose = null
         binding.learnActivityMusicPlayingAudioWordsNewLyrics.release()
     }
 
@@ -256,14 +260,16 @@ class LearnMusicPlayingActivity : BaseActivity(), LearnMusicPlayingContract.IVie
             binding.learnActivityMusicPlayingAudioWordsOld.visibility = View.GONE
             binding.learnActivityMusicPlayingAudioWordsNew.visibility = View.VISIBLE
 
-            LearnMusicDataManager.get().getLearnMusicLyricsByContentId(music.contentId, music.lyricOss).filter {
-                // Drops lyrics whose contentId differs from the music this call was made for.
-                return@filter music.contentId == it.contentId
+            lyricsDispose?.invoke()
+            val lyricsSubscription = LearnMusicDataManager.get().getLearnMusicLyricsByContentId(music.contentId, music.lyricOss).filter {
+                // Drops lyrics whose contentId differs from the music currently shown.
+                return@filter presenter?.currentMusic?.contentId == it.contentId
             }.subscribe({
                 binding.learnActivityMusicPlayingAudioWordsNewLyrics.updateLyrics(it.ossWords)
             }, { err ->
                 err.printStackTrace()
             })
+            lyricsDispose = { lyricsSubscription.dispose() }
         } else {
             binding.learnActivityMusicPlayingAudioWordsOld.visibility = View.VISIBLE
             binding.learnActivityMusicPlayingAudioWordsNew.visibility = View.GONE
