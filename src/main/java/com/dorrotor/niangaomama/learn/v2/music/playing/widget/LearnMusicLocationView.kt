@@ -56,6 +56,8 @@ class LearnMusicLocationView : FrameLayout {
 
     private var recyclerViewOut: RecyclerView? = null
 
+    private var breathAnimator: ViewAnimator? = null
+
     constructor(context: Context) : super(context) {
         itemView = LayoutInflater.from(context).inflate(R.layout.learn_widget_music_location, this)
         init(context)
@@ -164,7 +166,8 @@ class LearnMusicLocationView : FrameLayout {
      * the number is hidden, and the other way round.
      */
     private fun playBreathAnim(){
-        ViewAnimator.animate(ivPlaying)
+        stopBreathAnim()
+        breathAnimator = ViewAnimator.animate(ivPlaying)
             .alpha(0f, 0f, 0f, 0f, 0f, 0f, 1f,1f,1f,1f,1f,0f,0f)
             .repeatCount(ValueAnimator.INFINITE)
             .duration(6000)
@@ -176,6 +179,8 @@ class LearnMusicLocationView : FrameLayout {
     }
 
     private fun stopBreathAnim(){
+        breathAnimator?.cancel()
+        breathAnimator = null
         ivPlaying?.clearAnimation()
         tvIndex?.clearAnimation()
     }
