@@ -68,7 +68,7 @@ public abstract class BaseMathActivity extends BaseActivity implements IBaseView
             mathErrorDialog.updateDesc(desc);
             // The isAdded guard keeps the same fragment from being added a second time.
             if (!mathErrorDialog.isAdded()) {
-                mathErrorDialog.show(getSupportFragmentManager(), "loading");
+                mathErrorDialog.showNow(getSupportFragmentManager(), "loading");
             }
         } else {
             if (mathErrorDialog != null) {
