@@ -3,6 +3,7 @@ package com.dorrotor.niangaomama.math.category;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -249,7 +250,7 @@ public class MathCategoryActivity extends BaseMathActivity implements View.OnCli
         if (mPresenter != null && mPresenter.getCategoryCourseBean() != null) {
             ARouterEx.Base.skipToNormalWebPage(AppUrlAddress.getAppHostUrl() + "knowledge/app/detail?courseId=" + courseId +
                     "&detailId=" + mPresenter.getCategoryCourseBean().getOutlineId() +
-                    "&frontCover=" + mPresenter.getCategoryCourseBean().getCourseFrontCover()).navigation();
+                    "&frontCover=" + Uri.encode(mPresenter.getCategoryCourseBean().getCourseFrontCover())).navigation();
         }
 
     }
