@@ -148,6 +148,7 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
      */
     public DialogStyle1 initAddressDialog;
     BuyBoxCourseBean buyBoxCourseBean;
+    private Runnable gainIntegralRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -665,7 +666,7 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
         }
         // 如果课程标题为空，则隐藏整个区域
         tvTitle.setVisibility(
-                (mathCourseDetailBean.getTitle() == null && TextUtils.isEmpty(mathCourseDetailBean.getTitle())) ?
+                (mathCourseDetailBean.getTitle() == null || TextUtils.isEmpty(mathCourseDetailBean.getTitle())) ?
                         View.GONE :
                         View.VISIBLE
         );
@@ -676,7 +677,7 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
         }
         // 如果副标题为空，则隐藏整个区域
         tvSubTitle.setVisibility(
-                (mathCourseDetailBean.getSubtitle() == null && TextUtils.isEmpty(mathCourseDetailBean.getSubtitle())) ?
+                (mathCourseDetailBean.getSubtitle() == null || TextUtils.isEmpty(mathCourseDetailBean.getSubtitle())) ?
                         View.GONE :
                         View.VISIBLE
         );
@@ -721,10 +722,11 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
         super.onDestroy();
         immersionBar = null;
         EventBusX.unregister(this);
-        // This drops every pending callback on that handler, including the delayed dialog close
-        // and giftSkip posted in showGainIntegral. That runnable therefore cannot run after
-        // destroy.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This drops the delayed dialog close and giftSkip posted in showGainIntegral. That
+        // runnable therefore cannot run after destroy.
+        if (gainIntegralRunnable != null) {
+            ThreadUtils.getMainHandler().removeCallbacks(gainIntegralRunnable);
+        }
     }
 
     @Override
@@ -930,10 +932,14 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
 
         // Sharing starts only once the detail has loaded.
         if (mathCourseDetailBean != null) {
+            String imgUrl = null;
+            if (null != mathCourseDetailBean.getFrontCoverList() && mathCourseDetailBean.getFrontCoverList().size() > 0) {
+                imgUrl = mathCourseDetailBean.getFrontCoverList().get(0).getPicUrl();
+            }
             openSharePage(mathCourseDetailBean.getTitle(),
                     mathCourseDetailBean.getSubtitle(),
                     link,
-                    mathCourseDetailBean.getFrontCoverList().get(0).getPicUrl());
+                    imgUrl);
         }
     }
 
@@ -1187,10 +1193,11 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
                 result.isFirstOrder() ? "恭喜你获得双倍积分" : "已获得积分",
                 result.getCreditValue());
         // The points dialog stays for 2000 ms. Then it closes and the gift step runs.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        gainIntegralRunnable = () -> {
             GainIntegralDialogUtil.stopLoad();
             giftSkip();
-        }, 2000);
+        };
+        ThreadUtils.getMainHandler().postDelayed(gainIntegralRunnable, 2000);
     }
 
     @Override
