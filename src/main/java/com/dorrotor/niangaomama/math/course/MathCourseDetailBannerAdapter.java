@@ -21,6 +21,9 @@ import com.dorrotor.lib.video.expand.NicoVideoBuilder;
 import com.dorrotor.lib.video.expand.player.UrlPlayerCreator;
 import com.ralvavan.nicobox.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.dorrotor.base_lib.utils.FilterClickListener;
 import dyp.com.library.nico.view.NicoVideoView;
 import dyp.com.library.player.IVideoToken;
@@ -30,6 +33,7 @@ public class MathCourseDetailBannerAdapter extends BaseMathBannerAdapter {
 
     private final Context mContext;
     private NicoVideoBuilder nicoVideoBuilder;
+    private final Map<Object, NicoVideoBuilder> videoBuilders = new HashMap<>();
 
     public MathCourseDetailBannerAdapter(Context context, MathBannerListener bannerListener) {
         super(context, bannerListener);
@@ -44,8 +48,7 @@ public class MathCourseDetailBannerAdapter extends BaseMathBannerAdapter {
         container.addView(layout);
         NicoVideoView videoView = layout.findViewById(R.id.video2);
         SeekBar timeSb = layout.findViewById(R.id.sb);
-        // Only one builder is held. Each video item replaces the previous reference, so a later
-        // release only reaches the most recently built player.
+        // Each builder is kept per item layout, so each item's player is released on its own.
         nicoVideoBuilder = new NicoVideoBuilder(ActivityUtils.getTopActivity())
                 .coverUrl(AliOssPhotoUtils.limitWidthSize(pictureBean.getPicUrl(),ScreenUtils.getScreenWidth()))
                 .videoView(videoView)
@@ -62,6 +65,7 @@ public class MathCourseDetailBannerAdapter extends BaseMathBannerAdapter {
                 .showLoop(false)
                 .canFull(false);
         nicoVideoBuilder.build();
+        videoBuilders.put(layout, nicoVideoBuilder);
 
         return layout;
     }
@@ -71,11 +75,15 @@ public class MathCourseDetailBannerAdapter extends BaseMathBannerAdapter {
 
         super.destroyItem(container, position, object);
 
-        // The field is nulled after release. Another destroyItem before a new video item is built
-        // then throws a NullPointerException, and the catch swallows it.
+        // The builder of the destroyed item is released; the field is nulled if it held that builder.
         try {
-            nicoVideoBuilder.release();
-            nicoVideoBuilder = null;
+            NicoVideoBuilder builder = videoBuilders.remove(object);
+            if (builder != null) {
+                builder.release();
+                if (builder == nicoVideoBuilder) {
+                    nicoVideoBuilder = null;
+                }
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
