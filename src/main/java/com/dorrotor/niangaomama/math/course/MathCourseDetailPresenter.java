@@ -63,6 +63,7 @@ public class MathCourseDetailPresenter implements MathCourseDetailContract.Prese
             zip.subscribe(new HttpRxObserver<MathCourseDetailZipInfo>(context, getCourseDetailTag) {
                 @Override
                 public void success(MathCourseDetailZipInfo response) {
+                    mView.stopLoading();
                     if (response == null) {
                         updateMathCourseDetailBean(null);
                         mView.showMathCourseDetailView(null, null);
@@ -77,6 +78,7 @@ public class MathCourseDetailPresenter implements MathCourseDetailContract.Prese
 
                 @Override
                 public void fail(Throwable e) {
+                    mView.stopLoading();
                     String errMsg = "";
                     if (e instanceof ServerException) {
                         ServerException serverException = (ServerException) e;
@@ -95,10 +97,8 @@ public class MathCourseDetailPresenter implements MathCourseDetailContract.Prese
             });
         }else{
             mView.showError();
+            mView.stopLoading();
         }
-
-        // This runs on both branches right after subscribing, not from success or fail.
-        mView.stopLoading();
     }
 
     /**
