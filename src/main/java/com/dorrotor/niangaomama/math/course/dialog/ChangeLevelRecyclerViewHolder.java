@@ -61,6 +61,8 @@ public class ChangeLevelRecyclerViewHolder extends RecyclerView.ViewHolder imple
             // The current course gets no click listener, so choosing it again is not offered.
             if (courseId != data.getCourseId()) {
                 tvName.setOnClickListener(this);
+            } else {
+                tvName.setOnClickListener(null);
             }
         }
     }
