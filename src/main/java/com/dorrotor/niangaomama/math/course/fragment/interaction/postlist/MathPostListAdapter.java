@@ -49,12 +49,12 @@ public class MathPostListAdapter extends DelegateAdapter.Adapter<MathPostListVie
     }
 
     /**
-     * When isLoadMore is false the given list replaces the held one by reference; otherwise its
-     * items are appended to the held list, so the list from the first load is changed in place by
-     * later loads. This method never notifies, so the caller must refresh.
+     * When isLoadMore is false, or no list is held yet, the given list replaces the held one by
+     * reference; otherwise its items are appended to the held list, so the list from the first load
+     * is changed in place by later loads. This method never notifies, so the caller must refresh.
      */
     public void setPostList(ArrayList<PostItemBean> postList, boolean isLoadMore) {
-        if (!isLoadMore) {
+        if (!isLoadMore || this.postList == null) {
             this.postList = postList;
         } else {
             this.postList.addAll(postList);
