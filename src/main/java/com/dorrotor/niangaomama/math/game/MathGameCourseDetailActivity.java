@@ -128,6 +128,7 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
     IOnlineService onlineService;
     private MathGameCourseDetailPresenter mPresenter;
     private CourseInteractionListener.OnInputAreaListener onInputAreaListener;
+    private Runnable gameSkipRunnable;
 
 
     /**
@@ -634,10 +635,9 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
         mPresenter.onViewDestroy();
         immersionBar = null;
         EventBusX.unregister(this);
-        // This clears every pending callback on the shared main handler, not only the ones posted
-        // here. That includes the delayed gameSkip from showGainIntegral, so the game is not
-        // opened after the page is destroyed.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This clears the delayed gameSkip from showGainIntegral on the shared main handler, so
+        // the game is not opened after the page is destroyed.
+        ThreadUtils.getMainHandler().removeCallbacks(gameSkipRunnable);
     }
 
     @Override
@@ -719,10 +719,11 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
         GainIntegralDialogUtil.startLoadIntegralView(this, title, creditRes.getCreditValue());
         // The points dialog stays up for 2 * 1000 ms = 2 seconds. It is then dismissed and the
         // game is opened.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        gameSkipRunnable = () -> {
             GainIntegralDialogUtil.stopLoad();
             gameSkip();
-        }, 2* 1000L);
+        };
+        ThreadUtils.getMainHandler().postDelayed(gameSkipRunnable, 2* 1000L);
     }
 
     @Override
@@ -750,9 +751,12 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
             if(globalService.isJoinDistribution()){
                 url = DistributionUtil.getDistUrl(url, globalService.getUserId());
             }
-            // This assumes the detail has at least one front cover. A null or empty list throws
-            // here.
-            openSharePage(detailBean.getTitle(), detailBean.getSubtitle(), url, detailBean.getFrontCoverList().get(0).getPicUrl());
+            // The first front cover is used when the detail has one.
+            String imageUrl = null;
+            if (detailBean.getFrontCoverList() != null && !detailBean.getFrontCoverList().isEmpty()) {
+                imageUrl = detailBean.getFrontCoverList().get(0).getPicUrl();
+            }
+            openSharePage(detailBean.getTitle(), detailBean.getSubtitle(), url, imageUrl);
         }else {
             // When the detail has not loaded yet, the user is told to wait and a dev tracking
             // event is recorded instead.
