@@ -65,6 +65,7 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
     private MathTopicFlipperView mMathTopicFlipperView;
     long courseId;
     long courseNodeId;
+    private long mUnlockCategoryId;
 
 
     public JumpToLearnDialog mJumpToLearnDialog;
@@ -324,8 +325,9 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
 
     @Override
     public void showUnlockSuccessDialog(long categoryId) {
-        // The dialog is built once and reused, and its listener keeps the categoryId passed on
-        // that first call.
+        // The dialog is built once and reused, and its listener reads the categoryId passed on
+        // the latest call.
+        mUnlockCategoryId = categoryId;
         if (mJumpToLearnDialog == null) {
             mJumpToLearnDialog = new JumpToLearnDialog(this, new MathUnlockSuccessView.OnZoneClickListener() {
                 @Override
@@ -335,7 +337,7 @@ public class MathHomeActivity extends BaseMathActivity implements MathHomeContra
 
                 @Override
                 public void onEnterStudyClick() {
-                    mPresenter.unlockSuccessDialogToStudyClick(categoryId);
+                    mPresenter.unlockSuccessDialogToStudyClick(mUnlockCategoryId);
                     mJumpToLearnDialog.dismiss();
                 }
             });
