@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class MathHomeDataManager {
     private static MathHomeDataManager sInstance = null;
     private WeakReference<View> mMathHomeView;
-    public MathHomeModelItemBean mMathHomeModelItemBean;
+    public MathHomeModelItemBean mMathHomeModelItemBean = new MathHomeModelItemBean();
 
     private MathHomeDataManager() {
     }
