@@ -73,6 +73,9 @@ public class MathHomeModel implements MathHomeContract.IModel {
                 .subscribe(new HttpRxObserver<BoxCategoryListBean>(mContext, this + "getCategoryList") {
                     @Override
                     public void success(BoxCategoryListBean bean) {
+                        if (courseId != mCourseId) {
+                            return;
+                        }
                         mCategoryListBean = bean;
                         mPresenter.getMathCategoryListSuccess(false, true);
                         loadTopicList(bean.getTopicId());
@@ -80,6 +83,9 @@ public class MathHomeModel implements MathHomeContract.IModel {
 
                     @Override
                     public void fail(Throwable e) {
+                        if (courseId != mCourseId) {
+                            return;
+                        }
                         mPresenter.getMathCategoryListFail(false, e == null ? "" : e.getMessage());
                     }
                 });
