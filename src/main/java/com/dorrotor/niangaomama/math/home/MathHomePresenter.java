@@ -280,7 +280,10 @@ public class MathHomePresenter implements MathHomeContract.IPresenter {
     // *** 解锁 ***
     @Override
     public void unlockMathCategorySuccess(boolean isTryOut, long categoryId) {
-        // This callback does not check canUpdateView before touching the view.
+        // This callback checks canUpdateView before touching the view.
+        if (!canUpdateView()) {
+            return;
+        }
         mView.showUnlockSuccessDialog(categoryId);
         mView.updateCategoryAdapter(
                 mModel.isBuy(),
