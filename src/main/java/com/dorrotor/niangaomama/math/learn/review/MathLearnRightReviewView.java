@@ -100,6 +100,11 @@ public class MathLearnRightReviewView extends LinearLayout implements View.OnCli
                     .subscribe(new Consumer<RateRes>() {
                         @Override
                         public void accept(RateRes rateRes) throws Exception {
+                            // The rating is still sent after the screen closes, but no dialog is
+                            // built on a view that has left its window.
+                            if (!isAttachedToWindow()) {
+                                return;
+                            }
                             // The store-rating dialog needs both containAppStoreRate == 1 and
                             // canShowVoteDialog(). The show time is recorded before the dialog is
                             // built.
