@@ -98,6 +98,12 @@ public class MathTopicFlipperView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mDetachFromWindow = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mDetachFromWindow = true;
