@@ -101,11 +101,15 @@ public class SearchInitialPresenter implements SearchInitialContract.Presenter, 
                 });
         // Related words are requested even when the key is empty, but they are shown only for a
         // non-empty key.
-        mModel.getRelatedSearch(searchKey, fromTab)
+        final String requestKey = searchKey;
+        mModel.getRelatedSearch(requestKey, fromTab)
                 .subscribe(new HttpRxObserver<ArrayList<RelatedBean>>(context, this + "getRelatedSearch") {
 
                     @Override
                     public void success(ArrayList<RelatedBean> data) {
+                        if (!TextUtils.equals(requestKey, searchKey)) {
+                            return;
+                        }
                         if (data != null) {
                             relatedSearch = data;
                         } else {
@@ -116,6 +120,9 @@ public class SearchInitialPresenter implements SearchInitialContract.Presenter, 
 
                     @Override
                     public void fail(Throwable e) {
+                        if (!TextUtils.equals(requestKey, searchKey)) {
+                            return;
+                        }
                         relatedSearch = new ArrayList<>();
                         wrapperAndNotifyData();
                     }
