@@ -318,10 +318,11 @@ public class PwdCouponPopWindow extends PopupWindow {
                     @Override
                     public void success(FetchCouponRes fetchCouponRes) {
                         ToastUtils.toast("领取成功，快去使用吧~");
+                        PwdCouponPopWindowListener listener = pwdCouponPopWindowListener;
                         dismiss2();
                         skipCouponUrl(fetchCouponRes);
-                        if (pwdCouponPopWindowListener != null) {
-                            pwdCouponPopWindowListener.getCouponSuccess(fetchCouponRes);
+                        if (listener != null) {
+                            listener.getCouponSuccess(fetchCouponRes);
                         }
                     }
 
@@ -373,7 +374,9 @@ public class PwdCouponPopWindow extends PopupWindow {
 
             // The link opens 500 ms later, after the window has closed and the toast has been
             // shown. clearHandler or release cancels it while it is still pending.
-            skipCouponHandler.sendMessageDelayed(message, 500);
+            if (skipCouponHandler != null) {
+                skipCouponHandler.sendMessageDelayed(message, 500);
+            }
         }
     }
 
