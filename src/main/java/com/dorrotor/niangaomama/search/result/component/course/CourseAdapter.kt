@@ -121,6 +121,9 @@ open class CourseAdapter(val context: Context) : DelegateAdapter.Adapter<Recycle
     private fun loadCover(view: ImageView, url: String?) {
         if (!url.isNullOrEmpty()) {
             Glide.with(context).load(url).into(view)
+        } else {
+            Glide.with(context).clear(view)
+            view.setImageDrawable(null)
         }
     }
 
