@@ -116,9 +116,9 @@ class AllSearchResultViewModel(var searchKey: String) {
         goodModel.getSearchMallListBean(params)
             .observeOn(Schedulers.io())
             .map {
-                // The pair is the has-more flag (total above this page's size) and the migrated
-                // items. A null totalNumber counts as 0, which makes the flag false.
-                Pair(totalNum > it.data.size, GoodMigrateHelper.migrate(it.data))
+                // The pair is the has-more flag (total above the items shown plus this page) and the
+                // migrated items. A null totalNumber counts as 0, which makes the flag false.
+                Pair(totalNum > (goodsList?.size ?: 0) + it.data.size, GoodMigrateHelper.migrate(it.data))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Pair<Boolean, List<SearchAllGoodsVO>>> {
@@ -149,7 +149,7 @@ class AllSearchResultViewModel(var searchKey: String) {
         goodModel.getCourseListBean(params)
             .observeOn(Schedulers.io())
             .map {
-                return@map Pair(totalNum > it.data.size, CourseMigrateHelper.migrate(it.data))
+                return@map Pair(totalNum > (courseResponse.courseList?.size ?: 0) + it.data.size, CourseMigrateHelper.migrate(it.data))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Pair<Boolean, List<SearchAllCourseVO>>> {
