@@ -239,5 +239,7 @@ public abstract class SearchResultBaseActivity extends BaseStatusActivity implem
                 pwdCouponPopWindow.dismiss2();
             pwdCouponPopWindow.release();
         }
+        if (pwdLinkPopWindow != null && pwdLinkPopWindow.isShowing())
+            pwdLinkPopWindow.dismiss2();
     }
 }
