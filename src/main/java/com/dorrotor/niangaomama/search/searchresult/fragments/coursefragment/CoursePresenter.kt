@@ -39,6 +39,8 @@ class CoursePresenter(
     var normalAdapter: PopUpAdapter? = null
     private var newAdapter: CourseAdapter? = null
     private var orderType = 1
+    private var initDisposable: Disposable? = null
+    private var loadMoreDisposable: Disposable? = null
 
     override fun getAdapter(): CourseAdapter {
         val adapter = object : CourseAdapter(mView.viewContext) {
@@ -138,6 +140,12 @@ class CoursePresenter(
         // Every refresh restarts from the first page. After a non-empty reply pageNumber becomes
         // 2, which is the page loadMoreData asks for next.
         pageNumber = 1
+        initDisposable?.dispose()
+        // A load-more still running is dropped, and its loading footer is ended with it.
+        loadMoreDisposable?.let {
+            it.dispose()
+            mView.finishLoadMore(true)
+        }
 
         val params = SearchListKnowReqParams().apply {
             keyWord = searchKey
@@ -185,6 +193,7 @@ class CoursePresenter(
                 }
 
                 override fun start(disposable: Disposable) {
+                    initDisposable = disposable
                 }
             })
     }
@@ -231,6 +240,7 @@ class CoursePresenter(
                 }
 
                 override fun start(disposable: Disposable) {
+                    loadMoreDisposable = disposable
                 }
             })
     }
