@@ -51,6 +51,7 @@ class SearchPostView : FrameLayout {
      */
     fun setPostDesc(pageviewNum: Long?, zanNum: Long?) {
         tvPostDesc.text = when {
+            pageviewNum == null && zanNum == null -> ""
             pageviewNum == null -> "$zanNum 位宝妈觉得有用"
             zanNum == null -> "$pageviewNum 次浏览"
             else -> "$pageviewNum 次浏览 | $zanNum 位宝妈点赞"
