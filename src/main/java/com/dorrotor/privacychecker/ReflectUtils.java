@@ -31,7 +31,7 @@ public class ReflectUtils {
     public static Object getInstanceField(Object instance, String fieldName) {
         try {
             //1、获取字段
-            Field field = instance.getClass().getDeclaredField(fieldName);
+            Field field = findField(instance.getClass(), fieldName);
             //2、设置暴力反射，只有加上这句后面才能获取值
             if (!field.isAccessible()) {
                 field.setAccessible(true);
@@ -43,6 +43,16 @@ public class ReflectUtils {
         }
 
         return null;
+    }
+
+    private static Field findField(Class clz, String fieldName) throws NoSuchFieldException {
+        for (Class c = clz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(fieldName);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(fieldName);
     }
 
     /**
