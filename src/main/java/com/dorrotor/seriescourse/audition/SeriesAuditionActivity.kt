@@ -223,7 +223,7 @@ class SeriesAuditionActivity : BaseActivity(), SeriesAuditionContract.IView {
 
         // The dialog opens only once the cover bitmap is emitted.
         RxHelper.downloadBitmap(audition?.squareFrontCover, 150)
-                .subscribe({ bitmap -> openShareDialog(bitmap) })
+                .subscribe({ bitmap -> openShareDialog(bitmap) }, { })
     }
 
     fun openShareDialog(bitmap: Bitmap) {
