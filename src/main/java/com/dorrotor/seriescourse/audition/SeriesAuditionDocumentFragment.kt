@@ -60,7 +60,7 @@ class SeriesAuditionDocumentFragment : BaseFragment() {
                     tvTitle?.text = "${relaBean?.tag ?: ""}：${relaBean?.title ?: ""}"
                 }
             }
-            tvSubTitle?.text = relaBean?.subtitle.toString()
+            tvSubTitle?.text = relaBean?.subtitle?.toString() ?: ""
             // A new holder is created on every onCreateView, replacing any earlier one.
             webViewHolder = BaseWebViewHolder(requireActivity())
             val webView: IWebView? = webViewHolder?.initWebView()
