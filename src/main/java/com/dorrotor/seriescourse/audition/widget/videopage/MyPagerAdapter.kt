@@ -17,9 +17,9 @@ class MyPagerAdapter(container: ViewGroup, audition: SeriesAuditionBean?) : Page
         _relas = audition?.dataList
         adapter = CarouselItemAdapter(this.audition, _relas)
         // One view per entry is built up front and reused whenever its page returns. Every entry
-        // must be non-null here, since `!!` throws on a null one.
+        // that is null gets an empty placeholder view, so pages stay aligned with positions.
         views = if (_relas != null) {
-            _relas.map { CarouselItemVH.inflate(container, this.audition, it!!) }
+            _relas.map { rela -> rela?.let { CarouselItemVH.inflate(container, this.audition, it) } ?: View(container.context) }
         } else {
             ArrayList()
         }
