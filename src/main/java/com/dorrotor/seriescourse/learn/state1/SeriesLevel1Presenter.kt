@@ -511,7 +511,7 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                     "",
                     dialogDataBean.data,
                     getTrackerPosition(),
-                    false,
+                    true,
                     "引导加老师弹窗"
                 )
             }
