@@ -96,8 +96,8 @@ class SeriesLevel1Adapter constructor(context: SeriesLevel1Activity) :
                 select_position = position
                 holder.tvLevelNameBig.text = levelNameSmall
                 holder.seriesLevel1ItemProgressText.text = "${itemBean.learnNum}/${itemBean.totalNum}"
-                holder.levelProgress.progress = itemBean.learnNum
                 holder.levelProgress.max = itemBean.totalNum
+                holder.levelProgress.progress = itemBean.learnNum
 
                 showShakeAnimation(holder)
             } else {
@@ -125,6 +125,7 @@ class SeriesLevel1Adapter constructor(context: SeriesLevel1Activity) :
     private fun getItemContentDimenSize(isSelect: Boolean) = if (isSelect) getContentBigSize() else getContentSmallSize()
 
     private fun showShakeAnimation(holder: SeriesLevel1ViewHolder) {
+        stopShakeAnimation(holder)
         val animator = ViewAnimator.animate(holder.ivLevelImage)
             .translationY(-5f, 25f)
             .duration(600L)
@@ -156,9 +157,15 @@ class SeriesLevel1Adapter constructor(context: SeriesLevel1Activity) :
     }
 
     private fun showSizeAnimation(holder: SeriesLevel1ViewHolder, currentPosition: Int, itemBean: SeriesCourseLevel1CourseBean) {
-        // Only the newly selected row and the previously selected row animate. Other rows keep
-        // their current size.
-        if (currentPosition != select_position && currentPosition != unSelect_position) return
+        // Only the newly selected row and the previously selected row animate. Other rows are
+        // set directly to their size.
+        if (currentPosition != select_position && currentPosition != unSelect_position) {
+            val size = getItemContentDimenSize(itemBean.select)
+            holder.itemView.layoutParams.width = size
+            holder.contentLay.layoutParams.width = size
+            holder.contentLay.layoutParams.height = size
+            return
+        }
         val valueAnimator: ValueAnimator
         if (itemBean.select) {
             valueAnimator = ValueAnimator.ofInt(getContentSmallSize(), getContentBigSize())
