@@ -152,7 +152,7 @@ open class SeriesLevel2Activity : SeriesLevelBaseActivity(), SeriesLevel2Contrac
             showSelectFragment(it)
             trackElementClick(it.stageDesc + it.title)
         }
-        courseLevelView?.setItemProgressResourceData(mPresenter?.generateCourseLevelViewResourceData())
+        courseLevelView?.setItemProgressResourceData(generatePresenter()?.generateCourseLevelViewResourceData())
     }
 
     /**
