@@ -159,7 +159,10 @@ class SeriesCourseLevel3VideoPresenter(var mLevel3DataBean: SeriesCourseLevel3Da
         // launched.
         if(pauseItem != null) return
 
-        getLifecycleCoroutine()?.launch(Dispatchers.Default) {
+        getLifecycleCoroutine()?.launch(Dispatchers.Main) {
+            // Checks run one at a time on the main thread; a pause found by an earlier check stays
+            // pending.
+            if (pauseItem != null) return@launch
             try {
                 for(item in tempDotList){
                     val currentSecond = currentPosition / 1000
