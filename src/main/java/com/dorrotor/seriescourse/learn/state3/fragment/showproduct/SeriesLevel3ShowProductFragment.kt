@@ -37,6 +37,7 @@ import com.ralvavan.nicobox.R
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +56,7 @@ open class SeriesLevel3ShowProductFragment : BaseStatusFragment(),
     private var hasPublishPost = false//当前是否发布了作品
     private var lastLoadMoreTime: Long = 0
     private lateinit var launcher: ActivityResultLauncher<Intent>
+    private val timerDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bind = SeriesLevel3CourseShowProductBinding.inflate(inflater, container, false)
@@ -288,7 +290,7 @@ open class SeriesLevel3ShowProductFragment : BaseStatusFragment(),
             }
             Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { initData(true) }
+                .subscribe { initData(true) }.let { timerDisposables.add(it) }
         }
         if (changeEvent.isAdd) {
             // A new post is adopted only when it is a baby post for this exact series, phase and
@@ -299,7 +301,7 @@ open class SeriesLevel3ShowProductFragment : BaseStatusFragment(),
             }
             Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { initData(true) }
+                .subscribe { initData(true) }.let { timerDisposables.add(it) }
         } else if (changeEvent.isUpdate) {
             // Updates are applied in place to the loaded item. Posts not in the current list are
             // ignored.
@@ -360,6 +362,7 @@ open class SeriesLevel3ShowProductFragment : BaseStatusFragment(),
         // Pairs with the register call in onViewCreated, so a recreated view does not subscribe
         // twice.
         EventBusX.unregister(this)
+        timerDisposables.clear()
     }
 
     override fun onDestroy() {
