@@ -151,7 +151,7 @@ class SeriesCourseLevelAdapter(private val mContext: Context) : RecyclerView.Ada
      */
     fun onStageNavigation(nextStage: Boolean) {
         val targetPosition = if (nextStage) selectPosition + 1 else selectPosition - 1
-        val item = getItem(targetPosition)
+        val item = items?.getOrNull(targetPosition)
 
         item?.let { toggleSelectState(it, targetPosition) }
     }
