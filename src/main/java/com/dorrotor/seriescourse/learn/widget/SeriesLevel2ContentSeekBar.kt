@@ -196,12 +196,18 @@ class SeriesLevel2ContentSeekBar : AppCompatSeekBar {
     }
 
     fun hideSeekBar() {
+        val fadeTimer = timerDisposable
         //渐隐动画
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0f, 0.0f)
         animator.duration = HIDE_ANIMATION_DURATION
         animator.repeatCount = 0
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                // A countdown started during the fade keeps the bar shown.
+                if (timerDisposable !== fadeTimer) {
+                    this@SeriesLevel2ContentSeekBar.alpha = 1.0f
+                    return
+                }
                 // The timer has already fired by now, so the reference is just cleared.
                 this@SeriesLevel2ContentSeekBar.visibility = View.GONE
                 timerDisposable = null;
