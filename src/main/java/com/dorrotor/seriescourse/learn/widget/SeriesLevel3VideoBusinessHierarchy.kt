@@ -47,9 +47,9 @@ open class SeriesLevel3VideoBusinessHierarchy(private var businessListener: Seri
     }
 
     override fun onRelease() {
-        // If the fade-in is still running, end() fires its end listener, which starts the tip
-        // music before the animators are dropped.
-        showAnim?.end()
+        // A fade-in that is still running is cancelled, so its end listener does not start the
+        // tip music before the animators are dropped.
+        showAnim?.cancel()
         showAnim = null
         hideAnim?.end()
         hideAnim = null
@@ -154,18 +154,29 @@ open class SeriesLevel3VideoBusinessHierarchy(private var businessListener: Seri
                 )
                 showAnim?.setDuration(500)
                 showAnim?.addListener(object : AnimatorListenerAdapter() {
+                    private var canceled = false
+
                     override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
+                        canceled = false
                         rootLayout.isVisible = true
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                        super.onAnimationCancel(animation)
+                        canceled = true
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // Every completed fade-in starts a tip.
-                        playMusic()
+                        if (!canceled) {
+                            playMusic()
+                        }
                     }
                 })
             }
+            hideAnim?.cancel()
             showAnim?.start()
         } else {
             if (null == hideAnim) {
@@ -181,6 +192,7 @@ open class SeriesLevel3VideoBusinessHierarchy(private var businessListener: Seri
                     }
                 })
             }
+            showAnim?.cancel()
             hideAnim?.start()
             // 如果正在说话动画，停止掉
             val guideLottieAnimView = businessView.ivGuide
