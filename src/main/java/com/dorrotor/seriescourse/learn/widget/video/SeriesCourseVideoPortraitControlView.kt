@@ -117,6 +117,7 @@ class SeriesCourseVideoPortraitControlView : NicoVideoPortraitControlView {
         // Copies the root's current constraints so the other children keep their layout when
         // applyTo writes the set back.
         set.clone(layout)
+        set.clear(playModeLay.id, if (showOnRightSide) ConstraintSet.LEFT else ConstraintSet.RIGHT)
 
         set.connect(
             playModeLay.id,
