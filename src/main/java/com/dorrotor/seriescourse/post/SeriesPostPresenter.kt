@@ -306,6 +306,10 @@ class SeriesPostPresenter(
 
                         PostStatusEventHelper.notify(p.postId, PostStatusEnum.UPDATE)
                     }
+                } else {
+                    ProgressDialogUtil.stopLoad()
+                    params.postCallback?.onResult(false)
+                    view.editArticleFail("网络开小差,请稍后重试")
                 }
             }, {
                 ProgressDialogUtil.stopLoad()
