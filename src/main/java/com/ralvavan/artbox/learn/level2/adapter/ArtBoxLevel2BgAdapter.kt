@@ -72,13 +72,14 @@ class ArtBoxLevel2BgAdapter(private val context: Context) :
 
             if (showIv2) {
                 // For example, an itemHeight of 300 gives 399, because 399.9 is truncated. The
-                // result is then capped at the row width minus image2MarginLeft.
+                // result is then capped at the row width minus image2MarginLeft when that width
+                // is known.
                 val width2 = (itemHeight * 1.333f).toInt()  //防止宽高比例变化，动态修改宽度
 
                 // Skipped while itemHeight is still 0, so it must be set before binding for iv2 to
                 // follow the row height.
                 if (width2 > 0) {
-                    val realWidth = if (width2 > width - image2MarginLeft) {
+                    val realWidth = if (width > 0 && width2 > width - image2MarginLeft) {
                         width - image2MarginLeft
                     } else {
                         width2
