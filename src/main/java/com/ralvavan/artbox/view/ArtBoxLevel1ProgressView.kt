@@ -76,13 +76,13 @@ class ArtBoxLevel1ProgressView : View {
         if (width <= 0 || height <= 0) return
 
         //绘制背景
-        if (bgRectF.right == 0f) {
+        if (bgRectF.right != width.toFloat() || bgRectF.bottom != height.toFloat()) {
             bgRectF.left = 0f
             bgRectF.top = 0f
             bgRectF.right = width.toFloat()
             bgRectF.bottom = height.toFloat()
         }
-        if (radius == 0f) {
+        if (radius != height.toFloat() / 2) {
             radius = height.toFloat() / 2
         }
         canvas?.let { c ->
@@ -109,7 +109,7 @@ class ArtBoxLevel1ProgressView : View {
     private fun drawLeftArc(canvas: Canvas?, progressWidth: Float) {
         progressRectF.left = 0f
         progressRectF.top = 0f
-        progressRectF.right = radius
+        progressRectF.right = radius * 2
         progressRectF.bottom = height.toFloat()
 
         // Finds where a circle of this radius is cut by a vertical line at progressWidth. Example:
