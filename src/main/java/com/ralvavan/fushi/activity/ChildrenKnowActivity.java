@@ -45,8 +45,9 @@ public class ChildrenKnowActivity extends BaseStatusActivity {
             baseFragment = new BaiKeIndexFragment();
         }
         // commit() throws if the activity state has already been saved.
+        // replace drops a page restored by the system, which lost the standalone flag set above.
         getSupportFragmentManager().beginTransaction().
-                add(R.id.fragment_container, baseFragment).commit();
+                replace(R.id.fragment_container, baseFragment).commit();
     }
 
     @Override
