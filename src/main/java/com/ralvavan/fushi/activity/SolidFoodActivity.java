@@ -32,11 +32,13 @@ public class SolidFoodActivity extends BaseStatusActivity {
         Tracker.App.APPPageView("辅食大全主页", "辅食大全主页");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, FuShiHomeFragment.newInstance(), "AssistedFragment");
-        // commitAllowingStateLoss does not throw after state is saved, but the add may then be
-        // lost on restore.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, FuShiHomeFragment.newInstance(), "AssistedFragment");
+            // commitAllowingStateLoss does not throw after state is saved, but the add may then be
+            // lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
         /*
          * 第一个 fragment 的视图创建后，将首页 fragment 设为可见，并注销此回调
          */
