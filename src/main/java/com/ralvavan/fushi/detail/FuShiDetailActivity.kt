@@ -69,8 +69,9 @@ class FuShiDetailActivity : BaseStatusActivity(), FuShiDetailInteraction {
         val fragment =
             FuShiDetailFragment.newInstance(recipeId, recipeName,referPageName)
         // The tag "fushi" must match the lookups in refreshDetailFragment and
-        // destroyDetailFragment.
-        transaction.add(R.id.fl_container, fragment, "fushi")
+        // destroyDetailFragment. replace drops a fragment restored by the system, which lost the
+        // recipe id that newInstance sets.
+        transaction.replace(R.id.fl_container, fragment, "fushi")
         // This allows the commit after state is saved, so the transaction may be lost when the
         // activity is restored.
         transaction.commitAllowingStateLoss()
