@@ -78,6 +78,8 @@ class GoodsItemVH(
         // bindMemberPriceView returns false.
         if (!bindMemberPriceView(priceMap)) {
             bindOriginalPriceView(priceMap, sellPrice)
+        } else {
+            tvGoodOriginalPrice.visibility = View.INVISIBLE
         }
 
         // Only a count of exactly 0 selects status 1; null and any non-zero count both use 0.
