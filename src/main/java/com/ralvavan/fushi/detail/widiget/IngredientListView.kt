@@ -57,6 +57,7 @@ class IngredientListView : LinearLayout {
             (getChildAt(childIndex) as? ManifestItemView)?.let { itemView ->
                 itemView.tvFoodName.text = foodManifestVO?.get(childIndex)?.name
                 itemView.tvFoodWeight.text = foodManifestVO?.get(childIndex)?.amount
+                itemView.viewBottomLine.visibility = if (childIndex == childCount - 1 && !hasBottomLine) View.GONE else View.VISIBLE
                 // INVISIBLE rather than GONE keeps the arrow's layout space when the item has no
                 // goods.
                 itemView.flArrow.visibility = if (foodManifestVO?.get(childIndex)?.goodsVos.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
