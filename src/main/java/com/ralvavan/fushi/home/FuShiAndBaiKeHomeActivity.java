@@ -23,13 +23,18 @@ public class FuShiAndBaiKeHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fushi_home_activity);
         initStatusBar();
+        FragmentManager fm = getSupportFragmentManager();
+        NodeColumnTabFragment restoredFragment = (NodeColumnTabFragment) fm.findFragmentByTag("childFragment");
+        if (restoredFragment != null) {
+            restoredFragment.setColumnTabKey("sample_user_test");
+            return;
+        }
         NodeColumnTabFragment columnTabFragment = (NodeColumnTabFragment) ARouter.getInstance()
                 .build("/solidfood/node/NodeColumnTabFragment")
                 .navigation();
         // The column key is set before the fragment is added, so it is in place before the
         // fragment's lifecycle begins.
         columnTabFragment.setColumnTabKey("sample_user_test");
-        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction.add(R.id.fl, columnTabFragment, "childFragment");
         // The add is not rejected if instance state has already been saved.
