@@ -189,9 +189,10 @@ public class FuShiAndBaiKeHomeFragment extends BaseFragment {
 
         // Page order must match the title order in initIndicator: index 0 is encyclopedia, index 1
         // is food.
+        fragmentList.clear();
         fragmentList.add(encyclopedicFragment);
         fragmentList.add(assistFuShiHomeFragment);
-        parentChannelIndexAdapter = new ParentChannelIndexAdapter(activity.getSupportFragmentManager());
+        parentChannelIndexAdapter = new ParentChannelIndexAdapter(getChildFragmentManager());
         parentChannelIndexAdapter.setFragmentList(fragmentList);
         viewPager.setAdapter(parentChannelIndexAdapter);
 
@@ -468,8 +469,9 @@ public class FuShiAndBaiKeHomeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onAnchorEvent(FushiAnchor event) {
-        // When not added yet, the request is queued and run from onActivityCreated.
-        if (isAdded()) {
+        // When not added or the pager is not set up yet, the request is queued and run from
+        // onActivityCreated.
+        if (isAdded() && parentChannelIndexAdapter != null) {
             anchorRunnable.run();
         } else {
             anchorRunnableQueue.offer(anchorRunnable);
