@@ -80,6 +80,7 @@ public class FuShiHomeFragment extends BaseFragment implements FuShiHomeContract
     public AssistedFoodFragmentListener fragmentListener;
 
     public int totalDy = 0;
+    private RecyclerView.OnScrollListener sideScrollListener;
     public final int scrollDiff = ScreenUtils.dp2px(45);
 
     public boolean showSideLogo = false;
@@ -241,7 +242,11 @@ public class FuShiHomeFragment extends BaseFragment implements FuShiHomeContract
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (sideScrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(sideScrollListener);
+        }
+        totalDy = 0;
+        sideScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -281,7 +286,8 @@ public class FuShiHomeFragment extends BaseFragment implements FuShiHomeContract
                     }
                 }
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(sideScrollListener);
 
         vAdapter = new DelegateAdapter(layoutManager);
 
