@@ -47,6 +47,8 @@ public class CookBookHolder extends RecyclerView.ViewHolder {
         }
         if (!TextUtils.isEmpty(mItem.getTagName())) {
             binding.tvName.setText(mItem.getTagName());
+        } else {
+            binding.tvName.setText("");
         }
         // The "all" entry shows a bundled drawable instead of the type image and navigates to the
         // kind page on click.
