@@ -44,7 +44,7 @@ public class FoodMenuHolder extends RecyclerView.ViewHolder {
     private FoodMenuItemAdapter itemAdapter;
     private View guideRoot;
     /**
-     * Counts change taps; bindItem does not reset it.
+     * Counts change taps; reset whenever a tab is shown.
      */
     private int changeNum = 0;
     private View contentRoot;
@@ -93,12 +93,16 @@ public class FoodMenuHolder extends RecyclerView.ViewHolder {
                         if (changeCalendarList.size() > 0) {
                             itemAdapter.setData(changeCalendarList.get(0), true);
                             bossTalkTv.setText(changeCalendarList.get(0).getBossTalk());
+                            bossTalkRoot.setVisibility(TextUtils.isEmpty(changeCalendarList.get(0).getBossTalk()) ? View.GONE : View.VISIBLE);
+                            contentRoot.setVisibility(changeCalendarList.get(0).getDetailList() != null && changeCalendarList.get(0).getDetailList().size() > 0 ? View.VISIBLE : View.GONE);
                         }
                         break;
                     case 2:
                         if (changeCalendarList.size() > 1) {
                             itemAdapter.setData(changeCalendarList.get(1), true);
                             bossTalkTv.setText(changeCalendarList.get(1).getBossTalk());
+                            bossTalkRoot.setVisibility(TextUtils.isEmpty(changeCalendarList.get(1).getBossTalk()) ? View.GONE : View.VISIBLE);
+                            contentRoot.setVisibility(changeCalendarList.get(1).getDetailList() != null && changeCalendarList.get(1).getDetailList().size() > 0 ? View.VISIBLE : View.GONE);
                         }
                         break;
                 }
@@ -195,6 +199,7 @@ public class FoodMenuHolder extends RecyclerView.ViewHolder {
      * boss talk and content visibility from that day's entry.
      */
     private void changeView(int position) {
+        changeNum = 0;
         indicator.onPageSelected(position);
         //更换
         if (todayTab == position && changeCalendarList != null && changeCalendarList.size() > 0) {
