@@ -82,7 +82,7 @@ public class FoodMenuItemHolder extends RecyclerView.ViewHolder {
         //首
         if (position == 0) {
             lineTop.setVisibility(View.INVISIBLE);
-            lineBottom.setVisibility(View.VISIBLE);
+            lineBottom.setVisibility(menuList.size() == 1 ? View.INVISIBLE : View.VISIBLE);
             //尾
         } else if (position == menuList.size() - 1) {
             lineTop.setVisibility(View.VISIBLE);
@@ -120,8 +120,14 @@ public class FoodMenuItemHolder extends RecyclerView.ViewHolder {
         }
         // Cleared first so a recycled holder does not keep adding children to earlier ones.
         flowNow.removeAllViews();
+        if (myItem.getCalendarDetailList() == null) {
+            return;
+        }
         //当前菜谱
         for (FoodMenuDetail.TagBean tagBean: myItem.getCalendarDetailList()) {
+            if (tagBean == null) {
+                break;
+            }
             // Entries with a positive id get a picture card. Other entries get a plain single-line
             // title.
             if (tagBean.getId() > 0) {
