@@ -32,7 +32,7 @@ class FoodSickItemAdapter(context: Context) : RecyclerView.Adapter<FoodSickItemH
     fun updateDataList(data: List<SickItemBean?>?) {
         dataList.clear()
         if (data != null && data.isNotEmpty()) {
-            dataList.addAll(data as MutableCollection<out SickItemBean>)
+            dataList.addAll(data.filterNotNull())
         }
         notifyDataSetChanged()
     }
