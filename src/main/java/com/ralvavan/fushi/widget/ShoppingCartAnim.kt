@@ -41,10 +41,10 @@ class ShoppingCartAnim {
             ivCarShopDialog.getLocationInWindow(shopCartLocation)
             val endPoint = Point(shopCartLocation[0], shopCartLocation[1])
             // With the click at y=1500 and the cart at y=300, spHeight is 1200, so the control
-            // point is (clickX - 100, 600).
+            // point is (clickX - 100, 900).
             val spHeight = onClickLocation[1] - shopCartLocation[1]
             val sp =
-                Point(onClickLocation[0] - 100, spHeight / 2)
+                Point(onClickLocation[0] - 100, shopCartLocation[1] + spHeight / 2)
 
 
             (flRootView as ViewGroup).addView(animView)
