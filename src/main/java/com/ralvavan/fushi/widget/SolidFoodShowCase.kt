@@ -90,7 +90,7 @@ class SolidFoodShowCase : RCImageView {
                 // Those bounds are refreshed only when stockNum > 0.
                 val x = measuredWidth / 2 - stockDescRect.width() / 2
                 val textHeight = stockDescRect.height() + dp2px(4f)
-                val y = textHeight / 2 + (textPaint.descent() - textBgPaint.ascent()) / 2 - textPaint.descent() + measuredHeight - textHeight
+                val y = textHeight / 2 + (textPaint.descent() - textPaint.ascent()) / 2 - textPaint.descent() + measuredHeight - textHeight
                 // The background strip starts soldOutPadding above the text area and runs to the
                 // bottom of the view.
                 val bgTop = measuredHeight - textHeight.toInt() - soldOutPadding
