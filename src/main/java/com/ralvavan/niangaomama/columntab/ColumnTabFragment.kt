@@ -91,9 +91,9 @@ abstract class ColumnTabFragment: BaseStatusFragment(), IColumnTabParent, Column
                 view.setOnClickListener(object : FilterClickListener() {
                     override fun onFilterClick(v: View) {
                         if (count == 0) {
-                            // This drops every pending main-handler callback, including the 1500
-                            // ms restart of the thumb loop.
-                            ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+                            // This drops the pending 1500 ms restart of the thumb loop.
+                            thumbLoop?.let { ThreadUtils.getMainHandler().removeCallbacks(it) }
+                            thumbLoop = null
                             if (binding.thumb1.tag is ViewAnimator) {
                                 (binding.thumb1.tag as ViewAnimator).run {
                                     if (isAnimatorRunning()) {
@@ -115,6 +115,8 @@ abstract class ColumnTabFragment: BaseStatusFragment(), IColumnTabParent, Column
         }
     }
 
+    private var thumbLoop: Runnable? = null
+
     private fun showThumbSlideAnim(thumb: View?) {
         thumb?.let {
             // The animator is kept in the tag so the guide click can cancel it. onEnd re-posts the
@@ -124,9 +126,13 @@ abstract class ColumnTabFragment: BaseStatusFragment(), IColumnTabParent, Column
                 .alpha(0.3f, 1.0f)
                 .duration(600)
                 .onEnd {
-                    ThreadUtils.getMainHandler().postDelayed({
-                        showThumbSlideAnim(thumb)
-                    }, 1500)
+                    if (view != null) {
+                        val loop = Runnable {
+                            if (thumb.tag != null && view != null) showThumbSlideAnim(thumb)
+                        }
+                        thumbLoop = loop
+                        ThreadUtils.getMainHandler().postDelayed(loop, 1500)
+                    }
                 }
                 .start()
         }
@@ -355,7 +361,7 @@ abstract class ColumnTabFragment: BaseStatusFragment(), IColumnTabParent, Column
 
     fun currentTabName(): String? = getTabName(bind.viewPager.currentItem)
 
-    fun getTabName(position: Int): String? = CollectionUtils.getListItem(showingTabs, position).tabName
+    fun getTabName(position: Int): String? = CollectionUtils.getListItem(showingTabs, position)?.tabName
 
     override fun tabName(who: IColumnTabChild): String? = configBox.getOrNull(who).columnTabBean?.tabName
 
@@ -437,6 +443,12 @@ abstract class ColumnTabFragment: BaseStatusFragment(), IColumnTabParent, Column
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        thumbLoop?.let { ThreadUtils.getMainHandler().removeCallbacks(it) }
+        thumbLoop = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
