@@ -138,7 +138,7 @@ class RecyItemTouchHelperCallback constructor(
         val bottom = viewHolder.itemView.height + top
         if (top < 0) {
             //上方越界了
-            dY = 0f
+            dY = -viewHolder.itemView.top.toFloat()
         } else if (bottom > recyclerView.height) {
             //下方越界了
             dY = (recyclerView.height - viewHolder.itemView.height - viewHolder.itemView.top).toFloat()
