@@ -75,6 +75,7 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
     private boolean isShowBuy = false;
     private OnGoodsSelectedListener onGoodsSelectedListener;
     private final boolean isHomePageNavBar;
+    private Disposable finalPriceDisposable; // 当前最终价格请求
 
     public GoodsSelectionDialog(Context context, boolean aIsHomePageNavBar) {
         super(context, R.style.ShareDialog);
@@ -171,7 +172,7 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
                             isMember = personalMemberBean.isMemberBoolean();
                             String comboOptionName = GoodsSelectionDialog.this.propComboStock.getComboOptionName(getSelectionPropCombo());
                             GoodsSkuBean skuBean = skuBeanMap.get(comboOptionName);
-                            setFinalPrice(skuBean, GoodsSelectionDialog.this.goods.getPriceMap().getMemberPrice() > 0);
+                            setFinalPrice(skuBean, GoodsSelectionDialog.this.goods.getPriceMap() != null && GoodsSelectionDialog.this.goods.getPriceMap().getMemberPrice() > 0);
                         }
                     }
 
@@ -202,7 +203,7 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
         binding.tvOk.setVisibility(isShowBuy ? View.GONE : View.VISIBLE);
         binding.llAddcartBuy.setVisibility(isShowBuy ? View.VISIBLE : View.GONE);
 
-        if (themeColor > 0) {
+        if (themeColor != 0) {
             binding.tvPrice.setTextColor(themeColor);
         }
         if (gradientDrawable != null) {
@@ -355,7 +356,7 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
         }
 
         // 更新价格
-        setFinalPrice(skuBean,  goods.getPriceMap().getMemberPrice() > 0);
+        setFinalPrice(skuBean,  goods.getPriceMap() != null && goods.getPriceMap().getMemberPrice() > 0);
 
         // 数量控制
         int comboStock = propComboStock.getComboStock(propComboBean);
@@ -386,6 +387,9 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
      * @param skuBean         sku
      */
     public void setFinalPrice(GoodsSkuBean skuBean, Boolean hasMemberPrice) {
+        if (finalPriceDisposable != null) {
+            finalPriceDisposable.dispose();
+        }
         // A final-price request is sent only when a SKU is chosen and the dialog belongs to the
         // home page nav bar. Every other case prices locally.
         if (null == skuBean || !isHomePageNavBar) {
@@ -398,6 +402,7 @@ public class GoodsSelectionDialog extends Dialog implements OnPropOptionListener
                     .compose(RxHelper.handleResult()).subscribe(new HttpRxObserver<GoodsFinalPriceBean>(getContext(), GoodsSelectionDialog.this + "getFinalPrice") {
                 @Override
                 public void start(Disposable d) {
+                    finalPriceDisposable = d;
 
                 }
 
