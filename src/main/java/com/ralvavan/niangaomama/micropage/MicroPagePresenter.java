@@ -122,6 +122,9 @@ public class MicroPagePresenter implements MicroPageContract.Presenter {
                 loadDataByPageId(pageId);
             } catch (Exception e) {
                 e.printStackTrace();
+                Single.just(1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integer -> mView.showError());
             }
         } else {
             //url格式不合规
