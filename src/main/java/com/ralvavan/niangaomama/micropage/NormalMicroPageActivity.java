@@ -56,8 +56,9 @@ public class NormalMicroPageActivity extends BaseActivity implements MicroBottom
         currentPageId = pageId;
         FragmentTransaction transition = fm.beginTransaction();
         // The tag must match the lookup in switchPage, e.g. "NormalMicroPageActivity123".
-        // Subclasses that override getFragmentTag get their own tag space.
-        transition.add(R.id.frame_micro_page, microPageFragment, getFragmentTag() + pageId);
+        // Subclasses that override getFragmentTag get their own tag space. replace drops the pages
+        // restored by the system, which lost their page id, links and tab delegate.
+        transition.replace(R.id.frame_micro_page, microPageFragment, getFragmentTag() + pageId);
         transition.commit();
     }
 
