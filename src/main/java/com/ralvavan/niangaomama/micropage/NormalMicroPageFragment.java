@@ -316,16 +316,20 @@ public class NormalMicroPageFragment extends MicroPageFragment {
                 null != globalService && globalService.isJoinDistribution());
         // 如果是打开小程序分享
         if (!TextUtils.isEmpty(wholeLink) && wholeLink.contains("shareMiniprogramPage")) {
-            Uri uri = Uri.parse(wholeLink);
-            String shareMiniProgramId = uri.getQueryParameter("shareMiniprogramPage");
-            long originId = Long.parseLong(shareMiniProgramId);
-            shareLinkParams.setWxAppOriginalID("YOUR_WX_MINI_PROGRAM_ORIGINAL_ID");
-            shareLinkParams.setWxAppPages(originId+"/pages/smallPage/index?id=4733&shareFrom=APP&sharePlatform=andriod");
-            // Fall back to the bundled icon when no downloaded share image is available yet.
-            if (miniAppShareBitmap == null) {
-                shareLinkParams.setWxAppThumbBitmap(BitmapFactory.decodeResource(requireContext().getResources(), R.drawable.library_micro_share_mini_icon));
-            } else {
-                shareLinkParams.setWxAppThumbBitmap(miniAppShareBitmap);
+            try {
+                Uri uri = Uri.parse(wholeLink);
+                String shareMiniProgramId = uri.getQueryParameter("shareMiniprogramPage");
+                long originId = Long.parseLong(shareMiniProgramId);
+                shareLinkParams.setWxAppOriginalID("YOUR_WX_MINI_PROGRAM_ORIGINAL_ID");
+                shareLinkParams.setWxAppPages(originId+"/pages/smallPage/index?id=" + pageId + "&shareFrom=APP&sharePlatform=andriod");
+                // Fall back to the bundled icon when no downloaded share image is available yet.
+                if (miniAppShareBitmap == null) {
+                    shareLinkParams.setWxAppThumbBitmap(BitmapFactory.decodeResource(requireContext().getResources(), R.drawable.library_micro_share_mini_icon));
+                } else {
+                    shareLinkParams.setWxAppThumbBitmap(miniAppShareBitmap);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
         new ShareDialog.Builder(getActivity())
@@ -538,6 +542,12 @@ public class NormalMicroPageFragment extends MicroPageFragment {
     public void onPause() {
         super.onPause();
         clearCountDownTimer();
+    }
+
+    @Override
+    public void onDestroyView() {
+        clearCouponCountDownTimer();
+        super.onDestroyView();
     }
 
     @Override
