@@ -265,10 +265,10 @@ class EducationHomePresenter(private val mView: EducationHomeContract.IView,priv
         // Uses the first cover image; the URL is null when there is none.
         var imageUrl = currentBean?.frontCoverImages?.getOrNull(0)?.url
         val observable = RxHelper.downloadBitmap(imageUrl, 150)
-        observable.subscribe { bitmap ->
+        observable.subscribe({ bitmap ->
             val bitmap = BitmapUtils.changeColor(bitmap)
             showShareDialog(bitmap, globalService, activity)
-        }
+        }, { })
     }
 
     fun showShareDialog(bitmap: Bitmap, globalService: IGlobalService?, activity: Activity) {
