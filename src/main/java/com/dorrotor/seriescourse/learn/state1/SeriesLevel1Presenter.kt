@@ -406,9 +406,9 @@ open class SeriesLevel1Presenter(open var view: SeriesLevel1Contract.ISeriesLeve
                 scChannelCode
             )
             // The dialog opens only after the cover bitmap download emits.
-            observable.subscribe {
+            observable.subscribe({
                 openShareDialog(title, desc, shareLink, it, context)
-            }
+            }, { })
         }
     }
 
