@@ -333,7 +333,7 @@ public class VideoListFragment extends BaseStatusFragment implements
             datas.add(new VideListBean(res));
         }
         nico60VideoAdapter.setDatas(datas);
-        nico60VideoAdapter.notifyItemRangeChanged(start, datas.size(), "payload");
+        nico60VideoAdapter.notifyItemRangeInserted(start, datas.size() - start);
     }
 
     @Override
