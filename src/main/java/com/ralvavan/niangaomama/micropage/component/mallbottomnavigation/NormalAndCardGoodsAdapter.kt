@@ -235,8 +235,8 @@ class NormalAndCardGoodsAdapter(
         bean = infoData
         val size = dataList.size
         dataList.addAll(infoData.dataList.orEmpty())
-        // Appended items start at the old size. Earlier rows are not rebound.
-        notifyItemRangeChanged(size, dataList.size)
+        // Appended items are inserted at the old size. Earlier rows are not rebound.
+        notifyItemRangeInserted(size, dataList.size - size)
     }
 
     override fun getItemCount(): Int {
