@@ -94,6 +94,16 @@ public class SeriesPostRulesTest {
         assertEquals(5L, shadowOf(page).getResultIntent().getLongExtra("postId", -1));
     }
 
+    /** An edit the server does not save closes the loading dialog and says so; the page stays for a retry. */
+    @Test
+    public void anUpdateTheServerDoesNotSaveStopsLoadingAndSaysSo() throws Exception {
+        Activity page = open("src/test/resources/p12/seriespost-refused", new PostReleaseParams.Builder().bizType(13).postId(5)
+                .seriesCourse(course(0).build()).build());
+        assertEquals("网络开小差,请稍后重试", publish(page, "Now with a roof"));
+        assertNull(String.valueOf(device.dialog()), device.dialog());
+        assertFalse(page.isFinishing());
+    }
+
     @Test
     public void aBabysWorkWithAnUploadedPictureSendsItsAddressWithoutTheQuery() throws Exception {
         PostImage picture = new PostImage();
