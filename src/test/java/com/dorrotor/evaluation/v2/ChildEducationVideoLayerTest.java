@@ -147,6 +147,19 @@ public class ChildEducationVideoLayerTest {
         assertEquals(0, landscape.getPlayListNextIndex());
     }
 
+    /** Back from fullscreen, the portrait bar shows its play time again. */
+    @Test
+    public void backFromFullscreenThePortraitBarShowsItsPlayTime() {
+        ChildEducationVideoBuilder builder = build();
+        ChildEducationLandscapeControlView landscape = landscape(builder);
+
+        Device.tap(landscape.findViewById(R.id.landscape_back));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        View time = builder.getCurrentVideoView().findViewById(R.id.portrait_control_video_time_tv_id);
+        assertEquals(View.VISIBLE, time.getVisibility());
+    }
+
     @Test
     public void loopButtonTurnsListLoopingOff() {
         ChildEducationVideoBuilder builder = build();
