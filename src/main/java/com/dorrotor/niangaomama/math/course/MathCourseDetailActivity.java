@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -396,7 +397,7 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
                 sb.append("&");
                 sb.append("frontCover");
                 sb.append("=");
-                sb.append(frontCover);
+                sb.append(Uri.encode(frontCover));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +425,7 @@ public class MathCourseDetailActivity extends BaseStatusActivity implements AppB
                 sb.append("&");
                 sb.append("frontCover");
                 sb.append("=");
-                sb.append(frontCover);
+                sb.append(Uri.encode(frontCover));
             }
         } catch (Exception e) {
             e.printStackTrace();
