@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrotor.base_lib.net.seriescourse.SeriesTeacherDialog;
+import com.dorrotor.niangaomama.math.category.MathCategoryActivity;
 import com.dorrotor.niangaomama.math.home.MathHomeActivity;
 import com.dorrotor.niangaomama.math.home.dialog.BuyMathCourseDialog;
 import com.dorrotor.niangaomama.math.home.dialog.JumpToLearnDialog;
@@ -65,6 +66,26 @@ public class MathHomeTest {
         home.mPresenter.onCategoryClick(102);
         device.settle();
         assertTrue(device.screen(), device.dialog() instanceof BuyMathCourseDialog);
+    }
+
+    @Test
+    public void enteringTheStarJustUnlockedOpensThatStar() throws Exception {
+        MathHomeActivity home = open("math-unlock");
+
+        home.mPresenter.onCategoryClick(102);
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof JumpToLearnDialog);
+        device.click("math_unlock_success_close");
+
+        Thread.sleep(600);
+        home.mPresenter.onCategoryClick(103);
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof JumpToLearnDialog);
+        device.click("math_unlock_success_enter_study");
+
+        assertTrue(device.screen(), device.current() instanceof MathCategoryActivity);
+        String star = Backend.shared().last("/math/category/course").body;
+        assertTrue(star, star.contains("\"categoryId\":103"));
     }
 
     @Test
