@@ -134,6 +134,14 @@ public class MathCourseDetailTest {
     }
 
     @Test
+    public void sharingACourseThatHasNoCoverLeavesThePageOpen() throws Exception {
+        Activity page = open("math-course-bought");
+        Device.tap(page.findViewById(R.id.iv_titleBar_share_container));
+        device.settle();
+        assertTrue(device.screen(), device.current() == page);
+    }
+
+    @Test
     public void aBoughtCourseOffersStudyAndAsksForNoCoupons() throws Exception {
         Activity page = open("math-course-bought");
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_go_study).getVisibility());
