@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,8 +100,8 @@ public class CollegeCategoryFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         destroyed = true;
-        // Drops pending delayed tab switches still queued on the main handler.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // Drops this fragment's pending delayed tab switches still queued on the main handler.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 
     public void scrollToTop() {
@@ -209,8 +210,8 @@ public class CollegeCategoryFragment extends BaseFragment
     }
 
     private void finishAnimDelay(Runnable action) {
-        // The delay is 400 ms, on the main thread.
-        ThreadUtils.getMainHandler().postDelayed(action, 400);
+        // The delay is 400 ms, on the main thread, with this fragment as token.
+        HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), action, this, 400);
     }
 
     public void setTabChangeListener(TabSelectedChangeListener listener) {
