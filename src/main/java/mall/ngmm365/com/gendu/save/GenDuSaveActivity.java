@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.os.HandlerCompat;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.vod.upload.VODUploadCallback;
@@ -148,19 +150,19 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
             public void onUploadSucceed(UploadFileInfo info) {
                 // Emitting on the main thread keeps the zip and its subscriber on the same thread
                 // as the animation callbacks.
-                ThreadUtils.getMainHandler().post(() -> {
+                HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                     taskSuccessEmitter.onNext(true);
-                });
+                }, GenDuSaveActivity.this, 0);
             }
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                ThreadUtils.getMainHandler().post(() -> {
+                HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                     // This toasts the SDK's own message first. The generic failure toast follows
                     // once the animation has ended.
                     getUploadAuthorityFail(message);
                     taskSuccessEmitter.onNext(false);
-                });
+                }, GenDuSaveActivity.this, 0);
             }
 
             @Override
@@ -190,9 +192,9 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
                 // 设置上传凭证和地址
                 uploader.setUploadAuthAndAddress(uploadFile, uploadAudioAuthority.getUploadAuth(),
                         uploadAudioAuthority.getUploadAddress());
-                ThreadUtils.getMainHandler().post(() -> {
+                HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                     showAnim();
-                });
+                }, GenDuSaveActivity.this, 0);
             }
         };
         // 初始化上传(必须)
@@ -312,9 +314,9 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
             }
             compositeDisposable = null;
         }
-        // This drops posted callbacks that would otherwise touch emitters and views after
-        // teardown.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This drops this page's posted callbacks that would otherwise touch emitters and views
+        // after teardown.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 
     @Override
