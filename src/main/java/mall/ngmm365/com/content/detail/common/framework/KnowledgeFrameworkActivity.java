@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.HandlerCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -446,10 +447,9 @@ public abstract class KnowledgeFrameworkActivity
         EventBusX.unregister(this);
         mStrangerGroupListView = null;
         StrangerGroupTimeCounter.end();
-        // This clears every pending callback on the shared main handler. That includes the delayed
-        // barrage (5 s) and integral (2 s) runnables posted by this page, and also callbacks
-        // posted by anyone else.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);//清除掉消息队列
+        // This clears the pending callbacks this page posted on the shared main handler: the
+        // delayed barrage (5 s) and integral (2 s) runnables, posted with this page as token.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);//清除掉消息队列
         if (null != fileObserverUtils) {
             fileObserverUtils.stopSnapshotWatching();
             fileObserverUtils.release();
@@ -1520,7 +1520,7 @@ public abstract class KnowledgeFrameworkActivity
     public void showBarrage() {
         // Waits 5 s before showing the barrage. The view is inflated only once a non-empty list
         // arrives, and later lists update it even when empty.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
             if (isFinishing() || isFinishing()) return;
             List<BarrageListItemBean> list = getBarrageListBean();
             if (null == mGroupBuyBarrageView) {
@@ -1531,7 +1531,7 @@ public abstract class KnowledgeFrameworkActivity
             } else {
                 mGroupBuyBarrageView.updateTips(list);
             }
-        }, 5000);//延迟5s
+        }, this, 5000);//延迟5s
     }
 
     @Override
@@ -1905,10 +1905,10 @@ public abstract class KnowledgeFrameworkActivity
                 queryTradeCreditRes.isFirstOrder() ? "恭喜你获得双倍积分" : "已获得积分",
                 queryTradeCreditRes.getCreditValue());
         // The integral dialog stays for 2 s. After that, a gift purchase goes on to the gift page.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
             GainIntegralDialogUtil.stopLoad();
             giftSkip();
-        }, 2 * 1000);
+        }, this, 2 * 1000);
     }
 
     @Override
