@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.HandlerCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -332,12 +333,12 @@ open class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contrac
             webViewHolder?.loadUrl(AppUrlAddress.getSeriesCourseFillAddressUrl(13, bizSymbol, courseId))
             // After 1000 ms the WebView is sized to root's current width and height. If root has
             // no size by then, both become 0.
-            ThreadUtils.getMainHandler().postDelayed({
+            HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), {
                 val layoutParams = webViewHolder?.viewOfWebView()?.layoutParams
                 layoutParams?.width = root?.width ?: 0
                 layoutParams?.height = root?.height ?: 0
                 webViewHolder?.webView?.viewOfWebView()?.layoutParams = layoutParams
-            }, 1000)
+            }, this, 1000)
         } else {
             webViewHolder?.viewOfWebView()?.visibility = View.VISIBLE
             webViewHolder?.loadUrl(AppUrlAddress.getSeriesCourseFillAddressUrl(13, bizSymbol, courseId))
@@ -536,6 +537,7 @@ open class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contrac
         SeriesCourseMusicUtils.releaseSeriesCourseBgMusicResource()
         webViewHolder?.onDestroy()
         webViewHolder = null
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        // Only this page's pending callbacks, posted with it as token, are dropped.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this)
     }
 }
