@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.os.HandlerCompat;
+
 import com.didiglobal.booster.instrument.ShadowTimer;
 import com.dorrotor.base_lib.base.BaseConstraintActivity;
 import com.dorrotor.base_lib.bean.MallItemBean;
@@ -274,9 +276,9 @@ public class PostPageEditContentActivity extends BaseConstraintActivity implemen
         if (mTimer != null) {
             mTimer.cancel();
         }
-        // This removes every pending callback and message on the handler from
-        // ThreadUtils.getMainHandler(), including this page's tip timers and the onResume refocus.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This removes this page's pending callbacks on ThreadUtils.getMainHandler(), posted with
+        // it as token: the tip timers and the onResume refocus.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 
     @Override
@@ -361,12 +363,12 @@ public class PostPageEditContentActivity extends BaseConstraintActivity implemen
         // refocus and keyboard happen once per return, 300 ms after resume.
         if (restoreSelection) {
             restoreSelection = false;
-            ThreadUtils.getMainHandler().postDelayed(() -> {
+            HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                 mContentEditText.setFocusable(true);
                 mContentEditText.setFocusableInTouchMode(true);
                 mContentEditText.requestFocus();
                 KeyBordStateUtil.showSoftInputFormWindow(PostPageEditContentActivity.this, mContentEditText);
-            }, 300);
+            }, this, 300);
         }
     }
 
@@ -526,10 +528,10 @@ public class PostPageEditContentActivity extends BaseConstraintActivity implemen
         if (SharePreferenceUtils.isFirstEntrePostEdit()) {
             // The tip appears 1 s after entry and is hidden 5 s later. updateAddGoodsTips does
             // nothing once the activity is destroyed.
-            ThreadUtils.getMainHandler().postDelayed(() -> {
+            HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                 updateAddGoodsTips(true);
-                ThreadUtils.getMainHandler().postDelayed(() -> updateAddGoodsTips(false), 5 * 1000);
-            }, 1000);
+                HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> updateAddGoodsTips(false), this, 5 * 1000);
+            }, this, 1000);
         }
     }
 
