@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.core.os.HandlerCompat;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.app.post.release.bean.ArticleSuccessBean;
 import com.dorrotor.app.post.release.bean.PeriodItemBean;
@@ -339,16 +341,17 @@ public class PostReleasePresenter implements PostReleaseContract.Presenter {
     private void checkToShowPeriodSelectTips() {
         if (SharePreferenceUtils.isFirstEnterPostRelease()) {
             // The tip appears after 1 s and hides 5 s later. The first-entry flag is recorded only
-            // when the tip shows, so leaving within the first second shows it again next time.
-            ThreadUtils.getMainHandler().postDelayed(() -> {
+            // when the tip shows, so leaving within the first second shows it again next time. Both
+            // are posted with the view as token, which the page clears when it is destroyed.
+            HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                         mView.updatePeriodSelectTips(true);
                         SharePreferenceUtils.recordEneterPostRelease();
 
-                        ThreadUtils.getMainHandler().postDelayed(() -> {
+                        HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                             mView.updatePeriodSelectTips(false);
-                        }, 5000);
+                        }, mView, 5000);
                     }
-                    , 1000);
+                    , mView, 1000);
         }
     }
 

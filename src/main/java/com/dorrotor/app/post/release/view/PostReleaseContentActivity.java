@@ -615,8 +615,7 @@ public class PostReleaseContentActivity extends BaseActivity implements PostRele
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A null token removes every pending callback and message on the shared main handler, not
-        // only those queued by this page.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // Removes the callbacks queued on the shared main handler with this page as token.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 }
