@@ -142,7 +142,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                     sharedElements: MutableList<View>?,
                     sharedElementSnapshots: MutableList<View>?
                 ) {
-                    delayOperation(initDelayTime) { operationAfterTransition() }
+                    delayOperation(initDelayTime, this@ChildEducationCourseDetailActivity) { operationAfterTransition() }
                 }
             })
         } else {
@@ -389,7 +389,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
                         // Pausing the essence audio is delayed by 1000 ms, while any audio in
                         // AudioPlayClient is paused at once, so that video and audio do not play
                         // together.
-                        delayOperation(1000) {
+                        delayOperation(1000, this@ChildEducationCourseDetailActivity) {
                             essenceFragment?.pauseEssenceAudio()
                         }
 
@@ -949,7 +949,7 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
             val isPublishingWorks: Boolean = event.isAdd || event.isUpdate
             presenter?.selectCourse?.isPublishingWorks = isPublishingWorks
             showPublishRecordLay()
-            delayOperation(2000) {
+            delayOperation(2000, this) {
                 if (isPublishingWorks) {
                     handleTabClick(1)
                     showRateDialog("课程评价弹窗_发布记录浮窗")
@@ -1035,9 +1035,9 @@ open class ChildEducationCourseDetailActivity : BaseStatusActivity(),
         try {
             EventBusX.unregister(this)
 
-            // This removes every pending callback and message on the shared main handler, not only
-            // the ones this page posted.
-            ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+            // This removes the pending callbacks this page posted on the shared main handler with
+            // itself as token.
+            ThreadUtils.getMainHandler().removeCallbacksAndMessages(this)
 
             immersionBar = null
             if (audioTipDialog != null && audioTipDialog!!.isShowing) {
