@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -561,7 +562,7 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
             String frontCover = frontCoverList.getPicUrl();
             if (!TextUtils.isEmpty(frontCover)) {
                 sb.append("&frontCover=");
-                sb.append(frontCover);
+                sb.append(Uri.encode(frontCover));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -587,7 +588,7 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
             String frontCover = frontCoverList.getPicUrl();
             if (!TextUtils.isEmpty(frontCover)) {
                 sb.append("&frontCover=");
-                sb.append(frontCover);
+                sb.append(Uri.encode(frontCover));
             }
         } catch (Exception e) {
             e.printStackTrace();
