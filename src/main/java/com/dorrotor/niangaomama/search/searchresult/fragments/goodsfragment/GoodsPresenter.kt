@@ -20,12 +20,15 @@ import com.dorrotor.niangaomama.search.result.component.good.GoodsAdapterListene
 import com.dorrotor.niangaomama.search.result.component.good.GoodsVH
 import com.dorrotor.niangaomama.search.searchresult.fragments.BaseModel
 import com.dorrotor.niangaomama.search.searchresult.fragments.adapter.PopUpAdapter
+import io.reactivex.disposables.Disposable
 
 class GoodsPresenter(private val mBaseModel: BaseModel, val mView: GoodsContract.View, val searchKey: String?, val relatedBean: RelatedBean?) : GoodsContract.Presenter, ChooseSortTypeListener {
     var normalAdapter: PopUpAdapter? = null
     private var goodsAdapter: GoodsAdapter? = null
     var pageNumber = 1
     private var orderType = 1
+    private var initDisposable: Disposable? = null
+    private var loadMoreDisposable: Disposable? = null
     var mallItems = mutableListOf<MallItemBean>()
     override fun getNewAdapter(): GoodsAdapter? {
         goodsAdapter = object : GoodsAdapter(mView.getViewContext(), false) {
@@ -100,6 +103,12 @@ class GoodsPresenter(private val mBaseModel: BaseModel, val mView: GoodsContract
         // Every re-sort starts again from page 1. The page size here must stay equal to the one in
         // loadMoreData so later pages line up.
         pageNumber = 1
+        // Replies still running for the old order are dropped, and a loading footer is ended.
+        initDisposable?.dispose()
+        loadMoreDisposable?.let {
+            it.dispose()
+            mView.finishLoadMore()
+        }
         val params = SearchListKnowReqParams()
         params.keyWord = searchKey
         params.pageNumber = pageNumber
@@ -137,6 +146,10 @@ class GoodsPresenter(private val mBaseModel: BaseModel, val mView: GoodsContract
                 mView.showError()
                 mView.showMsg("网络开小差,请稍后重试")
             }
+
+            override fun start(d: Disposable) {
+                initDisposable = d
+            }
         })
     }
 
@@ -170,6 +183,10 @@ class GoodsPresenter(private val mBaseModel: BaseModel, val mView: GoodsContract
             override fun fail(throwable: Throwable) {
                 mView.showMsg("网络开小差,请稍后重试")
                 mView.finishLoadMore()
+            }
+
+            override fun start(d: Disposable) {
+                loadMoreDisposable = d
             }
         })
     }
