@@ -16,6 +16,8 @@ import com.dorrotor.base_lib.widget.popwindow.listener.ChooseSortTypeListener;
 import com.dorrotor.niangaomama.search.searchresult.fragments.BaseModel;
 import com.dorrotor.niangaomama.search.searchresult.fragments.adapter.PopUpAdapter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -37,6 +39,8 @@ public class NotePresenter implements NoteContract.Presenter, ChooseSortTypeList
      * The next page to request. It is 1 before the first load and 2 after a successful one.
      */
     public int pageNumber =1;
+    private Disposable initDisposable;
+    private Disposable loadMoreDisposable;
     public PopUpAdapter normalAdapter;
     public MultiStaggerPresenter staggeredPresenter;
 
@@ -67,6 +71,14 @@ public class NotePresenter implements NoteContract.Presenter, ChooseSortTypeList
     public void init() {
         // Paging restarts here, so refresh, retry, login change and sort change all load page one.
         pageNumber = 1;
+        // Replies still running for the old order are dropped, and a loading footer is ended.
+        if (initDisposable != null) {
+            initDisposable.dispose();
+        }
+        if (loadMoreDisposable != null) {
+            loadMoreDisposable.dispose();
+            mView.finishLoadMore();
+        }
         SearchListKnowReqParams searchListKnowReqParams = new SearchListKnowReqParams();
         searchListKnowReqParams.keyWord = searchKey;
         searchListKnowReqParams.pageNumber = pageNumber;
@@ -114,6 +126,11 @@ public class NotePresenter implements NoteContract.Presenter, ChooseSortTypeList
                 mView.showError();
                 mView.showMsg("网络开小差,请稍后重试");
             }
+
+            @Override
+            public void start(Disposable d) {
+                initDisposable = d;
+            }
         });
     }
 
@@ -151,6 +168,11 @@ public class NotePresenter implements NoteContract.Presenter, ChooseSortTypeList
             public void fail(Throwable e) {
                 mView.showMsg("网络开小差,请稍后重试");
                 mView.finishLoadMore();
+            }
+
+            @Override
+            public void start(Disposable d) {
+                loadMoreDisposable = d;
             }
         });
 
