@@ -609,14 +609,13 @@ public class MathGameCourseDetailActivity extends BaseStatusActivity implements 
             titlebar.setTitleName(preCourseDetailBean.getTitle());
             tvTitle.setText(preCourseDetailBean.getTitle());
         }
-        // This condition is true only when the title is null. An empty string keeps the view
-        // visible.
-        tvTitle.setVisibility(preCourseDetailBean.getTitle() == null && TextUtils.isEmpty(preCourseDetailBean.getTitle()) ? View.GONE : View.VISIBLE);
+        // A null or empty title hides the view.
+        tvTitle.setVisibility(preCourseDetailBean.getTitle() == null || TextUtils.isEmpty(preCourseDetailBean.getTitle()) ? View.GONE : View.VISIBLE);
         //副标题
         if (preCourseDetailBean.getSubtitle() != null)
             tvSubTitle.setText(preCourseDetailBean.getSubtitle());
-        // As with the title, the subtitle is hidden only when it is null.
-        tvSubTitle.setVisibility(preCourseDetailBean.getSubtitle() == null && TextUtils.isEmpty(preCourseDetailBean.getSubtitle()) ? View.GONE : View.VISIBLE);
+        // As with the title, a null or empty subtitle hides the view.
+        tvSubTitle.setVisibility(preCourseDetailBean.getSubtitle() == null || TextUtils.isEmpty(preCourseDetailBean.getSubtitle()) ? View.GONE : View.VISIBLE);
         //购买人数
         if (preCourseDetailBean.getSubscribersStr() != null && !TextUtils.isEmpty(preCourseDetailBean.getSubscribersStr()) && !(preCourseDetailBean.getSubscribersStr().equals("0"))) {
             rlIntroduction.setVisibility(View.VISIBLE);
