@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -177,11 +178,11 @@ public class AudioPlayingActivity extends BaseActivity implements View.OnClickLi
         }
 
         // The animation starts 1.5s after init. The destroy check guards the delayed run.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        ThreadUtils.getMainHandler().postAtTime(() -> {
             if (!ActivityUtils.isDestroy(this)) {
                 initReadAfterAnim();
             }
-        }, 1500);
+        }, this, SystemClock.uptimeMillis() + 1500);
 
     }
 
@@ -195,11 +196,11 @@ public class AudioPlayingActivity extends BaseActivity implements View.OnClickLi
 
         dumpAnim.playAnimation();
         // The click animation starts 800ms after the dump animation and is guarded the same way.
-        ThreadUtils.getMainHandler().postDelayed(() -> {
+        ThreadUtils.getMainHandler().postAtTime(() -> {
             if (!ActivityUtils.isDestroy(this)) {
                 clickAnim.playAnimation();
             }
-        }, 800);
+        }, this, SystemClock.uptimeMillis() + 800);
 
         // The free-share icon is hidden while the follow-read entry is shown.
         ivFreeShare.setVisibility(View.GONE);
@@ -355,9 +356,8 @@ public class AudioPlayingActivity extends BaseActivity implements View.OnClickLi
         EventBusX.unregister(this);
         clearAnimation();
         mImmersionBar = null;
-        // This clears every pending callback and message on the main handler, including the
-        // delayed animation runs posted above.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // This clears the delayed animation runs posted above, which carry this page as token.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
