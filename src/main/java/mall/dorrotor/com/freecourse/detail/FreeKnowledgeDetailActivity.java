@@ -1,5 +1,6 @@
 package mall.dorrotor.com.freecourse.detail;
 
+import android.net.Uri;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -320,7 +321,7 @@ public class FreeKnowledgeDetailActivity extends BaseStatusActivity implements
                     + "?goodsId=" + freeKnowledgeDetailBean.getCourseId()
                     + "&sourceId=" + freeKnowledgeDetailBean.getSourceId()
                     + "&detailId=" + freeKnowledgeDetailBean.getDetailId()
-                    + "&frontCover=" + freeKnowledgeDetailBean.getFrontCover()
+                    + "&frontCover=" + Uri.encode(freeKnowledgeDetailBean.getFrontCover())
                     + "&bizType=" + freeKnowledgeDetailBean.getBizType()
             ;
         } catch (Exception e) {
