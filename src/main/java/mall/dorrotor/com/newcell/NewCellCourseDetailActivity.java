@@ -1,5 +1,6 @@
 package mall.dorrotor.com.newcell;
 
+import android.net.Uri;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -183,7 +184,7 @@ public class NewCellCourseDetailActivity extends BaseStatusActivity implements
         try {
             // bizType=9 matches the type 9 sent with play progress in updatePlayPercent.
             return AppUrlAddress.getAppHostUrl() + "knowledge/app/detail?goodsId=" + newCellCourseRelaDetailBean.getCourseId() + "&sourceId=" + newCellCourseRelaDetailBean.getSourceId()
-                    + "&detailId=" + newCellCourseRelaDetailBean.getDetailId() + "&frontCover=" + newCellCourseRelaDetailBean.getFrontCover()
+                    + "&detailId=" + newCellCourseRelaDetailBean.getDetailId() + "&frontCover=" + Uri.encode(newCellCourseRelaDetailBean.getFrontCover())
                     + "&bizType=9";
         } catch (Exception exception) {
             // Any failure, such as a null bean, yields an empty URL instead of crashing the
