@@ -6,6 +6,7 @@ import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkMembe
 import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkModel;
 import mall.dorrotor.com.content.detail.common.framework.KnowledgeFrameworkPresenter;
 
+import android.net.Uri;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -1223,11 +1224,11 @@ public abstract class KnowledgeFrameworkActivity
             descUrl = AppUrlAddress.getAppHostUrl()
                     + "knowledge/app/detail" + "?goodsId=" + model.getId()
                     + "&sourceId=" + model.getSourceId() + "&detailId=" + model.getDetailId()
-                    + "&frontCover=" + model.getFrontCover();
+                    + "&frontCover=" + Uri.encode(model.getFrontCover());
         } else {
             descUrl = AppUrlAddress.getAppHostUrl()
                     + "knowledge/app/detail" + "?detailId=" + model.getDetailId()
-                    + "&frontCover=" + model.getFrontCover();
+                    + "&frontCover=" + Uri.encode(model.getFrontCover());
         }
         return descUrl;
     }
