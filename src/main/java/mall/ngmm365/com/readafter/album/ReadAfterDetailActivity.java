@@ -1,5 +1,6 @@
 package mall.ngmm365.com.readafter.album;
 
+import android.net.Uri;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -585,7 +586,7 @@ public class ReadAfterDetailActivity extends BaseStatusActivity implements ReadA
         } else {
             builder.append("detailId=").append(bean.getCourseDeatilId());
         }
-        builder.append("&frontCover=").append(bean.getCourseFrontCover());
+        builder.append("&frontCover=").append(Uri.encode(bean.getCourseFrontCover()));
 
         return builder.toString();
     }
