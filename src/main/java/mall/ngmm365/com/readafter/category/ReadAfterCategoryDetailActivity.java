@@ -1,5 +1,6 @@
 package mall.ngmm365.com.readafter.category;
 
+import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -604,7 +605,7 @@ public class ReadAfterCategoryDetailActivity extends BaseStatusActivity
     /**
      * Buyers get goodsId as well as detailId. For example: host +
      * "knowledge/app/detail?goodsId=<courseId>&detailId=<id>&frontCover=<cover>". Non-buyers get
-     * only detailId. The values are appended as they come, without encoding.
+     * only detailId. The cover is URL-encoded; the other values are appended as they come.
      */
     private String buildDescUrl(FollowReadCategoryDetailRes followReadcategoryDetailRes) {
 
@@ -621,7 +622,7 @@ public class ReadAfterCategoryDetailActivity extends BaseStatusActivity
             builder.append(followReadcategoryDetailRes.getCategoryDetailId());
         }
         builder.append("&frontCover=");
-        builder.append(followReadcategoryDetailRes.getCategoryFrontCover());
+        builder.append(Uri.encode(followReadcategoryDetailRes.getCategoryFrontCover()));
 
         return builder.toString();
     }
