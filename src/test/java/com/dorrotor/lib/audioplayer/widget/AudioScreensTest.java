@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorrotor.base_lib.net.res.banner.AudioPlayBannerBean;
+import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.lib.audioplayer.client.AudioPlayClient;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioBean;
 import com.dorrotor.lib.audioplayer.protocol.bean.AudioListBean;
@@ -116,6 +117,34 @@ public class AudioScreensTest {
         assertTrue(page.mPresenter.isImageValid(knowledge, banner));
         banner.setEndTime(System.currentTimeMillis() - 1);
         assertFalse(page.mPresenter.isImageValid(knowledge, banner));
+    }
+
+    /** A like the server fails is undone on the comment that was liked, not on the first one. */
+    @Test
+    public void commentPageUndoesAFailedLikeOnTheLikedComment() {
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        CourseDetailBean course = new CourseDetailBean();
+        course.setId(700);
+        course.setTopicId(55);
+        course.setCourseBizType(1);
+        ARouter.getInstance().build("/ngmmplayer/comment").withSerializable("courseDetailBean", course).navigation(home);
+        Activity page = device.settle();
+        RecyclerView list = page.findViewById(R.id.rv_audio_comment_recyclerview);
+        Device.tap(row(list, "夜醒那段很有用").findViewById(R.id.ll_comment_like_area));
+        device.settle();
+        // the host has no like answer: the page says so and that comment's heart is no longer lit
+        assertTrue(ShadowToast.showedToast("网络异常，点赞失败~"));
+        assertFalse(row(list, "夜醒那段很有用").findViewById(R.id.iv_component_comment_floor_like_icon).isSelected());
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Device.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(Device.texts(list));
     }
 
     @Test
