@@ -106,4 +106,14 @@ public class SignActivityListTest {
         String texts = Device.texts(popup.getContentView());
         assertTrue(texts, texts.indexOf("Fresh card") < texts.indexOf("Used card"));
     }
+
+    /** A user in no activity gets an answer without a list: the page opens on an empty list. */
+    @Test
+    public void anAnswerWithoutAListShowsNoActivity() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-none"));
+        Device device = new Device();
+        Activity list = open(device, backend);
+        RecyclerView recycler = list.findViewById(R.id.learn_sign_activity_list_layout_recycler);
+        assertTrue(device.screen(), recycler.isShown() && recycler.getAdapter().getItemCount() == 0);
+    }
 }
