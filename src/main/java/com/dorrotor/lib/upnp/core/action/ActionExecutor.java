@@ -125,7 +125,8 @@ public class ActionExecutor implements IActionExecutor {
 
     private long toSeconds(String time) {
         long total = 0;
-        for (String part : time.split(":")) {
+        // Fractions of a second ("0:03:24.500") are dropped.
+        for (String part : time.split("\\.")[0].split(":")) {
             total = total * 60 + Long.parseLong(part);
         }
         return total;
