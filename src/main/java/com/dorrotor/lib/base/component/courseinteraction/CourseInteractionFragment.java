@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.os.HandlerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -421,14 +422,14 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
             @Override
             public void doInReply() {
                 //延迟打开评论输入框
-                ThreadUtils.getMainHandler().postDelayed(() -> {
+                HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                     if (courseInteractionListener == null) {
                         return;
                     }
                     courseInteractionListener.openInputComment(input -> {
                         mPresenter.replyComment(input, commentFloorBean);
                     });
-                }, 250);
+                }, CourseInteractionFragment.this, 250);
             }
 
             @Override
@@ -471,11 +472,11 @@ public class CourseInteractionFragment extends BaseStatusFragment implements Cou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The listener is cleared and pending main-thread tasks are dropped, so a delayed input
-        // box cannot open after destroy.
+        // The listener is cleared and this fragment's pending main-thread tasks are dropped, so a
+        // delayed input box cannot open after destroy.
         courseInteractionListener = null;
         //移除主线程中待执行的任务
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);
     }
 
     /**
