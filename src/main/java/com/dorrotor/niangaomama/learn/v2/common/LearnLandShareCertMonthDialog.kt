@@ -102,9 +102,11 @@ class LearnLandShareCertMonthDialog(context: Context, var certificateBean: Early
             }
 
             override fun onBcClick() {
-                saveBitMap()
-                ToastUtils.toast("保存成功")
-                dismiss()
+                generateBitmap {
+                    BitmapUtils.saveImageToGallery(context, it)
+                    ToastUtils.toast("保存成功")
+                    this@LearnLandShareCertMonthDialog.dismiss()
+                }
                 LearnTrackerHelper.shareCommodity(LearnTrackerHelper.columnMyGain, LearnTrackerHelper.positionMy, "", LearnTrackerHelper.shareTypeBc)
             }
 
