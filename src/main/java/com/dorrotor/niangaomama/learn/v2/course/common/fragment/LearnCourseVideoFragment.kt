@@ -176,10 +176,13 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
         }, 5000)
     }
 
+    private var playAuthRequestSeq = 0
+
     private fun updatePlayData(fromDlnaComplete: Boolean) {
         // The player is rebuilt before the play-auth request. Only the DLNA URL depends on the
-        // response.
+        // response, and only the response to the latest request is used.
         buildVideoBuilder()
+        val requestSeq = ++playAuthRequestSeq
         LearnModel.newInstance()
             .getSourcePlayAuth(LearnCourseConverter.course2PlayAuthReq(courseBean))
             .subscribe(object : HttpRxObserver<CommonGetPlayAuthRes>(context, "${this}updatePlayData") {
@@ -187,6 +190,7 @@ class LearnCourseVideoFragment: BaseMediaControlFragment() {
                 }
 
                 override fun success(t: CommonGetPlayAuthRes) {
+                    if (requestSeq != playAuthRequestSeq) return
 
                     // With a blank play URL, a dev event is logged and the DLNA helper keeps its
                     // previous URL.
