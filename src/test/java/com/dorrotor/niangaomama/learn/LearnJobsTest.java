@@ -59,6 +59,30 @@ public class LearnJobsTest {
     }
 
     @Test
+    public void tradeListLoadingMoreKeepsTheFirstPageOrders() throws Exception {
+        serve("trade");
+        Device device = new Device();
+        device.start(intent(LearnTradeListActivity.class));
+        TradeListFragment shipped = (TradeListFragment) ((androidx.fragment.app.FragmentActivity) device.current())
+                .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        androidx.recyclerview.widget.RecyclerView orders = shipped.requireView().findViewById(R.id.rv_list);
+        // The user draws the list up past its end: the next page has one more order.
+        Backend backend = serve("trade-more");
+        device.dragUp(orders);
+        assertTrue(backend.requests().toString(), backend.requests().toString().contains("\"pageNumber\":2"));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            orders.scrollToPosition(i);
+            device.settle();
+            shown.append(Device.texts(shipped.requireView()));
+        }
+        String page = shown.toString();
+        // The first page's orders stay above the new one.
+        assertTrue(page, page.contains("Felt puzzle box") && page.contains("Rhythm shaker"));
+        assertTrue(page, page.contains("Wooden stacking rings"));
+    }
+
+    @Test
     public void tradeListAwaitingTabOffersAddressAndClearsWaitingNotice() throws Exception {
         Backend backend = serve("trade");
         Device device = new Device();
