@@ -70,6 +70,23 @@ public class LearnHomeTest {
         assertTrue(last, !last.contains("exitFromCertOrFirst") && last.contains("UI"));
     }
 
+    @Test
+    public void backOnTheGamePageFirstGoesBackInItsPageThenCloses() throws Exception {
+        serve("home");
+        ActivityController<LearnHomeGameActivity> game = Robolectric.buildActivity(LearnHomeGameActivity.class,
+                intent(LearnHomeGameActivity.class).putExtra("onTrail", 1)).setup();
+        WebView webView = (WebView) game.get().getWebViewHolder().getWebView().viewOfWebView();
+        // The page's history: the game page, then a page the user reached by a link in it. Then back.
+        shadowOf(webView).pushEntryToHistory("https://h5.example/education/game");
+        shadowOf(webView).pushEntryToHistory("https://h5.example/education/game/level2");
+        game.get().onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertTrue("the game page stays open", !game.get().isFinishing());
+        // Back on the first page: the next back closes the screen.
+        game.get().onBackPressed();
+        assertTrue(game.get().isFinishing());
+    }
+
     private static WebView webViewIn(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
