@@ -96,6 +96,35 @@ public class LearnCourseTest {
     }
 
     @Test
+    public void aNoteLikeTheServerRefusesShowsItsLikesAsBefore() throws Exception {
+        Backend backend = Backend.shared().serve(DATA);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        LearnCourseCombineActivity page = (LearnCourseCombineActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), LearnCourseCombineActivity.class)
+                        .putExtra("subjectId", 7L));
+        device.settle();
+        Device.tap(page.tabTwoText);
+        device.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        device.settle();
+        RecyclerView list = page.getDocumentFragment().requireView().findViewById(R.id.rv_list);
+        View note = null;
+        for (int i = 0; note == null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.ll_like) != null) note = list.getChildAt(i);
+        }
+        TextView likes = note.findViewById(R.id.tv_like_num);
+        assertEquals("2", likes.getText().toString());
+
+        // The data has no answer for the like: the server does not store it.
+        Device.tap(note.findViewById(R.id.ll_like));
+        device.settle();
+        assertNotNull(backend.last("/post/like"));
+        assertEquals("2", likes.getText().toString());
+        assertFalse(note.findViewById(R.id.iv_like).isSelected());
+    }
+
+    @Test
     public void aCourseAskedForIsSelectedAndAFirstLessonLeftUnfinishedAsksBeforeLeaving() throws Exception {
         Backend backend = Backend.shared().serve(DATA);
         Device device = new Device();
