@@ -70,7 +70,7 @@ public class AskTagMatchViewHolder extends RecyclerView.ViewHolder {
             try {
                 String colorStr = ColorsUtils.checkApiColor(tagBean.getTagColor());
                 if (!TextUtils.isEmpty(colorStr)) {
-                    GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
                     gradientDrawable.setColor(Color.parseColor(colorStr));
                 }
             } catch (Exception e) {
