@@ -99,7 +99,7 @@ public class AskVideoViewHolder extends RecyclerView.ViewHolder {
             try {
                 String colorStr = ColorsUtils.checkApiColor(videoBean.getTagColor());
                 if (!TextUtils.isEmpty(colorStr)) {
-                    GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
                     gradientDrawable.setColor(Color.parseColor(colorStr));
                 }
             } catch (Exception e) {
