@@ -195,9 +195,10 @@ public class MathPostListViewHolder extends RecyclerView.ViewHolder implements V
         showMorePicture(false);
 
         int[] sizes = PictureUtils.handlerImageInfo(pictureUrl, -1);
-        // When no size is found, ivPic keeps the 200dp default from initDefaultLayoutParams and no
-        // image request is made.
+        // When no size is found, ivPic keeps the 200dp default from initDefaultLayoutParams, its
+        // earlier image is cleared and no new image request is made.
         if (sizes == null) {
+            Glide.with(itemView.getContext()).clear(ivPic);
             return;
         }
 
