@@ -234,6 +234,8 @@ public class ECEHomePresenter implements ECEHomeContract.Presenter {
                             ServerException exception = (ServerException) throwable;
 
                             mView.toast(exception.getMessage());
+                        } else {
+                            mView.toast("网络异常，请稍后重试");
                         }
                     }
                 });
