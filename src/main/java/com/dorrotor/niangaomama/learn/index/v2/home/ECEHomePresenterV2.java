@@ -1,5 +1,6 @@
 package com.dorrotor.niangaomama.learn.index.v2.home;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dorrotor.base_lib.base.BaseApplication;
 import com.dorrotor.base_lib.base.rx.HttpRxObserver;
 import com.dorrotor.base_lib.model.LearnModel;
+import com.dorrotor.base_lib.utils.ActivityUtils;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 
@@ -123,6 +125,9 @@ public class ECEHomePresenterV2 implements ECEHomeActivityV2Contract.IPresenter 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 mNormalShareBgBitmap = resource;
+                if (mView instanceof Activity && ActivityUtils.isDestroy((Activity) mView)) {
+                    return;
+                }
                 mView.decorateNormalShareDialog(mNormalShareBgBitmap);
             }
 
