@@ -9,6 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorrotor.base_lib.base.BaseApplication
 import com.dorrotor.base_lib.model.LearnModel
+import com.dorrotor.base_lib.utils.ToastUtils
 
 /**
  * Caches the share background URL and bitmap, so each is fetched at most once after a success.
@@ -43,8 +44,8 @@ class LearnHomeTrialPresenter(val view: LearnHomeTrialContract.IView) :
     }
 
     /**
-     * With isShow false this only prefetches the URL. Errors are ignored, so shareBgUrl stays
-     * empty and the next request fetches it again.
+     * With isShow false this only prefetches the URL. On an error shareBgUrl stays empty and the
+     * next request fetches it again; a waiting share request tells the user it failed.
      */
     private fun obtainNormalShareDialogBgUrl(isShow: Boolean) {
         LearnModel.newInstance().sharePicture
@@ -53,7 +54,11 @@ class LearnHomeTrialPresenter(val view: LearnHomeTrialContract.IView) :
                 if (isShow) {
                     downloadNormalShareDialogBgBitmap()
                 }
-            }) { }
+            }) {
+                if (isShow) {
+                    ToastUtils.toast("分享失败")
+                }
+            }
     }
 
     fun downloadNormalShareDialogBgBitmap() {
@@ -72,6 +77,10 @@ class LearnHomeTrialPresenter(val view: LearnHomeTrialContract.IView) :
                     normalShareBgBitmap?.let {
                         view.decorateNormalShareDialog(it)
                     }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    ToastUtils.toast("分享失败")
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
