@@ -18,6 +18,7 @@ import com.dorrotor.niangaomama.learn.detail.learn.LearnCourseDetailActivity;
 import com.dorrotor.niangaomama.learn.share.LearnShareActivity;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import host.Backend;
 import host.Device;
@@ -87,6 +88,20 @@ public class LearnCourseDetailTest {
         assertTrue(screen, screen.contains("Trial drum") && screen.contains("First drum day"));
         String logs = body("/learn/getSignlogs");
         assertTrue(logs, logs.contains("\"searchType\":3") && logs.contains("\"subjectId\":70"));
+    }
+
+    @Test
+    public void aTrialCourseWhoseNextSignLogsFailToLoadSaysSoAndStopsLoading() throws Exception {
+        Device device = new Device();
+        Activity page = open(device, "detail-trial-more", ARouterEx.Learn.skipToLearnCourseDetailFromTrial(7, 77).getExtras());
+        assertTrue(device.screen(), device.screen().contains("First drum day"));
+
+        // The second page of logs can't be had; the user draws the list up past its end.
+        Backend.shared().serve(new File("src/test/resources/p9/detail-fail"));
+        device.dragUp(page.findViewById(R.id.learn_base_course_activity_recycle));
+        assertTrue(body("/learn/getSignlogs").contains("\"pageNumber\":2"));
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(((SmartRefreshLayout) page.findViewById(R.id.learn_base_course_activity_refresh)).isLoading());
     }
 
     @Test
