@@ -165,6 +165,16 @@ public class LearnBoughtHomeTest {
         assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(device.dialog() == null);
         assertTrue(device.screen(), device.screen().contains("Big Bean") && !device.screen().contains("Little Bean"));
+
+        // A rename the backend can't be reached for says so, and the page keeps the name.
+        Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        Device.tap(page.findViewById(R.id.iv_name_tag_learn_home));
+        device.settle();
+        ((EditText) device.dialog().findViewById(R.id.et_name_learn_widget_update_name_dialog)).setText("Small Bean");
+        device.click("btn_confirm_learn_widget_update_name_dialog");
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        String header = Device.texts(page.getWindow().getDecorView());
+        assertTrue(header, header.contains("Big Bean") && !header.contains("Small Bean"));
     }
 
     @Test
