@@ -1,10 +1,12 @@
 package com.ralvavan.fushi;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.base_lib.widget.share.SharePanel;
 import com.dorrotor.base_lib.widget.shareposter.SharePosterActivity;
 import com.ralvavan.fushi.detail.FuShiDetailActivity;
+import com.ralvavan.niangaomama.mall.sku.GoodsSelectionDialog;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
@@ -23,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import host.Backend;
 import host.Device;
@@ -42,7 +49,11 @@ public class FuShiDetailTest {
     private Backend backend;
 
     private Activity open(String data) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p11/" + data));
+        return open(new File("src/test/resources/p11/" + data));
+    }
+
+    private Activity open(File data) throws Exception {
+        backend = Backend.shared().serve(data);
         Activity home = AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();
@@ -124,6 +135,39 @@ public class FuShiDetailTest {
             assertNotNull(backend.requests().toString(), add);
             assertTrue(add.body, add.body.contains("\"goodsId\":901") && add.body.contains("\"skuId\":9011"));
             assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
+            LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");
+        }
+    }
+
+    @Test
+    public void aGoodOfTwoSkusOpensTheSelectionWithItsPriceInThePagesPink() throws Exception {
+        // the recipe's good comes in two colours, so the cart icon opens the selection
+        Path source = new File("src/test/resources/p11/detail").toPath();
+        Path data = Files.createTempDirectory("detail");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) Files.createDirectories(to);
+                else Files.copy(file, to);
+            }
+        }
+        Files.write(data.resolve("goods/detail.json"), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"id\":901,\"name\":\"有机南瓜\",\"status\":1,"
+                + "\"stock\":10,\"virtual\":false,\"existSku\":true,\"goodsPropVos\":[{\"propName\":\"规格\",\"optionNames\":[\"500克\",\"1000克\"]}],"
+                + "\"skus\":[{\"id\":9011,\"goodsId\":901,\"optionCode\":\"500克\",\"price\":1990,\"stock\":5},"
+                + "{\"id\":9012,\"goodsId\":901,\"optionCode\":\"1000克\",\"price\":3590,\"stock\":5}],\"priceMap\":{\"memberPrice\":0}}}")
+                .getBytes(StandardCharsets.UTF_8));
+        open(data.toFile());
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        try {
+            dragTo("ivCart");
+            device.click("ivCart");
+            assertTrue(device.screen(), device.dialog() instanceof GoodsSelectionDialog);
+            TextView price = device.dialog().findViewById(R.id.tv_price);
+            assertTrue(device.screen(), Device.seen(price));
+            assertEquals(Color.parseColor("#FF2266"), price.getCurrentTextColor());
         } finally {
             LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
             LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");
