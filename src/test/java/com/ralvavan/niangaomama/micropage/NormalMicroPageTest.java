@@ -121,4 +121,19 @@ public class NormalMicroPageTest {
         assertTrue(device.screen(), opened instanceof NormalMicroPageActivity && opened != page);
         assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4753"));
     }
+
+    @Test
+    public void shareOpensTheSharePanelWhenTheLinkAsksForAMiniProgramWithoutItsId() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p10"));
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4733").withString("title", "亲子好物")
+                .withString("wholeUrl", "https://m.app-site.example/page/4733?shareMiniprogramPage=")
+                .navigation(device.current());
+        Activity page = device.settle();
+
+        Device.tap(page.findViewById(R.id.iv_share_container));
+        device.settle();
+        assertTrue(device.screen(), device.dialog() instanceof com.dorrotor.base_lib.widget.share.ShareDialog);
+    }
 }
