@@ -1,6 +1,7 @@
 package com.ralvavan.niangaomama.micropage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -10,13 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.widget.share.ShareDialog;
 import com.ralvavan.niangaomama.micropage.component.bottomtab.MicroBottomTabView;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +31,7 @@ import host.Backend;
 import host.Device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -134,6 +140,25 @@ public class NormalMicroPageTest {
 
         Device.tap(page.findViewById(R.id.iv_share_container));
         device.settle();
-        assertTrue(device.screen(), device.dialog() instanceof com.dorrotor.base_lib.widget.share.ShareDialog);
+        assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
+    }
+
+    @Test
+    public void aPageBuiltAnewByTheSystemShowsItsContentOnce() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalMicroPageActivity.class)
+                .putExtra("pageId", "4733").putExtra("title", "亲子好物");
+        ActivityController<NormalMicroPageActivity> page = Robolectric.buildActivity(NormalMicroPageActivity.class, intent).setup();
+        device.settle();
+
+        // as after a change of configuration: the page is built anew from its saved state
+        page.recreate();
+        device.settle();
+        String screen = Device.texts(page.get().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("亲子好物") && screen.contains("宝宝为什么总是夜醒"));
+        assertFalse(screen, screen.contains("网络不给力"));
+        assertTrue(backend.last("/goods/microPage/queryByPageId").body.contains("4733"));
     }
 }
