@@ -527,8 +527,8 @@ open class SeriesLevel1Activity : SeriesLevelBaseActivity(), SeriesLevel1Contrac
     }
 
     /**
-     * Clears every pending message on the main handler, including the delayed WebView resize,
-     * which would otherwise run after webViewHolder is set to null.
+     * Clears this page's pending callbacks on the main handler, including the delayed WebView
+     * resize, which would otherwise run after webViewHolder is set to null.
      */
     override fun onDestroy() {
         super.onDestroy()
