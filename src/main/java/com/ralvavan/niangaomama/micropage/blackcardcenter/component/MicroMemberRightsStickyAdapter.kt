@@ -262,6 +262,7 @@ class MicroMemberRightsStickyAdapter(
                         // The target lands one pixel inside topOffset, the same threshold
                         // handleOnScroll checks.
                         recyclerView.startSmoothScrollToTop(startPosition, topOffset - 1)
+                        currentFloor = microAdapter.trackFloorIndex
                         // When true, the tab is chosen here and scroll tracking stays on.
                         // Otherwise the caller has already selected it.
                         if (selectTopNavItem) {
