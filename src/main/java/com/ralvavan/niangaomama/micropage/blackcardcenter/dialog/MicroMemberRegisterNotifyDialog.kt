@@ -346,8 +346,8 @@ class MicroMemberRegisterNotifyDialog(
             )
             binding.tvRegisterMemberPrice.text = spanPromotion
 
-            paint = binding.tvRegisterMember.paint
-            width = paint.measureText(binding.tvRegisterMember.text.toString())
+            paint = binding.tvRegisterMemberPrice.paint
+            width = paint.measureText(binding.tvRegisterMemberPrice.text.toString())
             shader = LinearGradient(
                 0f,
                 0f,
