@@ -2,6 +2,7 @@ package com.ralvavan.niangaomama.micropage.component.actionv1;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -373,7 +374,8 @@ public class MicroActionListAdapterV1 extends BaseMicroAdapter<MicroActionListBe
             if (ColorsUtils.checkColorValid(data.getButtonColor())) {
                 // A valid button color overrides the default styles below; 0xFFFF2266 is used if
                 // parsing still fails.
-                final GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.base_shape_corner_12_rectangle_a89c91_solid);
+                final Drawable baseDrawable = ContextCompat.getDrawable(context, R.drawable.base_shape_corner_12_rectangle_a89c91_solid);
+                final GradientDrawable drawable = baseDrawable != null ? (GradientDrawable) baseDrawable.mutate() : null;
                 if (drawable != null) {
                     drawable.setColor(ColorsUtils.parseColor(data.getButtonColor(), 0xFFFF2266));
                 }
@@ -426,9 +428,9 @@ public class MicroActionListAdapterV1 extends BaseMicroAdapter<MicroActionListBe
      * 文案
      */
     private void wrapperText(TextView textView, String text) {
-        // Empty text leaves the view unchanged, so a recycled holder keeps its previous text.
-        if (textView != null && !TextUtils.isEmpty(text)) {
-            textView.setText(text);
+        // Empty or null text clears the view, so a recycled holder does not keep its previous text.
+        if (textView != null) {
+            textView.setText(StringUtils.notNullToString(text));
         }
     }
 
