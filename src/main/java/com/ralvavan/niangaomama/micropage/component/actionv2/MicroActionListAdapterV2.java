@@ -55,6 +55,8 @@ public class MicroActionListAdapterV2 extends BaseMicroAdapter<MicroActionListBe
     private final int dimen8Dp;
     private final int dimen13Dp;
 
+    private float predictPriceTextSize;
+
 
     public MicroActionListAdapterV2(Context context, MicroActionListBeanV2 data) {
         super(context, data);
@@ -256,6 +258,7 @@ public class MicroActionListAdapterV2 extends BaseMicroAdapter<MicroActionListBe
             String bgUrl = AliOssPhotoUtils.limitWidthSize(copyWritingInfo.getBgImageForComponent(), screenWidth / 2);
             MicroImageLoadUtil.load(context, holder.ivMark, bgUrl);
         } else {
+            holder.ivMark.setImageDrawable(null);
             holder.ivMark.setBackgroundResource(R.drawable.library_main_image_mark_bg);
         }
         setVisibility(holder.tvPredictDesc, true);
@@ -333,9 +336,14 @@ public class MicroActionListAdapterV2 extends BaseMicroAdapter<MicroActionListBe
             }
             spString.setSpan(new AbsoluteSizeSpan(fracPrice, true), pointIndex, priceStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
+        if (predictPriceTextSize == 0) {
+            predictPriceTextSize = textView.getTextSize();
+        }
         //两列样式下价格较长时调整字号
         if (!TextUtils.isEmpty(priceStr) && priceStr.length() > 5 && data.isTwoColumn()) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.5f);
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, predictPriceTextSize);
         }
         textView.setText(spString);
     }
@@ -428,6 +436,8 @@ public class MicroActionListAdapterV2 extends BaseMicroAdapter<MicroActionListBe
                     int size = ScreenUtils.getScreenWidth() / 2;
                     String url = AliOssPhotoUtils.limitWidthSize(imageUrl, size);
                     MicroImageLoadUtil.load(context, holder.ivGoods, url);
+                } else {
+                    holder.ivGoods.setImageDrawable(null);
                 }
             } else {
                 int column = data.getColumn() > 0 ? data.getColumn() : 2;
@@ -436,6 +446,8 @@ public class MicroActionListAdapterV2 extends BaseMicroAdapter<MicroActionListBe
                     int size = ScreenUtils.getScreenWidth() / column;
                     String url = AliOssPhotoUtils.limitWidthSize(imageUrl, size);
                     MicroImageLoadUtil.load(context, holder.ivGoods, url);
+                } else {
+                    holder.ivGoods.setImageDrawable(null);
                 }
             }
         } catch (Exception e) {
