@@ -328,7 +328,7 @@ public abstract class BaseMicroAdapter<Data extends BaseMicroComponentBean, VH e
         index = recalculateSIndex(index);
         clickInfo.setSIndex(index + 1);
         if (secondSIndex >= 0) {
-            clickInfo.setSecondSindex(secondSIndex);
+            clickInfo.setSecondSindex(secondSIndex + 1);
         }
 
         YNMicroPage.INSTANCE.recordMicroNodeClick(clickInfo);
