@@ -34,14 +34,21 @@ public class MicroCourseAudioTextView extends ExFrameLayout {
 
     /**
      * Message 1 re-runs showPlayingAnim, so each finished pass of the frame animation starts the
-     * next one. The loop ends only when stopPlayingAnim removes the pending message.
+     * next one while this item's audio is current and playing; otherwise the loop ends on the
+     * static icon.
      */
     private final WeakHandler handler = new WeakHandler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    showPlayingAnim();
+                    if (!isPlayCurrentAudio(relaId)) {
+                        binding.ivMicroChildcareAudio.setImageResource(R.drawable.base_micro_parenting_audio_play);
+                    } else if (AudioPlayClient.getInstance().getCurrentAudioStatus() == 12) {
+                        showPlayingAnim();
+                    } else {
+                        stopPlayingAnim();
+                    }
                     break;
             }
             return false;
@@ -88,8 +95,8 @@ public class MicroCourseAudioTextView extends ExFrameLayout {
                 context.getResources().getColor(isPaly? R.color.base_FFAC2D: R.color.base_666666));
         binding.ivMicroChildcareAudio.setImageResource(
                 isPaly?R.drawable.base_micro_childcare_audio_anim:R.drawable.base_micro_parenting_audio_play);
-        // When this item's audio is not the current one, only the colour and icon change. No
-        // animation call is made and the listener is not notified.
+        // When this item's audio is not the current one, the colour and icon change and any
+        // pending animation restart is removed. The listener is not notified.
         if(isPaly){
             // Only status 12 starts the animation and reports onStartPlay. Any other status for
             // the matching audio shows the static frame and reports onStopPlay.
@@ -104,6 +111,8 @@ public class MicroCourseAudioTextView extends ExFrameLayout {
                     onPlayStatusListener.onStopPlay();
                 }
             }
+        } else if (handler != null){
+            handler.removeMessages(1);
         }
     }
 
