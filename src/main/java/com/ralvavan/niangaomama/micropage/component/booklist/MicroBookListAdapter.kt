@@ -148,7 +148,7 @@ class MicroBookListAdapter(val context1: Context, bookListBean: MicroBookListBea
 
             // Each comma-separated tag becomes one label view. mLabels is replaced on every bind
             // and holds only the current item's tags.
-            mLabels=bean.tags.split(",") as MutableList<String>
+            mLabels=bean.tags.split(",").filter { it.isNotEmpty() }.toMutableList()
             holderVertical.mBookLabel.setSpace(context1.resources.getDimensionPixelOffset(R.dimen.dimen_8dp),context1.resources.getDimensionPixelOffset(R.dimen.dimen_4dp))
             // recycled holders still carry the labels of their previous item
             holderVertical.mBookLabel.removeAllViews()
