@@ -42,8 +42,8 @@ public class MicroBottomRecommendAdapter extends BaseMicroAdapter<MicroBottomRec
         this.px5dp = ScreenUtils.dp2px(5);
         this.px4dp = ScreenUtils.dp2px(4);
         // Cell image height is derived from screen width. For example, 1080px wide at 3x density
-        // gives (1080 - 30 + 12) / 2 = 531px.
-        this.imageSizeOfTwoColumn = (defaultWidth - 2 * px5dp + this.px4dp) / 2;
+        // gives (1080 - 30 - 12) / 2 = 519px.
+        this.imageSizeOfTwoColumn = (defaultWidth - 2 * px5dp - this.px4dp) / 2;
     }
 
     @Override
