@@ -64,7 +64,7 @@ class MicroCategoryAlgoAdapter(
 
         if (data.column == typeOneColumn) {
             val linearLayoutHelper = LinearLayoutHelper()
-            linearLayoutHelper.setPadding(ScreenUtils.dp2px(12), ScreenUtils.dp2px(8), ScreenUtils.dp2px(12), 4)
+            linearLayoutHelper.setPadding(ScreenUtils.dp2px(12), ScreenUtils.dp2px(8), ScreenUtils.dp2px(12), ScreenUtils.dp2px(4))
             linearLayoutHelper.setBgColor(color)
             layoutHelper = linearLayoutHelper;
             return layoutHelper
@@ -152,6 +152,7 @@ class MicroCategoryAlgoAdapter(
 
     private fun bindCart(holder: ColumnParentViewHolder, position: Int) {
         val goodsBean = goodsList!![position]
+        holder.goodsCart.visibility = View.VISIBLE
 
         //goGroupBuy团购拼团
         if (goodsBean.groupBuyEntity != null) {
@@ -213,6 +214,9 @@ class MicroCategoryAlgoAdapter(
                 holder.goodsLabel1.visibility = View.INVISIBLE
                 holder.goodsLabel2.visibility = View.INVISIBLE
             }
+        } else {
+            holder.goodsLabel1.visibility = View.INVISIBLE
+            holder.goodsLabel2.visibility = View.INVISIBLE
         }
 
         //销量
@@ -239,7 +243,7 @@ class MicroCategoryAlgoAdapter(
             imageWidth = twoColumnImageWidth
         }
 
-        MicroImageLoadUtil.load(context, holder.goodsImage, AliOssPhotoUtils.limitWidthSize(goodsList[position].pictures?.get(0), imageWidth))
+        MicroImageLoadUtil.load(context, holder.goodsImage, AliOssPhotoUtils.limitWidthSize(goodsList[position].pictures?.getOrNull(0), imageWidth))
     }
 
     private fun adjustItemHeight(view: View) {
