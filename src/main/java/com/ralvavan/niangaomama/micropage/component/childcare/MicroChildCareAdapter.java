@@ -87,7 +87,7 @@ public class MicroChildCareAdapter extends BaseMicroAdapter<BaseMicroComponentBe
         initExposure(0, MicroNodeUtil.createCustom("育儿小知识-图标", adapterLink), holder.binding.llMicroChildcareTitle);
 
         //更多 曝光
-        initExposure(9, MicroNodeUtil.createCustom("育儿小知识-最火", adapterLink), holder.binding.tvMore);
+        initExposure(9, MicroNodeUtil.createCustom("育儿小知识-更多", adapterLink), holder.binding.tvMore);
     }
 
 
@@ -202,10 +202,10 @@ public class MicroChildCareAdapter extends BaseMicroAdapter<BaseMicroComponentBe
 
     /**
      * Follows the auto-start flag set by the last setAdapter call, so a list with 2 or fewer
-     * rolling items stops flipping.
+     * rolling items, or a hidden switcher, stops flipping.
      */
     private void resetFlipping(RollingViewSwitcher rollingViewSwitcher) {
-        if (rollingViewSwitcher.isAutoStart()) {
+        if (rollingViewSwitcher.getVisibility() == View.VISIBLE && rollingViewSwitcher.isAutoStart()) {
             rollingViewSwitcher.startFlipping();
         } else {
             rollingViewSwitcher.stopFlipping();
