@@ -64,8 +64,13 @@ public class MicroCouponListAdapter extends BaseMicroAdapter<MicroCouponListBean
             return;
         }
         MicroCouponBean couponBean = data.getList().get(position);
-        // Entries without an image are left unbound.
+        // Entries without an image are cleared and left otherwise unbound.
         if (couponBean == null || TextUtils.isEmpty(couponBean.getImage())) {
+            if (!ActivityUtils.isDestroy(context)) {
+                Glide.with(context).clear(holder.iv);
+            }
+            holder.iv.setImageDrawable(null);
+            holder.iv.setOnClickListener(null);
             return;
         }
         // Each cell gets an equal share of the screen, for example 1080 / 2 columns = 540 px. The
