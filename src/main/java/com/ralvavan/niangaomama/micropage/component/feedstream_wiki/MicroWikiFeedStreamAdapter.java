@@ -87,10 +87,11 @@ public class MicroWikiFeedStreamAdapter extends BaseMicroAdapter<MicroWikiFeedIt
 
         // 上半部分有曝光
         RxHelper.clickViews(() -> {
-            // The item is read again from the current list at click time, using the position
-            // captured at bind time.
-            if (data != null) {
-                WikiPageQueryRes wikiPageQueryRes1 = asyncListDiffer.getCurrentList().get(position);
+            // The item is read again from the current list at click time, using the holder's
+            // current position within this adapter (the delegate position minus this range's start).
+            int clickPosition = holder.getAdapterPosition() - layoutHelper.getRange().getLower();
+            if (data != null && clickPosition >= 0) {
+                WikiPageQueryRes wikiPageQueryRes1 = asyncListDiffer.getCurrentList().get(clickPosition);
                 ARouterF.INSTANCE.skipToYuerbaikeDetail(wikiPageQueryRes1.getNodeId()).navigation(context);
             }
             recordExViewClick(contentStartPosition, holder.llContainer);
@@ -98,8 +99,9 @@ public class MicroWikiFeedStreamAdapter extends BaseMicroAdapter<MicroWikiFeedIt
 
         // 书有曝光
         RxHelper.clickViews(() -> {
-            if (data != null) {
-                WikiPageQueryRes wikiPageQueryRes1 = asyncListDiffer.getCurrentList().get(position);
+            int clickPosition = holder.getAdapterPosition() - layoutHelper.getRange().getLower();
+            if (data != null && clickPosition >= 0) {
+                WikiPageQueryRes wikiPageQueryRes1 = asyncListDiffer.getCurrentList().get(clickPosition);
                 ARouterF.INSTANCE.skipToYuerbaikeCategory(wikiPageQueryRes1.getCategoryId())
                         .navigation(context);
             }
