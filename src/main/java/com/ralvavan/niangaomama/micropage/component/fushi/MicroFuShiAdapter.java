@@ -154,6 +154,8 @@ public class MicroFuShiAdapter extends BaseMicroAdapter<BaseMicroComponentBean, 
 
                     id1 = breakfastItem.getId();
                 } else {
+                    id1 = 0;
+                    menu1 = null;
                     holder.binding.tvFoodFirst.setText("无");
                 }
             } else {
@@ -180,6 +182,8 @@ public class MicroFuShiAdapter extends BaseMicroAdapter<BaseMicroComponentBean, 
 
                     id2 = lunchItem.getId();
                 } else {
+                    id2 = 0;
+                    menu2 = null;
                     holder.binding.tvFoodSecond.setText("无");
                 }
             } else {
@@ -204,6 +208,8 @@ public class MicroFuShiAdapter extends BaseMicroAdapter<BaseMicroComponentBean, 
                             .placeholder(R.drawable.library_feed_stream_error_image)
                             .into(holder.binding.iv3);
                 } else {
+                    id3 = 0;
+                    menu3 = null;
                     holder.binding.tvFoodThird.setText("无");
                 }
             } else {
