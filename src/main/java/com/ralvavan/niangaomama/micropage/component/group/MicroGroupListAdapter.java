@@ -53,9 +53,9 @@ public class MicroGroupListAdapter extends BaseMicroAdapter<MicroGroupListBean, 
             return;
         }
         // A new nested adapter and grid manager are built on every bind, so each rebind filters
-        // data.getList() again. The span count comes from data.getColumn().
+        // data.getList() again. The span count comes from data.getColumn(), where 0 means three columns.
         MicroGroupRecyclerAdapter recyclerAdapter = new MicroGroupRecyclerAdapter(context,data,this);
-        MyGridLayoutManager layoutManager = new MyGridLayoutManager(context,data.getColumn());
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(context,data.getColumn() == 0 ? 3 : data.getColumn());
         layoutManager.setScrollEnabled(false);
         holder.rvList.setLayoutManager(layoutManager);
         holder.rvList.setAdapter(recyclerAdapter);
