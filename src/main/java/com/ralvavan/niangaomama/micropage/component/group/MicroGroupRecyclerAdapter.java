@@ -147,7 +147,7 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
     }
 
     /**
-     * An empty title leaves the view's current text unchanged.
+     * An empty title clears the view's text.
      */
     private void wrapperText(TextView textView,String title) {
         if(textView == null){
@@ -156,6 +156,8 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
         //商品标题
         if(!TextUtils.isEmpty(title)){
             textView.setText(title);
+        } else {
+            textView.setText("");
         }
     }
 
@@ -165,7 +167,7 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
         }
         // The price source follows the item's own listType: 4 uses groupV2Price and 0 uses
         // groupBuyPrice. If the price is not positive, or the type is anything else, both price
-        // views stay unchanged.
+        // views are cleared.
         int listType = bean.getListType();
         // Text size is 19 for one or two columns and 17 for three. Other column values keep the
         // layout's size.
@@ -189,6 +191,7 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
                     dotTextView.setText(String.format(".%s",split[1]));
                 } else {
                     textView.setText(priceStr);
+                    dotTextView.setText("");
                 }
 
                 //设置大小
@@ -202,6 +205,9 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
                     //3列
                     textView.setTextSize(17);
                 }
+            } else {
+                textView.setText("");
+                dotTextView.setText("");
             }
         }catch (Exception e){
             // On any exception, the price views keep what was already set.
