@@ -149,17 +149,17 @@ public class MicroImageListAdapterV2 extends BaseMicroAdapter<MicroImageListBean
         try {
             int rows = data.getColumn();
             List<MicroImageBean> list = data.getDataList().get(0).getImgList();
-            // This branch needs at least three images. With fewer, get() throws, and the widths
-            // after that point stay unset.
+            // With only one image this branch uses the equal split. With two images, get(2)
+            // throws after the first two widths are set.
             if (rows == 102) {
                 //onePlusTwo的布局，通过计算图片宽度比例，设置左图宽和右图宽
                 int[] leftImgInfo = PictureUtils.handlerImageInfo(list.get(0).getImage());
-                int[] rightTopImgInfo = PictureUtils.handlerImageInfo(list.get(1).getImage());
+                int[] rightTopImgInfo = list.size() > 1 ? PictureUtils.handlerImageInfo(list.get(1).getImage()) : null;
                 if (leftImgInfo == null || rightTopImgInfo == null) {
                     //计算失败 设置为宽度平分
-                    list.get(0).setItemWidth(screenWidth / 2);
-                    list.get(1).setItemWidth(screenWidth / 2);
-                    list.get(2).setItemWidth(screenWidth / 2);
+                    for (MicroImageBean bean : list) {
+                        bean.setItemWidth(screenWidth / 2);
+                    }
                 }else {
                     // A left image 600 wide and a right-top image 400 wide give 0.6. On a 1080 px
                     // screen the left width is then 648 and the right width 432.
