@@ -101,6 +101,7 @@ public class MicroKnowledgeListAdapter extends BaseMicroAdapter<MicroKnowledgeLi
             // plain shape and white text.
             GradientDrawable drawableTag = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.base_shape_light_corner_rectangle);
             if (drawableTag != null) {
+                drawableTag = (GradientDrawable) drawableTag.mutate();
                 drawableTag.setColor(Color.parseColor(item.getLabelBgColor()));
             }
             holder.tvLabel.setBackground(drawableTag);
