@@ -392,7 +392,7 @@ class MicroMemberLimitTimeAdapter(context1: Context, systemTime: Long, private v
         if (size == 1) {
             // With one session the top margin depends on whether it has started. With two it is
             // always dimen11.
-            val topMarginSize = if (validActivityList[0].started) dimen11 else dimen17Dp
+            val topMarginSize = if (validActivityList[0].started) dimen11 else context.resources.getDimension(R.dimen.dimen_17dp).toInt()
             holder.leftTip.setTopMargin(topMarginSize)
             holder.rightTip.setTopMargin(topMarginSize)
         } else {
