@@ -220,6 +220,8 @@ public class MicroLTBSessionRecyclerAdapter extends BaseMicroRecyclerAdapter<Mic
         if (holder.ivGoods == null) { return; }
         if (!TextUtils.isEmpty(bean.getImage())) {
             MicroImageLoadUtil.load(context, holder.ivGoods, AliOssPhotoUtils.limitWidthSize(bean.getImage(), getImageWidth(position)));
+        } else {
+            holder.ivGoods.setImageDrawable(null);
         }
     }
     /**
