@@ -45,6 +45,7 @@ class MicroLTBProgressView @JvmOverloads constructor(
     private var baseY = 0f
     private var centerX = 0
     private var gradient: LinearGradient? = null
+    private var hasProgressColor = false
     private var radius =0f
     private var progressFraction = 0f //进度分数值
     private var progressInt = 0 //整数进度；范围 0～100
@@ -55,6 +56,7 @@ class MicroLTBProgressView @JvmOverloads constructor(
             // Index 0 is bgColor and index 1 is progressColor, following the order of this array.
             val ta = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.artbox_bgColor, R.attr.artbox_progressColor))
             progressColor = ta.getColor(1, progressColor)
+            hasProgressColor = ta.hasValue(1)
             bgColor = ta.getColor(0, bgColor)
             ta.recycle()
         }
@@ -103,7 +105,10 @@ class MicroLTBProgressView @JvmOverloads constructor(
      * @param progress 进度分数，范围 0.00f~1.00f
      */
     fun setProgress(progress: Float, progressColor: Int = 0) {
-        if (progressColor != 0) this.progressColor = progressColor
+        if (progressColor != 0) {
+            this.progressColor = progressColor
+            hasProgressColor = true
+        }
         // Only the fraction changes here; progressInt keeps its last value, so the label and width
         // bracket still follow it. 0 keeps the current color.
         this.progressFraction = progress
@@ -180,7 +185,12 @@ class MicroLTBProgressView @JvmOverloads constructor(
         }
 
         //进度条
-        mPaint.shader = gradient
+        if (hasProgressColor) {
+            mPaint.shader = null
+            mPaint.color = progressColor
+        } else {
+            mPaint.shader = gradient
+        }
         // A round rect narrower than its corner radius would deform.
         if (progressWidth < radius){
             canvas?.drawOval(ovalRectF, mPaint)
