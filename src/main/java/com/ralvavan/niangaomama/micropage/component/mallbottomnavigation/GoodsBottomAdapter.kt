@@ -41,11 +41,13 @@ class GoodsBottomAdapter(
 
     override fun onBindViewHolder(holder: GoodsBottomHolder, position: Int) {
         // bottomType 5 shows linNo and hides the type, recommend and top sections. Other values
-        // show linType with grey tips. Views a branch does not touch keep whatever the layout or
+        // show linType and linTop with grey tips. Views a branch does not touch keep whatever the layout or
         // an earlier bind left.
         if (infoData.bottomType != 5) {
             holder.bind.bottomContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))
             holder.bind.linType.visibility = View.VISIBLE
+            holder.bind.linNo.visibility = View.GONE
+            holder.bind.linTop.visibility = View.VISIBLE
             holder.bind.linRecommend.visibility = View.GONE
             holder.bind.noMoreTip.setTextColor(
                 ContextCompat.getColor(
