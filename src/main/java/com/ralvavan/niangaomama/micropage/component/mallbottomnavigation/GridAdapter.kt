@@ -64,7 +64,7 @@ class GridAdapter(var context1: Context, var bean: InfoData, var navBarBean: Mic
         }
         // Screen width split evenly across the columns; 1080 over 4 columns gives 270.5, which
         // becomes 270 wherever toInt() is applied.
-        imageWidth = ScreenUtils.getScreenWidth() / column + 0.5f
+        imageWidth = ScreenUtils.getScreenWidth() / column.coerceAtLeast(1) + 0.5f
         addListener()
     }
 
@@ -92,7 +92,7 @@ class GridAdapter(var context1: Context, var bean: InfoData, var navBarBean: Mic
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        layoutHelper = GridLayoutHelper(column)
+        layoutHelper = GridLayoutHelper(column.coerceAtLeast(1))
         return layoutHelper
     }
 
