@@ -159,6 +159,7 @@ class HomePageNavBarDataManager {
         // Clears only per-request flags. Page numbers and indexes survive until initParameters
         // sees a new month or tab.
         initParams(monthAge, tabId)
+        val requestBean = mixDataBean
 
         // 根据月龄请求商品数据
         val requestGoods:  (SmallestAgeBean) -> Observable<GoodsDataBean>? = { it ->
@@ -195,7 +196,10 @@ class HomePageNavBarDataManager {
         }
 
         val recheckAlgo:  (GoodsDataBean) -> Observable<GoodsDataBean>? = { it ->
-            if(!hasRecommend){
+            if(requestBean !== mixDataBean){
+                // A newer request has replaced this one; its state is left untouched.
+                Observable.just(it)
+            }else if(!hasRecommend){
                 // Example with requestOnceMin 10: algo returns its last page with 6 items and db
                 // is not finished. Those 6 are kept in typeGoods and a db page is fetched to top
                 // them up.
