@@ -43,6 +43,7 @@ class MixGoodsData(var currentMonth: String, var currentTabId: Long) {
         when {
             //已有分类商品
             !typeGoods.dataList.isNullOrEmpty() -> {
+                temp1.clear()
                 temp1.addAll(typeGoods.dataList ?: emptyList())
                 // Copy this before the clear below: typeGoods becomes now, so both names then
                 // share one list.
