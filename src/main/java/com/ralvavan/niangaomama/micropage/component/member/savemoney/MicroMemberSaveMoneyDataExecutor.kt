@@ -22,8 +22,10 @@ class MicroMemberSaveMoneyDataExecutor(var adapter: MicroMemberSaveMoneyAdapter?
                 override fun success(t: PersonalMemberBean) {
                     // Reads the property again instead of the captured local, so a response after
                     // the adapter is cleared does nothing.
-                    this@MicroMemberSaveMoneyDataExecutor.adapter?.personMemberBean = t
-                    this@MicroMemberSaveMoneyDataExecutor.adapter?.notifyItemChanged(0)
+                    val current = this@MicroMemberSaveMoneyDataExecutor.adapter ?: return
+                    val countBefore = current.itemCount
+                    current.personMemberBean = t
+                    if (countBefore == 0) current.notifyItemInserted(0) else current.notifyItemChanged(0)
                 }
 
                 override fun fail(throwable: Throwable) {
