@@ -36,8 +36,8 @@ import java.util.TimerTask;
 public class MicroMyOrderAdapter extends BaseMicroAdapter<MicroMyOrderBean, MicroMyOrderVH> {
 
     /**
-     * The counters use labels 1–4. Exposure titles are looked up by exposure index, and the head's
-     * -1 gets no title.
+     * The counters use labels 1–4. Exposure titles are looked up by exposure index plus one, so the
+     * head's -1 gets label 0.
      */
     private final static String[] contents = new String[]{"全部订单", "待付款", "待发货", "已发货", "待评价"};
 
@@ -216,8 +216,8 @@ public class MicroMyOrderAdapter extends BaseMicroAdapter<MicroMyOrderBean, Micr
             recordExViewClick(expositionGridIndex, itemView);
         }, itemView);
         MicroConvertExBean bean = new MicroConvertExBean();
-        if (expositionGridIndex >= 0 && expositionGridIndex < contents.length) {
-            bean.setTitle(contents[expositionGridIndex]);
+        if (expositionGridIndex + 1 >= 0 && expositionGridIndex + 1 < contents.length) {
+            bean.setTitle(contents[expositionGridIndex + 1]);
         }
         bean.setBuildUrl(buildOrderUrl(tabCode));
         initExposure(expositionGridIndex, bean, itemView);
