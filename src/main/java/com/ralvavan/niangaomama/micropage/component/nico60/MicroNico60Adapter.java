@@ -85,7 +85,7 @@ public class MicroNico60Adapter extends BaseMicroAdapter<BaseMicroComponentBean,
         }
         holder.itemView.setVisibility(View.VISIBLE);
 
-        String textSon = data.getComponentNameAlias();
+        String textSon = null != data ? data.getComponentNameAlias() : null;
         // The alias replaces the title only when it is non-empty. Otherwise the layout's own title
         // stays.
         if (textSon != null && !textSon.isEmpty()) {
