@@ -190,7 +190,7 @@ public class MicroPageColumnAdapter extends BaseMicroAdapter<MicroPageColumnBean
         holder.binding.ivArrowDown.setOnClickListener(v -> {
             if (chooseColumnTabPop != null) {
                 chooseColumnTabPop.showAsDropDown(holder.itemView, 0, 0);
-                recordExViewClick(0,holder.binding.ivArrowUp);
+                recordExViewClick(0,holder.binding.ivArrowDown);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
