@@ -50,6 +50,7 @@ public class PageColumnFloorViewAdapter extends RecyclerView.Adapter<PageColumnF
      */
     public void setListData(List<PageColumnFloorBean> contents) {
         this.contents = contents;
+        this.selectNum = -1;
         int size = CollectionUtils.size(this.contents);
         floorPositionMap = new HashMap<>();
         for (int i = 0; i < size; i++) {
