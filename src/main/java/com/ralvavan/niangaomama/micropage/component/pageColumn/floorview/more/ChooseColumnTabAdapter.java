@@ -74,6 +74,7 @@ public class ChooseColumnTabAdapter extends DelegateAdapter.Adapter<ChooseColumn
 
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.library_base_tab_clicked_bg);
             if (drawable != null) {
+                drawable.mutate();
                 if (showType != 3) {
                     drawable.setColor(ColorsUtils.parseColor(moduleColour, 0xFFFF4F58));
                 } else {
