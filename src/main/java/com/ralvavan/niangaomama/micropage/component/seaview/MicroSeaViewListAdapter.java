@@ -77,10 +77,11 @@ public abstract class MicroSeaViewListAdapter<VH extends RecyclerView.ViewHolder
      */
     public void wrapperGoodImage(ImageView ivGoodsImage, MicroSeaViewBean itemBean) {
         String goodsImage = itemBean.getGoodsImage();
-        // When there is no image, the call is skipped and the ImageView keeps whatever it showed
-        // before.
+        // When there is no image, the ImageView is cleared so it shows nothing from before.
         if (!TextUtils.isEmpty(goodsImage)) {
             MicroImageLoadUtil.load(context, ivGoodsImage, AliOssPhotoUtils.limitWidthSize(goodsImage, pxIn120dp));
+        } else {
+            ivGoodsImage.setImageDrawable(null);
         }
     }
 
