@@ -108,6 +108,8 @@ public class MicroSeaViewListAdapterT1 extends MicroSeaViewListAdapter<MicroSeaV
         if (tagCount >= 1) {
             if (widthList.get(0) > pxIn186dp) {
                 holder.tvTag1.setVisibility(View.INVISIBLE);
+                holder.tvTag2.setVisibility(View.GONE);
+                holder.tvTag3.setVisibility(View.GONE);
                 return;
             } else {
                 wrapTag(holder.tvTag1, tagList.get(0), color);
@@ -117,6 +119,7 @@ public class MicroSeaViewListAdapterT1 extends MicroSeaViewListAdapter<MicroSeaV
         if (tagCount >= 2) {
             if (widthList.get(0) + margin + widthList.get(1) > pxIn186dp) {
                 holder.tvTag2.setVisibility(View.INVISIBLE);
+                holder.tvTag3.setVisibility(View.GONE);
                 return;
             } else {
                 wrapTag(holder.tvTag2, tagList.get(1), color);
