@@ -63,6 +63,11 @@ public class SliderViewPageAdapter extends PagerAdapter implements ViewPager.OnP
 
     public void setup(SliderViewPager pager) {
         this.mView = pager;
+        PagerAdapter oldAdapter = pager.getAdapter();
+        if (oldAdapter instanceof SliderViewPageAdapter) {
+            pager.removeOnPageChangeListener((SliderViewPageAdapter) oldAdapter);
+        }
+        pager.removeOnPageChangeListener(this);
         pager.setAdapter(this);
         mView.addOnPageChangeListener(this);
 
