@@ -24,6 +24,8 @@ public class SliderViewPager extends ViewPager {
      */
     public final Runnable runnable = this::changePageView;
 
+    private final Runnable mStartRunnable = this::start;
+
     private static final int TIME = 3 * 1000;   // 翻页间隔时间（毫秒）
 
     private Timer mTimer;
@@ -88,7 +90,7 @@ public class SliderViewPager extends ViewPager {
     }
 
     private void doReStart() {
-        postDelayed(this::start, 2 * TIME);
+        postDelayed(mStartRunnable, 2 * TIME);
     }
 
     public void start() {
@@ -160,6 +162,7 @@ public class SliderViewPager extends ViewPager {
             mTimer = null;
         }
         removeCallbacks(runnable);
+        removeCallbacks(mStartRunnable);
     }
 
     public void onDestroy() {
