@@ -35,6 +35,9 @@ public class TextIndicator implements SliderViewPager.Indicator {
 
     @Override
     public void updateCount(int count) {
+        if (indicatorLayout != null) {
+            parentView.removeView(indicatorLayout);
+        }
         if (count == 0 || count == 1) {
             return;
         }
