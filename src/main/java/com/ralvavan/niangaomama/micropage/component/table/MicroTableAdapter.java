@@ -41,7 +41,7 @@ public class MicroTableAdapter extends BaseMicroAdapter<MicroTableBean, MicroTab
     public LayoutHelper onCreateLayoutHelper() {
         // Built once and cached, with the span count fixed at creation.
         if (layoutHelper == null) {
-            final GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(data.getColumn());
+            final GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(Math.max(1, data.getColumn()));
             // Keeps a row whose spans do not fill the grid from being stretched.
             gridLayoutHelper.setAutoExpand(false);
             gridLayoutHelper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
@@ -126,7 +126,7 @@ public class MicroTableAdapter extends BaseMicroAdapter<MicroTableBean, MicroTab
             return 0;
         }
         // Only non-null cells count as items.
-        return data.getNotNullCellCount();
+        return Math.max(0, data.getNotNullCellCount());
     }
 
 }
