@@ -69,6 +69,9 @@ class MicroTabMeBottomRecommendGoodsAdapter(openRec: Boolean, mContext: Context,
                     item.pictures!![0]
                 )
                 .into(holder.binding.goodsImage)
+        } else {
+            Glide.with(holder.binding.goodsImage).clear(holder.binding.goodsImage)
+            holder.binding.goodsImage.setImageDrawable(null)
         }
 
         /* tvTitle */
