@@ -44,7 +44,7 @@ public class MicroTopBannerArcBgView extends View {
         // part falls inside the view.
         destRecF.top = getMeasuredHeight() - (getMeasuredWidth() + 3000);
         destRecF.right = getMeasuredWidth() + 1500;
-        destRecF.bottom = getBottom();
+        destRecF.bottom = getMeasuredHeight();
 
         srcRecF = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
 
