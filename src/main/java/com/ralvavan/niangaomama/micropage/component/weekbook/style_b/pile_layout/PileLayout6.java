@@ -108,8 +108,9 @@ public class PileLayout6 extends ViewGroup {
         // The height leaves room for the front card at 1 + scaleStep, e.g. 225 × 1.2 = 270.
         int heightSize = (int) (everyHeight * (1.0f + scaleStep) + getPaddingTop() + getPaddingBottom());
         setMeasuredDimension(desiredWidth, heightSize);
-        // Slot positions are filled only on the first measure. There are eight slots for seven
+        // Slot positions are refilled on every measure. There are eight slots for seven
         // children because scrolling moves child i toward slot i + 1.
+        originX.clear();
         if (originX.size() == 0) {
             originX.add(0);
             originX.add(interval);
@@ -294,6 +295,7 @@ public class PileLayout6 extends ViewGroup {
 
         animateValue = animatingView.getLeft();
         int tmpLeftX = originX.get(2);
+        PileItemView displayingView = animatingView;
         int realPosition = Integer.parseInt(animatingView.getTag().toString());
 
         // Step back to the previous item when flung right faster than 200 px/s, or when the front
@@ -303,6 +305,7 @@ public class PileLayout6 extends ViewGroup {
         ) {      //向后点
             tmpLeftX = originX.get(3);
             realPosition = realPosition - 1;
+            displayingView = (PileItemView) getChildAt(1);
         }
 
         //超出范围不处理
@@ -317,7 +320,7 @@ public class PileLayout6 extends ViewGroup {
         }
 
         //这里继续动画滚动
-        this.adapter.onDisplaying(realPosition, animatingView);
+        this.adapter.onDisplaying(realPosition, displayingView);
 
         // The animator sets the "animateValue" property by name, so setAnimateValue and
         // getAnimateValue must keep these names.
@@ -435,7 +438,7 @@ public class PileLayout6 extends ViewGroup {
 
         for (int i = 0; i < count; i++) {
             final PileItemView itemView = (PileItemView) getChildAt(i);
-            if (i == 1) { // 第二个高亮
+            if (itemView.getLeft() == originX.get(2)) { // 居中位置的高亮
                 itemView.showPlay();
             } else {
                 itemView.hidePlayButton();
