@@ -29,6 +29,8 @@ public class PileItemView extends ExFrameLayout {
     private ImageView iv_book_play;
     // 新增
     private ImageView iv_new_flag;
+    // Latest requested play-button state, applied by whichever posted change runs
+    private boolean playRequested;
     public PileItemView(Context context) {
         this(context, null);
     }
@@ -82,24 +84,26 @@ public class PileItemView extends ExFrameLayout {
 
     // 显示播放按钮
     public void showPlay() {
+        playRequested = true;
         // Visibility is read now but changed later on the UI queue via post, so calls made before
         // that runs can each post again.
         if (iv_book_play.getVisibility() == VISIBLE) {
             return;
         }
         post(() -> {
-            iv_book_play.setVisibility(VISIBLE);
+            iv_book_play.setVisibility(playRequested ? VISIBLE : INVISIBLE);
         });
     }
 
     // 隐藏播放按钮
     public void hidePlayButton() {
+        playRequested = false;
         // INVISIBLE rather than GONE, so hiding the button leaves the layout unchanged.
         if (iv_book_play.getVisibility() == INVISIBLE) {
             return;
         }
         post(() -> {
-            iv_book_play.setVisibility(INVISIBLE);
+            iv_book_play.setVisibility(playRequested ? VISIBLE : INVISIBLE);
         });
     }
 }
