@@ -57,7 +57,7 @@ public class AudioStatusLineView extends View {
      * The background loop keeps running only while this is true. Setting it false ends the loop
      * after its current sleep.
      */
-    public boolean isPlaying = false; // 是否正在播放
+    public volatile boolean isPlaying = false; // 是否正在播放
     private final Paint paint;
 
     /**
@@ -72,9 +72,9 @@ public class AudioStatusLineView extends View {
     private int defaultHeight;
     private int defaultWidth;
     private float cornerRadius; // 圆角
-    private int lineColor;
+    private int lineColor = DEFAULT_COLOR;
 
-    private InvalidateTask task;
+    private volatile InvalidateTask task;
     private WeakHandler myHandler;
 
     private int checkType;
@@ -107,7 +107,7 @@ public class AudioStatusLineView extends View {
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     R.attr.view_color, R.attr.view_height, R.attr.view_width});
             // Indexes follow the attribute array order: 0 color, 1 height, 2 width. Fallback 21 is
-            // raw pixels. Without attrs all three stay 0.
+            // raw pixels. Without attrs both sizes stay 0 and the color keeps DEFAULT_COLOR.
             defaultWidth = array.getDimensionPixelOffset(2, 21);
             defaultHeight = array.getDimensionPixelOffset(1, 21);
             lineColor = array.getColor(0, DEFAULT_COLOR);
@@ -292,8 +292,10 @@ public class AudioStatusLineView extends View {
         // animation is left as it is.
         if (getVisibility() != VISIBLE) return;
         if (onPlayItemListener != null) onPlayItemListener.onPlayCurrent(isCurrent);
-        // When this item is not current, the animation is not stopped here.
-        if (isCurrent) {
+        // When this item is not current, the animation is stopped.
+        if (!isCurrent) {
+            stopPlay();
+        } else {
             // 12: 正在播放
             if (AudioPlayClient.getInstance().getCurrentAudioStatus() == 12) {
                 startPlay();
@@ -349,6 +351,7 @@ public class AudioStatusLineView extends View {
         // The reading item matches only if biz type, content id, category id, source id and
         // relation id all agree.
         if (audioBean != null && bean != null && audioBean.getBizType() == 10
+                && audioBean.getContentId() != null
                 && audioBean.getContentId().equals(bean.getContentId())
                 && audioBean.getCategoryId() == bean.getCategoryId()
                 && audioBean.getSourceId() == bean.getSourceId()
@@ -487,7 +490,7 @@ public class AudioStatusLineView extends View {
                 if (view != null) {
                     // Size and list setup run again each frame, so lists cleared by release are
                     // rebuilt instead of being read as empty.
-                    while (view.isPlaying) {
+                    while (view.isPlaying && view.task == this) {
                         view.initLineInfoList();
                         view.initRects();
                         view.calculateNextFrame();
