@@ -42,7 +42,7 @@ public class MicroGroupBuyBarrageView extends ConstraintLayout {
     public Disposable mFlipperDisposable;
     public String appLink;
     /**
-     * Set on detach and never cleared in this class. Once it is true, takeWhile ends any flipping
+     * Set on detach and cleared on attach. Once it is true, takeWhile ends any flipping
      * interval at its next emission.
      */
     private boolean onDetachedFromWindow = false;
@@ -196,6 +196,7 @@ public class MicroGroupBuyBarrageView extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        onDetachedFromWindow = false;
         // Removing before adding keeps repeated attaches from registering the listener twice.
         getViewTreeObserver().removeOnWindowFocusChangeListener(focusChangeListener);
         getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
