@@ -70,6 +70,7 @@ public class MicroMemberLinePriceView extends FrameLayout {
         if (!bean.showLinePriceBoolean() && !bean.showMemberPriceBoolean() &&
                 !bean.showGroupBuyPriceBoolean()) {
             this.setVisibility(isGone ? GONE : INVISIBLE);
+            return;
         }
         setVisibility(VISIBLE);
 
@@ -125,6 +126,8 @@ public class MicroMemberLinePriceView extends FrameLayout {
         if (rlMember.getVisibility() != VISIBLE) {
             //显示划线价格
             setLinePrice(bean.showLinePriceBoolean(), goodsBean.getOriginSellPrice(), goodsBean.getSellPrice(), isGone);
+        } else {
+            tvLinePrice.setVisibility(GONE);
         }
     }
 
