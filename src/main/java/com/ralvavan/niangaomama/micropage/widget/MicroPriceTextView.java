@@ -188,10 +188,10 @@ public class MicroPriceTextView extends AppCompatTextView {
             ss.setSpan(new ForegroundColorSpan(params.highlightColor), 0, len + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             if (showSecond) {
-                // len + 2 is the first character after "¥", price1 and the one separating space,
+                // price2 starts after "¥", price1 and the optional separating space,
                 // so the strikethrough and grey color cover only price2.
-                ss.setSpan(new StrikethroughSpan(), len + 2, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(params.normalColor), len + 2, str.length(),
+                ss.setSpan(new StrikethroughSpan(), str.length() - params.price2.length(), str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(params.normalColor), str.length() - params.price2.length(), str.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             this.setText(ss);
