@@ -386,6 +386,7 @@ public class OnlineServiceImpl implements IOnlineService {
                         } else {
                             // Any other URL is passed whole to H5LinkSkipper.
                             H5LinkSkipper.newInstance().skip(url);
+                            return true;
                         }
 
 
