@@ -154,6 +154,8 @@ public class EarlyBuyView extends FrameLayout {
         }
         if (!TextUtils.isEmpty(subjectName)) {
             tvPreviewName.setText(String.format("下节主题：%s", StringUtils.notNullToString(subjectName)));
+        } else {
+            tvPreviewName.setText("");
         }
         if (!TextUtils.isEmpty(previewTime)) {
             tvPreviewTime.setText(StringUtils.notNullToString(previewTime));
