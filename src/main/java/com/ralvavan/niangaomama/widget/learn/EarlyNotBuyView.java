@@ -123,12 +123,12 @@ public class EarlyNotBuyView extends FrameLayout {
 
                 initLastSubjectView(position, mInfo);
 
-                // The reported courseId is read at selectIndex, the index passed in with the
+                // The reported courseId is read at position, the clicked index passed in with the
                 // click. The catch also covers a null course list or an out-of-range index.
                 try {
                     //点击课程
                     if (null != iViewTracker) {
-                        MicroPageEarlyLearningRes.LastSubjectBean.CoursesBean course = mInfo.getCourses().get(selectIndex);
+                        MicroPageEarlyLearningRes.LastSubjectBean.CoursesBean course = mInfo.getCourses().get(position);
                         iViewTracker.trackPlayCourse(position, mInfo.getSubjectId(), course.getCourseId());
                     }
                 } catch (Exception e) {
@@ -275,6 +275,7 @@ public class EarlyNotBuyView extends FrameLayout {
             rvList.setVisibility(GONE);
             return;
         }
+        rvList.setVisibility(VISIBLE);
         earlyNoBuyItemAdapter.setData(lastSubject);
         earlyNoBuyItemAdapter.notifyDataSetChanged();
 
@@ -295,6 +296,7 @@ public class EarlyNotBuyView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (position >= courses.size()) {
             return;
         }
