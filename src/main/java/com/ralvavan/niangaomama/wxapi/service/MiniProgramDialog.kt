@@ -25,6 +25,8 @@ class MiniProgramDialog(context: Context, val callback: (()->Unit)?): Dialog(con
 
     private lateinit var binding: LibraryMiniprogramDialogLayoutBinding
 
+    private var timerDisposable: Disposable? = null
+
     init {
         // Ties the dialog to the context's lifecycle so onDestroy can dismiss it with its owner.
         bindLifecycle(context)
@@ -60,8 +62,7 @@ class MiniProgramDialog(context: Context, val callback: (()->Unit)?): Dialog(con
     override fun show() {
         super.show()
         // Each show starts a 1300 ms timer that runs the callback and then dismisses. The
-        // disposable is never kept, so closing early does not cancel it and the callback still
-        // runs.
+        // disposable is kept so that closing early cancels it and the callback does not run.
         Observable.timer(1300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxObserver<Long>("MiniProgramDialog show timer") {
@@ -75,7 +76,7 @@ class MiniProgramDialog(context: Context, val callback: (()->Unit)?): Dialog(con
                 }
 
                 override fun start(d: Disposable) {
-
+                    timerDisposable = d
                 }
             })
     }
@@ -83,6 +84,8 @@ class MiniProgramDialog(context: Context, val callback: (()->Unit)?): Dialog(con
     override fun dismiss() {
         // Both the timer and onDestroy may call this after the window is gone; errors from
         // super.dismiss are only printed.
+        timerDisposable?.dispose()
+        timerDisposable = null
         try {
             super.dismiss()
         } catch (e: Throwable) {
