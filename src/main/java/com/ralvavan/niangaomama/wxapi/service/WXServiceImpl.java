@@ -15,6 +15,7 @@ import com.dorrotor.base_lib.service.wx.IWXService;
 import com.dorrotor.base_lib.service.wx.pay.WXPayChargeVO;
 import com.dorrotor.base_lib.utils.ActivityUtils;
 import com.dorrotor.base_lib.utils.AppUtils;
+import com.dorrotor.base_lib.utils.ThreadUtils;
 import com.dorrotor.base_lib.utils.ToastUtils;
 import com.dorrotor.base_lib.widget.share.params.ShareBitmapParams;
 import com.dorrotor.base_lib.widget.share.params.ShareLinkParams;
@@ -287,7 +288,13 @@ public class WXServiceImpl implements IWXService {
     BaseWXPayEntryActivity.CURRENT_APP_ID = wxPayChargeVO.getAppId();
 
     IWXAPI wxapi = getWXAPI(wxPayChargeVO.getAppId());
-    wxapi.sendReq(request);
+    if (!wxapi.sendReq(request)) {
+      if (payListener != null) {
+        // Posted, as WeChat's answer comes later too: the caller shows its waiting layer after this returns.
+        ThreadUtils.getMainHandler().post(() -> payListener.payFail(MESSAGE_NO_WEIXIN));
+      }
+      return false;
+    }
     BaseWXPayEntryActivity.setPayListener(new PayListener() {
       @Override
       public void paySuccess() {
@@ -303,7 +310,7 @@ public class WXServiceImpl implements IWXService {
         }
       }
     });
-    // True only means the request was built; the result of sendReq is not checked.
+    // True means the request was handed to WeChat; a failed send reports payFail and returns false.
     return true;
   }
 
