@@ -134,12 +134,12 @@ class NicoBoxBindPhoneOrWxDialog : DialogFragment(), OnBindListener {
 
         RxHelper.clickViews(Runnable {
             closeDialog()
-            bindListener?.onDialogBindFinish(true)
+            bindListener?.onDialogBindFinish(bindSuccess)
         }, binding.ivResultFailClose)
 
         RxHelper.clickViews(Runnable {
             closeDialog()
-            bindListener?.onDialogBindFinish(true)
+            bindListener?.onDialogBindFinish(bindSuccess)
         }, binding.tvResultFailKnow)
     }
 
@@ -283,7 +283,7 @@ class NicoBoxBindPhoneOrWxDialog : DialogFragment(), OnBindListener {
             else -> {
                 ToastUtils.toast("账号绑定失败")
                 bindSuccess = false
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }
@@ -383,7 +383,7 @@ class NicoBoxBindPhoneOrWxDialog : DialogFragment(), OnBindListener {
 
     /**
      * Cancel is for leaving without a bind. Finish is sent from every result panel's close button,
-     * always with true.
+     * with the bind result.
      */
     interface BindDialogListener {
         fun onDialogBindCancel()
