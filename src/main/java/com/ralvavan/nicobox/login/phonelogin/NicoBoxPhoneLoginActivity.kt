@@ -249,7 +249,7 @@ class NicoBoxPhoneLoginActivity : NicoBoxLoginBaseActivity(), OnClickListener,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
-            KeyEvent.KEYCODE_BACK -> finish()
+            KeyEvent.KEYCODE_BACK -> cancelLoginPage()
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -327,8 +327,8 @@ class NicoBoxPhoneLoginActivity : NicoBoxLoginBaseActivity(), OnClickListener,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(3)
+        super.onBackPressed()
     }
 
     override fun onWxLoginFinish() {
