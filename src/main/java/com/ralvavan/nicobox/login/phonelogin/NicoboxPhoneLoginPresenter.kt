@@ -22,8 +22,8 @@ class NicoboxPhoneLoginPresenter(
 ) : NicoboxWxLoginPresenter(mView), NicoboxPhoneLoginContract.Presenter{
 
     /**
-     * requestSmsCode refuses a new code while this is false. Only cancelCountDown sets it back to
-     * true.
+     * requestSmsCode refuses a new code while this is false. cancelCountDown and the end of the
+     * countdown set it back to true.
      */
     var isCountDownFinish = true
 
@@ -81,6 +81,7 @@ class NicoboxPhoneLoginPresenter(
             }
 
             override fun onFinish() {
+                isCountDownFinish = true
                 mView.onCountDownFinish()
             }
         }.apply {
@@ -115,12 +116,10 @@ class NicoboxPhoneLoginPresenter(
                 // This runs for every emitted response, before handleResult checks the result.
                 cancelCountDown()
             }
-            .doOnNext {
-                // login type 1: phone
-                LoginUtils.saveLoginType(1)
-            }
             .compose(RxHelper.handleResult())
             .subscribe({
+                // login type 1: phone
+                LoginUtils.saveLoginType(1)
                 onLoginSuccess(it)
                 mView.showLoading(false)
             }, {
