@@ -22,6 +22,7 @@ class NicoBoxBabyItemViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     private var mData: NicoBoxBabyItemBean? = null
+    private var ageDisposable: Disposable? = null
 
     /**
      * Handlers read mData when clicked, so they act on the bean bound last. Clicks before any
@@ -63,6 +64,8 @@ class NicoBoxBabyItemViewHolder(
 
             // The age text is built on the io scheduler and set on the main thread. On failure it
             // is cleared, so a recycled row shows no old age.
+            ageDisposable?.dispose()
+            binding.tvAge.text = ""
             NicoBoxBabyUtils
                 .generateBabyAgeDesc(it)
                 .subscribeOn(Schedulers.io())
@@ -79,6 +82,7 @@ class NicoBoxBabyItemViewHolder(
                     }
 
                     override fun start(d: Disposable) {
+                        ageDisposable = d
                     }
                 })
 
@@ -86,6 +90,8 @@ class NicoBoxBabyItemViewHolder(
                 binding.tvName.text = "备孕中"
             } else if (!it.babyName.isNullOrEmpty()) {
                 binding.tvName.text = it.babyName
+            } else {
+                binding.tvName.text = ""
             }
         }
 
