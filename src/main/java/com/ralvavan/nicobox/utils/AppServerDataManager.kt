@@ -223,6 +223,7 @@ object AppServerDataManager {
                     LoginUtils.saveneedCheckAppNewUser(false)
                 }
                 .map { Any() }
+                .onErrorReturnItem(Any())
         } else {
             Observable.just(Any())
         }
