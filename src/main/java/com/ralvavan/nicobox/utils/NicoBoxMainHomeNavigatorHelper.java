@@ -41,6 +41,7 @@ public class NicoBoxMainHomeNavigatorHelper {
                            List<NicoboxMainHomeConvertTabBean> navigatorTabList){
         this.bottomNavContainer = navigatorView;
         bottomNavContainer.removeAllViews();
+        selectTabKey = null;
         if(itemViewMap != null){
             itemViewMap.clear();
         } else {
