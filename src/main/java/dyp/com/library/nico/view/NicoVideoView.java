@@ -949,7 +949,9 @@ public class NicoVideoView extends BaseVideoView {
         if (dlanHierarchy != null) {
             dlanHierarchy.show(true);
         }
-        statusHierarchy.showLoading(isFullscreen(), false);
+        if (statusHierarchy != null) {
+            statusHierarchy.showLoading(isFullscreen(), false);
+        }
         hideControlImmediately();
         NicoVideoView.this.pauseVideo();
         syncPlayerStatus(8);
