@@ -530,6 +530,10 @@ public class NicoVideoLandscapeControlView extends FrameLayout
     //缓冲中
     @Override
     public void showUiToPlayingBuffering() {
+        if (isLock){
+            onlyShowLockScreenView();
+            return;
+        }
         setViewShowState(landscapeTopContainer, View.VISIBLE);
         setDLNAVisible(true);
         setViewShowState(landscapeBottomContainer, View.VISIBLE);
