@@ -91,7 +91,8 @@ public class NicoVideoCoverHierarchy implements IVideoCoverHierarchy {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(coverView).load(url).listener(new RequestListener<Drawable>() {
+        Glide.with(coverView).load(url).placeholder(coverOptionBean.isUsePlaceHolder()
+                ? new android.graphics.drawable.ColorDrawable(PLACE_HOLDER_COLOR) : null).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
