@@ -53,8 +53,8 @@ public class VideoStatusHierarchyImpl implements IVideoStatusHierarchy {
     @Override
     public View onCreateView(Context context) {
         // The layout is inflated once and then reused. initView still runs on every call, so views
-        // and click listeners are bound again and all panels are hidden. currentState is not
-        // reset.
+        // and click listeners are bound again, all panels are hidden and currentState is reset to
+        // 0.
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.nico_video_hierarchy_status, null);
         }
@@ -212,6 +212,7 @@ public class VideoStatusHierarchyImpl implements IVideoStatusHierarchy {
     }
 
     private void reset() {
+        currentState = 0;
         viewLoadingLayout.setVisibility(View.GONE);
         viewErrorLayout.setVisibility(View.GONE);
         viewUnavailableLayout.setVisibility(View.GONE);
