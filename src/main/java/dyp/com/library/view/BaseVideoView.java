@@ -898,7 +898,7 @@ public abstract class BaseVideoView extends FrameLayout implements IVideoViewLis
         // A pause requested during state 1 is consumed here. This return also skips the
         // first-frame log and the timer.
         if (pauseBeforePrepare) { //准备前点了暂停
-            pauseBeforePrepare = false;
+            pauseVideo();
             return;
         }
         try {
@@ -1380,11 +1380,13 @@ public abstract class BaseVideoView extends FrameLayout implements IVideoViewLis
 
         AppCompatActivity appCompatActivity = ActivityUtils.getAppCompActivity(getContext());
         ActionBar actionBar;
-        actionBar = appCompatActivity.getSupportActionBar();
+        if (appCompatActivity != null) {
+            actionBar = appCompatActivity.getSupportActionBar();
 
-        if (actionBar != null && actionBar.isShowing()) {
-            actionBar.setShowHideAnimationEnabled(false);
-            actionBar.hide();
+            if (actionBar != null && actionBar.isShowing()) {
+                actionBar.setShowHideAnimationEnabled(false);
+                actionBar.hide();
+            }
         }
 
         //删除rootContainer,添加到window顶部
