@@ -45,7 +45,7 @@ public class NicoDotSeekBar extends AppCompatSeekBar {
     }
 
     public NicoDotSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public NicoDotSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -171,8 +171,8 @@ public class NicoDotSeekBar extends AppCompatSeekBar {
                 setThumb(builder.thumb);
             }
 
-            // The rects are cached and rebuilt only here, when the items or radius change.
-            // Clearing the cache is what lets initOvalRectFs refill it.
+            // The rects are cached and rebuilt here, when the items or radius change, and after a
+            // size change. Clearing the cache is what lets initOvalRectFs refill it.
             if (rebuildDotItem) {
                 rectFs.clear();
                 initOvalRectFs();
@@ -211,6 +211,12 @@ public class NicoDotSeekBar extends AppCompatSeekBar {
                 rectFs.add(rectF);
             }
         }
+    }
+
+    @Override
+    protected synchronized void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        rectFs.clear();
     }
 
     @Override
