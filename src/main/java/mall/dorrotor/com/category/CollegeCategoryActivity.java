@@ -234,7 +234,7 @@ public class CollegeCategoryActivity extends BaseStatusActivity implements Colle
 
     @Override
     public void changeToNextTab() {
-        if(position + 1 < mPresenter.getTabsData().size()) {
+        if(position + 1 < mPresenter.getTabList().size()) {
             changeTab(position + 1);
         }
     }

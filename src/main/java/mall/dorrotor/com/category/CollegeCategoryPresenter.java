@@ -32,8 +32,7 @@ public class CollegeCategoryPresenter implements CollegeCategoryContract.Present
                         // before the tabs are built into it.
                         if(!CollectionUtils.isEmpty(mData)) {
                             mView.showContent();
-                            // Stored before initTabView, because changeToNextTab bounds itself by
-                            // this list's size.
+                            // Stored before initTabView.
                             setTabsData(mData);
                             mView.initTabView(mData);
                         } else {
