@@ -42,6 +42,8 @@ public class CollegeCategoryFragmentPresenter implements CollegeCategoryFragment
     public void init(long categoryId, String categoryName) {
         // Paging restarts at page 1 on every init, and load more continues from here.
         currentPage = 1;
+        dataList.clear();
+        showDataList.clear();
         this.categoryName = categoryName;
         queryCourseList(categoryId, false);
     }
@@ -51,6 +53,8 @@ public class CollegeCategoryFragmentPresenter implements CollegeCategoryFragment
     public void initRecommend(ArrayList<Long> sortIdList, ArrayList<String> groupNameList) {
         currentPage = 1;
         recommendSize = 0;
+        dataList.clear();
+        showDataList.clear();
         //每项推荐内容的名称
         ArrayList<String> eachGroupNameList = new ArrayList<>();
         //分类以及推荐内容一一对应的分组ID
@@ -73,12 +77,12 @@ public class CollegeCategoryFragmentPresenter implements CollegeCategoryFragment
                             // Success and failure both report back, so the response counter can
                             // reach the request count. A failure passes null, which is counted but
                             // never shown.
-                            addDataToRecommendList(res.getData(), eachGroupNameList, groupName, groupIdList, sortIdList.size(), categoryId);
+                            addDataToRecommendList(res.getData(), eachGroupNameList, groupName, groupIdList, Math.min(sortIdList.size(), CollectionUtils.size(groupNameList)), categoryId);
                         }
 
                         @Override
                         public void fail(Throwable e) {
-                            addDataToRecommendList(null, eachGroupNameList, groupName, groupIdList, sortIdList.size(), categoryId);
+                            addDataToRecommendList(null, eachGroupNameList, groupName, groupIdList, Math.min(sortIdList.size(), CollectionUtils.size(groupNameList)), categoryId);
                         }
                     });
         }
