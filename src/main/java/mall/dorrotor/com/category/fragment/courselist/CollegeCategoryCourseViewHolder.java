@@ -75,10 +75,9 @@ public class CollegeCategoryCourseViewHolder extends RecyclerView.ViewHolder {
             categoryCourseItemAdapter.setTrackerName(type, showTitle);
         }
 
-        // An empty type leaves the title view with whatever text it already had.
-        if(!TextUtils.isEmpty(type)) {
-            tvType.setText(type);
-        }
+        // The title row follows showTitle, and an empty type clears the title text.
+        llType.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        tvType.setText(type);
     }
 
     public void updateBanner(BannerBean bean, String yieldPageName) {
