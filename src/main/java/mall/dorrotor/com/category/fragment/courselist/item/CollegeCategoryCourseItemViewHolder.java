@@ -77,6 +77,10 @@ public class CollegeCategoryCourseItemViewHolder extends RecyclerView.ViewHolder
             tvTeacherDesc.setText(teacher.getSignature());
             Glide.with(mContext).load(teacher.getHead()).into(ivTeacherImg);
 
+        } else {
+            Glide.with(mContext).clear(ivTeacherName);
+            tvTeacherDesc.setText(null);
+            Glide.with(mContext).clear(ivTeacherImg);
         }
 
         CollegeCategoryCourseListRes.MotifBean motif = recommendResBean.getMotif();
@@ -85,6 +89,11 @@ public class CollegeCategoryCourseItemViewHolder extends RecyclerView.ViewHolder
             ivImageBg.setBackgroundColor(ColorsUtils.parseColor(motif.getBackgroundColor(), 0xFFFFFFFF));
             Glide.with(mContext).load(motif.getBackgroundImg()).into(ivTeacherBg);
             tvTeacherDesc.setTextColor(ColorsUtils.parseColor(motif.getSignatureColor(), 0xFF666666));
+        } else {
+            ivTeacherName.clearColorFilter();
+            ivImageBg.setBackgroundColor(0xFFFFFFFF);
+            Glide.with(mContext).clear(ivTeacherBg);
+            tvTeacherDesc.setTextColor(0xFF666666);
         }
 
         ExposureTracker.newInstance().initExposureNativeView(itemView, 0, new NativeConvertExSearchBean("课程分类页_" + (showTitle ? "推荐_" + name : name), recommendResBean.getTitle(), null, name, position + 1, null));
