@@ -43,7 +43,7 @@ public class CollegeCategoryTabsAdapter extends RecyclerView.Adapter<CollegeCate
 
         CollegeCategoryTabBean bean = tabList.get(index);
         boolean isSelected = position == index;
-        if (TextUtils.isEmpty(bean.getClickIcon()) && TextUtils.isEmpty(bean.getClickIcon()) && bean.getRecommendIds().size() > 0) {
+        if (TextUtils.isEmpty(bean.getClickIcon()) && TextUtils.isEmpty(bean.getNoClickIcon()) && null != bean.getRecommendIds() && bean.getRecommendIds().size() > 0) {
             Glide.with(mContext).load(isSelected ? bean.getRecommendClickIcon() : bean.getRecommendNoClickIcon()).into(holder.ivImage);
         } else {
             Glide.with(mContext).load(isSelected ? bean.getClickIcon() : bean.getNoClickIcon()).into(holder.ivImage);
