@@ -48,8 +48,8 @@ public class CombineCourseRecyclerAdapter extends RecyclerView.Adapter<CombineCo
         }
 
         CombineGoodsBean combineGoodsBean = mCombineGoodsBeanList.get(position);
-        // A null entry leaves the recycled holder showing whatever it last displayed, because
-        // nothing is reset.
+        // A null entry hides the recycled holder's row, so its previous content and click are not shown.
+        holder.itemView.setVisibility(combineGoodsBean != null ? View.VISIBLE : View.INVISIBLE);
         if (combineGoodsBean != null) {
             initCombineCover(holder, combineGoodsBean);
             initCombineName(holder, combineGoodsBean);
@@ -80,9 +80,11 @@ public class CombineCourseRecyclerAdapter extends RecyclerView.Adapter<CombineCo
     }
 
     private void initCombineName(@NonNull CombineCourseRecyclerViewHolder holder, CombineGoodsBean combineGoodsBean) {
-        // An empty name keeps the recycled holder's previous text.
+        // An empty name clears the recycled holder's previous text.
         if (!TextUtils.isEmpty(combineGoodsBean.getGoodsName())) {
             holder.tvCombineName.setText(combineGoodsBean.getGoodsName());
+        } else {
+            holder.tvCombineName.setText("");
         }
     }
 
