@@ -251,7 +251,7 @@ public class KnowledgeDirectoryPresenter implements KnowledgeDirectoryContract.P
 
                     long progress = AudioPlayClient.getInstance().getCurrentAudioProgress();
                     long duration = AudioPlayClient.getInstance().getCurrentAudioDuration();
-                    float percent = progress * 1.0f / duration;
+                    float percent = duration > 0 ? progress * 1.0f / duration : 0f;
                     //更新百分比
                     beanItem.setPlayPercent(percent);
                     adapter.notifyItemChanged(i);
