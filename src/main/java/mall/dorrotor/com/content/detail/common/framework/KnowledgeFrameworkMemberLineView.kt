@@ -138,13 +138,15 @@ class KnowledgeFrameworkMemberLineView constructor(context: Context, attrs: Attr
         }, binding.contentCourseDetailMemberSaveDetail)
 
         //神策埋点: 开卡/续费悬浮banner 弹出
-        Tracker.App.popupView(
-            CommonPopupViewBean.Builder()
-                .popupPosition(popupPosition)
-                .popupType(popupType)
-                .adId(adId)
-                .adLink(urlLink)
-        )
+        if (visibility == View.VISIBLE) {
+            Tracker.App.popupView(
+                CommonPopupViewBean.Builder()
+                    .popupPosition(popupPosition)
+                    .popupType(popupType)
+                    .adId(adId)
+                    .adLink(urlLink)
+            )
+        }
     }
 
     fun clickTracker(clickElementName: String) {
