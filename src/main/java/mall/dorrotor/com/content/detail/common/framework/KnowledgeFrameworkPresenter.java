@@ -63,6 +63,9 @@ public class KnowledgeFrameworkPresenter implements KnowledgeFrameworkContract.P
      */
     @Override
     public void onViewDestroy() {
+        if (updateLimitDispose != null && !updateLimitDispose.isDisposed()) {
+            updateLimitDispose.dispose();
+        }
         mModel = null;
     }
 
