@@ -107,6 +107,7 @@ class LimitBuyAtmosphereView @JvmOverloads constructor(
                     normalView?.visibility = View.VISIBLE
                 }
                 normalView!!.updateData(originPrice, courseSeckillVoBean)
+                beckgroundVioew?.visibility = View.GONE
             } else {
                 if (beckgroundVioew == null) {
                     beckgroundVioew = backgroundViewStub.inflate() as LimitBuyWithResourceView?
@@ -114,6 +115,7 @@ class LimitBuyAtmosphereView @JvmOverloads constructor(
                     beckgroundVioew?.visibility = View.VISIBLE
                 }
                 beckgroundVioew!!.updateData(originPrice, courseSeckillVoBean)
+                normalView?.visibility = View.GONE
             }
         }
     }
