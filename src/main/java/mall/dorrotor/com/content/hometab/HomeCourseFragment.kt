@@ -309,7 +309,7 @@ open class HomeCourseFragment : MicroPageFragment(), NicoBoxRefreshHead.RefreshS
         // The title data is reloaded 2 seconds after a login state change rather than immediately.
         ThreadUtils.getMainHandler().postDelayed(
             {
-                initData()
+                if (isAdded) initData()
             }, 2000L
         )
     }
