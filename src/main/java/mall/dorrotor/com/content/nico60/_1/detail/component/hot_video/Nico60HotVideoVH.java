@@ -78,6 +78,7 @@ public class Nico60HotVideoVH extends RecyclerView.ViewHolder {
      */
     private void initSecondVideo(ArrayList<GetNgmmLoreListRes> data) {
         if (data != null && data.size() >= 2) {
+            llContainer2.setVisibility(View.VISIBLE);
             data2 = data.get(1);
             String coverUrl2 = data2.getFrontCoverUrl();
             String title2 = data2.getTitle();
