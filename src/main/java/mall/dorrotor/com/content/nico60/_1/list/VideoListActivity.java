@@ -34,6 +34,7 @@ public class VideoListActivity extends BaseActivity {
     public float scaleDensity;
     public Bitmap shareBitmap;
     private ShareDialog shareDialog;
+    private ComponentCallbacks densityCallbacks;
 
     @Autowired IGlobalService globalService;
 
@@ -67,6 +68,15 @@ public class VideoListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (densityCallbacks != null) {
+            getApplication().unregisterComponentCallbacks(densityCallbacks);
+            densityCallbacks = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void updateDensity() {
         DisplayMetrics metrics = getApplication().getResources().getDisplayMetrics();
         // The first call saves the original density and scaledDensity and registers the font-scale
@@ -74,7 +84,7 @@ public class VideoListActivity extends BaseActivity {
         if (density == 0) {
             density = metrics.density;
             scaleDensity = metrics.scaledDensity;
-            getApplication().registerComponentCallbacks(new ComponentCallbacks() {
+            densityCallbacks = new ComponentCallbacks() {
 
                 @Override
                 public void onConfigurationChanged(Configuration configuration) {
@@ -88,7 +98,8 @@ public class VideoListActivity extends BaseActivity {
                 @Override
                 public void onLowMemory() {
                 }
-            });
+            };
+            getApplication().registerComponentCallbacks(densityCallbacks);
         }
         // Fixes the screen width at 360 dp. For example, 1080 px gives density 3.0 and densityDpi
         // 480. The scaled density keeps the user's font ratio: originals of 2.75 and 3.025 give
