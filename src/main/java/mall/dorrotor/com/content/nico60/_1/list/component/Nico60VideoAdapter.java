@@ -77,8 +77,8 @@ public class Nico60VideoAdapter extends RecyclerView.Adapter<Nico60VideoVH> {
     @Override
     public void onViewRecycled(Nico60VideoVH holder) {
         super.onViewRecycled(holder);
-        // Each recycled holder drops its player builder and callbacks and ends its curtain
-        // animators.
+        // Each recycled holder drops its player builder and ends its curtain animators; its
+        // callbacks stay for the next bind.
         holder.release();
     }
 }

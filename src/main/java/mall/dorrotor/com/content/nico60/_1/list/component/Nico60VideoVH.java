@@ -194,7 +194,7 @@ public class Nico60VideoVH extends RecyclerView.ViewHolder {
         boolean praised = data.getPraised();
 
         //初始化帘子
-        ivCurtain.setImageAlpha(nicoVideoSeekbarView.isPlaying() ? 0 : 1);
+        ivCurtain.setAlpha(nicoVideoSeekbarView.isPlaying() ? 0f : 1f);
 
         tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         setPostZanAmount(praiseNum);
@@ -300,8 +300,6 @@ public class Nico60VideoVH extends RecyclerView.ViewHolder {
         // from leaving release().
         try {
             nicoVideoBuilder = null;
-            videoCallbackAdapter = null;
-            onLandscapeClickListener = null;
             openCurtain.end();
             openCurtain = null;
             closeCurtain.end();
