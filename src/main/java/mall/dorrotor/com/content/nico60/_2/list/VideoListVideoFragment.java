@@ -379,8 +379,7 @@ public class VideoListVideoFragment extends BaseStatusFragment implements VideoL
                                         .nativePageName(isFilterMode ? "APP首页" : "糕妈60秒列表")
                                         .process(process)
                                         .playtime((float) position)
-                                        .columnName("糕妈60s")
-                                        .nativePageName("糕妈60秒列表"));
+                                        .columnName("糕妈60s"));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -495,7 +494,7 @@ public class VideoListVideoFragment extends BaseStatusFragment implements VideoL
                 oldLoreItems.addAll(response.getData());
                 videoListAdapter.setViewData(oldLoreItems);
                 int currentIndex = oldLoreItems.size();
-                videoListAdapter.notifyItemRangeChanged(oldDataLength, currentIndex, false);
+                videoListAdapter.notifyItemRangeInserted(oldDataLength, currentIndex - oldDataLength);
             }
         }
     }
