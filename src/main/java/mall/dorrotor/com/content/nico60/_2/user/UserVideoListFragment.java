@@ -449,7 +449,7 @@ public class UserVideoListFragment extends BaseStatusFragment implements UserVid
                 this.viewData = leaveRequestData;
 
                 userVideoListAdapter.setViewData(leaveRequestData);
-                userVideoListAdapter.notifyItemInserted(firstSize);
+                userVideoListAdapter.notifyItemRangeInserted(firstSize, data.getData().size());
             }
         }else {
             ToastUtils.toast("没有更多数据了~");
