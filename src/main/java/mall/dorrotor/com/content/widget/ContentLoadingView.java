@@ -28,6 +28,9 @@ public class ContentLoadingView extends RelativeLayout {
      */
     public volatile boolean mLoadState = true;
 
+    /** True while an animation run is in progress, so that only one loop runs at a time. */
+    private boolean mAnimRunning = false;
+
     public ContentLoadingView(Context context) {
         this(context, null);
     }
@@ -69,6 +72,8 @@ public class ContentLoadingView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mLoadState = false;
+        // A detached view's run stops without its end callback, so a later attach may start anew.
+        mAnimRunning = false;
     }
 
     private void initView(){
@@ -76,6 +81,10 @@ public class ContentLoadingView extends RelativeLayout {
     }
 
     public void startAnim(){
+        if (mAnimRunning) {
+            return;
+        }
+        mAnimRunning = true;
         MyAnimationDrawable.animateRawManuallyFromXML(R.drawable.base_anim_loading, mImageView, new Runnable() {
             @Override
             public void run() {
@@ -86,6 +95,7 @@ public class ContentLoadingView extends RelativeLayout {
             public void run() {
                 // The animation restarts only while the last reported visibility is VISIBLE and
                 // the view is attached, so hiding or detaching ends the loop.
+                mAnimRunning = false;
                 if(mVisibility == VISIBLE && (mLoadState)) {
                     startAnim();
                 }
