@@ -104,9 +104,8 @@ public class FreeCourseTabContentView extends LinearLayout {
                                                   }
                                               }
             );
-
-            // Binds the indicator to the pager again after a new navigator is set.
-            ViewPagerHelper.bind(mMagicIndicator, mViewPager);
+            // The pager stays bound from onFinishInflate; its events reach the new navigator
+            // through the indicator.
         }
 
 
@@ -123,6 +122,17 @@ public class FreeCourseTabContentView extends LinearLayout {
                 @Override
                 public int getCount() {
                     return FreeCourseTabContentView.this.fragments.size();
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return System.identityHashCode(FreeCourseTabContentView.this.fragments.get(position));
+                }
+
+                @Override
+                public int getItemPosition(Object object) {
+                    int index = FreeCourseTabContentView.this.fragments.indexOf(object);
+                    return index >= 0 ? index : POSITION_NONE;
                 }
             };
             //设置适配器
