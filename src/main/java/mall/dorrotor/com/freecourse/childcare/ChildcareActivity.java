@@ -175,12 +175,13 @@ public class ChildcareActivity extends BaseFreeCourseActivityV2 implements Child
 
     public void openShareDialog(String title, String desc, String link, Bitmap bitmap) {
         // The link is rewritten according to distribution membership and the user id.
-        String shareUrl = DistributionUtil.getFinalLink(globalService.isJoinDistribution(),
+        boolean isJoin = globalService != null && globalService.isJoinDistribution();
+        String shareUrl = globalService == null ? link : DistributionUtil.getFinalLink(isJoin,
                 link, globalService.getUserId());
 
         new ShareDialog.Builder(this)
                 .setShareItems("wxSession", "wxTimeline", "copyLink")
-                .setShareLinkParams(new ShareLinkParams(title, desc, shareUrl, bitmap, globalService.isJoinDistribution()))
+                .setShareLinkParams(new ShareLinkParams(title, desc, shareUrl, bitmap, isJoin))
                 .setShareListener(new ShareDialog.SimpleShareListener(){
                     @Override
                     public void startShare(String shareMedia, String shareUrl) {
