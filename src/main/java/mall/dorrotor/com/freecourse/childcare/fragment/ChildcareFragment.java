@@ -32,12 +32,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ChildcareFragment extends BaseStatusFragment implements ChildcareFragmentContract.View{
     OnFragmentListener onFragmentListener;
     /**
-     * isHot is only ever set here. A fragment created any other way stays in timeline mode
-     * (false).
+     * isHot is only ever set here and is kept in the arguments so it survives recreation. A
+     * fragment created any other way stays in timeline mode (false).
      */
     public static ChildcareFragment newInstance(boolean isHot) {
         ChildcareFragment fragment = new ChildcareFragment();
         fragment.isHot = isHot;
+        Bundle args = new Bundle();
+        args.putBoolean("isHot", isHot);
+        fragment.setArguments(args);
         return fragment;
     }
     public void setOnFragmentListener(OnFragmentListener l) {
@@ -64,6 +67,9 @@ public class ChildcareFragment extends BaseStatusFragment implements ChildcareFr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isHot = getArguments().getBoolean("isHot", isHot);
+        }
         // Registered in onCreate and unregistered in onDestroy, so audio events are received for
         // the fragment's whole lifetime, not just while its view exists.
         EventBusX.register(this);
