@@ -87,14 +87,19 @@ public class ChildcareFragmentPresenter implements ChildcareFragmentContract.Pre
             @Override
             public void success(ChildcareNodeListResponse response) {
                 // The subscribe flag is taken from the newest page even if that page has no data.
-                childcareNodeListResponse.setSubscribe(response.isSubscribe());
-                if(response.getData() == null ||
+                if(childcareNodeListResponse != null && response != null) {
+                    childcareNodeListResponse.setSubscribe(response.isSubscribe());
+                }
+                if(response == null || response.getData() == null ||
                         CollectionUtils.isEmpty(response.getData())){
                     pageNum--;
                     ToastUtils.toast("没有更多了~");
                 }else{
                     List<ChildcareNodeBean> childcareNodeBeanList = response.getData();
                     if(!CollectionUtils.isEmpty(childcareNodeBeanList)) {
+                        if (childcareNodeListResponse == null) {
+                            setChildCareData(response);
+                        }
                         addChildcareList(childcareNodeBeanList);
                         mView.updateResponse(getChildCareData());
                     }
