@@ -33,14 +33,14 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
      */
     private final String wav2Mp3Command = "ffmepg -i %s -f mp3 -acodec libmp3lame -y %s" ; //将WAV格式转换为MP3格式编码
 
-    private static final String mp42Mp3Command = "ffmpeg -i %s %s" ;
+    private static final String mp42Mp3Command = "ffmpeg -y -i %s %s" ;
 
     /**
      * Input 0 is mixed at half volume. Input 1 is at 0.9, delayed 5000 ms on up to three channels,
      * and padded with silence by apad. Because of -shortest, the padded input never ends the
      * output first, so the length follows input 0. Both are forced to stereo float before amerge.
      */
-    private static final String remixMp3AndMp3 = "ffmpeg -i %s -i %s -filter_complex " +
+    private static final String remixMp3AndMp3 = "ffmpeg -y -i %s -i %s -filter_complex " +
             "[0:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=0.5[a0];" +
             "[1:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=0.9,adelay=5000|5000|5000,apad[a1];" +
             "[a0][a1]amerge=inputs=2[aout]" +
@@ -121,13 +121,14 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
                                 @Override
                                 public void onFail(String errorInfo) {
+                                    ToastUtils.toast(errorInfo);
                                 }
                             });
                         }
 
                         @Override
                         public void onFail() {
-
+                            ToastUtils.toast("合成失败");
                         }
                     });
                 }
@@ -169,6 +170,7 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
                     @Override
                     public void onError(String message) {
+                        ToastUtils.toast(message);
                     }
 
                     @Override
@@ -207,7 +209,9 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
                     @Override
                     public void onError(String message) {
-                        generateMp3Interface.onFail("message");
+                        if(generateMp3Interface != null){
+                            generateMp3Interface.onFail(message);
+                        }
                     }
 
                     @Override
@@ -399,13 +403,14 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
                             @Override
                             public void onFail(String errorInfo) {
+                                ToastUtils.toast(errorInfo);
                             }
                         });
                     }
 
                     @Override
                     public void onFail() {
-
+                        ToastUtils.toast("合成失败");
                     }
                 });
             }
@@ -418,6 +423,7 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
             @Override
             public void onFail(String errorInfo) {
+                ToastUtils.toast(errorInfo);
             }
         });
     }
@@ -446,6 +452,7 @@ public class GenDuComposeActivity extends GenDuWorkBenchActivity {
 
                     @Override
                     public void onError(String message) {
+                        ToastUtils.toast(message);
                     }
 
                     @Override
