@@ -47,6 +47,7 @@ public class TempoReadyView extends LinearLayout {
             readyTempoViewList = new ArrayList<>();
         }
         removeAllViews();
+        readyTempoViewList.clear();
         for (int i = 0; i < readyTapp; i++) {
             View readyTempoView = getReadyTempoView();
             addView(readyTempoView);
