@@ -222,7 +222,7 @@ public class TempoView extends RelativeLayout {
      * @param playTime
      * @return
      */
-    private boolean isShootTime(float playTime) {
+    private synchronized boolean isShootTime(float playTime) {
         // Only keys not yet launched count. The emitted value must lie strictly within 100 ms of
         // the key time, so a key can be skipped if shoot is called less often than every 200 ms.
         for (TempoKeyVO timeVO : tempoTimeList) {
@@ -271,7 +271,7 @@ public class TempoView extends RelativeLayout {
      * @param playTime
      * @return
      */
-    private TempoKeyVO getShootTime(float playTime) {
+    private synchronized TempoKeyVO getShootTime(float playTime) {
         // Marking the key as shot here keeps later positions in the same window from launching it
         // again.
         for (TempoKeyVO timeVO : tempoTimeList) {
@@ -446,7 +446,9 @@ public class TempoView extends RelativeLayout {
      * Ready keys are removed as they fire and keys are marked as shot, so init must run again
      * before each replay. The caller's lists are copied, not kept.
      */
-    public void init(List<TempoKeyVO> readyTimeList, List<TempoKeyVO> tempoTimeList) {
+    public synchronized void init(List<TempoKeyVO> readyTimeList, List<TempoKeyVO> tempoTimeList) {
+        currentLiaisonSequence = 0;
+        liaisonNum = 0;
         for (TempoKeyVO tempoKeyVO : readyTimeList) {
             tempoKeyVO.reset();
         }
@@ -522,6 +524,9 @@ public class TempoView extends RelativeLayout {
                 // emitter.
                 flowableEmitter.tryOnError(new Exception("节奏View停止发射"));
             }
+        }
+        for (Animator animator : new ArrayList<>(animatorList)) {
+            animator.cancel();
         }
         tempoKeyContainer.removeAllViews();
     }
