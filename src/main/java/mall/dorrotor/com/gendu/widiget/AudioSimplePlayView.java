@@ -78,6 +78,10 @@ public class AudioSimplePlayView extends RelativeLayout {
         });
 
         compositeDisposable = new CompositeDisposable();
+        subscribePlayClicks();
+    }
+
+    private void subscribePlayClicks() {
         // throttleFirst drops taps within one second of an accepted tap, so startPlay fires at
         // most once per second. Taps made before a listener is set are dropped, not queued.
         compositeDisposable.add(RxView.clicks(ivPlay)
@@ -86,6 +90,14 @@ public class AudioSimplePlayView extends RelativeLayout {
                 .subscribe(o -> {
                     listener.startPlay();
                 }, throwable -> throwable.printStackTrace()));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (compositeDisposable.size() == 0) {
+            subscribePlayClicks();
+        }
     }
 
     public void setCurrentTime(long currentTime) {
@@ -136,7 +148,7 @@ public class AudioSimplePlayView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clearing on detach stops play clicks from reaching the listener once the view leaves the
-        // window.
+        // window, until it is attached again.
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }
