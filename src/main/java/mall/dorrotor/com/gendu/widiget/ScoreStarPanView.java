@@ -327,6 +327,19 @@ public class ScoreStarPanView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // No caller runs destroy, so the pending hide timer is dropped when the panel leaves.
+        destroy();
+    }
+
     public void destroy() {
+        if (hideLiaisonDispoable != null) {
+            if (!hideLiaisonDispoable.isDisposed()) {
+                hideLiaisonDispoable.dispose();
+            }
+            hideLiaisonDispoable = null;
+        }
     }
 }
