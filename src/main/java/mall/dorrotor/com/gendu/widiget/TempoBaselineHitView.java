@@ -77,10 +77,10 @@ public class TempoBaselineHitView extends RelativeLayout {
     }
 
     /**
-     * Fades the given view from 1 to 0 over 500ms, then removes it from this layout.
+     * Fades the given view from its current alpha to 0 over 500ms, then removes it from this layout.
      */
     public void hideHitAnim(ImageView imageView) {
-        ObjectAnimator alphaObj = ObjectAnimator.ofFloat(imageView, View.ALPHA, 1f, 0f);
+        ObjectAnimator alphaObj = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0f);
         alphaObj.setDuration(500);
         alphaObj.addListener(new Animator.AnimatorListener() {
             @Override
