@@ -277,8 +277,9 @@ public class ArticleDetailModel {
                                 return;
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                // If reading the error body throws, this method returns without
-                                // notifying the listener.
+                                // If reading the error body throws, the listener gets the generic
+                                // message.
+                                commentLikeListener.doInFail(("网络开小差,请稍后重试"));
                                 return;
                             }
                         }
@@ -327,14 +328,13 @@ public class ArticleDetailModel {
                             return;
                         }
 
-                        //发布评论成功后底部气泡数字+1
-                        PostCommentStatusEvent commentEvent = new PostCommentStatusEvent(1);
-                        commentEvent.setPostId(articleDetailBean.getPostId());
-                        EventBusX.post(commentEvent);
-
-                        // Success here requires a non-null id. The event above has already been
-                        // posted either way.
+                        // Success here requires a non-null id. The event is posted only on
+                        // success.
                         if (body != null && body.getData() != null) {
+                            //发布评论成功后底部气泡数字+1
+                            PostCommentStatusEvent commentEvent = new PostCommentStatusEvent(1);
+                            commentEvent.setPostId(articleDetailBean.getPostId());
+                            EventBusX.post(commentEvent);
                             addCommentListener.doInSuccess(body.getData());
                         } else {
                             addCommentListener.doInFail("网络开小差,请稍后重试");
@@ -385,12 +385,11 @@ public class ArticleDetailModel {
                             return;
                         }
 
-                        //通知评论已删除
-                        PostCommentStatusEvent commentEvent = new PostCommentStatusEvent(2);
-                        commentEvent.setPostId(articleDetailBean.getPostId());
-                        EventBusX.post(commentEvent);
-
                         if (body != null && body.getData() != null) {
+                            //通知评论已删除
+                            PostCommentStatusEvent commentEvent = new PostCommentStatusEvent(2);
+                            commentEvent.setPostId(articleDetailBean.getPostId());
+                            EventBusX.post(commentEvent);
                             deleteCommentListener.doInSuccess(body.getData());
                         } else {
                             deleteCommentListener.doInFail(("网络开小差,请稍后重试"));
@@ -521,6 +520,9 @@ public class ArticleDetailModel {
 
                     @Override
                     public void onFailure(Call<BaseResponse<Boolean>> call, Throwable t) {
+                        if (deletePostListener == null) {
+                            return;
+                        }
                         deletePostListener.doInFail(("网络开小差,请稍后重试"));
                     }
                 });
