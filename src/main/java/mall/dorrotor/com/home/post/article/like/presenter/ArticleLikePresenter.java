@@ -49,9 +49,16 @@ public class ArticleLikePresenter implements ArticleLikeContract.Presenter, View
                 new ArticleDetailModel.FetchLikeDataListener() {
                     @Override
                     public void doInSuccess(ArrayList<LikeItemBean> datas) {
+                        int oldCount = mLikeAdapter.getItemCount();
                         mLikeAdapter.setLikeDatas(datas);
                         // Row 0 is the only row the adapter ever has.
-                        mLikeAdapter.notifyItemChanged(0, true);
+                        if (oldCount == 0) {
+                            if (mLikeAdapter.getItemCount() > 0) {
+                                mLikeAdapter.notifyItemInserted(0);
+                            }
+                        } else {
+                            mLikeAdapter.notifyItemChanged(0, true);
+                        }
                     }
 
                     // On failure, the strip keeps whatever it showed before.
