@@ -11,7 +11,8 @@ public class TagListActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TagListActivity substitute = (TagListActivity)target;
-    // The route's one parameter; a missing extra keeps the field's current value.
+    // The route's two parameters; a missing extra keeps the field's current value.
     substitute.tagId = substitute.getIntent().getLongExtra("tagId", substitute.tagId);
+    substitute.tagName = substitute.getIntent().getExtras() == null ? substitute.tagName : substitute.getIntent().getExtras().getString("tagName", substitute.tagName);
   }
 }
