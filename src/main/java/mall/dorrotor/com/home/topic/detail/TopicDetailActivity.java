@@ -241,6 +241,7 @@ public class TopicDetailActivity extends BaseConstraintActivity
                 llTitleBar.setBackgroundColor(backgroundColor);
                 int textAlpha = Color.argb(bgAlpha, 0, 0, 0);
                 tvTopicTitle.setTextColor(textAlpha);
+                tvTopicTitle.setVisibility(View.VISIBLE);
             } else {
                 tvTopicTitle.setVisibility(View.INVISIBLE);
             }
