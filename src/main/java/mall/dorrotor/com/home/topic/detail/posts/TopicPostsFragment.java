@@ -67,12 +67,22 @@ public class TopicPostsFragment extends BaseStatusFragment implements TopicPosts
         TopicPostsFragment topicPostsFragment = new TopicPostsFragment();
         topicPostsFragment.topicId = topicId;
         topicPostsFragment.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putLong("topicId", topicId);
+        args.putInt("orderType", orderType);
+        topicPostsFragment.setArguments(args);
         return topicPostsFragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            topicId = args.getLong("topicId");
+            orderType = args.getInt("orderType");
+        }
 
         // Registered for the whole fragment lifetime, so login changes made on other screens still
         // mark this list for refresh.
