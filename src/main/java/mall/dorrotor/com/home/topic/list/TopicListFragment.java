@@ -28,6 +28,8 @@ public class TopicListFragment extends BaseStatusFragment implements TopicListCo
     public static final int ORDER_TYPE_LATEST = 1;//最新
     public static final int ORDER_TYPE_HOT = 2;//热门
 
+    private static final String ARG_ORDER_TYPE = "order_type";
+
     private TopicListPresenter mPresenter;
     private View view;
     private SmartRefreshLayout srlRefresh;
@@ -43,6 +45,9 @@ public class TopicListFragment extends BaseStatusFragment implements TopicListCo
     public static TopicListFragment newInstance(int orderType) {
         TopicListFragment topicListFragment = new TopicListFragment();
         topicListFragment.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_ORDER_TYPE, orderType);
+        topicListFragment.setArguments(args);
         return topicListFragment;
     }
 
@@ -51,6 +56,9 @@ public class TopicListFragment extends BaseStatusFragment implements TopicListCo
         super.onCreateView(inflater, container, savedInstanceState);
 
         view = inflater.inflate(R.layout.home_fragment_list, container, false);
+        if (getArguments() != null) {
+            orderType = getArguments().getInt(ARG_ORDER_TYPE, orderType);
+        }
         // The presenter must exist before initLayout adds its adapter and initEvent calls init.
         mPresenter = new TopicListPresenter(new TopicListModel(), this, orderType);
 
