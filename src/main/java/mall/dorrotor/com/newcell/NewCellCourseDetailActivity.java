@@ -290,6 +290,7 @@ public class NewCellCourseDetailActivity extends BaseStatusActivity implements
         // Runs before the presenter is cleared and the video is released so the web page stops
         // playing too.
         pauseH5Player();
+        presenter.detachView();
         presenter = null;
         // Wrapped because the view or its token may be unavailable during teardown.
         try {

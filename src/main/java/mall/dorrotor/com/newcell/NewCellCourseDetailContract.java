@@ -22,5 +22,7 @@ public interface NewCellCourseDetailContract {
         NewCellCourseRelaDetailBean getNewCellCourseRelaDetailBean();
 
         void getVideoUrl(String sourceId, String title);
+
+        void detachView();
     }
 }

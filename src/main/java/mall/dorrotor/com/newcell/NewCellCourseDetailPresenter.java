@@ -9,6 +9,7 @@ import com.dorrotor.base_lib.net.req.NewCellCourseRelaDetailReq;
 import com.dorrotor.base_lib.net.res.NewCellCourseRelaDetailBean;
 import com.dorrotor.base_lib.tracker.bean.video.VideoAudioTrackBean;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +22,7 @@ public class NewCellCourseDetailPresenter implements NewCellCourseDetailContract
     long courseId;
     long relaId;
     NewCellCourseRelaDetailBean detailBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public NewCellCourseDetailPresenter(NewCellCourseDetailContract.IView view,long courseId, long relaId) {
         this.view = view;
@@ -30,7 +32,7 @@ public class NewCellCourseDetailPresenter implements NewCellCourseDetailContract
 
     @Override
     public void initData() {
-        ServiceFactory.getServiceFactory().getEducationService()
+        disposables.add(ServiceFactory.getServiceFactory().getEducationService()
                 .getNewCellCourseRelaDetail(new NewCellCourseRelaDetailReq(courseId, relaId))
                 .compose(RxHelper.handleResult())
                 .subscribe(new Consumer<NewCellCourseRelaDetailBean>() {
@@ -43,8 +45,7 @@ public class NewCellCourseDetailPresenter implements NewCellCourseDetailContract
                             view.showContent();
                             view.updateUI(detailBean);
                         }
-                        // The contentId is used as the source id. The request is made even when
-                        // the view is gone.
+                        // The contentId is used as the source id.
                         getVideoUrl(detailBean.getContentId(), detailBean.getTitle());
                     }
                 }, new Consumer<Throwable>() {
@@ -56,12 +57,18 @@ public class NewCellCourseDetailPresenter implements NewCellCourseDetailContract
                             view.showError();
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public NewCellCourseRelaDetailBean getNewCellCourseRelaDetailBean() {
         return detailBean;
+    }
+
+    @Override
+    public void detachView() {
+        disposables.clear();
+        view = null;
     }
 
     @Override
@@ -94,7 +101,7 @@ public class NewCellCourseDetailPresenter implements NewCellCourseDetailContract
 
                     @Override
                     public void start(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
