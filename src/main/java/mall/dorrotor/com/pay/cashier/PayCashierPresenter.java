@@ -473,7 +473,7 @@ public class PayCashierPresenter implements PayCashierContract.Presenter {
                 }
                 // The saved channel is not offered this time, so fall back to the first entry.
                 // queryPayChannels passes a list that contains only valid channels.
-                if (!isFind) {
+                if (!isFind && !payChannelBeans.isEmpty()) {
                     String channel = payChannelBeans.get(0).getChannel();
                     channelEnum = PaymentChannelEnum.findByChannel(channel);
                     if (channel.equals(PaymentChannelEnum.Hb_fq.toString())) {
