@@ -119,9 +119,10 @@ public class PayGoodsRecommendAdapter extends DelegateAdapter.Adapter<PayGoodsRe
     //图片
     private void wrapperGoodImage(PayGoodsRecommendViewHolder holder, AlgoGoodsRecommendBean goodsRecommend) {
         try {
-            // With no pictures the image view is not cleared, so a recycled cell keeps its earlier
-            // image.
+            // With no pictures the image view is cleared, so a recycled cell does not keep its
+            // earlier image.
             if (CollectionUtils.isEmpty(goodsRecommend.getPictures())) {
+                holder.binding.ivGoodsImage.setImageDrawable(null);
                 return;
             }
 
