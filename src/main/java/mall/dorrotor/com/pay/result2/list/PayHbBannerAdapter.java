@@ -62,6 +62,8 @@ public class PayHbBannerAdapter extends DelegateAdapter.Adapter<PayHbBannerViewH
                         YNBannerResult.INSTANCE.recordCommonBannerNode("支付结果页");
                     }
                 });
+            } else {
+                holder.ivHuabei.setOnClickListener(null);
             }
         }
     }
