@@ -126,7 +126,7 @@ public class PayTradeDetailAdapter extends DelegateAdapter.Adapter<PayTradeDetai
                 // If formatting returns nothing, a zero amount is shown instead of a bare currency
                 // sign.
                 if (TextUtils.isEmpty(amountString)) {
-                    holder.binding.tvPayAmountDetail.setText("\u00a50.00");
+                    holder.binding.tvPayAmountDetail.setText("\uffe50.00");
                 } else {
                     holder.binding.tvPayAmountDetail.setText("\uffe5" + amountString);
                 }
