@@ -59,9 +59,11 @@ public class ThreeOrderGiftCountDownView extends FrameLayout {
 
     public void refreshTime(long time) {
         CountDownInfo countdown = spanCountdownTime(time);
-        // The day label is only written when at least 24 hours remain.
+        // The day label is written when at least 24 hours remain, and cleared otherwise.
         if(countdown.hour/24 > 0){
             tvDays.setText(String.format(Locale.CHINA, "%d天", countdown.hour / 24));
+        } else {
+            tvDays.setText("");
         }
 
         // Each hour digit is taken from hour mod 24, so the hour pair stays within 00 to 23.
@@ -151,6 +153,7 @@ public class ThreeOrderGiftCountDownView extends FrameLayout {
             if (weakView == null) {
                 return;
             }
+            weakView.refreshTime(0);
             // Releases the finished timer, so countDownTimer is null again after the countdown
             // ends.
             weakView.cancelCountDownTimer();
