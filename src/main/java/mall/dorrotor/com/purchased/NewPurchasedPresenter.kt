@@ -161,7 +161,7 @@ class NewPurchasedPresenter(var mView: NewPurchasedContract.IView) : NewPurchase
                 .compose(RxHelper.handleResult())
 
         // zip emits only after all four requests succeed. If any one fails, fail() below runs, the
-        // view is not updated and mNewPurBoughtData keeps its previous value.
+        // error view is shown and mNewPurBoughtData keeps its previous value.
         Observable.zip(ob1, ob2, ob3, ob4,
                 Function4<PageQueryAllSubscriptionsRes, TryLearnRecentlyRes, QueryKnowledgeRecommendRes, List<AdPopupHo>, NewPurAddData> { t1, t2, t3, t4 ->
                     val ho = NewPurAddData()
@@ -180,6 +180,7 @@ class NewPurchasedPresenter(var mView: NewPurchasedContract.IView) : NewPurchase
                     }
 
                     override fun fail(throwable: Throwable) {
+                        mView.showErrorView()
                         throwable.printStackTrace()
                     }
                 })
