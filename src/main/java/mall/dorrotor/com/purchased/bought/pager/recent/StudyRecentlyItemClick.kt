@@ -43,7 +43,7 @@ object StudyRecentlyItemClick {
                         ).navigation(context)
                     }
                     2 -> {
-                        when (listBean.sourceType) {
+                        when (listBean.courseType) {
                             2 -> {
                                 playColumnAudio(context, listBean)
                             }
