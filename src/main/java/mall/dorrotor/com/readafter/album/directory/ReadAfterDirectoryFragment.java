@@ -368,6 +368,7 @@ public class ReadAfterDirectoryFragment extends BaseStatusFragment implements
             dataList.clear();
         }
         dataList.addAll(model.getData());
+        readCategoryListRes = model;
         if (poetryListAdapter != null) {
             poetryListAdapter.setData(dataList);
             poetryListAdapter.notifyDataSetChanged();
