@@ -56,8 +56,8 @@ public class ReadAfterDirectoryPresenter implements ReadAfterDirectoryContract.P
 
     @Override
     public void loadMore(boolean isReverse) {
-        // Uses the current page without resetting it. Both an empty result and a failure only show
-        // "没有更多了~" and leave the page where it was.
+        // Uses the current page without resetting it. An empty result shows "没有更多了~", a failure
+        // shows its error message, and both leave the page where it was.
         FollowReadModel.newInstance().getFollowReadCategoryList(courseId, categoryId, "followRead", pageSize, currentPage, isReverse ? 2 : 1)
                 .subscribe(new HttpRxObserver<FollowReadCategoryListRes>(context, this + "getFollowReadCourseDetail") {
                     @Override
@@ -72,7 +72,7 @@ public class ReadAfterDirectoryPresenter implements ReadAfterDirectoryContract.P
 
                     @Override
                     public void fail(Throwable e) {
-                        mView.toast("没有更多了~");
+                        mView.toast(e.getMessage());
                     }
                 });
     }
