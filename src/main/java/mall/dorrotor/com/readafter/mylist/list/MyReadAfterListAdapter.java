@@ -178,6 +178,11 @@ public class MyReadAfterListAdapter extends RecyclerSwipeAdapter<MyReadAfterList
                     }
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        ToastUtils.toast("封面加载失败，请稍后重试");
+                    }
+
+                    @Override
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
