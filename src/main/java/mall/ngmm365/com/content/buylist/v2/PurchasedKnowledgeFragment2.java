@@ -237,7 +237,7 @@ public class PurchasedKnowledgeFragment2 extends BaseStatusFragment implements P
         mMagicIndicator.setNavigator(mCommonNavigator);
 
         mViewPager = fragmentView.findViewById(R.id.content_activity_purchased_layout_2_pager);
-        mFragmentPagerAdapter = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        mFragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
