@@ -73,7 +73,8 @@ public class KnowledgeAtmosphereView extends FrameLayout {
         boolean showGroupBuyAtmosphereView = KnowledgeSaleDataUtil.isGroupBuyDataEffect(groupBuyInfoDetail);
         boolean showLimitBuyAtmosphereView = KnowledgeSaleDataUtil.isLimitBuyDataEffect(seckillVoBean);
 
-        if (!showActivityPriceView && !showGroupBuyAtmosphereView && !showLimitBuyAtmosphereView) {
+        if (!showActivityPriceView && !showGroupBuyAtmosphereView && !showLimitBuyAtmosphereView
+                && mActivityNoticeView == null && mGroupBuyAtmosphereView == null && mLimitBuyAtmosphereView == null) {
             return;
         }
 
