@@ -1082,6 +1082,7 @@ public class KnowledgeFrameworkBottomView extends LinearLayout implements View.O
          * */
         if (isOldMemberUser() && hasMemberDiscount && SharePreferenceUtils.getUserMemberConfig()) {
             try {
+                mSalePrice = salePrice;
                 String sale = AmountUtils.changeF2Y(salePrice);
                 if (supportNewStyle()) {
                     String mAmount = "\u00A5" + AmountUtils.changeF2Y(mBottomBean.getMemberPrice().getMemberPrice());
@@ -1155,7 +1156,13 @@ public class KnowledgeFrameworkBottomView extends LinearLayout implements View.O
                         mActivityBuyHuabeiDesc.setVisibility(GONE);
                     }
                 } else {
-                    setHuabeiDesc(salePrice, hasMemberDiscount);
+                    HbconfigBean config = LoginUtils.getHbConfig();
+                    if (config.needShowHBFQ(salePrice)) {
+                        mActivityBuyHuabeiDesc.setVisibility(GONE);
+                    } else {
+                        mActivityBuyHuabeiDesc.setVisibility(VISIBLE);
+                        mActivityBuyHuabeiDesc.setText(config.getFqDescrption(salePrice));
+                    }
                 }
             } catch (Exception ignore) {
                 ignore.printStackTrace();
