@@ -78,7 +78,13 @@ public class StrangerGroupFlipperView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-
+        mDetachFromWindow = false;
+        if (mCustomFlipperView != null && mCustomFlipperView.getChildCount() > 1) {
+            mHandler.removeMessages(WHAT_SHOW);
+            Message message = mHandler.obtainMessage();
+            message.what = WHAT_SHOW;
+            mHandler.sendMessageDelayed(message, DELAY_TIME);
+        }
     }
 
     @Override
@@ -118,6 +124,7 @@ public class StrangerGroupFlipperView extends LinearLayout {
         }
 
         if (mProgressingGroupBuyItems.size() >= 1) {
+            this.setVisibility(VISIBLE);
             StrangerGroupTimeCounter.start();
             mPeopleText.setText(String.format(getResources().getString(R.string.content_group_buying_group_count), mProgressingGroupBuyItems.size()));
         } else {
