@@ -69,6 +69,7 @@ public class ActivityNoticeView extends FrameLayout {
     private PendingIntent mPendingIntent;
     private ActivityWillStartReceiver mActivityWillStartReceiver;
     private IntentFilter mIntentFilter;
+    private boolean mReceiverRegistered = false;
 
     private final Context mContext;
 
@@ -121,10 +122,11 @@ public class ActivityNoticeView extends FrameLayout {
         super.onDetachedFromWindow();
         EventBusX.unregister(this);
 
-        // The receiver is registered before mPendingIntent is first created, so a non-null intent
-        // means there is a receiver to unregister.
-        if(mPendingIntent != null){
+        // mReceiverRegistered is true only while the receiver is registered, so it is
+        // unregistered once.
+        if(mReceiverRegistered){
             mContext.unregisterReceiver(mActivityWillStartReceiver);
+            mReceiverRegistered = false;
         }
 
         if (mCountTimer != null) {
@@ -244,16 +246,16 @@ public class ActivityNoticeView extends FrameLayout {
                     mActivityNoticeResItem.setVisibility(View.GONE);
                 }
 
-                // The timer task is scheduled only on first inflation, so repeated updates do not
+                // The timer task is scheduled only while no timer exists, so repeated updates do not
                 // stack tasks.
                 if (mActivityCountResItem == null) {
                     mActivityCountResItem = (ActivityCountResItem) mCountingResViewStub.inflate();
                     mActivityCountResItem.setItemBg(bgImageUrl);
                     mActivityCountResItem.setCountTime(TimeFormatterUtils.convertToXDHHMMSS_CH(mLastTime));
+                }
 
-                    if (mCountTimer == null) {
-                        mCountTimer = new ShadowTimer("ActivityNoticeView", "\u200bmall.dorrotor.com.content.detail.widget.ActivityNoticeView");
-                    }
+                if (mCountTimer == null) {
+                    mCountTimer = new ShadowTimer("ActivityNoticeView", "\u200bmall.dorrotor.com.content.detail.widget.ActivityNoticeView");
                     // Ticks every 100 ms. mMillSecondCounter counts 9 down to 0 as a tenths digit,
                     // and every tenth tick removes 1000 ms from mLastTime. For example, mLastTime
                     // 3000 reaches 0 after 30 ticks, about 3 s.
@@ -301,10 +303,10 @@ public class ActivityNoticeView extends FrameLayout {
                     } else {
                         mActivityCountItem.setArrowVisibility(View.GONE);
                     }
+                }
 
-                    if (mCountTimer == null) {
-                        mCountTimer = new ShadowTimer("ActivityNoticeView", "\u200bmall.dorrotor.com.content.detail.widget.ActivityNoticeView");
-                    }
+                if (mCountTimer == null) {
+                    mCountTimer = new ShadowTimer("ActivityNoticeView", "\u200bmall.dorrotor.com.content.detail.widget.ActivityNoticeView");
                     // Same 100 ms tick scheme as the background-image branch above.
                     mCountTimer.schedule(new TimerTask() {
                         @Override
@@ -371,6 +373,7 @@ public class ActivityNoticeView extends FrameLayout {
         } else {
             mContext.registerReceiver(mActivityWillStartReceiver, mIntentFilter);
         }
+        mReceiverRegistered = true;
 
         if(mAlarmManager == null){
             mAlarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
