@@ -75,12 +75,18 @@ public class GroupBuyAtmosphereView extends FrameLayout {
                 mWithoutResourceView.setVisibility(VISIBLE);
 
             }
+            if (mWithResourceView != null) {
+                mWithResourceView.setVisibility(GONE);
+            }
             updateCommonItem2View();
         } else {
             if (mWithResourceView == null) {
                 mWithResourceView = (GroupBuyWithResourceView) mWithResourceViewStub.inflate();
             } else {
                 mWithResourceView.setVisibility(VISIBLE);
+            }
+            if (mWithoutResourceView != null) {
+                mWithoutResourceView.setVisibility(GONE);
             }
             updateResourceItemView();
         }
