@@ -109,8 +109,7 @@ public class GroupBuyNoticeView extends LinearLayout implements IGroupView {
         handlerTag();
         handlerGroupInfo();
         handlerGroupLoaderFreeNotice();
-        // Every call adds another repeating task to the same timer. With two calls, two tasks each
-        // subtract a second per tick.
+        // Every call replaces the previous timer, so only one task subtracts a second per tick.
         handlerGroupCounting();
     }
 
@@ -180,6 +179,10 @@ public class GroupBuyNoticeView extends LinearLayout implements IGroupView {
     private void handlerGroupCounting() {
         // The task runs on the timer thread. post moves the decrement and view changes onto the UI
         // thread. The first tick comes after one second, then one tick every second.
+        if (mCountTimer != null) {
+            mCountTimer.cancel();
+        }
+        mCountTimer = new Timer(LOG_TAG);
         mCountTimer.schedule(new TimerTask() {
             @Override
             public void run() {
