@@ -78,6 +78,9 @@ public class GroupCountingView extends FrameLayout implements IGroupView {
         if (mGroupCountingNormalItem == null) {
             mCreateTime = System.currentTimeMillis();
             mGroupCountingNormalItem = (GroupCountingNormalItem) mNormalViewStub.inflate();
+            if (mCountTimer == null) {
+                mCountTimer = new Timer(LOG_TAG);
+            }
             mCountTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -93,6 +96,7 @@ public class GroupCountingView extends FrameLayout implements IGroupView {
                                 EventBus.getDefault().post(new GroupCountFinishEvent());
                                 if (mCountTimer != null) {
                                     mCountTimer.cancel();
+                                    mCountTimer = null;
                                 }
                             } else {
                                 // Starting from 5000, ticks leave 4000, 3000, 2000 and 1000, each
@@ -113,6 +117,9 @@ public class GroupCountingView extends FrameLayout implements IGroupView {
         if (mGroupCountingNewUserItem == null) {
             mCreateTime = System.currentTimeMillis();
             mGroupCountingNewUserItem = (GroupCountingNewUserItem) mNewUserStubView.inflate();
+            if (mCountTimer == null) {
+                mCountTimer = new Timer(LOG_TAG);
+            }
             mCountTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -126,6 +133,7 @@ public class GroupCountingView extends FrameLayout implements IGroupView {
                                 EventBus.getDefault().post(new GroupCountFinishEvent());
                                 if (mCountTimer != null) {
                                     mCountTimer.cancel();
+                                    mCountTimer = null;
                                 }
                             } else {
                                 mGroupCountingNewUserItem.updateTime(TimeFormatterUtils.convertToDDHHMMSS(mLastTime));
