@@ -65,7 +65,7 @@ public class GenDuComposeFragment extends Fragment {
      * to stereo.
      */
     private static final String remixMp3AndMp3 =
-            "ffmpeg -i %s -i %s " +
+            "ffmpeg -y -i %s -i %s " +
                     "-filter_complex " +
                     "[0:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=0.5[a0]" +
                     ";[1:a]aformat=sample_fmts=fltp:channel_layouts=stereo,volume=0.9,adelay=5000|5000|5000,apad[a1]" +
@@ -74,7 +74,7 @@ public class GenDuComposeFragment extends Fragment {
                     "-map [aout] " +
                     "-ac 2 %s";
 
-    private static final String mp42Mp3Command = "ffmpeg -i %s %s";
+    private static final String mp42Mp3Command = "ffmpeg -y -i %s %s";
 
     private static final String wav2Mp3Command = "ffmepg -i %s -f mp3 -acodec libmp3lame -y %s";
 
@@ -190,13 +190,14 @@ public class GenDuComposeFragment extends Fragment {
 
                                 @Override
                                 public void onFail(String message) {
+                                    ToastUtils.toast("合成失败");
                                 }
                             });
                         }
 
                         @Override
                         public void onFail() {
-
+                            ToastUtils.toast("合成失败");
                         }
 
                         @Override
@@ -338,6 +339,7 @@ public class GenDuComposeFragment extends Fragment {
 
                     @Override
                     public void onError(String message) {
+                        ToastUtils.toast("合成失败");
                     }
                 });
     }
@@ -382,7 +384,9 @@ public class GenDuComposeFragment extends Fragment {
 
                     @Override
                     public void onError(String message) {
-                        listener.onFail("message");
+                        if (listener != null) {
+                            listener.onFail(message);
+                        }
                     }
                 });
     }
@@ -550,13 +554,14 @@ public class GenDuComposeFragment extends Fragment {
 
                             @Override
                             public void onFail(String message) {
+                                ToastUtils.toast("合成失败");
                             }
                         });
                     }
 
                     @Override
                     public void onFail() {
-
+                        ToastUtils.toast("合成失败");
                     }
 
                     @Override
@@ -569,7 +574,7 @@ public class GenDuComposeFragment extends Fragment {
 
             @Override
             public void onFail(String message) {
-
+                ToastUtils.toast("合成失败");
             }
 
             @Override
@@ -616,7 +621,7 @@ public class GenDuComposeFragment extends Fragment {
 
                     @Override
                     public void onError(String message) {
-
+                        ToastUtils.toast("合成失败");
                     }
                 });
     }
