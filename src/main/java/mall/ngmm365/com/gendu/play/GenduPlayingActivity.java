@@ -306,11 +306,14 @@ public class GenduPlayingActivity extends AppCompatActivity implements GenDuComp
             GenduGameUtils.keepScreenO(this);
 
             //布局完成后按节奏基线位置初始化提示页
-            tempoView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-                // Baseline points are known only after layout, so the tips are placed on the first
-                // layout change.
-                tempoView.removeOnLayoutChangeListener(null);
-                genduGuideTips.init(tempoView.getTempoBaseLinePoints());
+            tempoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    // Baseline points are known only after layout, so the tips are placed on the first
+                    // layout change.
+                    tempoView.removeOnLayoutChangeListener(this);
+                    genduGuideTips.init(tempoView.getTempoBaseLinePoints());
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -791,12 +794,13 @@ public class GenduPlayingActivity extends AppCompatActivity implements GenDuComp
     private void initHeadsetState() {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         boolean isHeadsetPlugged = false;
-        // Only TYPE_WIRED_HEADPHONES counts, and the loop stops at the first one. Any other output
+        // Only wired headphones or headsets count, and the loop stops at the first one. Any other output
         // leaves speaker mode (1).
         AudioDeviceInfo[] deviceInfoList = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         if (deviceInfoList != null && deviceInfoList.length > 0) {
             for (AudioDeviceInfo deviceInfo : deviceInfoList) {
-                isHeadsetPlugged = (deviceInfo != null && deviceInfo.getType() == AudioDeviceInfo.TYPE_WIRED_HEADPHONES);
+                isHeadsetPlugged = (deviceInfo != null && (deviceInfo.getType() == AudioDeviceInfo.TYPE_WIRED_HEADPHONES
+                        || deviceInfo.getType() == AudioDeviceInfo.TYPE_WIRED_HEADSET));
                 if (isHeadsetPlugged) {
                     break;
                 }
@@ -1254,8 +1258,9 @@ public class GenduPlayingActivity extends AppCompatActivity implements GenDuComp
      */
     @SuppressLint("CheckResult")
     private void updateRecordAmplitudeUI() {
-        // Samples the latest amplitude ten times a second on the main thread. Each call replaces
-        // the field, so stopUpdateRecordAmplitudeUI disposes only the most recent subscription.
+        // Samples the latest amplitude ten times a second on the main thread. Any earlier
+        // subscription is disposed before the field is replaced.
+        stopUpdateRecordAmplitudeUI();
         updateRecordAmplitudeDisposable = Observable.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1310,9 +1315,8 @@ public class GenduPlayingActivity extends AppCompatActivity implements GenDuComp
             }
 
             originalPlayer.resume();
-            // isUserOpenMute reads ivMic's selected state as it is at this point. When called from
-            // the mic button, the selection is cleared only after this method returns.
-            if (isUserOpenMute()) {
+            // The original track follows the user's original-sound choice.
+            if (!isOriginalSound) {
                 if (!originalPlayer.isMute()) {
                     originalPlayer.setMuteMode(true);
                 }
