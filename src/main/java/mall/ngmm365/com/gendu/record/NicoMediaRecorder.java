@@ -25,6 +25,7 @@ public class NicoMediaRecorder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaRecorder recorder;
     private boolean recording;
+    private boolean started;
 
     private final Runnable poll = new Runnable() {
         @Override
@@ -66,6 +67,7 @@ public class NicoMediaRecorder {
         try {
             recorder.start();
             recording = true;
+            started = true;
             handler.post(poll);
         } catch (RuntimeException e) {
             Log.e(TAG, "recording failed", e);
@@ -90,7 +92,7 @@ public class NicoMediaRecorder {
 
     public void stopRecord() {
         handler.removeCallbacks(poll);
-        if (recorder != null && recording) {
+        if (recorder != null && started) {
             try {
                 recorder.stop();
             } catch (RuntimeException e) {
@@ -98,6 +100,7 @@ public class NicoMediaRecorder {
             }
         }
         recording = false;
+        started = false;
     }
 
     /** Back to the state before init, so that init can prepare the next take. */
@@ -110,6 +113,7 @@ public class NicoMediaRecorder {
     public void release() {
         handler.removeCallbacks(poll);
         recording = false;
+        started = false;
         if (recorder != null) {
             recorder.release();
             recorder = null;
