@@ -160,7 +160,7 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
                 HandlerCompat.postDelayed(ThreadUtils.getMainHandler(), () -> {
                     // This toasts the SDK's own message first. The generic failure toast follows
                     // once the animation has ended.
-                    getUploadAuthorityFail(message);
+                    ToastUtils.toast(message);
                     taskSuccessEmitter.onNext(false);
                 }, GenDuSaveActivity.this, 0);
             }
@@ -262,6 +262,8 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
     @Override
     public void getUploadAuthorityFail(String message) {
         ToastUtils.toast(message);
+        fameAnimEmitter.onNext(true);
+        taskSuccessEmitter.onNext(false);
     }
 
     @Override
@@ -300,6 +302,15 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (uploader != null) {
+            uploader.stop();
+        }
+        if (compositeDisposable != null) {
+            if (!compositeDisposable.isDisposed()) {
+                compositeDisposable.dispose();
+            }
+            compositeDisposable = null;
+        }
         // The animator is stopped so its update listener no longer writes progress to destroyed
         // views.
         if (fakeAnimator != null) {
@@ -307,12 +318,6 @@ public class GenDuSaveActivity extends GenDuWorkBenchActivity implements GenDuSa
                 fakeAnimator.cancel();
             }
             fakeAnimator = null;
-        }
-        if (compositeDisposable != null) {
-            if (!compositeDisposable.isDisposed()) {
-                compositeDisposable.dispose();
-            }
-            compositeDisposable = null;
         }
         // This drops this page's posted callbacks that would otherwise touch emitters and views
         // after teardown.
