@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -73,6 +74,7 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
      */
     public static final String LIAISON_DESC = "连续奖励 ×%s";
 
+    @Autowired
     GenduBO genduBO;
 
     private FrameLayout flCrystalBallContrainer;//水晶球容器
@@ -339,14 +341,17 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
     private void releaseAudioPlayer() {
         if(badgeAudioPlayer != null) {
             badgeAudioPlayer.release();
+            badgeAudioPlayer = null;
         }
 
         if(recordAudioPlayer != null) {
             recordAudioPlayer.release();
+            recordAudioPlayer = null;
         }
 
         if(scoreAudioPlayer != null) {
             scoreAudioPlayer.release();
+            scoreAudioPlayer = null;
         }
     }
 
@@ -410,7 +415,9 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
      */
     public void playScoreAudio() {
         String scorePath = scoreAudioFile.getAbsolutePath();
-        scoreAudioPlayer.prepare("title2", scorePath, "http://video.media.example/ebb1403d00ba4c1db8089c2cdc017286/snapshots/b077987936094925966cc5b3c7b000da-00001.jpg");
+        if(scoreAudioPlayer != null) {
+            scoreAudioPlayer.prepare("title2", scorePath, "http://video.media.example/ebb1403d00ba4c1db8089c2cdc017286/snapshots/b077987936094925966cc5b3c7b000da-00001.jpg");
+        }
     }
 
     /**
@@ -957,16 +964,16 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
         saveGenduScore2GenduBO(res);
 
         //圆环开始转动等功能
-        initAnimBeforeMeasureDisposable = Observable.timer(0, TimeUnit.MILLISECONDS)
+        initAnimBeforeMeasureDisposable = Observable.interval(0, 16, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> {
-                    // Observable.timer emits a single tick on the main thread, and the filter lets
-                    // it through only when both layout positions have already been captured by the
-                    // layout listeners; the ring animation starts from that one tick.
+                    // Observable.interval emits ticks on the main thread until the filter lets
+                    // one through, once both layout positions have been captured by the
+                    // layout listeners; the ring animation starts from that tick.
                     return scoreStarPointF != null && crystalBallPointF != null;//测量完成
                 })
                 .subscribe(aLong -> {
-                            // The single tick has arrived, so the subscription is disposed before
+                            // The measured tick has arrived, so the subscription is disposed before
                             // the animation starts.
                             initAnimBeforeMeasureDisposable.dispose();
                             //基础分：等比关系
@@ -1018,6 +1025,11 @@ public class GenDuScoreActivity extends AppCompatActivity implements GenDuScoreC
         super.onDestroy();
         // Paired with the register call in onCreate.
         EventBusX.unregister(this);
+        stopAudioTickTockTimer();
+        releaseAudioPlayer();
+        if(initAnimBeforeMeasureDisposable != null) {
+            initAnimBeforeMeasureDisposable.dispose();
+        }
         if(compositeDisposable != null) {
             // Clearing disposes the click subscriptions added in initListener.
             compositeDisposable.clear();
