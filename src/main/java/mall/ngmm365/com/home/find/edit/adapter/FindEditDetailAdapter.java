@@ -59,8 +59,8 @@ public class FindEditDetailAdapter extends DelegateAdapter.Adapter<FindEditDetai
 
     @Override
     public int getItemCount() {
-        // One row per stored topic.
-        return CollectionUtils.size(data);
+        // A single row holds the whole topic list.
+        return CollectionUtils.size(data) > 0 ? 1 : 0;
     }
 
 
