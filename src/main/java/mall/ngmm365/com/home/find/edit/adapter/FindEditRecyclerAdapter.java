@@ -70,9 +70,10 @@ public class FindEditRecyclerAdapter extends RecyclerView.Adapter<FindEditRecycl
             if (!ActivityUtils.isDestroy(context)) {
                 Glide.with(context).load(data.get(position).getImage())
                         .apply(new NicoRequestOptions().getNormalOptions(context).getRectangleCorner(8, 0, RoundedCornersTransformation.CornerType.TOP).build())
+                        .apply(requestOptions)
                         .into(holder.getIv());
             }
-            if (data.get(position).getIntroduction() != null) {
+            if (data.get(position).getTopicName() != null) {
                 holder.getTvTopicTitle().setText(data.get(position).getTopicName());
             }
             // A null or zero count shows the no-participants text. Otherwise the formatted count
