@@ -54,10 +54,10 @@ public class FindFollowRecyclerAdapter extends RecyclerView.Adapter<FindFollowRe
         holder.initListener(userPosition, position);
         UserPostBean bean = data.get(position);
 
-        // Placeholder colour is picked by tile position, so the array needs at least as many
-        // entries as there are posts.
+        // Placeholder colour is picked by tile position, cycling through the array when there
+        // are more posts than entries.
         int[] colors = context.getResources().getIntArray(R.array.base_staggeredIconRule);
-        holder.getIcon().setBackgroundColor(colors[position]);
+        holder.getIcon().setBackgroundColor(colors[position % colors.length]);
         // The image load is skipped for a destroyed context, and the colour still shows.
         if (!ActivityUtils.isDestroy(context)) {
             Glide.with(context).load(bean.getImage()).into(holder.getIcon());
