@@ -77,12 +77,14 @@ public class FocusPresenter implements FocusContract.Presenter, StarTodayListene
                 // gives pageNumber 2.
                 pageNumber = result.getCurrentPage() + 1; //为下次请求加载一下页数
                 ArrayList<PostItemBean> datas = result.getData();
-                // An empty first page leaves the previous feed items in place.
+                // An empty first page clears the previous feed items.
                 if(!CollectionUtils.isEmpty(datas)){
                     mView.showContent();
                     // staggeredPresenter exists only after getAdapter(). The fragment calls that
                     // while building the list, before init.
                     staggeredPresenter.init(datas);
+                }else{
+                    staggeredPresenter.init(new ArrayList<PostItemBean>());
                 }
             }
 
