@@ -233,9 +233,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             return;
         }
 
-        // Pages are held by the activity's FragmentManager.
+        // Pages are held by this fragment's child FragmentManager.
         BaseFragmentPageAdapter adapter = new BaseFragmentPageAdapter(
-                getActivity().getSupportFragmentManager(),
+                getChildFragmentManager(),
                 fragmentArrayList);
         vpContainer.setAdapter(adapter);
     }
