@@ -67,9 +67,9 @@ public class ArticleBannerPresenter implements LookBannerListener, TagEventListe
             @Override
             public void onFilterClick(View v) {
                 showBannerTip(false);
-                // Writes true through setShowBannerTips once the tip is dismissed. showBannerInfo
+                // Writes false through setShowBannerTips once the tip is dismissed. showBannerInfo
                 // reads the flag back on the next init.
-                SharePreferenceUtils.setShowBannerTips(iView, true);
+                SharePreferenceUtils.setShowBannerTips(iView, false);
             }
         });
     }
