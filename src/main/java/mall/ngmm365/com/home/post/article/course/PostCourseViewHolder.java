@@ -93,10 +93,12 @@ public class PostCourseViewHolder extends RecyclerView.ViewHolder implements Vie
         }
         tvCourseName.setText(postTopicCourseBean.getName());
         long subscribers = postTopicCourseBean.getSubscribers();
-        // With zero subscribers the subtitle text is left as it was.
+        // With zero subscribers the subtitle text is cleared.
         if (subscribers != 0) {
             String subscribersStr = NumberFormatterUtils.formatKnowledgeSubscriberNum(subscribers);
             tvCourseSubtitle.setText(subscribersStr);
+        } else {
+            tvCourseSubtitle.setText("");
         }
     }
 }
