@@ -220,6 +220,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Presenter, 
 
             @Override
             public void doInFail(String msg) {
+                if (null == mView) return;
                 mView.showMsg(msg);
             }
         });
