@@ -267,8 +267,8 @@ public class ArticleDetailActivity extends BaseStatusActivity
     private int contentNum = 0;
 
     /**
-     * Base for the collect count shown in the bottom bar; setCollectedStyle displays this value
-     * plus or minus one without storing the result.
+     * Base for the collect count shown in the bottom bar, without the user's own collect;
+     * setCollectedStyle displays this value, or this value plus one, without storing the result.
      */
     private int collectNumber = 0;
     /**
@@ -329,6 +329,9 @@ public class ArticleDetailActivity extends BaseStatusActivity
     private void refreshData() {
         showLoading();
         delegateAdapter.clear();
+        delegateAdapter.notifyDataSetChanged();
+        contentNum = 0;
+        isNeedArticleRefresh = true;
 
         if (presenter != null) {
             presenter.init(postId);
@@ -349,7 +352,7 @@ public class ArticleDetailActivity extends BaseStatusActivity
             setBottomCollectNumber(collectNumber+1) ;
         } else {
             tvCollectDesc.setText("收藏");
-            setBottomCollectNumber(collectNumber-1);
+            setBottomCollectNumber(collectNumber);
         }
     }
 
@@ -1515,7 +1518,7 @@ public class ArticleDetailActivity extends BaseStatusActivity
 
     @Override
     public void updateCollectNumber(int collectNumber) {
-        this.collectNumber=collectNumber;
+        this.collectNumber = isCollectedPost() ? collectNumber - 1 : collectNumber;
         setBottomCollectNumber(collectNumber);
     }
     @Override
@@ -1566,7 +1569,6 @@ public class ArticleDetailActivity extends BaseStatusActivity
         // Zero or negative hides the like count.
         if(likeNumber> 0) {
             tvLikeAccount.setText(String.format(" · %s", NumberFormatterUtils.formatNumToWanType(likeNumber)));
-            contentNum++;
         }else{
             tvLikeAccount.setText("");
         }
@@ -1702,7 +1704,9 @@ public class ArticleDetailActivity extends BaseStatusActivity
         presenter.notifyLikeStatus(postId, likeStatus);
 
         //更新推荐文章的点赞状态
-        articleRecommendPresenter.notifyLikeStatus(event.getPostId(), event.isLike());
+        if (articleRecommendPresenter != null) {
+            articleRecommendPresenter.notifyLikeStatus(event.getPostId(), event.isLike());
+        }
     }
 
     /**
