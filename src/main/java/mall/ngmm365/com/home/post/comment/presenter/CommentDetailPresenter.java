@@ -378,10 +378,14 @@ public class CommentDetailPresenter implements CommentDetailContract.Presenter, 
                     // Builds a local copy of the posted reply so it shows up without reloading the
                     // list.
                     CommentBean commentBean = new CommentBean();
-                    commentBean.setUserName(userInfo.getUserName());
+                    if(userInfo != null){
+                        commentBean.setUserName(userInfo.getUserName());
+                    }
                     commentBean.setComment(comment);
                     commentBean.setCommentId(commentId);
-                    commentBean.setUserAvatar(userInfo.getUserAvatar());
+                    if(userInfo != null){
+                        commentBean.setUserAvatar(userInfo.getUserAvatar());
+                    }
                     commentBean.setArticleType(postDetailBean.getPostType());
                     commentBean.setArticleId(postDetailBean.getPostId());
                     commentBean.setCreateTime(TimeFormatterUtils.convertToYYMMDDHHMMSS(new Date()));
@@ -422,7 +426,8 @@ public class CommentDetailPresenter implements CommentDetailContract.Presenter, 
             @Override
             public void doInSuccess(Boolean result) {
                 ArrayList<CommentBean> hotCommentsList = mModel.getHotCommentsList();
-                CommentBean delCommentBean = hotCommentsList.remove(position);
+                CommentBean delCommentBean = commentBean;
+                hotCommentsList.remove(commentBean);
                 for(CommentBean commentBeanItem : hotCommentsList){
                     ReplyCommentBean replyCommentBean = commentBeanItem.getReplyComment();
                     // Matches by comment id, so a reply quoting the deleted comment has its quoted
@@ -517,10 +522,14 @@ public class CommentDetailPresenter implements CommentDetailContract.Presenter, 
         PostDetailBean postDetailBean = mModel.getPostDetailBean();
         UserInfo userInfo = mModel.getUserInfo();
         CommentBean commentBean = new CommentBean();
-        commentBean.setUserName(userInfo.getUserName());
+        if(userInfo != null){
+            commentBean.setUserName(userInfo.getUserName());
+        }
         commentBean.setComment(comment);
         commentBean.setCommentId(commentId);
-        commentBean.setUserAvatar(userInfo.getUserAvatar());
+        if(userInfo != null){
+            commentBean.setUserAvatar(userInfo.getUserAvatar());
+        }
         commentBean.setCreateTime(TimeFormatterUtils.convertToYYMMDDHHMMSS(new Date()));
         commentBean.setUserId(mModel.getUserId());
         commentBean.setArticleType(postDetailBean.getPostType());
@@ -545,7 +554,8 @@ public class CommentDetailPresenter implements CommentDetailContract.Presenter, 
             @Override
             public void doInSuccess(Boolean result) {
                 ArrayList<CommentBean> newCommentsList = mModel.getNewCommentsList();
-                CommentBean delCommentBean = newCommentsList.remove(position);
+                CommentBean delCommentBean = commentBean;
+                newCommentsList.remove(commentBean);
                 for(CommentBean commentBeanItem : newCommentsList){
                     ReplyCommentBean replyCommentBean = commentBeanItem.getReplyComment();
                     if(replyCommentBean != null && delCommentBean.getCommentId() == replyCommentBean.getCommendId()){
