@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -51,8 +52,10 @@ public class LikeListActivity extends BaseStatusActivity implements LikeListCont
 
     private DelegateAdapter mDelegateAdapter;
 
+    @Autowired
     long postId;
 
+    @Autowired
     int postType;
 
     @Override
