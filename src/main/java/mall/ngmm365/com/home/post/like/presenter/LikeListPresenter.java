@@ -45,6 +45,7 @@ public class LikeListPresenter implements LikeListContract.Presenter, LikeListIt
             @Override
             public void doInSuccess(ArrayList<LikeItemBean> list) {
                 if (CollectionUtils.isEmpty(list)) {
+                    mView.refreshFinish();
                     mView.showEmpty();
                     return;
                 }
@@ -132,8 +133,7 @@ public class LikeListPresenter implements LikeListContract.Presenter, LikeListIt
             if (followStatus == 0) {
                 follow(position, likeItemBean);
             } else {
-                // This is broadcast before the request is sent, whatever its outcome.
-                FollowStatusHelper.notifySticky(likeItemBean.getUserId(), 0);
+                // The unfollowed status is broadcast once the request succeeds.
                 unFollow(position, likeItemBean);
             }
         }, true, null);
@@ -169,6 +169,8 @@ public class LikeListPresenter implements LikeListContract.Presenter, LikeListIt
                 // 0 is the value follow(int) checks for, so the next tap sends a follow again.
                 likeItemBean.setFollowStatus(0);
                 likeListAdapter.notifyItemChanged(parentPosition);
+
+                FollowStatusHelper.notifySticky(likeItemBean.getUserId(), 0);
             }
 
             @Override
