@@ -59,6 +59,7 @@ public class RecommendPostsPresenter implements RecommendPostsContract.Presenter
     public void init() {
         // A tag tab (search type 3) without a tag id shows an error and sends no request.
         if (!checkTagId()) {
+            mView.refreshFinish();
             mView.showError();
             return;
         }
