@@ -90,6 +90,8 @@ public class TopicListAdapter extends DelegateAdapter.Adapter<TopicListViewHolde
                 holder.tvBody.setMaxLines(3);
                 holder.tvBody.setEllipsize(TextUtils.TruncateAt.END);
             }
+        } else {
+            holder.tvBody.setText("");
         }
 
         // A null or zero count hides the number and shows the "no one yet" text instead of "0".
