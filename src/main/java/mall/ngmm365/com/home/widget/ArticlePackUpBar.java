@@ -137,10 +137,10 @@ public class ArticlePackUpBar extends LinearLayout implements View.OnClickListen
     }
 
     public void setCommentNum(long nComment, int offset) {
-        // With zero comments commentNum is not updated and keeps its earlier value, which is 0 on
-        // a new bar.
+        // With zero comments commentNum is set to 0.
         if (nComment == 0) {
             tabTv2.setText("评论");
+            commentNum = 0;
         } else {
             tabTv2.setText(String.format("评论·%s",NumberFormatterUtils.formatNumToWanType(nComment)));
 
