@@ -2,6 +2,7 @@ package mall.ngmm365.com.pay.result2.dialog;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class CountDownTextView extends TextView {
      */
     private void startCountDownTimer() {
         // A 1000 ms interval updates the text about once per second.
+        endTime = SystemClock.elapsedRealtime() + this.mills;
         redPacketCountDownTimer = new ShareRedPacketCountDownTimer(this.mills, 1000);
         redPacketCountDownTimer.start();
     }
@@ -71,6 +73,27 @@ public class CountDownTextView extends TextView {
 
     private ShareRedPacketCountDownTimer redPacketCountDownTimer;
     private OnFinishListener onFinishListener;
+    private long endTime;
+    private boolean pausedByDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedByDetach) {
+            pausedByDetach = false;
+            this.mills = Math.max(1, endTime - SystemClock.elapsedRealtime());
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (redPacketCountDownTimer != null) {
+            cancelCountDownTimer();
+            pausedByDetach = true;
+        }
+        super.onDetachedFromWindow();
+    }
 
     private class ShareRedPacketCountDownTimer extends CountDownTimer {
 
