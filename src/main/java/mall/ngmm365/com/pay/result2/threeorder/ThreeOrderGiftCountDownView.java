@@ -58,6 +58,8 @@ public class ThreeOrderGiftCountDownView extends FrameLayout {
         //天
         if (countDownInfo.hour / 24 > 0) {
             tvDays.setText(countDownInfo.hour / 24 + "天");
+        } else {
+            tvDays.setText("");
         }
         //时
         tvHour1.setText(String.valueOf(countDownInfo.hour % 24 / 10));
