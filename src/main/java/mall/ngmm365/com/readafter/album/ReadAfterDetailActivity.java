@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -102,9 +103,12 @@ public class ReadAfterDetailActivity extends BaseStatusActivity implements ReadA
     private CollapsingToolbarLayoutState state;
     private ImmersionBar immersionBar;
 
+    @Autowired
     long courseId;
+    @Autowired
     String channelCode;
 
+    @Autowired
     IOnlineService onlineService;
 
     /**
@@ -176,9 +180,11 @@ public class ReadAfterDetailActivity extends BaseStatusActivity implements ReadA
                     toast( "页面初始化中");
                     return;
                 }
-                // Index 1 is the directory tab only when an intro tab exists. Without one, index 1
-                // is the interaction tab.
-                binding.vpReadAfterViewpager.setCurrentItem(1 , true);
+                // Index 1 is the directory tab only when an intro tab exists. Without one, the
+                // directory is at index 0.
+                FollowReadCourseDetailBean detailBean = mPresenter.getCourseDetailBean();
+                boolean hasIntro = detailBean != null && !TextUtils.isEmpty(detailBean.getCourseDeatilId());
+                binding.vpReadAfterViewpager.setCurrentItem(hasIntro ? 1 : 0 , true);
                 binding.abReadAfterAppbar.setExpanded(false);
             },true,null);
         });
