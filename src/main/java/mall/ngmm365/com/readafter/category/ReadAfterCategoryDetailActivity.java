@@ -502,7 +502,7 @@ public class ReadAfterCategoryDetailActivity extends BaseStatusActivity
 
         initBuySpace(followReadcategoryDetailRes.isBuy());
 
-        binding.tbReadAfterCategoryTitlebar.setTitleName(!TextUtils.isEmpty(followReadcategoryDetailRes.getCourseTitle()) ? followReadcategoryDetailRes.getCategoryTitle() : "课程详情");
+        binding.tbReadAfterCategoryTitlebar.setTitleName(!TextUtils.isEmpty(followReadcategoryDetailRes.getCategoryTitle()) ? followReadcategoryDetailRes.getCategoryTitle() : "课程详情");
         //页面打点
         Tracker.Content.knowledgeAppPageView(
                 followReadcategoryDetailRes.getCategoryTitle() + "_" +
