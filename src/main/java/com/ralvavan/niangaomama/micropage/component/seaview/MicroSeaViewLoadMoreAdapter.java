@@ -36,7 +36,7 @@ public class MicroSeaViewLoadMoreAdapter extends BaseMicroAdapter<MicroSeaViewLi
         if (arrowTmp != null) {
             // One wrapped drawable serves every bind; each setTint recolors it for all holders
             // using it.
-            arrow = DrawableCompat.wrap(arrowTmp);
+            arrow = DrawableCompat.wrap(arrowTmp.mutate());
         }
     }
 
