@@ -49,7 +49,7 @@ class MicroMemberSaveMoneyAdapter(context: Context, data: MicroMemberSaveMoneyBe
         )
             ?.let {
                 // Wrapping lets setTint below work on older API levels too.
-                arrow = DrawableCompat.wrap(it)
+                arrow = DrawableCompat.wrap(it.mutate())
             }
     }
 
