@@ -329,7 +329,7 @@ class NormalAndCardGoodsAdapter(
         MicroImageLoadUtil.load(
             context1, holder.bind.ivGoodsImage,
             AliOssPhotoUtils.limitWidthSize(
-                goodsBean.pictures?.get(0), imageWidth.toInt()
+                goodsBean.pictures?.getOrNull(0), imageWidth.toInt()
             )
         )
         showView(
@@ -820,7 +820,7 @@ class NormalAndCardGoodsAdapter(
         MicroImageLoadUtil.load(
             context1, holder.bind.ivGoodsImageRecommend,
             AliOssPhotoUtils.limitWidthSize(
-                goodsBean.pictures?.get(0), imageWidth.toInt()
+                goodsBean.pictures?.getOrNull(0), imageWidth.toInt()
             )
         )
         showView(holder.bind.ivGoodsSaleMarkRecommand, goodsBean.needShowSoldOut())
