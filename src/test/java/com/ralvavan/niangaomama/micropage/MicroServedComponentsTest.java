@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,6 +160,25 @@ public class MicroServedComponentsTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("木质积木") && screen.contains("新品") && screen.contains("包邮"));
         assertTrue(screen, screen.contains("已售1.23万") && screen.contains("磁力片") && screen.contains("12人已买"));
+    }
+
+    @Test
+    public void categoryAlgoShowsAGoodsServedWithoutPictures() throws Exception {
+        File data = Files.createTempDirectory("algo").toFile();
+        new File(data, "goods/category").mkdirs();
+        new File(data, "goods/microPage").mkdirs();
+        Files.copy(new File("src/test/resources/p10/categoryalgo/goods/microPage/queryByPageId.json").toPath(),
+                new File(data, "goods/microPage/queryByPageId.json").toPath());
+        Files.write(new File(data, "goods/category/algo.json").toPath(), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"algorithmId\":\"a1\","
+                + "\"goodsList\":[{\"goodsId\":91,\"name\":\"木质积木\",\"pictures\":[]}]}}").getBytes("UTF-8"));
+        Backend.shared().serve(data);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+
+        open(device, "4811");
+
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("木质积木"));
     }
 
     @Test
