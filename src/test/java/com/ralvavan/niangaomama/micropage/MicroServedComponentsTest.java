@@ -182,6 +182,24 @@ public class MicroServedComponentsTest {
     }
 
     @Test
+    public void groupListWithoutAColumnCountShowsItsGoods() throws Exception {
+        File data = Files.createTempDirectory("group").toFile();
+        new File(data, "goods/microPage").mkdirs();
+        Files.write(new File(data, "goods/microPage/queryByPageId.json").toPath(), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"id\":4818,"
+                + "\"title\":\"拼团\",\"systemTime\":0,\"pageData\":\"{\\\"list\\\":[{\\\"type\\\":\\\"groupbuyBargin-list\\\",\\\"column\\\":0,"
+                + "\\\"listType\\\":0,\\\"list\\\":[{\\\"goodsId\\\":81,\\\"title1\\\":\\\"拼团积木\\\",\\\"status\\\":1,"
+                + "\\\"activityStatus\\\":1,\\\"groupBuyPrice\\\":990}]}]}\"}}").getBytes("UTF-8"));
+        Backend.shared().serve(data);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+
+        open(device, "4818");
+
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("拼团积木"));
+    }
+
+    @Test
     public void guideOpenMemberShowsItsGoodsAtMemberPricesAndItsNews() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p10/guideopenmem"));
         Device device = new Device();
