@@ -102,9 +102,11 @@ public class MicroMemberAdapter extends BaseMicroAdapter<MicroMemberBean, MicroM
         if (itemBean == null || itemView == null) {
             return;
         }
-        // An empty image URL keeps whatever image the recycled view already shows.
+        // An empty image URL clears the image, so a recycled view shows nothing from before.
         if (!TextUtils.isEmpty(itemBean.getImage())) {
             MicroImageLoadUtil.load(context, itemView.ivImage, AliOssPhotoUtils.limitWidthSize(itemBean.getImage(), iconWidth));
+        } else {
+            itemView.ivImage.setImageDrawable(null);
         }
         itemView.tvTitle.setText(StringUtils.notNullToString(itemBean.getTitle()));
         itemView.tvSubTitle.setText(StringUtils.notNullToString(itemBean.getSubTitle()));
