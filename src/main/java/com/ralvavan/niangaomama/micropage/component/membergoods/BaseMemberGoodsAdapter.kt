@@ -88,6 +88,7 @@ abstract class BaseMemberGoodsAdapter(
     }
 
     protected fun bindCover(cover: ImageView, goodsBean: GoodsBean) {
+        if (goodsBean.image.isNullOrEmpty()) cover.setImageDrawable(null)
         MicroImageLoadUtil.load(context, cover, goodsBean.image)
     }
 
