@@ -129,6 +129,22 @@ public class NormalMicroPageTest {
     }
 
     @Test
+    public void aTableWithoutCellsLeavesThePageShowingItsOtherComponents() throws Exception {
+        File data = Files.createTempDirectory("table").toFile();
+        new File(data, "goods/microPage").mkdirs();
+        Files.write(new File(data, "goods/microPage/queryByPageId.json").toPath(), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"id\":4760,"
+                + "\"title\":\"表格\",\"systemTime\":0,\"pageData\":\"{\\\"list\\\":[{\\\"type\\\":\\\"table\\\",\\\"list\\\":\\\"[]\\\"},"
+                + "{\\\"type\\\":\\\"knowledgeList\\\",\\\"list\\\":[{\\\"id\\\":61,\\\"name\\\":\\\"睡前故事\\\",\\\"isFree\\\":1}]}]}\"}}").getBytes("UTF-8"));
+        Backend.shared().serve(data);
+        Device device = new Device();
+        AppStart.toMainHome(device);
+        ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4760").navigation(device.current());
+        Activity page = device.settle();
+
+        assertTrue(device.screen(), page instanceof NormalMicroPageActivity && device.screen().contains("睡前故事"));
+    }
+
+    @Test
     public void shareOpensTheSharePanelWhenTheLinkAsksForAMiniProgramWithoutItsId() throws Exception {
         Backend.shared().serve(new File("src/test/resources/p10"));
         Device device = new Device();
