@@ -118,6 +118,24 @@ public class PayCashierTest {
         assertTrue(level(wxTick, wx) && !level(wxTick, hb));
     }
 
+    @Test
+    public void aWeChatPayThatCannotReachWeChatSaysSoAndLeavesNoWaitingLayer() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/p7/cashierwx"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        Activity cashier = device.start(new Intent(home, PayCashierActivity.class).putExtra("tradeId", 555L));
+        device.settle();
+
+        // No WeChat on this device: the user is told, and the cashier does not wait for an answer.
+        Device.tap((View) cashier.findViewById(com.ralvavan.nicobox.R.id.tv_wx_pay_memo).getParent());
+        Device.tap(cashier.findViewById(com.ralvavan.nicobox.R.id.btn_pay));
+        device.settle();
+        assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(cashier.findViewById(com.ralvavan.nicobox.R.id.cl_loading_layer).isShown());
+    }
+
     /** Whether the two views share part of their height on the screen, as things in one row do. */
     private static boolean level(View a, View b) {
         int[] at = new int[2], bt = new int[2];
