@@ -158,8 +158,8 @@ public class NicoRadioFragmentPresenter implements NicoRadioFragmentContract.Pre
             }
             long currentAudioDuration = AudioPlayClient.getInstance().getCurrentAudioDuration();
             // Stored as a fraction of the duration. For example, 30000 out of 120000 gives 0.25.
-            nodeBean.setPlayPercent(AudioPlayClient.getInstance().getCurrentAudioProgress()
-                    * 1.0F / currentAudioDuration);
+            nodeBean.setPlayPercent(currentAudioDuration > 0 ? AudioPlayClient.getInstance().getCurrentAudioProgress()
+                    * 1.0F / currentAudioDuration : 0F);
             adapter.notifyItemChanged(i);
             //进度回传
             AudioPlayClient.getInstance().uploadAudioPercent();
