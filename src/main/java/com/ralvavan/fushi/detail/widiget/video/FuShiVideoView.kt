@@ -80,7 +80,7 @@ class FuShiVideoView : NicoVideoView {
                     videoTaskManager.startTask("HideControlHierarchyTask", hideControlViewTime)
                 }
 
-                ActivityUtils.getAppCompActivity(context).supportActionBar?.let {
+                ActivityUtils.getAppCompActivity(context)?.supportActionBar?.let {
                     if (it.isShowing) {
                         it.setShowHideAnimationEnabled(false)
                         it.hide()
