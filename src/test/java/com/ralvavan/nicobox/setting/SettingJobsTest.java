@@ -73,6 +73,29 @@ public class SettingJobsTest {
         assertEquals("删除宝宝成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The list reloads after a delete: the row then showing a baby without a name shows no old name. */
+    @Test
+    public void aRowReloadedForABabyWithoutANameShowsNoOldName() throws Exception {
+        ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
+        Activity list = device.settle();
+        Device.tap(row(list, "小宝").findViewById(R.id.tv_delete));
+        device.settle();
+        File data = java.nio.file.Files.createTempDirectory("babies").toFile();
+        new File(data, "knowledge/baby").mkdirs();
+        new File(data, "baby").mkdirs();
+        java.nio.file.Files.copy(new File("src/test/resources/p3/baby/remove.json").toPath(), new File(data, "baby/remove.json").toPath());
+        java.nio.file.Files.write(new File(data, "knowledge/baby/list.json").toPath(), ("{\"code\":10000,\"data\":{\"currentBabyId\":11,\"babyList\":["
+                + "{\"babyId\":11,\"babyName\":\"大宝\",\"phase\":1,\"babyBirthday\":\"2023-01-01\"},"
+                + "{\"babyId\":13,\"babyName\":\"\",\"phase\":1,\"babyBirthday\":\"2025-01-01\"}]}}").getBytes("UTF-8"));
+        backend.serve(data);
+        Device.tap(device.dialog().findViewById(R.id.tvConfirm));
+        device.settle();
+
+        assertNotNull(backend.requests().toString(), backend.last("/knowledge/baby/list"));
+        assertNotNull(device.screen(), row(list, "大宝"));
+        assertNull(device.screen(), row(list, "小宝"));
+    }
+
     @Test
     public void babyEditFromTheListChecksTheBirthdayAndSavesNameAndGenderToThatBaby() throws Exception {
         ARouter.getInstance().build("/nicobox/baby_list").navigation(device.current());
