@@ -235,18 +235,16 @@ public class VideoListFragment extends BaseStatusFragment implements
                               String url,
                               Bitmap bitmap
     ){
-        // The dialog is built once and reused. Later calls only show it.
-        if(shareDialog == null) {
-            shareDialog = new ShareDialog.Builder(getActivity())
-                    .setShareItems("wxSession", "wxTimeline", "copyLink")
-                    .setShareLinkParams(new ShareLinkParams(title,
-                            shareDesc,
-                            url,
-                            bitmap
-                    ))
-                    .setShareListener(new ShareDialog.SimpleShareListener())
-                    .build();
-        }
+        // The dialog is built for each call, so it carries the current item's data.
+        shareDialog = new ShareDialog.Builder(getActivity())
+                .setShareItems("wxSession", "wxTimeline", "copyLink")
+                .setShareLinkParams(new ShareLinkParams(title,
+                        shareDesc,
+                        url,
+                        bitmap
+                ))
+                .setShareListener(new ShareDialog.SimpleShareListener())
+                .build();
 
         shareDialog.show();
     }
