@@ -188,6 +188,22 @@ public class GenDuGameTest {
     }
 
     @Test
+    public void composePageSaysSoWhenTheMixFails() throws Exception {
+        Activity home = home("src/test/resources/p7/empty");
+        File take = new File(home.getCacheDir(), "take.wav");
+        write(home.getCacheDir(), take.getName(), "take-bytes");
+        GenduBO bo = new GenduBO();
+        bo.setRecordAudioPath(take.getPath());
+        // the accompaniment is gone, so the mix fails
+        bo.setAccompanyAudioPath(new File(home.getCacheDir(), "gone.mp3").getPath());
+        bo.setComposeType(2);
+        Activity page = device.start(new Intent(home, GenDuComposeActivity.class).putExtra("genduBO", bo));
+        assertTrue(device.screen(), page instanceof GenDuComposeActivity);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(String.valueOf(toast), toast != null && toast.contains("gone.mp3"));
+    }
+
+    @Test
     public void failedDownloadClosesThePreparePageAndLeavesNoFile() throws Exception {
         File data = Files.createTempDirectory("gendu").toFile();
         Activity home = home(data.getPath());
