@@ -80,10 +80,20 @@ public class ChildcareItemListViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    // True while a run of the animation is in progress on the attached row.
+    private boolean animRunning;
+
     public void showPlayingAnim() {
         // When one run of the animation ends, the callback posts message 1, which calls this
-        // method again, so the animation repeats.
-        MyAnimationDrawable.animateRawManuallyFromXML(R.drawable.ngmm_player_audio_red_anim, ivAudioPlaying,null, () -> mHandler.sendEmptyMessage(1));
+        // method again, so the animation repeats. A rebind during a run starts no second loop.
+        if (animRunning && ivAudioPlaying.isAttachedToWindow()) {
+            return;
+        }
+        animRunning = true;
+        MyAnimationDrawable.animateRawManuallyFromXML(R.drawable.ngmm_player_audio_red_anim, ivAudioPlaying,null, () -> {
+            animRunning = false;
+            mHandler.sendEmptyMessage(1);
+        });
     }
 
     public void stopPlayingAnim() {
