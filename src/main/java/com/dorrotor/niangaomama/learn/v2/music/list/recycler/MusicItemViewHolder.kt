@@ -44,12 +44,21 @@ class MusicItemViewHolder(val binding: LearnMusicItemViewBinding) : RecyclerView
         itemView.isSelected = isPlaying
     }
 
+    // True while a run of the animation is in progress on the attached row.
+    private var animRunning = false
+
     private fun showPlayingAnim() {
+        // A rebind during a run starts no second loop.
+        if (animRunning && binding.ivPlaying.isAttachedToWindow) return
+        animRunning = true
         MyAnimationDrawable.animateRawManuallyFromXML(
             R.drawable.learn_music_item_playing,
             binding.ivPlaying,
             null,
-            Runnable { animHandler.sendEmptyMessage(1) }
+            Runnable {
+                animRunning = false
+                animHandler.sendEmptyMessage(1)
+            }
         )
     }
 
