@@ -451,6 +451,10 @@ public abstract class KnowledgeFrameworkActivity
         // This clears the pending callbacks this page posted on the shared main handler: the
         // delayed barrage (5 s) and integral (2 s) runnables, posted with this page as token.
         ThreadUtils.getMainHandler().removeCallbacksAndMessages(this);//清除掉消息队列
+        // The leader-privilege popup is its own window, so it is removed here if still showing.
+        if (mStrangerGroupLoadPrimeView != null && mStrangerGroupLoadPrimeView.getParent() != null) {
+            mWindowManager.removeViewImmediate(mStrangerGroupLoadPrimeView);
+        }
         if (null != fileObserverUtils) {
             fileObserverUtils.stopSnapshotWatching();
             fileObserverUtils.release();
@@ -1661,7 +1665,10 @@ public abstract class KnowledgeFrameworkActivity
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
         params.format = PixelFormat.TRANSLUCENT;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        mWindowManager.addView(mStrangerGroupLoadPrimeView, params);
+        // Added only when not already showing; a call while it shows updates the popup in place.
+        if (mStrangerGroupLoadPrimeView.getParent() == null) {
+            mWindowManager.addView(mStrangerGroupLoadPrimeView, params);
+        }
     }
 
     protected void reAtmosphereHeight(boolean showImg) {
