@@ -76,8 +76,8 @@ public class MyReadAfterListPresenter implements MyReadAfterListContract.Present
 
             @Override
             public void fail(Throwable e) {
-                // Every failure shows the "no more" message, whatever the cause.
-                mView.toast("没有更多了~");
+                // A failure shows its error message, not the "no more" one.
+                mView.toast(e.getMessage());
             }
         });
     }
