@@ -112,7 +112,7 @@ public class NicoRadioFragmentPresenter implements NicoRadioFragmentContract.Pre
             @Override
             public void fail(Throwable e) {
                 pageNum--;
-                ToastUtils.toast("没有更多了~");
+                ToastUtils.toast(e.getMessage());
                 mView.onLoadMoreData(null);
             }
 
