@@ -2,6 +2,7 @@ package mall.dorrotor.com.pay.result2.pop.redpacket;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ public class CountDownTextView extends TextView {
 
     private void startCountDownTimer() {
         // Ticks every second, and the text shows the remaining time followed by "后作废".
+        endTime = SystemClock.elapsedRealtime() + mills;
         redPacketCountDownTimer = new ShareRedPacketCountDownTimer(mills, 1000L);
         redPacketCountDownTimer.start();
     }
@@ -61,6 +63,28 @@ public class CountDownTextView extends TextView {
             redPacketCountDownTimer.cancel();
             redPacketCountDownTimer = null;
         }
+    }
+
+    private long endTime;
+    private boolean pausedByDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedByDetach) {
+            pausedByDetach = false;
+            mills = Math.max(1, endTime - SystemClock.elapsedRealtime());
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (redPacketCountDownTimer != null) {
+            cancelCountDownTimer();
+            pausedByDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 
