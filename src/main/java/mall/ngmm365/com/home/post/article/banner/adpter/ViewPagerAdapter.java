@@ -85,9 +85,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     private void bindBannerImg(int position, final ImageView imageView) {
-        // Placeholder background shown while loading. The color array needs an entry for each
-        // position.
-        imageView.setBackgroundColor(imageView.getContext().getResources().getIntArray(R.array.home_staggeredIconRule)[position]);
+        // Placeholder background shown while loading, cycling through the color array when there
+        // are more images than entries.
+        int[] colors = imageView.getContext().getResources().getIntArray(R.array.home_staggeredIconRule);
+        imageView.setBackgroundColor(colors[position % colors.length]);
         String url = AliOssPhotoUtils.formatPostImageResize(imagesList.get(position).getUrl());
         // GIFs go through asGif so they animate. A bitmap load would show only one frame.
         if (url.toLowerCase().indexOf(".gif") > 0) {
