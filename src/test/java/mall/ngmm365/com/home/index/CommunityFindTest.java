@@ -103,6 +103,14 @@ public class CommunityFindTest {
     }
 
     @Test
+    public void featuredTopicsShowOnce() throws Exception {
+        String texts = show("/home/find/index", DATA);
+
+        assertTrue(texts, texts.contains("Bedtime stories"));
+        assertEquals(texts, texts.indexOf("Bedtime stories"), texts.lastIndexOf("Bedtime stories"));
+    }
+
+    @Test
     public void communityShowsItsTabsAndTheUnreadCountOfCommentsAndNotices() throws Exception {
         String texts = show("/home/index2", DATA);
 
