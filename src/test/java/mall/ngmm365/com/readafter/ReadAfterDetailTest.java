@@ -109,6 +109,17 @@ public class ReadAfterDetailTest {
     }
 
     @Test
+    public void auditionOnAnAlbumWithoutIntroShowsItsDirectory() throws Exception {
+        Activity album = open(ReadAfterDetailActivity.class, 0);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(album, "token");
+        Device.tap(album.findViewById(R.id.content_course_detail_bottom_view_audition_container));
+        device.settle();
+        String screen = screensDraggingUp();
+        assertTrue(screen, screen.contains("春晓"));
+    }
+
+    @Test
     public void categoryShowsItsPoemsWithReadersAndFreeTry() throws Exception {
         open(ReadAfterCategoryDetailActivity.class, 3);
         String body = backend.last("/education/followRead/category/detail").body;
