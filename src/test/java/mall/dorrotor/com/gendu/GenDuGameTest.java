@@ -135,6 +135,20 @@ public class GenDuGameTest {
     }
 
     @Test
+    public void savePageWhoseUploadIsRefusedSaysTheUploadFailed() throws Exception {
+        File data = Files.createTempDirectory("gendu").toFile();
+        Activity home = home(data.getPath());
+        write(data, "education/followRead/game/uploadAuth.json", "{\"code\":50000,\"desc\":\"no upload now\"}");
+        File take = new File(home.getCacheDir(), "take.mp3");
+        write(take.getParentFile(), take.getName(), "take-bytes");
+        GenduBO bo = new GenduBO();
+        bo.setFinalAudioPath(take.getPath());
+        device.start(new Intent(home, GenDuSaveActivity.class).putExtra("genduBO", bo));
+        device.settle();
+        assertEquals("上传失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void modePageTakesTheGameSettingsOnlyWithinTheirRules() throws Exception {
         Activity home = home("src/test/resources/p7/gendu");
         AppConfigBean config = new AppConfigBean();
