@@ -340,6 +340,8 @@ public class MicroActionListAdapterV1 extends BaseMicroAdapter<MicroActionListBe
             if (!TextUtils.isEmpty(microGoodsBean.getImage())) {
                 final String image = AliOssPhotoUtils.limitWidthSize(microGoodsBean.getImage(), ScreenUtils.getScreenWidth() / column);
                 MicroImageLoadUtil.load(context, holder.ivGoods, image);
+            } else {
+                holder.ivGoods.setImageDrawable(null);
             }
         }
     }
