@@ -126,6 +126,8 @@ public class MicroBottomRecommendAdapter extends BaseMicroAdapter<MicroBottomRec
                 // Each cell is half the screen wide, so the image is requested no wider than that.
                 int limitSize = ScreenUtils.getScreenWidth() / 2;
                 MicroImageLoadUtil.load(context, holder.binding.ivGoodsImage, AliOssPhotoUtils.limitWidthSize(goodImage, limitSize));
+            } else {
+                holder.binding.ivGoodsImage.setImageDrawable(null);
             }
         } catch (Exception e) {
             // Load failures are only logged, and the bind goes on.
