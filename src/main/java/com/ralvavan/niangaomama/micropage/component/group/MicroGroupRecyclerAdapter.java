@@ -262,6 +262,7 @@ public class MicroGroupRecyclerAdapter extends BaseMicroRecyclerAdapter<MicroGro
             return;
         }
         if(TextUtils.isEmpty(bean.getImage())){
+            holder.ivImage.setImageDrawable(null);
             return;
         }
         // One column uses a fixed 120dp width limit. Otherwise the limit is the screen width
