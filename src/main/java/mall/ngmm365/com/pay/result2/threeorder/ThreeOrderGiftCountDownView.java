@@ -144,7 +144,8 @@ public class ThreeOrderGiftCountDownView extends FrameLayout {
 
         @Override
         public void onFinish() {
-            // This only releases the timer; the digits are not rewritten at the end.
+            // The digits end at zero, then the timer is released.
+            refreshTime(0);
             cancelCountDownTimer();
         }
     }
