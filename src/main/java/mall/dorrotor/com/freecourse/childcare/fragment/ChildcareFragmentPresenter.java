@@ -109,7 +109,7 @@ public class ChildcareFragmentPresenter implements ChildcareFragmentContract.Pre
             @Override
             public void fail(Throwable e) {
                 pageNum--;
-                ToastUtils.toast("没有更多了~");
+                ToastUtils.toast(e.getMessage());
                 // finishLoadMore is also called in onComplete.
                 mView.finishLoadMore();
             }
