@@ -49,7 +49,7 @@ public class BaseScreensTest {
     /** The app's requests go to the backend stand-in (with no data unless a test serves some). */
     @org.junit.Before
     public void setUp() throws Exception {
-        host.Backend.shared().serve(new java.io.File("src/test/resources/p14"));
+        host.Backend.shared().serve(new java.io.File("src/test/resources/base"));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class BaseScreensTest {
 
     @Test
     public void leavingTheCashierAsksFirst() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/cashier"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/cashier"));
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");

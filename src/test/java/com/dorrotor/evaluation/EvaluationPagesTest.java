@@ -30,7 +30,7 @@ public class EvaluationPagesTest {
 
     @Test
     public void introductionStartsTheOnlyBabysEvaluation() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/eva-intro"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/eva-intro"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluateIntroduction("home").navigation(home);
         NormalWebViewActivity intro = (NormalWebViewActivity) device.settle();
@@ -45,7 +45,7 @@ public class EvaluationPagesTest {
 
     @Test
     public void finishedStepsOpenTheReportAndItsPoster() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/eva-report"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/eva-report"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluateStepPage(31).navigation(home);
         EvaStepActivity step = (EvaStepActivity) device.settle();
@@ -60,7 +60,7 @@ public class EvaluationPagesTest {
 
     @Test
     public void leavingTheStepPageAsksFirstAndAnswers402() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p12/eva-intro"));
+        Backend.shared().serve(new File("src/test/resources/education/eva-intro"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluateStepPage(31).navigation(home);
         Activity step = device.settle();

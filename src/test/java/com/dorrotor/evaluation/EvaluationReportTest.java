@@ -34,7 +34,7 @@ public class EvaluationReportTest {
 
     @Test
     public void reportShowsTheBabyAndSharesItsScoresOnThePoster() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/eva-report"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/eva-report"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluationReportResult(9).navigation(home);
         Activity report = device.settle();
@@ -53,7 +53,7 @@ public class EvaluationReportTest {
 
     @Test
     public void serviceGuideNamesTheBabyAndItsAge() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p12/eva-report"));
+        Backend.shared().serve(new File("src/test/resources/education/eva-report"));
         Activity home = AppStart.toMainHome(device);
         IEvaluationService service = ARouter.getInstance().navigation(IEvaluationService.class);
         EvaStartCheckBean check = new EvaStartCheckBean();

@@ -41,7 +41,7 @@ public class EvaluationTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/evaluation"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/evaluation"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class EvaluationTest {
 
     @Test
     public void aBabyWithoutReportsStartsItsFirstEvaluation() {
-        backend.serve(new File("src/test/resources/p12/evaluation-new"));
+        backend.serve(new File("src/test/resources/education/evaluation-new"));
         AppStart.toMainHome(device);
         ARouterEx.Evaluation.skipToEvaluationHome(7L).navigation(device.current());
         Activity home = device.settle();

@@ -26,7 +26,7 @@ public class SeriesAuditionTest {
 
     @Test
     public void auditionShowsTrialLessonsAndTheBottomButton() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/audition"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/audition"));
         Activity home = AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/audition?id=7&bizType=13&bizSymbol=assembling_blocks", home);
         assertTrue(device.screen(), device.settle() instanceof SeriesAuditionActivity);

@@ -30,7 +30,7 @@ public class SeriesCourseLevelTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/series"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/series"));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class SeriesCourseLevelTest {
     @Test
     public void level1WithTheMaterialNotTakenShowsItsTipAndSkipsTheTeacherCheck() throws Exception {
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p12/series-material"));
+        backend.serve(new File("src/test/resources/education/series-material"));
         device.start(new Intent(home, ArtBoxLevel1Activity.class)
                 .putExtra("courseId", 8L).putExtra("bizSymbol", "art_boxes"));
 
@@ -66,7 +66,7 @@ public class SeriesCourseLevelTest {
     @Test
     public void anUnreportedBabyIsAskedToAddTheTeacherAndClosingChecksAgain() throws Exception {
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p12/series-teacher"));
+        backend.serve(new File("src/test/resources/education/series-teacher"));
         device.start(new Intent(home, ArtBoxLevel1Activity.class)
                 .putExtra("courseId", 7L).putExtra("bizSymbol", "art_boxes"));
         device.settle();

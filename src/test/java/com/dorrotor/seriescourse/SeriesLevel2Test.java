@@ -42,7 +42,7 @@ public class SeriesLevel2Test {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/series2"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/series2"));
     }
 
     private Activity open(Class<? extends Activity> page, String bizSymbol) {
@@ -94,7 +94,7 @@ public class SeriesLevel2Test {
     @Test
     public void artBoxUnboughtLessonOpensThePurchaseDialog() {
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p12/series2-unbought"));
+        backend.serve(new File("src/test/resources/education/series2-unbought"));
         Activity page = device.start(new Intent(home, ArtBoxLevel2Activity.class).putExtra("level1Bean", LEVEL1));
         RecyclerView list = page.findViewById(R.id.rv_content);
         Device.tap(list.getChildAt(0).findViewById(R.id.content_lay));

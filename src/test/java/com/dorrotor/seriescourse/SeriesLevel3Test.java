@@ -46,7 +46,7 @@ public class SeriesLevel3Test {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/series3"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/series3"));
     }
 
     private Activity openFirstLesson() {
@@ -123,7 +123,7 @@ public class SeriesLevel3Test {
     /** An unbought lesson: a free preview and comments instead of works, the buy button with its marketing tag. */
     @Test
     public void unboughtLessonOffersPreviewCommentsAndBuying() {
-        Activity page = openFirstLesson("src/test/resources/p12/series3-unbought");
+        Activity page = openFirstLesson("src/test/resources/education/series3-unbought");
         String screen = device.screen();
         assertTrue(screen, screen.contains("免费试看"));
         assertTrue(screen, screen.contains("限时优惠"));

@@ -59,7 +59,7 @@ public class SeriesPostRulesTest {
 
     @Test
     public void babyWorkWithoutABoundBabyAsksForOneAndNeedsAPictureOrVideo() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/seriespost"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/seriespost"));
         Activity home = AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/publishPost?publishType=0&bizType=13"
                 + "&courseId=7&bizSymbol=assembling_blocks", home);
@@ -74,7 +74,7 @@ public class SeriesPostRulesTest {
 
     @Test
     public void childEducationRecordIsPostType8OnTheLesson() throws Exception {
-        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(5)
+        Activity page = open("src/test/resources/education/seriespost", new PostReleaseParams.Builder().bizType(5)
                 .seriesCourse(course(0).bizType(14).lessonTitle("第2课").build()).build());
         String screen = device.screen();
         assertTrue(screen, screen.contains("发布记录"));
@@ -86,7 +86,7 @@ public class SeriesPostRulesTest {
 
     @Test
     public void aPostWithAnIdIsUpdated() throws Exception {
-        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(13).postId(5)
+        Activity page = open("src/test/resources/education/seriespost", new PostReleaseParams.Builder().bizType(13).postId(5)
                 .seriesCourse(course(0).build()).build());
         assertEquals("编辑成功", publish(page, "Now with a roof"));
         String body = Backend.shared().last("/post/update").body;
@@ -97,7 +97,7 @@ public class SeriesPostRulesTest {
     /** An edit the server does not save closes the loading dialog and says so; the page stays for a retry. */
     @Test
     public void anUpdateTheServerDoesNotSaveStopsLoadingAndSaysSo() throws Exception {
-        Activity page = open("src/test/resources/p12/seriespost-refused", new PostReleaseParams.Builder().bizType(13).postId(5)
+        Activity page = open("src/test/resources/education/seriespost-refused", new PostReleaseParams.Builder().bizType(13).postId(5)
                 .seriesCourse(course(0).build()).build());
         assertEquals("网络开小差,请稍后重试", publish(page, "Now with a roof"));
         assertNull(String.valueOf(device.dialog()), device.dialog());
@@ -108,7 +108,7 @@ public class SeriesPostRulesTest {
     public void aBabysWorkWithAnUploadedPictureSendsItsAddressWithoutTheQuery() throws Exception {
         PostImage picture = new PostImage();
         picture.setOssUrl("https://oss.example/tower.jpg?x-oss-process=resize");
-        Activity page = open("src/test/resources/p12/seriespost", new PostReleaseParams.Builder().bizType(13)
+        Activity page = open("src/test/resources/education/seriespost", new PostReleaseParams.Builder().bizType(13)
                 .postImageList(new ArrayList<>(Collections.singletonList(picture)))
                 .seriesCourse(course(1).babyId(5).build()).build());
         assertEquals("发布成功", publish(page, "Our tower"));

@@ -30,7 +30,7 @@ public class SeriesPostTest {
 
     @Test
     public void publishPostLinkOpensTheReviewPageWhichCreatesTheCoursePost() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/seriespost"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/seriespost"));
         Activity home = AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip("https://m.media.example/seriesCourse/publishPost?publishType=1&bizType=13"
                 + "&courseId=7&phaseCourseId=8&relaId=9&bizSymbol=assembling_blocks", home);

@@ -35,7 +35,7 @@ public class SeriesServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p12/series"));
+        Backend.shared().serve(new File("src/test/resources/education/series"));
         home = AppStart.toMainHome(device);
     }
 

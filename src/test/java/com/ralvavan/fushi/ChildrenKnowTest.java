@@ -34,7 +34,7 @@ public class ChildrenKnowTest {
     private final Device device = new Device();
 
     private Activity open(boolean wikiConfig) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p11/wiki"));
+        Backend.shared().serve(new File("src/test/resources/solidfood/wiki"));
         AppStart.toMainHome(device);
         SharePreferenceUtils.WIKI.saveWikiConfig(wikiConfig);
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), ChildrenKnowActivity.class));

@@ -37,7 +37,7 @@ public class FoodKindTest {
     }
 
     private Activity open(String data) {
-        backend.serve(new File("src/test/resources/p11/" + data));
+        backend.serve(new File("src/test/resources/solidfood/" + data));
         return device.start(new Intent(RuntimeEnvironment.getApplication(), FoodKindActivity.class));
     }
 

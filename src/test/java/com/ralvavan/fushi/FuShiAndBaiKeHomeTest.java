@@ -32,7 +32,7 @@ public class FuShiAndBaiKeHomeTest {
 
     @Test
     public void showsTheWikiAndFoodTabsWithTheFoodHome() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p11/solidfood"));
+        Backend.shared().serve(new File("src/test/resources/solidfood/solidfood"));
         AppStart.toMainHome(device);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FuShiAndBaiKeHomeFragment page = new FuShiAndBaiKeHomeFragment();

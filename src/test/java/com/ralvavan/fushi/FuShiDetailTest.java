@@ -49,7 +49,7 @@ public class FuShiDetailTest {
     private Backend backend;
 
     private Activity open(String data) throws Exception {
-        return open(new File("src/test/resources/p11/" + data));
+        return open(new File("src/test/resources/solidfood/" + data));
     }
 
     private Activity open(File data) throws Exception {
@@ -144,7 +144,7 @@ public class FuShiDetailTest {
     @Test
     public void aGoodOfTwoSkusOpensTheSelectionWithItsPriceInThePagesPink() throws Exception {
         // the recipe's good comes in two colours, so the cart icon opens the selection
-        Path source = new File("src/test/resources/p11/detail").toPath();
+        Path source = new File("src/test/resources/solidfood/detail").toPath();
         Path data = Files.createTempDirectory("detail");
         try (Stream<Path> files = Files.walk(source)) {
             for (Path file : (Iterable<Path>) files::iterator) {

@@ -30,7 +30,7 @@ public class SolidFoodHomeTest {
 
     @Test
     public void showsTheHomeFromTheBackendsData() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p11/solidfood"));
+        Backend.shared().serve(new File("src/test/resources/solidfood/solidfood"));
         AppStart.toMainHome(device);
         BabyInfo baby = new BabyInfo();
         baby.setBabyId(5L);

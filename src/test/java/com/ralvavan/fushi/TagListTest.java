@@ -38,7 +38,7 @@ public class TagListTest {
     }
 
     private String open(String data) {
-        backend.serve(new File("src/test/resources/p11/" + data));
+        backend.serve(new File("src/test/resources/solidfood/" + data));
         sent = backend.requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagListActivity.class)
                 .putExtra("tagId", 21L).putExtra("tagName", "补铁食谱");

@@ -44,7 +44,7 @@ public class LibraryServicesTest {
 
     @Test
     public void libraryJobsRunFromTheirRoutes() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         AppStart.toMainHome(device);
         assertNotNull(ARouter.getInstance().navigation(IWXService.class));
         assertNotNull(ARouter.getInstance().navigation(IOnlineService.class));
@@ -83,7 +83,7 @@ public class LibraryServicesTest {
 
     @Test
     public void blackCardHomeLoadsItsMicroPageAndFloatingPoster() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         Fragment blackCard = (Fragment) ARouter.getInstance().build("/library/blackcardhome").navigation();
         assertTrue(String.valueOf(blackCard), blackCard instanceof BlackCardHomeFragment);
@@ -102,9 +102,9 @@ public class LibraryServicesTest {
 
     @Test
     public void onlineOrderWithNoOrdersShowsOnlyTheEmptyText() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend.shared().serve(new File("src/test/resources/micropage"));
         AppStart.toMainHome(device);
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10-empty"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage-empty"));
         ARouterEx.App.skipToCustomOrder().navigation(device.current());
         Activity orders = device.settle();
         assertNotNull(backend.requests().toString(), backend.last("/trade/queryMyTradeList"));
@@ -114,7 +114,7 @@ public class LibraryServicesTest {
 
     @Test
     public void onlineServiceAsksAGuestToLogInFirst() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend.shared().serve(new File("src/test/resources/micropage"));
         AppStart.toMainHome(device);
         ((IOnlineService) ARouter.getInstance().build("/library/onlineService").navigation()).openOnlineServicePage("黑卡中心", null);
         Activity login = device.settle();

@@ -38,7 +38,7 @@ public class CommunityCommentRulesTest {
 
     @Test
     public void repliesGoToTheApiOfTheirMessageType() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/community"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/person/community"));
         Device device = new Device();
         // A user who agreed to the privacy terms before: the splash goes on to the main home.
         DBManager.getInstance().save("nicobox_user_privacy_has_show_dialog", true);

@@ -49,7 +49,7 @@ public class MessagesJobsTest {
 
     @Test
     public void centreShowsAssetSummaryAndWealthListClearsUnread() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/messages"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/person/messages"));
         centre();
         String centre = device.screen();
         assertTrue(centre, centre.contains("MessageCenterActivity"));
@@ -76,7 +76,7 @@ public class MessagesJobsTest {
 
     @Test
     public void retryAfterAFailedReloadShowsEachAssetMessageOnce() throws Exception {
-        File messages = new File("src/test/resources/p4/messages");
+        File messages = new File("src/test/resources/person/messages");
         Backend backend = Backend.shared().serve(messages);
         Device.tap(centre().findViewById(R.id.messages_activity_center_wealth));
         Activity wealth = device.settle();
@@ -100,7 +100,7 @@ public class MessagesJobsTest {
 
     @Test
     public void customerServiceRowStartsTheCustomerService() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/messages"));
+        Backend.shared().serve(new File("src/test/resources/person/messages"));
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
         Device.tap(centre().findViewById(R.id.messages_activity_center_customer));

@@ -46,7 +46,7 @@ public class BirthStatusJobTest {
 
     @Before
     public void start() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p4/birth"));
+        backend = Backend.shared().serve(new File("src/test/resources/person/birth"));
         device = new Device();
         AppStart.toMainHome(device);
         if (device.dialog() != null) {

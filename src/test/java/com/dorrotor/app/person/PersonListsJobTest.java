@@ -44,7 +44,7 @@ import host.Device;
 public class PersonListsJobTest {
 
     private Activity open(Device device, String data, Intent intent) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/" + data));
+        Backend.shared().serve(new File("src/test/resources/person/" + data));
         AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();
@@ -86,7 +86,7 @@ public class PersonListsJobTest {
     public void fansReloadedAfterAFailedRefreshShowEachUserOnce() throws Exception {
         Device device = new Device();
         Activity page = open(device, "person", screen(PersonFansActivity.class).putExtra("userId", 1001L));
-        Backend.shared().serve(new File("src/test/resources/p4/collect-know-only"));
+        Backend.shared().serve(new File("src/test/resources/person/collect-know-only"));
 
         // a finger pulls the list down from near its top and lets go; the refresh fails
         Rect seen = new Rect();
@@ -102,7 +102,7 @@ public class PersonListsJobTest {
         device.frames();
         assertTrue(device.screen(), device.screen().contains("重新加载"));
 
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         Device.tap(Device.find(window, "重新加载"));
         device.settle();
         String shown = device.screen();
@@ -125,7 +125,7 @@ public class PersonListsJobTest {
         String shown = device.screen();
         assertTrue(shown, shown.contains("网络不给力，请检查网络后重试") && shown.contains("重新加载"));
 
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         device.click("tv_reload");
         assertTrue(device.screen(), device.screen().contains("绘本共读心得"));
     }

@@ -55,7 +55,7 @@ public class PersonRulesTest {
 
     @Test
     public void nicknameIsCheckedAndARefusedEditKeepsTheOldName() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/person-refused"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/person/person-refused"));
         Device device = new Device();
         PersonNicknameActivity page = (PersonNicknameActivity) open(device, PersonNicknameActivity.class,
                 new Intent().putExtra("nickName", "糖糖妈妈"));
@@ -82,7 +82,7 @@ public class PersonRulesTest {
 
     @Test
     public void aSignatureStopsAtFiftyCharacters() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         Device device = new Device();
         String fifty = "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十";
         Activity page = open(device, PersonSignatureActivity.class, new Intent().putExtra("introduction", fifty));
@@ -99,7 +99,7 @@ public class PersonRulesTest {
 
     @Test
     public void cancelReasonMustBeChosenAndOtherReasonWritten() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         Device device = new Device();
         PersonAccountCancelReasonActivity page = (PersonAccountCancelReasonActivity) open(device,
                 PersonAccountCancelReasonActivity.class, new Intent());
@@ -123,7 +123,7 @@ public class PersonRulesTest {
 
     @Test
     public void aTypedOtherReasonReadsInItsBox() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         Device device = new Device();
         Activity page = open(device, PersonAccountCancelReasonActivity.class, new Intent());
         RecyclerView list = page.findViewById(R.id.rv);
@@ -136,7 +136,7 @@ public class PersonRulesTest {
 
     @Test
     public void integralPushCheckAnswersThePageOnlyWithNotificationsOn() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/person"));
+        Backend.shared().serve(new File("src/test/resources/person/person"));
         Device device = new Device();
         IntegralWebViewActivity page = (IntegralWebViewActivity) open(device, IntegralWebViewActivity.class,
                 new Intent().putExtra("url", "https://m.app-site.example/integral/index"));

@@ -50,7 +50,7 @@ public class PersonScreensJobTest {
 
     @Before
     public void serve() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p4/person"));
+        backend = Backend.shared().serve(new File("src/test/resources/person/person"));
     }
 
     /** Opens a screen over the main home, once the home's own pop-ups are out of the way. */

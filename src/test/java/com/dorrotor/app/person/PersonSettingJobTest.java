@@ -66,7 +66,7 @@ public class PersonSettingJobTest {
 
     @Test
     public void loggingOutSendsTheTokenAndClearsTheLogin() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p4/setting"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/person/setting"));
         Activity settings = settings();
         scrollTo(settings.findViewById(R.id.ll_person_logout));
         String screen = device.screen();
@@ -86,7 +86,7 @@ public class PersonSettingJobTest {
 
     @Test
     public void accountCancellationSendsTheChosenReason() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p22/cancel"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/person/cancel"));
         View terminate = settings().findViewById(R.id.ll_user_terminate);
         scrollTo(terminate);
         Device.tap(terminate);
@@ -112,7 +112,7 @@ public class PersonSettingJobTest {
 
     @Test
     public void aRefusedCancellationClosesByItsClose() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p22/cancel-refused"));
+        Backend.shared().serve(new File("src/test/resources/person/cancel-refused"));
         settings();
         Activity reasons = device.start(new Intent(RuntimeEnvironment.getApplication(), PersonAccountCancelReasonActivity.class));
         Activity check = device.start(new Intent(RuntimeEnvironment.getApplication(), PersonAccountCancelCheckActivity.class)

@@ -47,7 +47,7 @@ import host.Device;
 @RunWith(RobolectricTestRunner.class)
 public class PostPickTagTest {
 
-    private static final File DATA = new File("src/test/resources/p5/picktag");
+    private static final File DATA = new File("src/test/resources/post/picktag");
 
     @Test
     public void pictureOfTheReleasePageGetsATagFoundBySearch() throws Exception {
@@ -139,7 +139,7 @@ public class PostPickTagTest {
 
         search(pick, device, "小番茄", "番茄汤");
         assertEquals("小番茄", ((TextView) pick.findViewById(R.id.tv_custom_tag)).getText().toString());
-        backend.serve(new File("src/test/resources/p5/picktag-refused"));
+        backend.serve(new File("src/test/resources/post/picktag-refused"));
         Device.tap(pick.findViewById(R.id.rl_add));
         device.settle();
         assertTrue(backend.last("/content/tag/modify").body.contains("\"tagName\":\"小番茄\""));

@@ -63,8 +63,8 @@ import host.Device;
 @RunWith(RobolectricTestRunner.class)
 public class PostReleaseTest {
 
-    private static final File DATA = new File("src/test/resources/p5/release");
-    private static final File TOPIC = new File("src/test/resources/p5/topic");
+    private static final File DATA = new File("src/test/resources/post/release");
+    private static final File TOPIC = new File("src/test/resources/post/topic");
 
     /** The device's pictures as MediaStore's provider lists them: rows set by the test. */
     public static class Pictures extends ContentProvider {

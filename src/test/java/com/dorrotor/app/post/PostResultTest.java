@@ -27,7 +27,7 @@ import host.Device;
 @RunWith(RobolectricTestRunner.class)
 public class PostResultTest {
 
-    private static final File DATA = new File("src/test/resources/p5/result");
+    private static final File DATA = new File("src/test/resources/post/result");
 
     @Test
     public void posterShowsThePostAndItsAuthorAndCloses() throws Exception {

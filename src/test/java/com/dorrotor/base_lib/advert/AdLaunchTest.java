@@ -48,7 +48,7 @@ public class AdLaunchTest {
     @Test
     public void theRecordedPageShowsTheKeptAdOnceWhenItResumes() throws Exception {
         // The server has no newer ads: the kept one stays.
-        Backend.shared().serve(new File("src/test/resources/p14"));
+        Backend.shared().serve(new File("src/test/resources/base"));
         Activity home = AppStart.toMainHome(device);
         keepAd();
         AdLaunchHelper helper = AdLaunchHelper.newInstance();

@@ -38,7 +38,7 @@ public class OneStepShareTest {
 
     @Test
     public void picturesAndVideoShowAsTabsWithTheShortLinkAndChangeSwitchesGroups() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p14/dist"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/base/dist"));
         Activity home = AppStart.toMainHome(device);
         OneStepShareDataManager.getInstance().obtainData(home, 42L, 2);
         device.settle();
@@ -67,7 +67,7 @@ public class OneStepShareTest {
     @Test
     public void withoutMaterialsOrShortLinkTheSinglePosterSharesTheFullLink() throws Exception {
         // A folder without the short-link answer: the request fails and the page goes on.
-        Backend.shared().serve(new File("src/test/resources/p14/dist/distribution"));
+        Backend.shared().serve(new File("src/test/resources/base/dist/distribution"));
         Activity home = AppStart.toMainHome(device);
 
         ARouterEx.Base.skipToOneStepShare(77L, course()).navigation(home);

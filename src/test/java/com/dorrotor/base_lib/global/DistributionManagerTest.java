@@ -26,7 +26,7 @@ public class DistributionManagerTest {
 
     @Test
     public void aSignedInDistributorIsKnownByIdAndASignedOutUserIsNot() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p14/distributor"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/base/distributor"));
         AppStart.toMainHome(device);
         DistributionManager manager = DistributionManager.getInstance();
 

@@ -27,7 +27,7 @@ public class GlobalServiceTest {
     public void atStartTheGlobalServiceLoadsTheExposureSetup() throws Exception {
         // One card path answers every configuration card, so the served value also holds the
         // version card's part (an old version: no upgrade dialog).
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p14/exposure"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/base/exposure"));
         AppStart.toMainHome(device);
 
         assertTrue(ARouter.getInstance().navigation(IGlobalService.class) instanceof GlobalServiceImpl);

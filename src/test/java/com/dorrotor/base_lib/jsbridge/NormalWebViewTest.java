@@ -28,7 +28,7 @@ public class NormalWebViewTest {
     /** The app's requests go to the backend stand-in (with no data unless a test serves some). */
     @org.junit.Before
     public void setUp() throws Exception {
-        host.Backend.shared().serve(new java.io.File("src/test/resources/p14"));
+        host.Backend.shared().serve(new java.io.File("src/test/resources/base"));
     }
 
     private NormalWebViewActivity open(String url) {
@@ -147,7 +147,7 @@ public class NormalWebViewTest {
     /** A distributor's shared link carries their id in place of the one it had, so the sale is credited to them. */
     @Test
     public void aDistributorsSharedLinkCarriesTheirId() throws Exception {
-        host.Backend.shared().serve(new java.io.File("src/test/resources/p14/distributor"));
+        host.Backend.shared().serve(new java.io.File("src/test/resources/base/distributor"));
         com.ralvavan.nicobox.AppStart.toMainHome(device);
         com.dorrotor.base_lib.utils.LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         com.dorrotor.base_lib.utils.LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");

@@ -53,7 +53,7 @@ public class KnowledgeFeedbackTest {
 
     @Test
     public void theServedReasonsShowAndTheChosenOneIsSent() throws Exception {
-        KnowledgeFeedbackActivity page = open("src/test/resources/p14/feedback");
+        KnowledgeFeedbackActivity page = open("src/test/resources/base/feedback");
         Backend.Request options = backend.last("/knowledge/rate/option/info");
         assertTrue(options.body, options.body.contains("\"serverId\":42") && options.body.contains("\"bizType\":3"));
         String screen = device.screen();
@@ -72,7 +72,7 @@ public class KnowledgeFeedbackTest {
 
     @Test
     public void nothingChosenSendsNothingAndAWrittenReasonAloneIsSent() throws Exception {
-        KnowledgeFeedbackActivity page = open("src/test/resources/p14/feedback");
+        KnowledgeFeedbackActivity page = open("src/test/resources/base/feedback");
         View submit = page.findViewById(R.id.base_activity_course_down_vote_submit_zone);
         assertEquals(0.5f, submit.getAlpha(), 0.001f);
 
@@ -98,13 +98,13 @@ public class KnowledgeFeedbackTest {
 
     @Test
     public void withoutReasonsFromTheServerTheScreenSaysSo() throws Exception {
-        open("src/test/resources/p14/exposure");
+        open("src/test/resources/base/exposure");
         assertEquals("获取基础配置信息失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aPictureThatCannotBeSentKeepsTheFeedbackBackButTheScreenCloses() throws Exception {
-        KnowledgeFeedbackActivity page = open("src/test/resources/p14/feedback");
+        KnowledgeFeedbackActivity page = open("src/test/resources/base/feedback");
         Device.tap(tag(page, "我有话说..."));
         device.settle();
         page.mFeedbackEditAdapter.getRateParamBean().setContent("没有声音");

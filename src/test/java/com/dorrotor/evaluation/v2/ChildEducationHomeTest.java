@@ -40,7 +40,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void boughtMonthShowsItsHeaderWeekTabsAndGuide() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/home"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/home"));
         Activity home = AppStart.toMainHome(device);
         ChildEducationMainActivity education = (ChildEducationMainActivity) device.start(
                 new Intent(home, ChildEducationMainActivity.class).putExtra("courseId", 5L));
@@ -79,7 +79,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void buyerPicksAnotherUnlockedMonthAndTheHomeReloadsIt() throws Exception {
-        Device.tap(open("src/test/resources/p12/home").findViewById(R.id.lin_switch_age));
+        Device.tap(open("src/test/resources/education/home").findViewById(R.id.lin_switch_age));
         device.settle();
         String screen = device.screen();
         // unlocked months in order, the renewal month of a buyer after them
@@ -96,7 +96,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void renewReminderTellsTheDaysLeftOnceAWeek() throws Exception {
-        open("src/test/resources/p12/home-renew");
+        open("src/test/resources/education/home-renew");
         String screen = device.screen();
         assertTrue(screen, screen.contains("续费拿礼包") && screen.contains("您的早教课还剩最后 3 天就完更啦"));
         device.dialog().dismiss();
@@ -107,7 +107,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void aTrialUserWithNoCardsLeftGetsTheTeachersWeChat() throws Exception {
-        ChildEducationMainActivity education = open("src/test/resources/p12/home-trial");
+        ChildEducationMainActivity education = open("src/test/resources/education/home-trial");
         String request = Backend.shared().last("/education/card/teacher").body;
         assertEquals("{\"seriesCourseId\":5}", request);
         View teacher = education.findViewById(R.id.educatopn_placeHolderView);
@@ -121,7 +121,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void aTrialUserPickingAnAgeIsInvitedToTheCamp() throws Exception {
-        Device.tap(open("src/test/resources/p12/home-trial").findViewById(R.id.lin_switch_age));
+        Device.tap(open("src/test/resources/education/home-trial").findViewById(R.id.lin_switch_age));
         device.settle();
         String screen = device.screen();
         assertTrue(screen, screen.contains("想要试听更多课程，赶快加入早教体验营吧！更多课程限时免费学！") && screen.contains("立即加入"));
@@ -130,10 +130,10 @@ public class ChildEducationHomeTest {
     /** 返回 lies clear of the toolbar's entries: for a trial user 妈妈课 beside it, for a renewing buyer 我的早教课. */
     @Test
     public void backLeavesTheHomeOfATrialUserAndOfABuyer() throws Exception {
-        ChildEducationMainActivity trial = open("src/test/resources/p12/home-trial");
+        ChildEducationMainActivity trial = open("src/test/resources/education/home-trial");
         device.touch(trial.findViewById(R.id.container_back));
         assertTrue(device.screen(), trial.isFinishing());
-        ChildEducationMainActivity bought = open("src/test/resources/p12/home-renew");
+        ChildEducationMainActivity bought = open("src/test/resources/education/home-renew");
         device.touch(device.dialog().findViewById(R.id.close));
         device.touch(bought.findViewById(R.id.container_back));
         assertTrue(device.screen(), bought.isFinishing());
@@ -141,7 +141,7 @@ public class ChildEducationHomeTest {
 
     @Test
     public void motherCourseEntryOpensItsPage() throws Exception {
-        device.touch(open("src/test/resources/p12/home-trial").findViewById(R.id.container_mother));
+        device.touch(open("src/test/resources/education/home-trial").findViewById(R.id.container_mother));
         assertTrue(device.screen(), device.current() instanceof MotherCourseActivity);
     }
 }

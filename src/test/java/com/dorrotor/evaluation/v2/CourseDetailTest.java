@@ -28,7 +28,7 @@ public class CourseDetailTest {
 
     @Test
     public void showsTheWeeksLessonsAndWelcomeSongAndAsksForTheSelectedLesson() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/detail"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/detail"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.ChildEducation.skipToChildEducationCourseDetail(5L, 6L, 7L, 72L, "c1").navigation(home);
         device.settle();
@@ -45,7 +45,7 @@ public class CourseDetailTest {
 
     @Test
     public void essenceTabShowsTheSelectedLessonsEssenceThenItsRecords() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/detail"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/detail"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.ChildEducation.skipToChildEducationCourseDetail(5L, 6L, 7L, 72L, "c1").navigation(home);
         Activity detail = device.settle();

@@ -33,7 +33,7 @@ public class CourseRecordListTest {
     private Backend backend;
 
     private View show(int recordType, long relaId, boolean light) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/records"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/records"));
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         CourseRecordListFragment list = CourseRecordListFragment.Companion.newInstance(recordType, 5L, 51L, relaId, 0, "", 0, light);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();

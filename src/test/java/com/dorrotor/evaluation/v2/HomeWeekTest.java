@@ -39,7 +39,7 @@ public class HomeWeekTest {
     private Backend backend;
 
     private View show(PassParametersBean bean) throws Exception {
-        return show(bean, "src/test/resources/p12/week");
+        return show(bean, "src/test/resources/education/week");
     }
 
     private View show(PassParametersBean bean, String folder) throws Exception {
@@ -116,7 +116,7 @@ public class HomeWeekTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLessonOfAnOpenWeekOpensItsCourseDetail() throws Exception {
-        View root = show(week(true, true, 0), "src/test/resources/p12/detail");
+        View root = show(week(true, true, 0), "src/test/resources/education/detail");
         RecyclerView lessons = root.findViewById(R.id.rv_content);
         Device.tap(lessons.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = device.settle();
@@ -135,14 +135,14 @@ public class HomeWeekTest {
     public void aLessonPastTheUsedUpTrialsOffersTheBoxToDirectBuyers() throws Exception {
         PassParametersBean bean = week(false, false, 1);
         bean.setCount(1);
-        tapFirstLesson(show(bean, "src/test/resources/p12/week-used"));
+        tapFirstLesson(show(bean, "src/test/resources/education/week-used"));
         String screen = device.screen();
         assertTrue(screen, screen.contains("您的试听课程已达上限") && screen.contains("加入早教盒子解锁更多课程"));
     }
 
     @Test
     public void aLessonPastTheUsedUpTrialsOffersTheCampToOthers() throws Exception {
-        tapFirstLesson(show(week(false, false, 1), "src/test/resources/p12/week-used"));
+        tapFirstLesson(show(week(false, false, 1), "src/test/resources/education/week-used"));
         String screen = device.screen();
         assertTrue(screen, screen.contains("你已免费体验4次"));
     }

@@ -25,7 +25,7 @@ public class MomCourseDetailTest {
 
     @Test
     public void showsTheLessonsWithTheCommentCountOfThePlayingOne() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/momdetail"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/momdetail"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.ChildEducation.skipToChildEducationMomCourseDetail(88L).navigation(home);
         device.settle();

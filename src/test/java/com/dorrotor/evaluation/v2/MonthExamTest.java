@@ -34,7 +34,7 @@ public class MonthExamTest {
     private Backend backend;
 
     private View show(boolean hasBuy, boolean unlock) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p12/exam"));
+        backend = Backend.shared().serve(new File("src/test/resources/education/exam"));
         FragmentActivity home = (FragmentActivity) AppStart.toMainHome(device);
         ExamParams params = new ExamParams();
         params.setSeriesCourseId(5L);

@@ -27,7 +27,7 @@ public class MotherCourseTest {
 
     @Test
     public void listsTheMotherCoursesWithTheirLearnedCountsAndTotals() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p12/education"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/education/education"));
         Activity home = AppStart.toMainHome(device);
         device.start(new Intent(home, MotherCourseActivity.class));
 
@@ -43,7 +43,7 @@ public class MotherCourseTest {
 
     @Test
     public void anEmptyListSaysSo() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p12/education-empty"));
+        Backend.shared().serve(new File("src/test/resources/education/education-empty"));
         Activity home = AppStart.toMainHome(device);
         device.start(new Intent(home, MotherCourseActivity.class));
 

@@ -50,7 +50,7 @@ public class AudioPlayerTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p13"));
+        backend = Backend.shared().serve(new File("src/test/resources/player"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         for (String id : new String[]{"c1", "c2", "c3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://vod.test/" + id),

@@ -34,7 +34,7 @@ public class NicoLoreLauncherTest {
 
     @Test
     public void linksOfEachKindMakeTheirListAndOthersAreLeft() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/player/audio"));
         Device device = new Device();
         AppStart.toMainHome(device);
         ILoreLauncher launcher = ARouter.getInstance().navigation(ILoreLauncher.class);

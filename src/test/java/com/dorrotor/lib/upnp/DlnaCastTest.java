@@ -176,7 +176,7 @@ public class DlnaCastTest {
      */
     @Test
     public void boughtVideoCourseCastsToThePickedTvAndQuits() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p6/knowledge"));
+        Backend.shared().serve(new File("src/test/resources/content/knowledge"));
         host.Device device = new host.Device();
         tv = new Tv("客厅电视").join();
         Activity home = AppStart.toMainHome(device);

@@ -30,7 +30,7 @@ import java.io.File;
 public class LearnJobsTest {
 
     private static Backend serve(String folder) throws Exception {
-        return Backend.shared().serve(new File("src/test/resources/p8/" + folder));
+        return Backend.shared().serve(new File("src/test/resources/learn/" + folder));
     }
 
     private static Intent intent(Class<?> screen) {

@@ -37,7 +37,7 @@ public class MathCourseDetailTest {
     private final Device device = new Device();
 
     private Activity open(String data) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p11/" + data));
+        Backend.shared().serve(new File("src/test/resources/" + data));
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token");

@@ -34,7 +34,7 @@ public class MathGameCourseDetailTest {
     private final Device device = new Device();
 
     private Activity open(String data, long userId, long courseId) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p11/" + data));
+        Backend.shared().serve(new File("src/test/resources/" + data));
         AppStart.toMainHome(device);
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), userId);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token");

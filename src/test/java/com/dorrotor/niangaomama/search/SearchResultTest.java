@@ -125,7 +125,7 @@ public class SearchResultTest {
         }
         assertNotNull(tab);
 
-        backend.serve(new File("src/test/resources/p9/empty"));
+        backend.serve(new File("src/test/resources/search-empty"));
         tab.onLoadMore(null);
         device.settle();
         assertTrue(backend.last("/content/search/course/list").body.contains("\"pageNumber\":2"));
@@ -138,7 +138,7 @@ public class SearchResultTest {
 
     @Test
     public void anEmptyResultShowsTheEmptyPage() {
-        search("src/test/resources/p9/empty");
+        search("src/test/resources/search-empty");
 
         assertNotNull(device.current().findViewById(R.id.base_view_search_empty_notice));
         assertTrue(device.screen(), device.screen().contains("没有找到相关内容"));
@@ -160,7 +160,7 @@ public class SearchResultTest {
 
     @Test
     public void aKeywordThatIsACouponPasswordShowsTheCouponToClaim() {
-        search("src/test/resources/p9/coupon");
+        search("src/test/resources/search-coupon");
 
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         String texts = Device.texts(pop);

@@ -37,7 +37,7 @@ public class CourseTabTest {
 
     @Test
     public void courseTabShowsTheMicroPageOfItsAppType() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         assertTrue(device.screen(), home instanceof NicoBoxMainHomeActivity);
@@ -53,7 +53,7 @@ public class CourseTabTest {
 
     @Test
     public void withPersonalRecommendationOffTheCourseTabLoadsItsFixedPage() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         int byAppType = count(backend, "/goods/microPage/queryByAppType");
@@ -73,7 +73,7 @@ public class CourseTabTest {
 
     @Test
     public void aCouponThatCannotBeClaimedShowsTheServersReason() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         BoxAppHomeCourseFragment tab = new BoxAppHomeCourseFragment();

@@ -25,7 +25,7 @@ public class GroupBuyBarrageTest {
 
     @Test
     public void barrageShowsWhoJoinedAndOpensItsPage() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/barrage"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/barrage"));
         Device device = new Device();
         AppStart.toMainHome(device);
         ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4903").navigation(device.current());

@@ -37,7 +37,7 @@ public class MemberDialogsTest {
     private Backend backend;
 
     private Activity open(String folder, String pageId, boolean login) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p10/" + folder));
+        backend = Backend.shared().serve(new File("src/test/resources/micropage/" + folder));
         Activity home = AppStart.toMainHome(device);
         // The main home's own pop-up is not this test's.
         if (device.dialog() != null) {

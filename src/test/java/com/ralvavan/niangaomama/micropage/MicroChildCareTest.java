@@ -32,7 +32,7 @@ public class MicroChildCareTest {
 
     @Test
     public void childcareShowsLatestThenHotTipsAndPlaysATappedOne() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/childcare"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/childcare"));
         Device device = new Device();
         AppStart.toMainHome(device);
 

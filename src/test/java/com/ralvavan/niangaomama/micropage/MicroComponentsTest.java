@@ -29,7 +29,7 @@ public class MicroComponentsTest {
 
     @Test
     public void memberCardAndSeaViewShowTheirPageData() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/components"));
+        Backend.shared().serve(new File("src/test/resources/micropage/components"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -56,7 +56,7 @@ public class MicroComponentsTest {
 
     @Test
     public void memberCardShowsTheUsersMembershipFromTheBackend() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/blackcard"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/blackcard"));
         Device device = new Device();
         AppStart.toMainHome(device);
 

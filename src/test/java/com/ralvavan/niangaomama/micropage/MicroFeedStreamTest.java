@@ -32,7 +32,7 @@ public class MicroFeedStreamTest {
 
     @Test
     public void feedShowsEachKindOfCardOfTheServedPage() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/feedstream"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/feedstream"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -52,7 +52,7 @@ public class MicroFeedStreamTest {
 
     @Test
     public void aTappedCardIsGreyedAsRead() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/feedstream"));
+        Backend.shared().serve(new File("src/test/resources/micropage/feedstream"));
         Device device = new Device();
         AppStart.toMainHome(device);
         Activity page = open(device);
@@ -69,7 +69,7 @@ public class MicroFeedStreamTest {
 
     @Test
     public void aBooksCoverOpensTheBook() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/feedstream"));
+        Backend.shared().serve(new File("src/test/resources/micropage/feedstream"));
         Device device = new Device();
         AppStart.toMainHome(device);
         Activity page = open(device);

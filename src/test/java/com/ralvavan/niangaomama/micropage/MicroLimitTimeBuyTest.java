@@ -28,7 +28,7 @@ public class MicroLimitTimeBuyTest {
 
     @Test
     public void showsTheRunningSessionsGoodsAndTheSessionsToCome() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/limittimebuy"));
+        Backend.shared().serve(new File("src/test/resources/micropage/limittimebuy"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -44,7 +44,7 @@ public class MicroLimitTimeBuyTest {
 
     @Test
     public void aSessionToComeShowsItsGoodsWithoutACountDown() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/limittimebuy"));
+        Backend.shared().serve(new File("src/test/resources/micropage/limittimebuy"));
         Device device = new Device();
         AppStart.toMainHome(device);
         Activity page = open(device);

@@ -36,7 +36,7 @@ public class MicroMoreComponentsTest {
 
     @Test
     public void countDownMemberGoodsAndTableShowTheirPageData() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/more-components"));
+        Backend.shared().serve(new File("src/test/resources/micropage/more-components"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -75,7 +75,7 @@ public class MicroMoreComponentsTest {
 
     @Test
     public void actionListShowsItsFirstGoodsThenTheRestOnLoadMore() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/action-list"));
+        Backend.shared().serve(new File("src/test/resources/micropage/action-list"));
         Device device = new Device();
         AppStart.toMainHome(device);
 

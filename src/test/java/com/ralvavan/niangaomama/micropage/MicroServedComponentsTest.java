@@ -40,7 +40,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void myOrderShowsTheUsersCountsAndOngoingGroupBuy() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/myorder"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/myorder"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
@@ -56,7 +56,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void myOrderOfAGuestAsksNothingAndShowsNoCounts() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/myorder"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/myorder"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -72,7 +72,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void weekBookPilesTheServedBooksWithTheNewestFlagged() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/weekbook"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/weekbook"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -94,7 +94,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void knowledgeListShowsItsRowsWithTitlePricesAndCounts() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/knowledgelist"));
+        Backend.shared().serve(new File("src/test/resources/micropage/knowledgelist"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -120,7 +120,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void fushiShowsTheBabysMealsOfTheDay() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/fushi"));
+        Backend.shared().serve(new File("src/test/resources/micropage/fushi"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         BabyInfo baby = new BabyInfo();
@@ -137,7 +137,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void fushiWithoutABabyAsksToAddOne() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/fushi"));
+        Backend.shared().serve(new File("src/test/resources/micropage/fushi"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -149,7 +149,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void categoryAlgoShowsTheCategoriesGoodsWithLabelsAndSales() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/categoryalgo"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/categoryalgo"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -167,7 +167,7 @@ public class MicroServedComponentsTest {
         File data = Files.createTempDirectory("algo").toFile();
         new File(data, "goods/category").mkdirs();
         new File(data, "goods/microPage").mkdirs();
-        Files.copy(new File("src/test/resources/p10/categoryalgo/goods/microPage/queryByPageId.json").toPath(),
+        Files.copy(new File("src/test/resources/micropage/categoryalgo/goods/microPage/queryByPageId.json").toPath(),
                 new File(data, "goods/microPage/queryByPageId.json").toPath());
         Files.write(new File(data, "goods/category/algo.json").toPath(), ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"algorithmId\":\"a1\","
                 + "\"goodsList\":[{\"goodsId\":91,\"name\":\"木质积木\",\"pictures\":[]}]}}").getBytes("UTF-8"));
@@ -201,7 +201,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void guideOpenMemberShowsItsGoodsAtMemberPricesAndItsNews() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/guideopenmem"));
+        Backend.shared().serve(new File("src/test/resources/micropage/guideopenmem"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -215,7 +215,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void memberRightsShowTheRightsCountedForANonMember() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/memberrights"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/memberrights"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -230,7 +230,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void bookListShowsItsBooksWithLabelsAndOpensATappedOne() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/booklist"));
+        Backend.shared().serve(new File("src/test/resources/micropage/booklist"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -249,7 +249,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void pageColumnShowsATabForEachFloor() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/pagecolumn"));
+        Backend.shared().serve(new File("src/test/resources/micropage/pagecolumn"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -261,7 +261,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void courseStudyFallsBackToTheLatelyBoughtCourses() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/coursestudy"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/coursestudy"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
@@ -277,7 +277,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void bottomRecommendShowsTheRecommendedGoods() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/bottomrecommend"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/bottomrecommend"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -291,7 +291,7 @@ public class MicroServedComponentsTest {
 
     @Test
     public void imageListV2ShowsTheImagesOfItsFirstGroup() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/imagelistv2"));
+        Backend.shared().serve(new File("src/test/resources/micropage/imagelistv2"));
         Device device = new Device();
         AppStart.toMainHome(device);
 

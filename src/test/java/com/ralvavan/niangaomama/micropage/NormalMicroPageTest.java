@@ -43,7 +43,7 @@ public class NormalMicroPageTest {
 
     @Test
     public void normalMicroPageShowsThePageOfItsId() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         AppStart.toMainHome(device);
 
@@ -62,7 +62,7 @@ public class NormalMicroPageTest {
 
     @Test
     public void bannerOpensItsPageAndBottomTabSwitchesToTheTabsPage() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/bottomtab"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/bottomtab"));
         Device device = new Device();
         AppStart.toMainHome(device);
         ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4734").navigation(device.current());
@@ -146,7 +146,7 @@ public class NormalMicroPageTest {
 
     @Test
     public void shareOpensTheSharePanelWhenTheLinkAsksForAMiniProgramWithoutItsId() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         AppStart.toMainHome(device);
         ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4733").withString("title", "亲子好物")
@@ -161,7 +161,7 @@ public class NormalMicroPageTest {
 
     @Test
     public void aPageBuiltAnewByTheSystemShowsItsContentOnce() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         Device device = new Device();
         AppStart.toMainHome(device);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalMicroPageActivity.class)

@@ -23,7 +23,7 @@ public class PushJobsTest {
 
     @Test
     public void mainHomeRegistersPushAndABoundAccountIsSentToTheServer() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage"));
         AppStart.toMainHome(device);
         IPushService push = ARouter.getInstance().navigation(IPushService.class);
         assertTrue(push.hasRegister());

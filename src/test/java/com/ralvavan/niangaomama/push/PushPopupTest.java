@@ -34,7 +34,7 @@ public class PushPopupTest {
 
     @Test
     public void anOpenedSystemNoticeLeadsToTheMainHomeWithItsPageAndCloses() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10"));
+        Backend.shared().serve(new File("src/test/resources/micropage"));
         AppStart.toMainHome(device);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();

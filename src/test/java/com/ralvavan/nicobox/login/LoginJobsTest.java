@@ -46,7 +46,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p3"));
+        backend = Backend.shared().serve(new File("src/test/resources/account"));
         AppStart.toMainHome(device);
         LoginUtils.logoutClear(RuntimeEnvironment.getApplication());
     }
@@ -141,7 +141,6 @@ public class LoginJobsTest {
         Activity after = device.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClassName(RuntimeEnvironment.getApplication(), "com.ralvavan.nicobox.deeplink.NicoBoxDeepLinkEntryActivity"));
         assertTrue(device.screen(), after instanceof NicoBoxMainHomeActivity);
-        System.out.println("p3 suspended link: " + DeepLinkManager.getInstance().getSuspendDeepLink() + " requests " + backend.requests());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class SettingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p3"));
+        backend = Backend.shared().serve(new File("src/test/resources/account"));
         AppStart.toMainHome(device);
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 2002L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-user");
@@ -83,7 +83,7 @@ public class SettingJobsTest {
         File data = java.nio.file.Files.createTempDirectory("babies").toFile();
         new File(data, "knowledge/baby").mkdirs();
         new File(data, "baby").mkdirs();
-        java.nio.file.Files.copy(new File("src/test/resources/p3/baby/remove.json").toPath(), new File(data, "baby/remove.json").toPath());
+        java.nio.file.Files.copy(new File("src/test/resources/account/baby/remove.json").toPath(), new File(data, "baby/remove.json").toPath());
         java.nio.file.Files.write(new File(data, "knowledge/baby/list.json").toPath(), ("{\"code\":10000,\"data\":{\"currentBabyId\":11,\"babyList\":["
                 + "{\"babyId\":11,\"babyName\":\"大宝\",\"phase\":1,\"babyBirthday\":\"2023-01-01\"},"
                 + "{\"babyId\":13,\"babyName\":\"\",\"phase\":1,\"babyBirthday\":\"2025-01-01\"}]}}").getBytes("UTF-8"));

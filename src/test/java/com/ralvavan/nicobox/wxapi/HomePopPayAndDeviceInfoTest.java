@@ -55,7 +55,7 @@ public class HomePopPayAndDeviceInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p3"));
+        backend = Backend.shared().serve(new File("src/test/resources/account"));
     }
 
     @Test

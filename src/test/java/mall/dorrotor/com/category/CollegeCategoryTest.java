@@ -31,7 +31,7 @@ public class CollegeCategoryTest {
 
     /** Opens the category page by its route, from the main home. */
     private String open(long categoryId) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p6/category"));
+        backend = Backend.shared().serve(new File("src/test/resources/content/category"));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Content.skipToCollegeCategory(categoryId).navigation(home);
         device.settle();

@@ -36,9 +36,9 @@ public class ChildcareTest {
     private Backend backend;
 
     private Activity open() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/childcare"));
+        backend.serve(new File("src/test/resources/followread-pay/childcare"));
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
         Activity page = device.start(new Intent(home, ChildcareActivity.class));

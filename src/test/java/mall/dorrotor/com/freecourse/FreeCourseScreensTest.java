@@ -52,9 +52,9 @@ public class FreeCourseScreensTest {
     }
 
     private Activity open(String data, Intent intent) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/" + data));
+        backend.serve(new File("src/test/resources/followread-pay/" + data));
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
         Activity page = device.start(intent.setClassName(home, intent.getComponent().getClassName()));

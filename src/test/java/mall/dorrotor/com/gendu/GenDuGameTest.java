@@ -43,7 +43,7 @@ public class GenDuGameTest {
     private final Device device = new Device();
 
     private Activity home(String data) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
         backend.serve(new File(data));
         LoginUtils.saveUserId(7L);
@@ -53,7 +53,7 @@ public class GenDuGameTest {
 
     @Test
     public void modePageShowsThePoemAndAsksItsSources() throws Exception {
-        Activity home = home("src/test/resources/p7/gendu");
+        Activity home = home("src/test/resources/followread-pay/gendu");
         Activity page = device.start(new Intent(home, GenduSelectActivity.class)
                 .putExtra("categoryId", 3L).putExtra("relaId", 7L).putExtra("courseId", 11L));
         assertTrue(device.screen(), page instanceof GenduSelectActivity);
@@ -70,7 +70,7 @@ public class GenDuGameTest {
     public void noSourcesClosesTheModePageWithTheServersWord() throws Exception {
         File data = Files.createTempDirectory("gendu").toFile();
         write(data, "education/followRead/game/poetry.json",
-                new String(Files.readAllBytes(new File("src/test/resources/p7/gendu/education/followRead/game/poetry.json").toPath())));
+                new String(Files.readAllBytes(new File("src/test/resources/followread-pay/gendu/education/followRead/game/poetry.json").toPath())));
         write(data, "education/followRead/game/source.json", "{\"code\":500,\"desc\":\"资源不存在\"}");
         Activity home = home(data.getPath());
         Activity page = device.start(new Intent(home, GenduSelectActivity.class).putExtra("categoryId", 3L));
@@ -150,7 +150,7 @@ public class GenDuGameTest {
 
     @Test
     public void modePageTakesTheGameSettingsOnlyWithinTheirRules() throws Exception {
-        Activity home = home("src/test/resources/p7/gendu");
+        Activity home = home("src/test/resources/followread-pay/gendu");
         AppConfigBean config = new AppConfigBean();
         config.setGendu_hz_android("4");
         config.setGendu_mic_baseline_android("50");
@@ -183,7 +183,7 @@ public class GenDuGameTest {
 
     @Test
     public void composePageMixesTheTakeIntoOneFileOrRefusesAnUnknownKind() throws Exception {
-        Activity home = home("src/test/resources/p7/empty");
+        Activity home = home("src/test/resources/followread-pay/empty");
         File take = new File(home.getCacheDir(), "take.mp3");
         File accompany = new File(home.getCacheDir(), "acc2.mp3");
         write(home.getCacheDir(), take.getName(), "take-bytes");
@@ -203,7 +203,7 @@ public class GenDuGameTest {
 
     @Test
     public void composePageSaysSoWhenTheMixFails() throws Exception {
-        Activity home = home("src/test/resources/p7/empty");
+        Activity home = home("src/test/resources/followread-pay/empty");
         File take = new File(home.getCacheDir(), "take.wav");
         write(home.getCacheDir(), take.getName(), "take-bytes");
         GenduBO bo = new GenduBO();

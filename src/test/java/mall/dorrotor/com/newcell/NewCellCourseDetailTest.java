@@ -39,7 +39,7 @@ public class NewCellCourseDetailTest {
 
     @Test
     public void knowledgePointShowsItsTitleAndAsksForItsVideo() throws Exception {
-        Activity page = open("src/test/resources/p6/newcell");
+        Activity page = open("src/test/resources/content/newcell");
 
         assertTrue(device.screen(), page instanceof NewCellCourseDetailActivity);
         String asked = backend.last("/education/newCell/course/relaDetail").body;
@@ -51,7 +51,7 @@ public class NewCellCourseDetailTest {
 
     @Test
     public void failedDetailShowsTheErrorPageAndAsksForNoVideo() throws Exception {
-        Activity page = open("src/test/resources/p6/none");
+        Activity page = open("src/test/resources/content/none");
 
         assertEquals(View.GONE, page.findViewById(R.id.tv_title).getVisibility());
         assertEquals(null, backend.last("/knowledge/source/getPlayAuth"));

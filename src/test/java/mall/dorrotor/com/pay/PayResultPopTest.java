@@ -41,7 +41,7 @@ public class PayResultPopTest {
 
     @Before
     public void startApp() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         device = new Device();
         activity = (FragmentActivity) AppStart.toMainHome(device);
     }
@@ -65,7 +65,7 @@ public class PayResultPopTest {
 
     @Test
     public void guideOfTheTradeIsShownAndEndsTheChain() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/guide"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/guide"));
         chainFor(123L).checkPop();
         device.settle();
 
@@ -79,7 +79,7 @@ public class PayResultPopTest {
 
     @Test
     public void noTradeNoPictureOrFailedRequestHandOn() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/guide"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/guide"));
         chainFor(0L).checkPop();
         device.settle();
         assertTrue(nextChecked);
@@ -89,13 +89,13 @@ public class PayResultPopTest {
         device.settle();
         assertTrue(nextChecked);
 
-        Backend.shared().serve(new File("src/test/resources/p7/noguide"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/noguide"));
         chainFor(5L).checkPop();
         device.settle();
         assertTrue("empty picture hands on", nextChecked);
         assertNull(guide());
 
-        Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         chainFor(6L).checkPop();
         device.settle();
         assertTrue("failed request hands on", nextChecked);

@@ -35,7 +35,7 @@ public class StudyTabTest {
 
     @Test
     public void studyTabShowsStudyDaysBoughtCoursesAndRecentStudyWhichPlays() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/study"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/study"));
         Activity home = AppStart.toMainHome(device);
 
         tap(home.getWindow().getDecorView(), "学习");
@@ -70,7 +70,7 @@ public class StudyTabTest {
 
     @Test
     public void recommendedCourseTappedOpensItsColumn() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/study"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/study"));
         Activity home = AppStart.toMainHome(device);
         tap(home.getWindow().getDecorView(), "学习");
 

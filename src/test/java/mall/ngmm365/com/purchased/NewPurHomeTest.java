@@ -27,7 +27,7 @@ public class NewPurHomeTest {
 
     @Test
     public void newUserSeesTheNewcomerPageWithoutBoughtCourses() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/newuser"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/newuser"));
         AppStart.toMainHome(device);
 
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), NewPurHomeActivity.class));

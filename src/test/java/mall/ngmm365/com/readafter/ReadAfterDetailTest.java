@@ -40,9 +40,9 @@ public class ReadAfterDetailTest {
     private final Device device = new Device();
 
     private Activity open(Class<? extends Activity> screen, long categoryId) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/readafter"));
+        backend.serve(new File("src/test/resources/followread-pay/readafter"));
         Intent intent = new Intent(home, screen).putExtra("courseId", 8L).putExtra("channelCode", "c1");
         if (categoryId > 0) intent.putExtra("categoryId", categoryId);
         Activity page = device.start(intent);
@@ -62,12 +62,12 @@ public class ReadAfterDetailTest {
 
     @Test
     public void albumWhoseRequestFailsShowsTheErrorAndReloadsIt() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
         Activity page = device.start(new Intent(home, ReadAfterDetailActivity.class).putExtra("courseId", 8L));
         String screen = device.screen();
         assertTrue(screen, screen.contains("网络不给力，请检查网络后重试") && screen.contains("重新加载"));
-        backend.serve(new File("src/test/resources/p7/readafter"));
+        backend.serve(new File("src/test/resources/followread-pay/readafter"));
         Device.tap(page.findViewById(R.id.tv_reload));
         device.settle();
         screen = device.screen();
@@ -92,7 +92,7 @@ public class ReadAfterDetailTest {
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(album, "token");
         screensDraggingUp();
-        backend.serve(new File("src/test/resources/p7/gendu"));
+        backend.serve(new File("src/test/resources/followread-pay/gendu"));
         View poem = Device.find(album.getWindow().getDecorView(), "静夜思");
         while (!(poem.getParent() instanceof RecyclerView)) poem = (View) poem.getParent();
         Device.tap(poem);

@@ -41,7 +41,7 @@ public class PersonMeJobTest {
     private final Device device = new Device();
 
     private PersonMeFragment openMePage() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/me"));
+        Backend.shared().serve(new File("src/test/resources/person/me"));
         AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();

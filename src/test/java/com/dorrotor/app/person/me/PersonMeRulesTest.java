@@ -113,7 +113,7 @@ public class PersonMeRulesTest {
 
     @Test
     public void theMathBoxLinkListsTheLevelsOfTheUsersCourses() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p22/math"));
+        Backend.shared().serve(new File("src/test/resources/person/math"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(22L);

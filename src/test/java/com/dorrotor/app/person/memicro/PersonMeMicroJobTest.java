@@ -34,7 +34,7 @@ public class PersonMeMicroJobTest {
 
     @Test
     public void showsTheMineMicroPageAndTheAccountCounts() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/memicro"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/memicro"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         if (device.dialog() != null) {

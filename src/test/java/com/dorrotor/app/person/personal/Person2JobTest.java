@@ -33,7 +33,7 @@ import host.Device;
 public class Person2JobTest {
 
     private Activity home(Device device) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/personal2"));
+        Backend.shared().serve(new File("src/test/resources/person/personal2"));
         Activity home = AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();
@@ -101,7 +101,7 @@ public class Person2JobTest {
         device.settle();
         assertTrue(device.screen(), device.screen().contains("麻麻还没有被加精的笔记~"));
 
-        Backend.shared().serve(new File("src/test/resources/p4/personal2-later"));
+        Backend.shared().serve(new File("src/test/resources/person/personal2-later"));
         tab(page, com.dorrotor.base_lib.common.post.MultiStatePostFragment.ESSENCE_STATE).onRefresh(null);
         device.frames();
         String shown = device.screen();

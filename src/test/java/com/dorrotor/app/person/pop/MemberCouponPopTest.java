@@ -45,7 +45,7 @@ public class MemberCouponPopTest {
     }
 
     private Activity home() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p4/membercoupon"));
+        Backend.shared().serve(new File("src/test/resources/person/membercoupon"));
         Activity home = AppStart.toMainHome(device);
         if (device.dialog() != null) {
             device.dialog().dismiss();

@@ -61,7 +61,7 @@ public class LearnSignTest {
 
     @Test
     public void aFormalCourseSignOpensWithTheBabysStreakAndRefusesAnEmptyPost() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/post/sign"));
         Device device = new Device();
         Activity page = openSign(device);
         assertTrue(String.valueOf(page), page instanceof LearnSignFormalActivity);
@@ -85,7 +85,7 @@ public class LearnSignTest {
 
     @Test
     public void aSignPostShowsTheResultCardAndABoughtUnratedCourseAsksForALikeOnBack() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/post/sign"));
         Device device = new Device();
         LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
         page.contentEdit.setText("今天滚球");
@@ -110,7 +110,7 @@ public class LearnSignTest {
 
     @Test
     public void theAddCellAddsAPictureFromTheGallery() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Backend.shared().serve(new File("src/test/resources/post/sign"));
         Device device = new Device();
         Activity page = openSign(device);
         File garden = new File(page.getCacheDir(), "DCIM/Camera/garden.jpg");
@@ -142,7 +142,7 @@ public class LearnSignTest {
 
     @Test
     public void aRefusedSignShowsTheServersWordAndNoResultCard() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p5/sign-refused"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/post/sign-refused"));
         Device device = new Device();
         LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
 
@@ -157,7 +157,7 @@ public class LearnSignTest {
 
     @Test
     public void aSignRefusedWithoutAWordStopsPublishingAndSaysItFailed() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p5/sign"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/post/sign"));
         Device device = new Device();
         LearnSignFormalActivity page = (LearnSignFormalActivity) openSign(device);
         File refused = Files.createTempDirectory("sign").toFile();

@@ -46,7 +46,7 @@ public class AudioScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        backend = Backend.shared().serve(new File("src/test/resources/player/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         device = new Device();
         home = AppStart.toMainHome(device);

@@ -52,7 +52,7 @@ public class NgmmPlayerRouteTest {
 
     @Test
     public void startInjectsThePlayerServiceAndALessonLinkOpensTheAudioPage() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/player/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
@@ -105,7 +105,7 @@ public class NgmmPlayerRouteTest {
 
     @Test
     public void theAudioPageShowsTheBackendBannerAndATapOpensItsLink() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        Backend.shared().serve(new File("src/test/resources/player/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         Device device = new Device();
         H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=72", AppStart.toMainHome(device));
@@ -118,7 +118,7 @@ public class NgmmPlayerRouteTest {
 
     @Test
     public void theAudioPageShowsItsSeekBarWithThePlayedAndWholeTimes() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p13/audio"));
+        Backend.shared().serve(new File("src/test/resources/player/audio"));
         System.setProperty("aliyun.vod.base", "http://vod.test/");
         Device device = new Device();
         H5LinkSkipper.newInstance().skip("https://m.media.example/knowledge/detail/item?goodsId=700&relationId=72", AppStart.toMainHome(device));

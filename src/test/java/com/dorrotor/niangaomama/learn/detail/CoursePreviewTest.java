@@ -28,7 +28,7 @@ import java.io.File;
 public class CoursePreviewTest {
 
     private static String open(Bundle extras) throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p9/preview"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn-detail/preview"));
         Device device = new Device();
         AppStart.toMainHome(device);
         device.start(new Intent(RuntimeEnvironment.getApplication(), CoursePreviewActivity.class).putExtras(extras));

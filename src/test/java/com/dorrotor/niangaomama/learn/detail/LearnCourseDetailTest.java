@@ -40,7 +40,7 @@ import java.io.File;
 public class LearnCourseDetailTest {
 
     private static Activity open(Device device, String data, Bundle extras) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p9/" + data));
+        Backend.shared().serve(new File("src/test/resources/learn-detail/" + data));
         AppStart.toMainHome(device);
         return device.start(new Intent(RuntimeEnvironment.getApplication(), LearnCourseDetailActivity.class)
                 .putExtras(extras));
@@ -97,7 +97,7 @@ public class LearnCourseDetailTest {
         assertTrue(device.screen(), device.screen().contains("First drum day"));
 
         // The second page of logs can't be had; the user draws the list up past its end.
-        Backend.shared().serve(new File("src/test/resources/p9/detail-fail"));
+        Backend.shared().serve(new File("src/test/resources/learn-detail/detail-fail"));
         device.dragUp(page.findViewById(R.id.learn_base_course_activity_recycle));
         assertTrue(body("/learn/getSignlogs").contains("\"pageNumber\":2"));
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());

@@ -58,7 +58,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void boughtUserGetsTheBoughtHomeWithSignStreakAndCourseTab() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/bought"));
         LoginUtils.saveUserId(502);
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class)
@@ -95,7 +95,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void theIntroTabLoadsTheBoughtHomePageOfTheIntroduction() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend.shared().serve(new File("src/test/resources/learn/bought"));
         LoginUtils.saveUserId(507);
         Device device = new Device();
         FragmentActivity home = (FragmentActivity) device.start(
@@ -108,7 +108,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void preSaleUserGetsTheTrialHomeInsteadOfTheBoughtOne() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/presale"));
+        Backend.shared().serve(new File("src/test/resources/learn/presale"));
         LoginUtils.saveUserId(503);
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class));
@@ -119,7 +119,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void firstVersionHomeShowsTheBoughtBabyAndSignStreak() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/bought"));
         LoginUtils.saveUserId(504);
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivity.class));
@@ -133,7 +133,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void askTabListsEachQuestionGroupWithItsQuestions() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend.shared().serve(new File("src/test/resources/learn/bought"));
         LoginUtils.saveUserId(505);
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivityV2.class)
@@ -146,7 +146,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void theBoughtHomeRenamesTheBabyThroughTheNameDialog() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/bought"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(506);
@@ -167,7 +167,7 @@ public class LearnBoughtHomeTest {
         assertTrue(device.screen(), device.screen().contains("Big Bean") && !device.screen().contains("Little Bean"));
 
         // A rename the backend can't be reached for says so, and the page keeps the name.
-        Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        Backend.shared().serve(new File("src/test/resources/learn/trial"));
         Device.tap(page.findViewById(R.id.iv_name_tag_learn_home));
         device.settle();
         ((EditText) device.dialog().findViewById(R.id.et_name_learn_widget_update_name_dialog)).setText("Small Bean");
@@ -179,7 +179,7 @@ public class LearnBoughtHomeTest {
 
     @Test
     public void bothHomesShowTheBabyHeaderAndTabsWithNoGuideOverThem() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/bought"));
+        Backend.shared().serve(new File("src/test/resources/learn/bought"));
         LoginUtils.saveUserId(508);
         for (Class<?> home : new Class<?>[]{ECEHomeActivity.class, ECEHomeActivityV2.class}) {
             Device device = new Device();

@@ -38,7 +38,7 @@ public class LearnTrialHomeTest {
 
     @Test
     public void trialHomeShowsConfigAndTheTrialCoursesOfTheBabysMonth() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/trial"));
         LoginUtils.saveUserId(501);
         Device device = new Device();
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
@@ -70,7 +70,7 @@ public class LearnTrialHomeTest {
 
     @Test
     public void aRecordTabThatFailsToLoadSaysSoAndItsRetryLoadsTheLogs() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/trial-logs-down"));
+        Backend.shared().serve(new File("src/test/resources/learn/trial-logs-down"));
         LoginUtils.saveUserId(501);
         Device device = new Device();
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), LearnHomeTrialActivity.class));
@@ -83,7 +83,7 @@ public class LearnTrialHomeTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("网络不给力，请检查网络后重试") && screen.contains("重新加载"));
 
-        Backend.shared().serve(new File("src/test/resources/p8/trial"));
+        Backend.shared().serve(new File("src/test/resources/learn/trial"));
         Device.tap(shown(page.getWindow().getDecorView(), "重新加载"));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("First drum day"));

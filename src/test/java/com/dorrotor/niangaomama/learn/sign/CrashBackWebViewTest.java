@@ -44,7 +44,7 @@ public class CrashBackWebViewTest {
 
     @Test
     public void thePagesPayCallOpensTheCashierWithTheServersOrder() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/crashback"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/crashback"));
         Device device = new Device();
         CrashBackWebViewActivity page = open(device);
         pagePays(device, page);
@@ -57,7 +57,7 @@ public class CrashBackWebViewTest {
 
     @Test
     public void aRefusedOrderShowsTheServersWordsAndOpensNoCashier() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/crashback-fail"));
+        Backend.shared().serve(new File("src/test/resources/learn/crashback-fail"));
         Device device = new Device();
         CrashBackWebViewActivity page = open(device);
         pagePays(device, page);
@@ -68,7 +68,7 @@ public class CrashBackWebViewTest {
 
     @Test
     public void onlyAPaidCashierResultClosesThePage() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/crashback"));
+        Backend.shared().serve(new File("src/test/resources/learn/crashback"));
         Device device = new Device();
         CrashBackWebViewActivity page = open(device);
 

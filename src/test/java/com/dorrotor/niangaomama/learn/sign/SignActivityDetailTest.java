@@ -67,7 +67,7 @@ public class SignActivityDetailTest {
 
     @Test
     public void theDetailShowsTheActivityAndTakingACouponAsksTheServer() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-detail"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/sign-detail"));
         Device device = new Device();
         Activity detail = open(device);
 
@@ -87,7 +87,7 @@ public class SignActivityDetailTest {
 
     @Test
     public void noOpportunityLeftTakesNothingAndARefusalShowsTheServersWords() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-detail-used"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/sign-detail-used"));
         Device device = new Device();
         Activity detail = open(device);
 
@@ -97,7 +97,7 @@ public class SignActivityDetailTest {
         assertEquals("领取资格已用完", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/learn/receiveSignReward"));
 
-        backend.serve(new File("src/test/resources/p8/sign-detail-refused"));
+        backend.serve(new File("src/test/resources/learn/sign-detail-refused"));
         detail = device.start(new Intent(RuntimeEnvironment.getApplication(), SignActivityDetailActivity.class)
                 .putExtra("subscriptionId", 77L));
         scrollTo(device, detail.findViewById(R.id.learn_sign_goods_item_coupon_take));
@@ -108,7 +108,7 @@ public class SignActivityDetailTest {
     }
 
     private static Activity route(Device device, String data, long subscriptionId) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/" + data));
+        Backend.shared().serve(new File("src/test/resources/learn/" + data));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Learn.skipToUserActivityDetail(true, subscriptionId).navigation(home);
         return device.settle();
@@ -191,7 +191,7 @@ public class SignActivityDetailTest {
         device.settle();
 
         // Joined: the enrollment certificate, from the join day on.
-        Backend.shared().serve(new File("src/test/resources/i23/sign-100-joined"));
+        Backend.shared().serve(new File("src/test/resources/learn/sign-100-joined"));
         ARouterEx.Learn.skipToUserActivityDetail(true, 99).navigation(device.current());
         View joined = device.settle().findViewById(R.id.learn_layout_promotion_certificate_item_time_one);
         scrollTo(device, joined);

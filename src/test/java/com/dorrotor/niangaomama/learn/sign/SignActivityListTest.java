@@ -54,7 +54,7 @@ public class SignActivityListTest {
 
     @Test
     public void listShowsEachActivityStateAndJoinsAfterConfirm() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/sign"));
         Device device = new Device();
         Activity list = open(device, backend);
         RecyclerView recycler = list.findViewById(R.id.learn_sign_activity_list_layout_recycler);
@@ -86,7 +86,7 @@ public class SignActivityListTest {
 
     @Test
     public void firstJoinAsksOnceAndCardsListUnusedFirst() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-open"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/sign-open"));
         Device device = new Device();
         Activity list = open(device, backend);
         // An expired activity shows its state in place of the button.
@@ -110,7 +110,7 @@ public class SignActivityListTest {
     /** A user in no activity gets an answer without a list: the page opens on an empty list. */
     @Test
     public void anAnswerWithoutAListShowsNoActivity() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/sign-none"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/sign-none"));
         Device device = new Device();
         Activity list = open(device, backend);
         RecyclerView recycler = list.findViewById(R.id.learn_sign_activity_list_layout_recycler);

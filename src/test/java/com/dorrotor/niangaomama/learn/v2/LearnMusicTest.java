@@ -34,7 +34,7 @@ import java.util.Arrays;
 public class LearnMusicTest {
 
     private static Backend serve() throws Exception {
-        return Backend.shared().serve(new File("src/test/resources/p8/music"));
+        return Backend.shared().serve(new File("src/test/resources/learn/music"));
     }
 
     private static Intent intent(Class<?> screen) {

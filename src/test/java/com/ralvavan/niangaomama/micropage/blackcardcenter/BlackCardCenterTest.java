@@ -24,7 +24,7 @@ public class BlackCardCenterTest {
 
     @Test
     public void memberCenterLinkOpensThePageOfABuyerWhoIsNoLongerAMember() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/blackcard"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/blackcard"));
         Device device = new Device();
         AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip(AppUrlAddress.getAppHostUrl() + "pay/memberCenter", device.current());
@@ -40,7 +40,7 @@ public class BlackCardCenterTest {
 
     @Test
     public void lapsedMembersRenewOpensTheRegisterNotifyWithThePriceAndPrefetchesAnOrder() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p10/registernotify"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/micropage/registernotify"));
         Device device = new Device();
         AppStart.toMainHome(device);
         H5LinkSkipper.newInstance().skip(AppUrlAddress.getAppHostUrl() + "vip/vipDetail", device.current());

@@ -23,7 +23,7 @@ public class MemberRightsDialogTest {
 
     @Test
     public void aMembersFreeShippingCountOpensTheRightsOfThisMonth() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/blackcard"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/blackcard"));
         Device device = new Device();
         AppStart.toMainHome(device);
         ARouter.getInstance().build("/library/normalmicropage").withString("pageId", "4802").withString("title", "黑卡中心")

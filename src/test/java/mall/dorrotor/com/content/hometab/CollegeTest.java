@@ -32,7 +32,7 @@ public class CollegeTest {
     private View open(String path, Class<? extends Fragment> type) throws Exception {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
-        backend = Backend.shared().serve(new File("src/test/resources/p6/college"));
+        backend = Backend.shared().serve(new File("src/test/resources/content/college"));
         Fragment college = (Fragment) ARouter.getInstance().build(path).withBoolean("isMainHomeChild", true).navigation(home);
         assertTrue(String.valueOf(college), type.isInstance(college));
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, college).commitNow();

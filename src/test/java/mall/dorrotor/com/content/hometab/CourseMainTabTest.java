@@ -33,7 +33,7 @@ public class CourseMainTabTest {
     private Backend backend;
 
     private View open(boolean login) throws Exception {
-        return open(login, "src/test/resources/p6/course");
+        return open(login, "src/test/resources/content/course");
     }
 
     private View open(boolean login, String folder) throws Exception {
@@ -74,7 +74,7 @@ public class CourseMainTabTest {
 
     @Test
     public void babiesWithNoneSelectedAskToAddABaby() throws Exception {
-        View tab = open(true, "src/test/resources/p6/course2");
+        View tab = open(true, "src/test/resources/content/course2");
 
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_addbaby).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.ll_baby_info).getVisibility());

@@ -28,7 +28,7 @@ public class Nico60DetailTest {
 
     @Test
     public void hotVideosShowAndOpenTheirDetail() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60"));
         Activity home = AppStart.toMainHome(device);
         Activity page = device.start(new Intent(home, Nico60DetailActivity.class)
                 .putExtra("relaId", 70L).putExtra("sourceId", 7L));
@@ -47,7 +47,7 @@ public class Nico60DetailTest {
 
     @Test
     public void aVideoOpenedFromTheListShowsPlaysIsLikedAndShared() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60list"));
         Activity home = AppStart.toMainHome(device);
         ARouter.getInstance().build("/content/nico60list").navigation(home);
         device.settle();
@@ -78,7 +78,7 @@ public class Nico60DetailTest {
 
     @Test
     public void aFailingLoreShowsTheErrorPage() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p6/nico60-gone"));
+        Backend.shared().serve(new File("src/test/resources/content/nico60-gone"));
         Activity home = AppStart.toMainHome(device);
         device.start(new Intent(home, Nico60DetailActivity.class).putExtra("relaId", 70L).putExtra("sourceId", 7L));
 

@@ -28,7 +28,7 @@ public class Nico60ListTest {
 
     @Test
     public void videoFlowShowsTheFirstPageOfVideos() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60list"));
         Activity home = AppStart.toMainHome(device);
         ARouter.getInstance().build("/content/nico60/list").withString("videoType", "sleep").navigation(home);
         Activity page = device.settle();
@@ -43,7 +43,7 @@ public class Nico60ListTest {
 
     @Test
     public void aVideoIsLikedFromItsBar() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60list"));
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
@@ -63,7 +63,7 @@ public class Nico60ListTest {
 
     @Test
     public void olderListShowsItsVideos() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/nico60list"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60list"));
         Activity home = AppStart.toMainHome(device);
         ARouter.getInstance().build("/content/nico60list").navigation(home);
         Activity page = device.settle();

@@ -33,8 +33,8 @@ import mall.dorrotor.com.home.topic.list.TopicListActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest {
 
-    private static final File DATA = new File("src/test/resources/p5/topic");
-    private static final File QUIET = new File("src/test/resources/p5/topic-quiet");
+    private static final File DATA = new File("src/test/resources/post/topic");
+    private static final File QUIET = new File("src/test/resources/post/topic-quiet");
 
     private Device device;
     private Backend backend;

@@ -37,7 +37,7 @@ public class PayCashierTest {
 
     @Test
     public void showsTradeAndChannelsAndAsksForTheChargeOnPay() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/cashier"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/cashier"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
@@ -79,7 +79,7 @@ public class PayCashierTest {
 
     @Test
     public void theChosenChannelIsTickedAndATapOnAnotherMovesTheTick() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/cashier"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/cashier"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
@@ -97,7 +97,7 @@ public class PayCashierTest {
 
     @Test
     public void theTickLiesLevelWithTheChosenChannelNotTheOneAboveIt() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/cashierhb"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/cashierhb"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);
@@ -120,7 +120,7 @@ public class PayCashierTest {
 
     @Test
     public void aWeChatPayThatCannotReachWeChatSaysSoAndLeavesNoWaitingLayer() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/cashierwx"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/cashierwx"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(7L);

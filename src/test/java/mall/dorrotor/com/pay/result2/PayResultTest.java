@@ -38,10 +38,10 @@ public class PayResultTest {
     private Device device;
 
     private Activity open(boolean paySuccess, long tradeId, int tradeType, long millisUntilFinished, boolean mallNewUser) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         device = new Device();
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/result"));
+        backend.serve(new File("src/test/resources/followread-pay/result"));
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
         LoginUtils.saveMallNewUser(mallNewUser);

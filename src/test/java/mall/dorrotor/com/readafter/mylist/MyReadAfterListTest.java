@@ -37,9 +37,9 @@ public class MyReadAfterListTest {
     private final Device device = new Device();
 
     private Activity open(String data) throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/" + data));
+        backend.serve(new File("src/test/resources/followread-pay/" + data));
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
         Activity page = device.start(new Intent(home, MyReadAfterListActivity.class));
@@ -96,7 +96,7 @@ public class MyReadAfterListTest {
     @Test
     public void emptyPageKeepsThePageToAskAndFailedDeleteKeepsTheRow() throws Exception {
         MyReadAfterListActivity page = (MyReadAfterListActivity) open("mylist");
-        backend.serve(new File("src/test/resources/p7/mylistempty"));
+        backend.serve(new File("src/test/resources/followread-pay/mylistempty"));
         page.onLoadMore(null);
         device.settle();
         page.onLoadMore(null);

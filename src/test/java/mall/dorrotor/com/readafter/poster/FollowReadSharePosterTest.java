@@ -27,7 +27,7 @@ public class FollowReadSharePosterTest {
 
     @Test
     public void posterShowsTheWorkAndItsWording() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         ShareParams.PostersData data = new ShareParams.PostersData();

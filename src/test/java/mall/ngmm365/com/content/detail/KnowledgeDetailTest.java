@@ -55,7 +55,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void videoCourseLinkShowsTheBoughtCourse() throws Exception {
-        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+        Activity page = openLink("src/test/resources/content/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
 
         assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
         assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail").body.contains("\"goodsId\":501"));
@@ -77,7 +77,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void continueOnMobileDataPlaysTheVideo() throws Exception {
-        Activity page = openLink("src/test/resources/p6/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+        Activity page = openLink("src/test/resources/content/knowledge", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
         Device.tap(playButton(page));
         device.settle();
 
@@ -90,7 +90,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void columnLinkShowsItsLessonsInTheDirectory() throws Exception {
-        Activity page = openLink("src/test/resources/p6/column", "https://m.media.example/knowledge/detail/610?type=2");
+        Activity page = openLink("src/test/resources/content/column", "https://m.media.example/knowledge/detail/610?type=2");
 
         assertTrue(device.screen(), page instanceof KnowledgeColumnDetailActivity);
         assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/contentList").body.contains("\"goodsId\":610"));
@@ -108,7 +108,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void columnPosterShowsTheColumnAndItsPriceAndSharesToWeChat() throws Exception {
-        openLink("src/test/resources/p6/column", "https://m.media.example/knowledge/detail/610?type=2");
+        openLink("src/test/resources/content/column", "https://m.media.example/knowledge/detail/610?type=2");
 
         // The main home's warning about an unofficial build is put away first; the share panel
         // opens once the column's cover has loaded.
@@ -127,7 +127,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void combineLinkShowsItsCourses() throws Exception {
-        Activity page = openLink("src/test/resources/p6/combine", "https://m.media.example/knowledge/detail/620?type=4");
+        Activity page = openLink("src/test/resources/content/combine", "https://m.media.example/knowledge/detail/620?type=4");
 
         assertTrue(device.screen(), page instanceof KnowledgeCombineDetailActivity);
         String screen = device.screen();
@@ -136,7 +136,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void audioCourseLinkOpensTheAudioPage() throws Exception {
-        Activity page = openLink("src/test/resources/p6/audio", "https://m.media.example/knowledge/detail/630?type=1&sourceCode=2");
+        Activity page = openLink("src/test/resources/content/audio", "https://m.media.example/knowledge/detail/630?type=1&sourceCode=2");
 
         assertTrue(device.screen(), page instanceof KnowledgeAudioDetailActivity);
         assertTrue(device.screen(), device.screen().contains("宝宝睡前故事"));
@@ -144,7 +144,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void activityPriceWithBackgroundShowsItsPriceAndCountdown() throws Exception {
-        openLink("src/test/resources/p6/activityprice", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+        openLink("src/test/resources/content/activityprice", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
 
         String screen = device.screen();
         assertTrue(screen, screen.contains("活动价") && screen.contains("\n  9.9\n") && screen.contains("秒结束"));
@@ -152,7 +152,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void failedCourseDetailShowsNoCourseAndAsksForNoVideo() throws Exception {
-        Activity page = openLink("src/test/resources/p6/none", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
+        Activity page = openLink("src/test/resources/content/none", "https://m.media.example/knowledge/detail/501?type=1&sourceCode=3");
 
         assertTrue(device.screen(), page instanceof KnowledgeVideoDetailActivity);
         assertTrue(backend.requests().toString(), backend.last("/knowledge/goods/detail") != null);
@@ -162,7 +162,7 @@ public class KnowledgeDetailTest {
 
     @Test
     public void photoCourseLinkOpensThePictureAndTextPage() throws Exception {
-        Activity page = openLink("src/test/resources/p6/photo", "https://m.media.example/knowledge/detail/640?type=1&sourceCode=1");
+        Activity page = openLink("src/test/resources/content/photo", "https://m.media.example/knowledge/detail/640?type=1&sourceCode=1");
 
         assertTrue(device.screen(), page instanceof KnowledgePhotoDetailActivity);
         assertTrue(device.screen(), device.screen().contains("辅食图解"));

@@ -47,7 +47,7 @@ public class GenduPlayingTest {
 
     /** Opens the page after the mode page has taken the app config, if one is given. */
     private Activity open(boolean withOriginal, AppConfigBean config) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
         if (config != null) {
             LoginUtils.saveAppConfig(config);
@@ -107,7 +107,7 @@ public class GenduPlayingTest {
         AppConfigBean config = new AppConfigBean();
         config.setGendu_audio_compose("1");
         GenduPlayingActivity page = (GenduPlayingActivity) open(true, config);
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/genduscore"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/genduscore"));
         long began = System.nanoTime();
         // a tap anywhere on the first visit's guide starts the take
         Device.tap(page.findViewById(R.id.constraintLayout));

@@ -32,9 +32,9 @@ public class GenDuScoreTest {
     private final Device device = new Device();
 
     private GenDuScoreActivity open(int combo) throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p7/empty"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
         Activity home = AppStart.toMainHome(device);
-        backend.serve(new File("src/test/resources/p7/genduscore"));
+        backend.serve(new File("src/test/resources/followread-pay/genduscore"));
         LoginUtils.saveUserId(7L);
         LoginUtils.saveAccessToken(home, "token");
         GenduBO bo = new GenduBO();

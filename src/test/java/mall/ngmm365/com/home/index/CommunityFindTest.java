@@ -37,7 +37,7 @@ import mall.ngmm365.com.home.recommend.posts.RecommendPostsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFindTest {
 
-    private static final File DATA = new File("src/test/resources/p5/find");
+    private static final File DATA = new File("src/test/resources/post/find");
 
     private Backend backend;
     private Device device;
@@ -124,7 +124,7 @@ public class CommunityFindTest {
 
     @Test
     public void fewerThanThreeTopicsHideTheFeaturedPartAndOneFailureOnlyToasts() throws Exception {
-        String texts = show("/home/find/index", new File("src/test/resources/p5/find-few"));
+        String texts = show("/home/find/index", new File("src/test/resources/post/find-few"));
 
         // two topics came, but the featured part needs three; banners and users failed
         assertTrue(texts, !texts.contains("精选话题") && !texts.contains("Bedtime stories"));
@@ -135,14 +135,14 @@ public class CommunityFindTest {
 
     @Test
     public void allThreePartsFailingShowTheErrorPage() throws Exception {
-        String texts = show("/home/find/index", new File("src/test/resources/p5/find-down"));
+        String texts = show("/home/find/index", new File("src/test/resources/post/find-down"));
 
         assertTrue(texts, texts.contains("网络不给力"));
     }
 
     @Test
     public void unreadCountsAboveNinetyNineAreCapped() throws Exception {
-        show("/home/index2", new File("src/test/resources/p5/find-few"));
+        show("/home/index2", new File("src/test/resources/post/find-few"));
 
         assertEquals("99+", ((TextView) shown.findViewById(R.id.tv_message_num)).getText().toString());
     }
@@ -158,7 +158,7 @@ public class CommunityFindTest {
                 hot = (RecommendPostsFragment) page;
             }
         }
-        backend.serve(new File("src/test/resources/p5/find-page2"));
+        backend.serve(new File("src/test/resources/post/find-page2"));
         hot.onLoadMore(hot.requireView().findViewById(R.id.refresh_layout));
         texts = layOut(shown);
         assertTrue(backend.requests().toString(), backend.requests().toString().contains(

@@ -42,7 +42,7 @@ import mall.ngmm365.com.home.post.like.LikeListActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PostCommunityJobsTest {
 
-    private static final File DATA = new File("src/test/resources/p5/community");
+    private static final File DATA = new File("src/test/resources/post/community");
 
     private Device device;
     private Backend backend;

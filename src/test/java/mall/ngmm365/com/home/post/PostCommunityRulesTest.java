@@ -62,7 +62,7 @@ public class PostCommunityRulesTest {
 
     @Before
     public void startApp() throws Exception {
-        backend = Backend.shared().serve(new File("src/test/resources/p5/community"));
+        backend = Backend.shared().serve(new File("src/test/resources/post/community"));
         device = new Device();
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
@@ -122,7 +122,7 @@ public class PostCommunityRulesTest {
 
     @Test
     public void deletingOwnCommentMarksItsRepliesAndARefusedCommentIsNotAdded() {
-        backend.serve(new File("src/test/resources/p5/mine"));
+        backend.serve(new File("src/test/resources/post/mine"));
         PostDetailBean post = new Gson().fromJson("{\"postId\":7,\"postType\":1,\"title\":\"Our picnic\"}", PostDetailBean.class);
         device.start(new Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity.class).putExtra("article", post));
         settle();

@@ -35,7 +35,7 @@ import mall.ngmm365.com.home.focus.FocusFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedsTest {
 
-    private static final File DATA = new File("src/test/resources/p5/topic");
+    private static final File DATA = new File("src/test/resources/post/topic");
 
     private Backend backend;
     private View shown;

@@ -46,7 +46,7 @@ public class AskDetailTest {
 
     @Test
     public void aTextAnswerShowsItsDetailAndPraiseTogglesTheCount() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p8/ask"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/ask"));
         Device device = new Device();
         AskDetailActivity page = (AskDetailActivity) open(device, null);
 
@@ -73,7 +73,7 @@ public class AskDetailTest {
 
     @Test
     public void aGameItemTakesTheGameWordsAndAnOfflineQuestionShowsTheServersWords() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/ask-game"));
+        Backend.shared().serve(new File("src/test/resources/learn/ask-game"));
         Device device = new Device();
         Activity game = open(device, "early_gam");
         assertEquals("早教社交课", text(game, R.id.toolbar_title));
@@ -90,7 +90,7 @@ public class AskDetailTest {
         String asked = Backend.shared().last("/knowledge/ask/detail").body;
         assertTrue(asked, asked.contains("\"loreId\":32") && asked.contains("\"courseSymbol\":\"early_gam\""));
 
-        Backend.shared().serve(new File("src/test/resources/p8/ask-fail"));
+        Backend.shared().serve(new File("src/test/resources/learn/ask-fail"));
         Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), AskDetailActivity.class)
                 .putExtra("loreId", 40L));
         assertEquals("问题已下线", ShadowToast.getTextOfLatestToast());

@@ -54,7 +54,7 @@ import dyp.com.library.nico.view.widget.VideoPlaySpeedConstant;
 @RunWith(RobolectricTestRunner.class)
 public class LearnCourseTest {
 
-    private static final File DATA = new File("src/test/resources/p8/course");
+    private static final File DATA = new File("src/test/resources/learn/course");
 
     @Test
     public void aFormalSubjectListsItsCoursesSelectsTheOpenLessonAndLikes() throws Exception {
@@ -229,7 +229,7 @@ public class LearnCourseTest {
     }
 
     private static LearnCourseCombineActivity combine(Device device, String data) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p8/" + data));
+        Backend.shared().serve(new File("src/test/resources/learn/" + data));
         Activity home = AppStart.toMainHome(device);
         ARouterEx.Learn.skipToLearnCourseCombine(7L).navigation(home);
         return (LearnCourseCombineActivity) device.settle();

@@ -27,7 +27,7 @@ public class MemberMonthlyRemindDialogTest {
 
     @Test
     public void mePageRemindsAMemberOfThisMonthsCouponAmount() throws Exception {
-        Backend.shared().serve(new File("src/test/resources/p10/monthlyremind"));
+        Backend.shared().serve(new File("src/test/resources/micropage/monthlyremind"));
         Device device = new Device();
         Activity home = AppStart.toMainHome(device);
         if (device.dialog() != null) {

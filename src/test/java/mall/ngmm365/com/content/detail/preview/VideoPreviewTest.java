@@ -26,7 +26,7 @@ public class VideoPreviewTest {
     public void previewPreparesTheRoutedContentsVideo() throws Exception {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/preview"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/preview"));
         ARouter.getInstance().build("/content/VideoPreviewActivity").withString("contentId", "v-88")
                 .withString("title", "辅食第一口").withString("coverUrl", "http://127.0.0.1/c.png").navigation(home);
         device.settle();

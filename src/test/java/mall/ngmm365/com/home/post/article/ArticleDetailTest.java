@@ -27,7 +27,7 @@ import mall.ngmm365.com.home.post.article.index.view.ArticleDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailTest {
 
-    private static final File DATA = new File("src/test/resources/p5/article");
+    private static final File DATA = new File("src/test/resources/post/article");
 
     @Test
     public void openedPostShowsItsBodyCommentsAndLikes() throws Exception {

@@ -35,7 +35,7 @@ public class GroupBuyInfoTest {
 
     @Test
     public void showsTheGroupsBarAndJoiningOpensTheCashier() throws Exception {
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/groupbuy"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/groupbuy"));
         Activity home = AppStart.toMainHome(device);
         ARouter.getInstance().build("/content/GroupBuyInfoActivity").withLong("groupBuyId", 66).navigation(home);
         Activity page = device.settle();

@@ -29,7 +29,7 @@ public class GroupBuyPosterTest {
     public void posterAsksForTheUserAndDrawsTheGroupLinksQrCode() throws Exception {
         Backend.shared(); // points the app at the stand-in before it starts
         Activity home = AppStart.toMainHome(device);
-        Backend backend = Backend.shared().serve(new File("src/test/resources/p6/groupposter"));
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/groupposter"));
         ARouter.getInstance().build("/content/groupBuyPoster").withString("courseName", "宝宝睡眠十讲").withLong("groupBuyId", 66)
                 .withString("groupBuyUrl", "https://m.example.test/group/66").withString("imageUrl", "http://127.0.0.1/course.png")
                 .navigation(home);
