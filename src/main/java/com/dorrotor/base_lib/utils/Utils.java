@@ -126,6 +126,6 @@ public final class Utils {
     }
 
     public static boolean isTiramisuOrAbove() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -52,7 +52,7 @@ public class MaskGuideBgView extends View {
     }
 
     private void initView() {
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Screen size comes from the display metrics, not from the view's measured size, and is
         // read once at construction.
         if (mScreenWidth == 0) {

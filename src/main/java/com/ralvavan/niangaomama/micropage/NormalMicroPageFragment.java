@@ -163,7 +163,7 @@ public class NormalMicroPageFragment extends MicroPageFragment {
         });
 
         RxHelper.clickViews(() -> {
-            IOnlineService onlineService = (IOnlineService) ARouter.getInstance().navigation(IOnlineService.class);
+            IOnlineService onlineService = ARouter.getInstance().navigation(IOnlineService.class);
             if(onlineService != null){
                 String title = null;
                 // Only the black card center page passes a title to the online service page; every

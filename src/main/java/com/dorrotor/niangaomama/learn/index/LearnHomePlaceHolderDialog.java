@@ -103,8 +103,7 @@ public class LearnHomePlaceHolderDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = 0f;
         window.setAttributes(layoutParams);
-        // -1 is MATCH_PARENT in both directions. Together with the transparent background and zero
-        // dim, the layout alone draws the overlay.
-        window.setLayout(-1, -1);
+        // Together with the transparent background and zero dim, the layout alone draws the overlay.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 }

@@ -55,8 +55,8 @@ public class FuLiSheDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = -1;
-            window.setFlags(1024, 1024);
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.setAttributes(params);
         }
     }

@@ -126,7 +126,7 @@ public class TempoView extends RelativeLayout {
                 // - baselineX) / (screenWidth + 300). Example: width 1080, baseline 200, FLY_TIME
                 // 3000 gives 3000 * 880 / 1380 ≈ 1913 ms from launch to baseline.
                 int widthAll = ScreenUtils.getScreenWidth() + 300;
-                float transValue = (1.0f - ((float) (baselineTransX + 300)) / widthAll);
+                float transValue = (1.0f - (baselineTransX + 300) / widthAll);
                 hitTime = (long) (FLY_TIME * transValue);
                 Log.i(TAG2, "hitTime = " + hitTime);
                 viewLine.removeOnLayoutChangeListener(null);

@@ -250,7 +250,7 @@ public class ReadAfterCategoryDetailActivity extends BaseStatusActivity
         // The 49dp bottom padding keeps the last pager rows from sitting under the bottom bar
         // while it is visible.
         if (isShow) {
-            binding.vpMathReadAfterCategoryViewpager.setPadding(0, 0, 0, (int) UIUtil.dip2px(getViewContext(), 49));
+            binding.vpMathReadAfterCategoryViewpager.setPadding(0, 0, 0, UIUtil.dip2px(getViewContext(), 49));
         } else {
             binding.vpMathReadAfterCategoryViewpager.setPadding(0, 0, 0, 0);
         }

@@ -34,7 +34,7 @@ class CameraPreviewWrapper : FrameLayout, NicoLifecycleObserver {
 
     constructor(context: Context) : super(context) {
         previewWrapper = PreviewView(context)
-        addView(previewWrapper ,LayoutParams(-1,-1))
+        addView(previewWrapper ,LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT))
 
         owner = bindLifecycle(context)
 
@@ -49,7 +49,7 @@ class CameraPreviewWrapper : FrameLayout, NicoLifecycleObserver {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         previewWrapper = PreviewView(context)
-        addView(previewWrapper ,LayoutParams(-1,-1))
+        addView(previewWrapper ,LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT))
 
         owner = bindLifecycle(context)
 
@@ -64,7 +64,7 @@ class CameraPreviewWrapper : FrameLayout, NicoLifecycleObserver {
             attrs,
             defStyleAttr) {
         previewWrapper = PreviewView(context)
-        addView(previewWrapper ,LayoutParams(-1,-1))
+        addView(previewWrapper ,LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT))
 
         owner = bindLifecycle(context)
 

@@ -111,7 +111,7 @@ public class MathLearnVideoFragment extends BaseMediaControlFragment {
                 .nicoDLNAListener(dlnaHelper)
                 .showShareButton(true)
                 .landscapeClickListener(this::openShareDialog)
-                .portraitStatusPx((int) UIUtil.dip2px(videoView.getContext(), 52));
+                .portraitStatusPx(UIUtil.dip2px(videoView.getContext(), 52));
         builder.build();
         // A separate 200x200 bitmap of the cover becomes the share thumbnail. Sharing is refused
         // until it arrives.
@@ -243,7 +243,7 @@ public class MathLearnVideoFragment extends BaseMediaControlFragment {
             // Example: course id 42 gives host + "mathbox/detail/42". Distribution members get
             // this URL rebuilt with their user id.
             String shareUrl = AppUrlAddress.getMathBoxHosUrl() + "mathbox/detail/" + viewData.getCourseId();
-            IGlobalService globalService = (IGlobalService) ARouter.getInstance().navigation(IGlobalService.class);
+            IGlobalService globalService = ARouter.getInstance().navigation(IGlobalService.class);
             boolean isJoinDistribution = globalService != null && globalService.isJoinDistribution();
             if (isJoinDistribution) {
                 shareUrl = DistributionUtil.getDistUrl(shareUrl, globalService.getUserId());
@@ -324,7 +324,7 @@ public class MathLearnVideoFragment extends BaseMediaControlFragment {
             long ltime = videoView.getCurrentPositionWhenPlaying();
             // Positions under 5000 ms skip both the progress and the learned report.
             if (ltime < 5 * 1000) return;
-            float percent = (float) ltime / (float) (videoView.getDuration() * 1.0f);
+            float percent = (float) ltime / (videoView.getDuration() * 1.0f);
             if (viewData != null) {
                 FreeCourseModel.updatePlayPercent(viewData.getRelaId(),viewData.getSourceId(),
                         viewData.getCourseId(),4,percent)

@@ -48,7 +48,7 @@ public class ChildcareItemListViewHolder extends RecyclerView.ViewHolder {
     private void initView(View contentView) {
         rlContainer = (RelativeLayout) contentView.findViewById(R.id.rl_parenting_item_list_container);
         // 热搜角标
-        viewHot = (View) contentView.findViewById(R.id.fl_hot);
+        viewHot = contentView.findViewById(R.id.fl_hot);
         ivHotTag = (ImageView) contentView.findViewById(R.id.content_parenting_item_list_new_tag);
         ivHotNum = (TextView) contentView.findViewById(R.id.content_parenting_item_list_new_num);
         // 时间排序顶部日期

@@ -79,7 +79,7 @@ public class PileLayout extends ViewGroup {
             int childH = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
             // Row width is the sum of child widths minus pileWidth per overlap. For example, three
             // 40px children with pileWidth 12 give 40 + 28 + 28 = 96.
-            int newWidth = (int) (maxLineWidth + childW);
+            int newWidth = maxLineWidth + childW;
             // The first child of a row gets no overlap deduction. A child that would exceed the
             // width inside the padding starts a new row.
             if (newWidth - (realCount > 0 ? pileWidth : 0) > widthSize - getPaddingLeft() - getPaddingRight()) {

@@ -86,7 +86,7 @@ public class LearnEvaluationSubjectNode extends Node<GetEvaluationSubject> {
         tvName = (TextView) rootView.findViewById(R.id.tv_name_ece_subject_item);
         ivArrow = (ImageView) rootView.findViewById(R.id.iv_arrow_learn_ece_subject_item);
         tvDesc = (TextView) rootView.findViewById(R.id.tv_desc_learn_home_evaluation_subject);
-        viewDivider = (View) rootView.findViewById(R.id.view_divider_learn_ece_subject_item);
+        viewDivider = rootView.findViewById(R.id.view_divider_learn_ece_subject_item);
     }
 
 }

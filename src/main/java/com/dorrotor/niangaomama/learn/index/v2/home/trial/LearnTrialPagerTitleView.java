@@ -90,7 +90,7 @@ public class LearnTrialPagerTitleView extends FrameLayout implements IMeasurable
 
     private void init(Context context){
         mTextView = (TextView) findViewById(R.id.learn_trial_pager_title_layout_text);
-        mPoint = (View) findViewById(R.id.learn_trial_pager_title_layout_point);
+        mPoint = findViewById(R.id.learn_trial_pager_title_layout_point);
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setPadding(0,0,0,0);
         mTextView.setSingleLine();

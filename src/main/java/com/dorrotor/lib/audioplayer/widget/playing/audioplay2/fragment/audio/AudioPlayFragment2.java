@@ -427,7 +427,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
     public void addCommentFloor(KnowledgeCommentBean cBean) {
         if (cCommentFloorAdapter != null) {
             // getData() must return an ArrayList, or this cast throws.
-            ArrayList<CCommentFloorBean> cCommentFloorBeans = (ArrayList<CCommentFloorBean>) cCommentFloorAdapter.getData();
+            ArrayList<CCommentFloorBean> cCommentFloorBeans = cCommentFloorAdapter.getData();
             if (CollectionUtils.isEmpty(cCommentFloorBeans)) {
                 cCommentFloorBeans = new ArrayList<CCommentFloorBean>();
             }
@@ -455,7 +455,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
     @Override
     public void removeCommendFloor(long commentId) {
         if (cCommentFloorAdapter != null) {
-            ArrayList<CCommentFloorBean> cCommentFloorBeans = (ArrayList<CCommentFloorBean>) cCommentFloorAdapter.getData();
+            ArrayList<CCommentFloorBean> cCommentFloorBeans = cCommentFloorAdapter.getData();
             Iterator<CCommentFloorBean> iterator = cCommentFloorBeans.iterator();
             while (iterator.hasNext()) {
                 CCommentFloorBean cc = iterator.next();
@@ -480,7 +480,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
     @Override
     public void updateCommentLikeStatus(long commentId, long userId, boolean like) {
         if (cCommentFloorAdapter != null) {
-            ArrayList<CCommentFloorBean> cCommentFloorBeans = (ArrayList<CCommentFloorBean>) cCommentFloorAdapter.getData();
+            ArrayList<CCommentFloorBean> cCommentFloorBeans = cCommentFloorAdapter.getData();
             for (int i = 0; i < CollectionUtils.size(cCommentFloorBeans); i++) {
                 CCommentFloorBean cc = cCommentFloorBeans.get(i);
                 if (cc.getCommentId() == commentId) {
@@ -542,7 +542,7 @@ public class AudioPlayFragment2 extends BaseStatusFragment implements AudioPlayC
     @Override
     public void addCommendFloor(ArrayList<KnowledgeCommentBean> knowledgeCommentBeans) {
         if (cCommentFloorAdapter != null) {
-            ArrayList<CCommentFloorBean> cCommentFloorBeans = (ArrayList<CCommentFloorBean>) cCommentFloorAdapter.getData();
+            ArrayList<CCommentFloorBean> cCommentFloorBeans = cCommentFloorAdapter.getData();
             if (CollectionUtils.isEmpty(cCommentFloorBeans)) {
                 cCommentFloorBeans = new ArrayList<CCommentFloorBean>();
             }
