@@ -15,13 +15,15 @@ public class HttpRxObserver<T> extends RxObserver<T> {
     }
 
     /**
-     * Unlike the base cancel, this disposes the tagged stream. Nulling the tag makes repeat calls,
-     * and the later tag cancel in onDestroy, do nothing.
+     * Unlike the base cancel, this disposes this observer's stream. The tag entry is dropped only
+     * while it is still this stream's, so a newer request under the same tag keeps running. Nulling
+     * the tag makes repeat calls, and the later tag cancel in onDestroy, do nothing.
      */
     @Override
     public void cancel() {
         if (!TextUtils.isEmpty(subscribeTag)) {
-            RxManager.newInstance().cancel(subscribeTag);
+            RxManager.newInstance().dispose(d);
+            RxManager.newInstance().remove(subscribeTag, d);
             subscribeTag = null;
             unBindLifecycle(context);
         }

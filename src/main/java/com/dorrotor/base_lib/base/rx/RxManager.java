@@ -41,6 +41,16 @@ public class RxManager implements IRxManager<String> {
         }
     }
 
+    /**
+     * Forgets the entry only while the tag still holds this disposable, so a newer stream stored
+     * under the same tag keeps its entry.
+     */
+    public void remove(String tag, Disposable disposable) {
+        if (!TextUtils.isEmpty(tag) && this.maps.get(tag) == disposable) {
+            this.maps.remove(tag);
+        }
+    }
+
     @Override
     public void cancel(String tag) {
         if (!TextUtils.isEmpty(tag) && !this.maps.isEmpty() && this.maps.containsKey(tag)) {

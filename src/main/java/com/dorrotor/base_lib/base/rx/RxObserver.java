@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class RxObserver<T> implements Observer<T>, NicoLifecycleObserver {
     protected String subscribeTag;
-    private Disposable d;
+    protected Disposable d;
     protected Context context;
 
     public RxObserver(String subscribeTag) {

@@ -78,6 +78,20 @@ public class MyReadAfterListTest {
         assertEquals(3, rows(page));
     }
 
+    @Test
+    public void aRefreshAskedWhileMoreRowsAreOnTheirWayShowsTheFirstPage() throws Exception {
+        MyReadAfterListActivity page = (MyReadAfterListActivity) open("mylist");
+        page.onLoadMore(null);
+        for (int i = 0; i < 200 && !backend.last("/education/followRead/my/list").body.contains("\"currentPage\":2"); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300);
+        // the more rows are answered first, then the refresh's first page arrives
+        page.onRefresh(null);
+        device.settle();
+        assertEquals(2, rows(page));
+    }
+
     /** Drags the first row to the left, as a finger does, to bring out its delete. */
     private void swipeLeft(View row) {
         long t = SystemClock.uptimeMillis();
