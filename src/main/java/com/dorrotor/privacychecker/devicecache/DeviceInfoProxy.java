@@ -3,6 +3,7 @@ package com.dorrotor.privacychecker.devicecache;
 import com.dorrotor.base_lib.database.DeviceInfoDBManager;
 import com.dorrotor.privacychecker.ReflectUtils;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -109,9 +110,10 @@ public class DeviceInfoProxy {
 
     public static Object methodProxy(String targetFullName, String methodName, Object targetObject, Class[] args, Object[] values, String returnTypeName) {
         DeviceInfoDBManager dbManager = DeviceInfoDBManager.Companion.getInstance();
-        // The key ignores args and values, so overloads and calls with different arguments share
-        // one cache entry.
-        Object retObj = dbManager.getValueFromCache(getFullName(targetFullName, methodName),
+        // The key adds the argument values, so calls with different arguments get their own
+        // entries. A call without arguments keeps the plain "owner.member" key.
+        Object retObj = dbManager.getValueFromCache(getFullName(targetFullName, methodName)
+                        + (values == null || values.length == 0 ? "" : Arrays.toString(values)),
                 () -> ReflectUtils.getMethod(targetObject, targetFullName, methodName, args, values));
         return typeCast(retObj, returnTypeName);
     }
