@@ -90,6 +90,7 @@ public class ArticleTypeLogoView extends View {
         }
         // Redraw is driven from here, so a type change shows up without any caller action.
         requestLayout();
+        invalidate();
     }
 
     @Override
