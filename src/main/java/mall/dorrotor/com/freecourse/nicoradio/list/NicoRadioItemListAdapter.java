@@ -71,6 +71,7 @@ public class NicoRadioItemListAdapter extends DelegateAdapter.Adapter<NicoRadioI
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // Rank badges apply only to the hot list.
         if (!isTimeNew){
