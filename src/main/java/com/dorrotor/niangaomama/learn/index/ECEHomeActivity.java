@@ -867,12 +867,10 @@ public class ECEHomeActivity extends BaseStatusActivity implements AppBarLayout.
         // Applies the remembered bottom-bar state again under the new switch value.
         handlerBottomViewVisible(mBottomViewVisibility);
         //更换 答疑fragment
+        // The value is always kept, so an ask page that initViewPager creates later gets it too.
+        afterBuySwitch = status;
         if (mECEAskFragment != null) {
             mECEAskFragment.customSwitch(status);
-        } else {
-            // If the ask page does not exist yet, the value is kept and passed in when
-            // initViewPager creates it.
-            afterBuySwitch = status;
         }
     }
 

@@ -17,11 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.dorrotor.base_lib.event.EventBusX;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
+import com.dorrotor.niangaomama.learn.index.ask.askhome.ECEAskFragment;
 import com.dorrotor.niangaomama.learn.index.intro.ECEIntroFragment;
+import com.dorrotor.niangaomama.learn.sign.v2.detail.UserActivityChangeEvent;
 import com.dorrotor.niangaomama.learn.index.v2.home.ECEHomeActivityV2;
 
 import host.Backend;
@@ -142,6 +145,24 @@ public class LearnBoughtHomeTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("Sleep questions") && screen.contains("Food questions"));
         assertTrue(screen, screen.contains("First solid food"));
+    }
+
+    @Test
+    public void theAfterBuySwitchStillShowsTheAskTabsServiceEntryOnceThePagesAreRebuilt() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/learn/bought"));
+        LoginUtils.saveUserId(509);
+        Device device = new Device();
+        ECEHomeActivity home = (ECEHomeActivity) device.start(
+                new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivity.class).putExtra("tabIndex", 1));
+        // The after-buy switch turns on once the pages exist, as when its answer comes after the index's.
+        home.customSwitchChange(false, true);
+        // The user joins another sign activity, so the next index differs and the pages are built again.
+        Backend.shared().serve(new File("src/test/resources/learn/bought-rejoined"));
+        EventBusX.post(new UserActivityChangeEvent());
+        device.settle();
+        // The ask page's service entry (at its foot, below this small screen) is shown again.
+        View service = find(home.getSupportFragmentManager(), ECEAskFragment.class).getView().findViewById(R.id.view_ask_fragment_kefu);
+        assertEquals(View.VISIBLE, service.getVisibility());
     }
 
     @Test

@@ -508,12 +508,11 @@ public class LearnBoughtFragment extends BaseEarlyLearnFragment implements AppBa
 
     @Override
     public void customSwitchChange(boolean isAfterBuy, boolean switchStatus) {
-        // If the ask fragment already exists, the value goes straight to it; otherwise it is kept
-        // in afterBuySwitch and applied when the fragment is created in initViewPager.
+        // The value is always kept in afterBuySwitch, so a fragment that initViewPager creates later
+        // gets it too; an existing ask fragment also gets it straight away.
+        afterBuySwitch = switchStatus;
         if (mECEAskFragment != null) {
             mECEAskFragment.customSwitch(switchStatus);
-        } else {
-            afterBuySwitch = switchStatus;
         }
     }
 
@@ -763,7 +762,7 @@ public class LearnBoughtFragment extends BaseEarlyLearnFragment implements AppBa
 
         mECEAskFragment = ECEAskFragment.newInstance();
         mECEAskFragment.setCommonFunListener(this);
-        // Applies a switch value that customSwitchChange stored while no ask fragment existed yet.
+        // Applies the last switch value that customSwitchChange stored.
         mECEAskFragment.customSwitch(afterBuySwitch);
         fragments.add(mECEAskFragment);
 
