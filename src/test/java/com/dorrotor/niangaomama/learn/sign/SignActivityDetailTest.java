@@ -131,6 +131,11 @@ public class SignActivityDetailTest {
         device.settle();
         TakeCashHuabeiDialog dialog = (TakeCashHuabeiDialog) device.dialog();
         dialog.nameEditer.setText("米米妈");
+        // Without the account the form asks for it and stays open with the name typed.
+        device.click("learn_dialog_take_cash_normal_btn");
+        assertEquals("填写完整的信息以便返现", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.dialog() == dialog && dialog.isShowing());
+        assertEquals("米米妈", dialog.nameEditer.getText().toString());
         dialog.accountEditer.setText("mimi@example.com");
         device.click("learn_dialog_take_cash_normal_btn");
         String body = backend.last("/learn/updateSignActivitySuccessInfo").body;

@@ -65,9 +65,9 @@ public class TakeCashHuabeiDialog extends Dialog {
                         if (knowClickListener != null) {
                             knowClickListener.onClick(name, account);
                         }
+                        // The dialog closes only here; an incomplete form stays open with its input.
+                        dismiss();
                     }
-                    // The dialog closes whether or not the listener was called.
-                    dismiss();
                 } else {
                     dismiss();
                 }
