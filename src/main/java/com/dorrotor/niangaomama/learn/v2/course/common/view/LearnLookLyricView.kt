@@ -62,7 +62,7 @@ class LearnLookLyricView @JvmOverloads constructor(
 
     var pageName: String = ""
     var pageTitle: String = ""
-    private var learnMusics: List<LearnMusicBean>? = null
+    var learnMusics: List<LearnMusicBean>? = null
 
     private fun expandLookLyric(expand: Boolean) {
         // Ignores requests during the 100 ms animation so two slides cannot overlap.
