@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -65,4 +66,20 @@ public class MathLearnTest {
         assertEquals(View.GONE, page.findViewById(R.id.math_learn_review).getVisibility());
         assertTrue(String.valueOf(device.dialog()), device.dialog() instanceof ThankToReviewDialog);
     }
+
+    @Test
+    public void theIntroTabTappedBeforeTheLessonLoadsStillOpensWhenItLoads() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/math-learn/knowledge")); // no lesson: the load fails
+        Activity page = device.start(new Intent(RuntimeEnvironment.getApplication(), MathLearnActivity.class)
+                .putExtra("courseId", 7L).putExtra("relaId", 77L).putExtra("categoryId", 101L));
+        device.dialog().cancel(); // the user backs out of the error page
+        device.click("btn_intro");
+        assertEquals("数据初始化中", ShadowToast.getTextOfLatestToast());
+        // The lesson comes with the next answer (here the error page's reload).
+        Backend.shared().serve(new File("src/test/resources/math-learn"));
+        ((MathLearnActivity) page).reload();
+        device.settle();
+        assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("intro"));
+    }
+
 }

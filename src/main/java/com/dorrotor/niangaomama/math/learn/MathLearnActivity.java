@@ -200,14 +200,13 @@ public class MathLearnActivity extends BaseMathActivity implements MathLearnCont
         if (btnIntro.isSelected()) {
             return;
         }
-        btnIntro.setSelected(true);
-        btnVideo.setSelected(false);
-
-        // The tab is marked selected even when no data has loaded yet.
+        // Before data has loaded the tab is not marked selected, so showContent can still open it.
         if (viewData == null) {
             ToastUtils.toast("数据初始化中");
             return;
         }
+        btnIntro.setSelected(true);
+        btnVideo.setSelected(false);
 
         String introUrl = getIntroUrl(viewData);
 
@@ -240,13 +239,12 @@ public class MathLearnActivity extends BaseMathActivity implements MathLearnCont
         if (btnVideo.isSelected()) {
             return;
         }
-        btnVideo.setSelected(true);
-        btnIntro.setSelected(false);
-
         if (viewData == null) {
             ToastUtils.toast("数据初始化中");
             return;
         }
+        btnVideo.setSelected(true);
+        btnIntro.setSelected(false);
         // Built once from the first loaded viewData, with the level and category passed through
         // the bean.
         if (videoFragment == null) {
