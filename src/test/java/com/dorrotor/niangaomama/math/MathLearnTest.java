@@ -3,10 +3,12 @@ package com.dorrotor.niangaomama.math;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorrotor.base_lib.widget.dialog.vote.ThankToReviewDialog;
+import com.dorrotor.niangaomama.math.category.MathCategoryActivity;
 import com.dorrotor.niangaomama.math.learn.MathLearnActivity;
 import com.ralvavan.nicobox.R;
 
@@ -23,6 +25,7 @@ import host.Device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** A lesson of a math star: its intro, its game page, and the like on a bought lesson. */
@@ -82,4 +85,17 @@ public class MathLearnTest {
         assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("intro"));
     }
 
+    @Test
+    public void aLessonOpenedAgainAfterItsStarKeepsTheLessonBackground() throws Exception {
+        open();
+        // Then its star's page, with the star pictures, and the lesson once more, with the lesson pictures.
+        Backend.shared().serve(new File("src/test/resources/math-category"));
+        Activity star = device.start(new Intent(RuntimeEnvironment.getApplication(), MathCategoryActivity.class)
+                .putExtra("courseId", 7L).putExtra("categoryId", 101L).putExtra("position", 0));
+        assertSame(star.getDrawable(R.drawable.math_bg_category_car).getConstantState(),
+                ((ImageView) star.findViewById(R.id.iv_category_background)).getDrawable().getConstantState());
+        Activity lesson = open();
+        assertSame(lesson.getDrawable(R.drawable.math_bg_learn_car).getConstantState(),
+                lesson.findViewById(R.id.iv_math_learn_bg).getBackground().getConstantState());
+    }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 public class MathBackgroundUtils {
     private static MathBackgroundUtils mInstance;
     /**
-     * Keys 1 and 2 are shared by both list sets. A list is put only when it is first filled, so a
-     * later init with the other flag does not switch back to lists that are already filled.
+     * Keys 1 and 2 are shared by both list sets. Each init puts the lists of its flag, so the
+     * last init decides which set getMathHomeStarBean reads.
      */
     private static SparseArray<List<Integer>> mListSparseArray = new SparseArray<>();
     private static final List<Integer> STAR_LIST_LEVEL_1 = new ArrayList<>();
@@ -47,8 +47,8 @@ public class MathBackgroundUtils {
                 REVERSE_STAR_LIST_LEVEL_1.add(R.drawable.math_bg_learn_dimmed); //迷糊
                 REVERSE_STAR_LIST_LEVEL_1.add(R.drawable.math_bg_learn_animal); //动物
                 REVERSE_STAR_LIST_LEVEL_1.add(R.drawable.math_bg_learn_fruit); //果果
-                mListSparseArray.put(1, REVERSE_STAR_LIST_LEVEL_1);
             }
+            mListSparseArray.put(1, REVERSE_STAR_LIST_LEVEL_1);
 
             // Level 2 holds the same 12 entries as level 1 with entries 4 to 7 in a different
             // order. Both lists need exactly 12 entries to match position % 12.
@@ -67,8 +67,8 @@ public class MathBackgroundUtils {
                 REVERSE_STAR_LIST_LEVEL_2.add(R.drawable.math_bg_learn_dimmed); //迷糊
                 REVERSE_STAR_LIST_LEVEL_2.add(R.drawable.math_bg_learn_animal); //动物
                 REVERSE_STAR_LIST_LEVEL_2.add(R.drawable.math_bg_learn_fruit); //果果
-                mListSparseArray.put(2, REVERSE_STAR_LIST_LEVEL_2);
             }
+            mListSparseArray.put(2, REVERSE_STAR_LIST_LEVEL_2);
         } else {
             if (STAR_LIST_LEVEL_1.size() == 0) {
                 STAR_LIST_LEVEL_1.add(R.drawable.math_bg_category_car); //卡卡
@@ -85,8 +85,8 @@ public class MathBackgroundUtils {
                 STAR_LIST_LEVEL_1.add(R.drawable.math_bg_category_dimmed); //迷糊
                 STAR_LIST_LEVEL_1.add(R.drawable.math_bg_category_animal); //动物
                 STAR_LIST_LEVEL_1.add(R.drawable.math_bg_category_fruit); //果果
-                mListSparseArray.put(1, STAR_LIST_LEVEL_1);
             }
+            mListSparseArray.put(1, STAR_LIST_LEVEL_1);
 
             if (STAR_LIST_LEVEL_2.size() == 0) {
                 STAR_LIST_LEVEL_2.add(R.drawable.math_bg_category_car); //卡卡
@@ -103,8 +103,8 @@ public class MathBackgroundUtils {
                 STAR_LIST_LEVEL_2.add(R.drawable.math_bg_category_dimmed); //迷糊
                 STAR_LIST_LEVEL_2.add(R.drawable.math_bg_category_animal); //动物
                 STAR_LIST_LEVEL_2.add(R.drawable.math_bg_category_fruit); //果果
-                mListSparseArray.put(2, STAR_LIST_LEVEL_2);
             }
+            mListSparseArray.put(2, STAR_LIST_LEVEL_2);
         }
         return this;
     }
