@@ -233,6 +233,22 @@ public class GenDuGameTest {
         assertTrue(!new File(GenDuFileManager.getGenDuCatalogueFile(home), "acc3.mp3").exists());
     }
 
+    @Test
+    public void emptyAudioIsFetchedOnceMoreThenThePreparePageCloses() throws Exception {
+        File data = Files.createTempDirectory("gendu").toFile();
+        Activity home = home(data.getPath());
+        write(data, "knowledge/source/getEducationPlayAuth.json",
+                "{\"code\":10000,\"desc\":\"ok\",\"data\":{\"playUrl\":\"" + backend.baseUrl() + "media/empty.mp3\"}}");
+        write(data, "media/empty.mp3.json", "");
+        Activity page = device.start(new Intent(home, GenDuPrepareActivity.class).putExtra("genduBO", new GenduBO())
+                .putExtra("accompanyAudioContentId", "acc4").putExtra("originalAudioContentId", "ori4"));
+        for (int i = 0; i < 10 && page instanceof GenDuPrepareActivity; i++) {
+            page = device.settle();
+        }
+        assertTrue(device.screen(), !(page instanceof GenDuPrepareActivity));
+        assertEquals(4, backend.requests().stream().filter(r -> r.path.equals("/knowledge/source/getEducationPlayAuth")).count());
+    }
+
     private static void write(File dir, String path, String text) throws Exception {
         File file = new File(dir, path);
         file.getParentFile().mkdirs();

@@ -304,7 +304,7 @@ public class GenDuPrepareActivity extends GenDuWorkBenchActivity implements GenD
                 taskSuccessEmitter.onNext(downloadSuccessBean);
             }
         } else if (currentTotalProgress < maxTotalProgress) {
-            // Still running: start the progress animation. It is created only once.
+            // Still running: start the progress animation. It is created once per fetch.
             showFakeAnim();
         } else {
             // Current above maximum is treated as a broken download state. All downloads are
@@ -380,10 +380,11 @@ public class GenDuPrepareActivity extends GenDuWorkBenchActivity implements GenD
             genduBO.setOriginalAudioPath(newOriginalAudioPath);
             openGenDuPlayPage();
         } else {
-            // The first failure refetches authority and URLs once. A second failure closes the
-            // page.
+            // The first failure refetches authority and URLs once, with a new progress animation
+            // to pair with the new result. A second failure closes the page.
             if (!isErrorTry) {
                 isErrorTry = true;
+                fakeAnimator = null;
                 initEvent();
             } else {//再一次错误发生，关闭页面
                 onBackPressed();
