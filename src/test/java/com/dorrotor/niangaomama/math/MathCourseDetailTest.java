@@ -1,7 +1,9 @@
 package com.dorrotor.niangaomama.math;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import host.Backend;
 import host.Device;
@@ -37,7 +41,11 @@ public class MathCourseDetailTest {
     private final Device device = new Device();
 
     private Activity open(String data) throws Exception {
-        Backend.shared().serve(new File("src/test/resources/" + data));
+        return open(new File("src/test/resources/" + data));
+    }
+
+    private Activity open(File data) throws Exception {
+        Backend.shared().serve(data);
         Activity home = AppStart.toMainHome(device);
         LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
         LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token");
@@ -57,6 +65,12 @@ public class MathCourseDetailTest {
     private void tapPay(View pop) {
         Device.tap(pop.findViewById(R.id.ll_coupon_paid));
         device.settle();
+    }
+
+    private static void write(File dir, String path, byte[] bytes) throws Exception {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
     }
 
     @Test
@@ -139,6 +153,22 @@ public class MathCourseDetailTest {
         Device.tap(page.findViewById(R.id.iv_titleBar_share_container));
         device.settle();
         assertTrue(device.screen(), device.current() == page);
+    }
+
+    @Test
+    public void aOnePicturePostWhoseAddressHasNoSizeShowsItsPicture() throws Exception {
+        File data = Files.createTempDirectory("math").toFile();
+        String picture = Backend.shared().baseUrl() + "pic/one.png";
+        write(data, "math/course/detail.json", ("{\"code\":10000,\"desc\":\"\",\"data\":{\"courseId\":5,\"title\":\"数学盒子\","
+                + "\"isBuy\":true,\"topicId\":9}}").getBytes("UTF-8"));
+        write(data, "post/mathBox/list.json", ("{\"code\":10000,\"desc\":\"ok\",\"data\":{\"currentPage\":1,\"data\":["
+                + "{\"postId\":31,\"authorId\":12,\"authorName\":\"Leo\",\"scrollImage\":[\"" + picture + "\"]}]}}").getBytes("UTF-8"));
+        write(data, "pic/one.png.json", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        Activity page = open(data);
+        RecyclerView list = page.findViewById(R.id.rv_math_interaction_item_recyclerview);
+        ImageView picView = list.getChildAt(0).findViewById(R.id.iv_math_interaction_post_item_pic);
+        assertTrue(device.screen(), picView.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

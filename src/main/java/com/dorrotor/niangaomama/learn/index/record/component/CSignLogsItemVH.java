@@ -173,10 +173,10 @@ public class CSignLogsItemVH extends RecyclerView.ViewHolder implements View.OnC
         showOnePicture(true);
         showMorePicture(false);
         int[] imageSize = PictureUtils.handlerImageInfo(imageUrl, -1);
-        // With no derived size, ivPic keeps the 200dp default from initDefaultLayoutParams, its
-        // earlier image is cleared and no new image request is made.
+        // With no derived size, ivPic keeps the 200dp default from initDefaultLayoutParams and
+        // loads the picture from its address as given, replacing any earlier image.
         if (imageSize == null) {
-            Glide.with(itemView.getContext()).clear(ivPic);
+            Glide.with(itemView.getContext()).load(imageUrl).apply(GlideHelper.getNormalOptions(itemView.getContext())).into(ivPic);
             return;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivPic.getLayoutParams();

@@ -195,10 +195,10 @@ public class MathPostListViewHolder extends RecyclerView.ViewHolder implements V
         showMorePicture(false);
 
         int[] sizes = PictureUtils.handlerImageInfo(pictureUrl, -1);
-        // When no size is found, ivPic keeps the 200dp default from initDefaultLayoutParams, its
-        // earlier image is cleared and no new image request is made.
+        // When no size is found, ivPic keeps the 200dp default from initDefaultLayoutParams and
+        // loads the picture from its address as given, replacing any earlier image.
         if (sizes == null) {
-            Glide.with(itemView.getContext()).clear(ivPic);
+            Glide.with(itemView.getContext()).load(pictureUrl).apply(GlideHelper.getNormalOptions(itemView.getContext())).into(ivPic);
             return;
         }
 
