@@ -72,6 +72,7 @@ class NicoboxCourseFragment : MicroPageFragment(), NicoboxRefreshHead.RefreshSta
 
     var normalAlertDialog: NormalAlertDialog? = null
     var guidePop: NicoboxFirstGuidePopWindow? = null
+    private val showGuideRunnable = Runnable { showGuideDialog() }
     var objectAnimator1: ObjectAnimator? = null
     var objectAnimator2: ObjectAnimator? = null
     var titleWhite: Boolean? = false
@@ -162,8 +163,8 @@ class NicoboxCourseFragment : MicroPageFragment(), NicoboxRefreshHead.RefreshSta
         mSmartRefreshLayout.setRefreshHeader(headView)
 
         // Posted to the main handler one second after the views exist; llSetmain must already be
-        // laid out to anchor the popup.
-        ThreadUtils.getMainHandler().postDelayed({ showGuideDialog() }, 1000)
+        // laid out to anchor the popup. It is taken off again when the views are destroyed.
+        ThreadUtils.getMainHandler().postDelayed(showGuideRunnable, 1000)
     }
 
     fun initListener() {
@@ -299,6 +300,11 @@ class NicoboxCourseFragment : MicroPageFragment(), NicoboxRefreshHead.RefreshSta
             ivIsmain.setImageResource(R.drawable.nicobox_home_notsetmain_button)
             ToastUtils.toast("取消成功，下次打开APP将进入默认首页")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ThreadUtils.getMainHandler().removeCallbacks(showGuideRunnable)
     }
 
     /**
