@@ -339,7 +339,7 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
                     )
                 }
             }
-            adapter.notifyItemRangeInserted(startIndex, adapter.itemCount)
+            adapter.notifyItemRangeInserted(startIndex, adapter.itemCount - startIndex)
         }
     }
 
@@ -384,7 +384,7 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         if (adapter is RecipeListAdapter) {
             val startIndex: Int = adapter.data?.size ?: 0
             adapter.data?.addAll(processData)
-            adapter.notifyItemRangeInserted(startIndex, adapter.itemCount)
+            adapter.notifyItemRangeInserted(startIndex, adapter.itemCount - startIndex)
         }
     }
 
