@@ -166,8 +166,8 @@ class MicroMemberGoodsAdapter(context: Context, microMemberGoodsBean: MicroMembe
         // The old count must be read before nowItemCount is reset to the full list size.
         val lastCount = nowItemCount
         nowItemCount = goodListBean.size
-        // Covers only the new positions; e.g. going from 6 to 10 notifies 4 items starting at 6.
-        notifyItemRangeChanged(lastCount,nowItemCount - lastCount,"")
+        // Inserts only the new positions; e.g. going from 6 to 10 inserts 4 items starting at 6.
+        notifyItemRangeInserted(lastCount,nowItemCount - lastCount)
         loadMoreDismissCallback()
     }
 
