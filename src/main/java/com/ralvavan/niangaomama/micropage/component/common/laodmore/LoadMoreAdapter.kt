@@ -58,11 +58,11 @@ class LoadMoreAdapter(
     }
 
     /**
-     * Clears the flag before notifying, so a rebind sees getItemCount as 0.
+     * Clears the flag before notifying, so the removal sees getItemCount as 0.
      */
     fun dismiss() {
         isLoadMore = false
-        notifyItemChanged(0)
+        notifyItemRemoved(0)
     }
 
 }
