@@ -20,11 +20,12 @@ import com.ralvavan.nicobox.R
 
 /**
  * Bottom dialog anchored to the top that lets the user reorder tab names by dragging. The result
- * goes back through onDragListener as (isCancel, isChange, resultList).
+ * goes back through onDragListener as (isCancel, isChange, resultList). The defaults give the
+ * no-argument constructor the framework re-creates the dialog with; that one lists no tabs.
  */
 class ColumnTabSeqDragDialog(
-    private val showingTabNames: List<String>,
-    private var onDragListener: ((isCancel: Boolean, isChange: Boolean, resultList: List<String>) -> Unit)?
+    private val showingTabNames: List<String> = emptyList(),
+    private var onDragListener: ((isCancel: Boolean, isChange: Boolean, resultList: List<String>) -> Unit)? = null
 ) : BaseBottomDialogFragment() {
     /**
      * Stays false until the first onStart completes, so the first show keeps the TopAnim set in
