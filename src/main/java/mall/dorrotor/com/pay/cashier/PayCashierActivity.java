@@ -72,6 +72,7 @@ public class PayCashierActivity extends BaseStatusActivity implements PayCashier
     @Autowired(name = "card_name")
     String card_name;
 
+    @Autowired(name = "isAppBuy")
     boolean isAppBuy;
 
 
@@ -241,7 +242,7 @@ public class PayCashierActivity extends BaseStatusActivity implements PayCashier
             /**
              * 会员跳转处理
              */
-            if (mPresenter.getPayTradeBean() != null) {
+            if (obj.isPaySuccess() && mPresenter.getPayTradeBean() != null) {
                 long tradeId = mPresenter.getPayTradeBean().getTradeId();
                 skipMemberGuide(tradeId);
             }
@@ -255,7 +256,7 @@ public class PayCashierActivity extends BaseStatusActivity implements PayCashier
             /**
              * 会员跳转处理
              */
-            if (mPresenter.getPayTradeBean() != null) {
+            if (obj.isPaySuccess() && mPresenter.getPayTradeBean() != null) {
                 long tradeId = mPresenter.getPayTradeBean().getTradeId();
                 skipMemberGuide(tradeId);
             }
@@ -281,7 +282,8 @@ public class PayCashierActivity extends BaseStatusActivity implements PayCashier
     }
 
     private void skipMemberGuide(long tradeId) {
-        // The member guide opens only when isAppBuy is true.
+        // The member guide opens only when isAppBuy is true: the app's own member dialog opened
+        // the cashier, so no page waits for its result to open the guide itself.
         if (isAppBuy){
             NormalWebViewActivity.memberCallback(tradeId,this);
         }

@@ -3,6 +3,7 @@ package mall.dorrotor.com.pay.cashier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,9 +14,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorrotor.base_lib.net.member.PersonalMemberBean;
 import com.dorrotor.base_lib.pay.PayServiceImpl;
 import com.dorrotor.base_lib.service.IPayService;
 import com.dorrotor.base_lib.utils.LoginUtils;
+import com.ralvavan.niangaomama.micropage.NormalMicroPageActivity;
+import com.ralvavan.niangaomama.micropage.blackcardcenter.dialog.MicroMemberRegisterNotifyDialog;
 import com.ralvavan.nicobox.AppStart;
 
 import org.junit.Test;
@@ -134,6 +138,42 @@ public class PayCashierTest {
         device.settle();
         assertEquals("无法唤起微信，请检查后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(cashier.findViewById(com.ralvavan.nicobox.R.id.cl_loading_layer).isShown());
+    }
+
+    @Test
+    public void aMemberCardPaidFromTheAppsMemberDialogOpensTheMemberGuidePage() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/followread-pay/cashier"));
+        Device device = new Device();
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+
+        // The member dialog of the member centre gets its order, then the user agrees and opens the card.
+        backend.serve(new File("src/test/resources/person/me"));
+        new MicroMemberRegisterNotifyDialog(home, new PersonalMemberBean(), "会员中心").show();
+        device.settle();
+        backend.serve(new File("src/test/resources/followread-pay/cashier"));
+        Device.tap(device.dialog().findViewById(com.ralvavan.nicobox.R.id.checkbox));
+        Device.tap(device.dialog().findViewById(com.ralvavan.nicobox.R.id.ll_register_member));
+        Activity cashier = device.settle();
+        assertTrue(String.valueOf(cashier), cashier instanceof PayCashierActivity);
+
+        // A payment that fails leaves the user at the cashier to pay again.
+        Device.tap(cashier.findViewById(com.ralvavan.nicobox.R.id.btn_pay));
+        device.settle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.current() == cashier);
+        assertNull(backend.last("/member/subscribe/success/info"));
+
+        // The pay service answers that the payment went through: the member guide page of the trade opens.
+        backend.serve(new File("src/test/resources/followread-pay/guide"));
+        ((PayCashierActivity) cashier).mPresenter.handlePayResultNew(true, "");
+        Activity guide = device.settle();
+        Backend.Request asked = backend.last("/member/subscribe/success/info");
+        assertNotNull(backend.requests().toString(), asked);
+        assertEquals("{\"orderNo\":555}", asked.body);
+        assertTrue(String.valueOf(guide), guide instanceof NormalMicroPageActivity);
+        assertEquals("88", guide.getIntent().getStringExtra("pageId"));
     }
 
     /** Whether the two views share part of their height on the screen, as things in one row do. */

@@ -183,7 +183,7 @@ class MicroMemberRegisterNotifyDialog(
             mMemberTrade.orderNo,
             if (memberBean.isRenew()) "renewMember" else "buyMember",
             pageName
-        ).navigation(context)
+        ).withBoolean("isAppBuy", true).navigation(context)
 
     }
 
