@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralvavan.nicobox.R;
 import com.ralvavan.nicobox.splash.view.NicoBoxSplashActivity;
 import com.ralvavan.niangaomama.pop.AbstractPopChain;
 
@@ -75,6 +77,24 @@ public class PayResultPopTest {
         assertNotNull("guide dialog shown", guide());
         assertTrue(guide().isAdded());
         assertEquals(false, nextChecked);
+    }
+
+    @Test
+    public void theGuideComesBackWhenTheScreenIsBuiltAnewAndCloses() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/followread-pay/guide"));
+        activity = (FragmentActivity) device.start(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        chainFor(123L).checkPop();
+        device.settle();
+        assertNotNull("guide dialog shown", guide());
+
+        // as after a turn of the phone: the screen is built anew from its saved state
+        activity.recreate();
+        activity = (FragmentActivity) device.settle();
+        assertNotNull("guide dialog restored", guide());
+        assertTrue(guide().isAdded());
+        Device.tap(guide().requireView().findViewById(R.id.iv_close));
+        device.settle();
+        assertNull(guide());
     }
 
     @Test

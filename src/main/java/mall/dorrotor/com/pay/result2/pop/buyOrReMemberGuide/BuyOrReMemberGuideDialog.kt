@@ -18,9 +18,10 @@ import com.dorrotor.base_lib.utils.ARouterEx
 
 /**
  * Centered image popup. Tapping the image opens the micro page for successRedirectPageId, and the
- * close button only dismisses.
+ * close button only dismisses. The default gives the no-argument constructor the framework
+ * re-creates the popup with; that one shows no picture.
  */
-class BuyOrReMemberGuideDialog(private val buyOrReMemberGuideBean: BuyOrReMemberGuideBean) :
+class BuyOrReMemberGuideDialog(private val buyOrReMemberGuideBean: BuyOrReMemberGuideBean = BuyOrReMemberGuideBean()) :
     BaseBottomDialogFragment() {
 
     private lateinit var binding: BaseDialogImageBinding
