@@ -42,9 +42,10 @@ import mall.dorrotor.com.person.databinding.PersonFragmentMemberRenewBinding
 
 /**
  * Bottom sheet for renewing membership. It requests a trade when the view is created and opens the
- * cashier with that order number.
+ * cashier with that order number. The default gives the no-argument constructor the framework
+ * re-creates the sheet with; that one shows no member info.
  */
-class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottomDialogFragment() {
+class MemberReNewBottomDialog(private val reNewMember: ReNewMember? = null) : BaseBottomDialogFragment() {
 
     private var mCompositeDisposable: CompositeDisposable? = null
     private lateinit var mDelegateAdapter: DelegateAdapter
@@ -81,6 +82,7 @@ class MemberReNewBottomDialog(private val reNewMember: ReNewMember) : BaseBottom
     }
 
     private fun initView() {
+        val reNewMember = reNewMember ?: return
         try {
             // A lapsed membership renews from now; an active one extends from its current end
             // time.

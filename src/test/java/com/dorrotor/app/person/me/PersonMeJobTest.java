@@ -21,6 +21,8 @@ import com.dorrotor.base_lib.utils.LoginUtils;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
 
+import mall.dorrotor.com.pay.cashier.PayCashierActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,6 +107,25 @@ public class PersonMeJobTest {
         assertEquals(880001L, ((MemberReNewBottomDialog) dialog).mMemberTrade.getOrderNo());
         String shown = Device.texts(dialog.requireView());
         assertTrue(shown, shown.contains("会员已累计为你节省12元") && shown.contains("¥149/年"));
+    }
+
+    @Test
+    public void theRenewDialogComesBackWhenTheScreenIsBuiltAnewAndStillRenews() throws Exception {
+        PersonMeFragment page = openMePage();
+        Device.tap(page.requireView().findViewById(R.id.tv_renew));
+        device.settle();
+
+        // as after a turn of the phone: the screen is built anew from its saved state
+        page.requireActivity().recreate();
+        AppCompatActivity screen = (AppCompatActivity) device.settle();
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("MemberReNewBottomDialog");
+        assertNotNull(dialog);
+        assertTrue(dialog.isAdded());
+        Device.tap(dialog.requireView().findViewById(R.id.rel_agree));
+        Device.tap(dialog.requireView().findViewById(R.id.lin_renew));
+        Activity cashier = device.settle();
+        assertTrue(String.valueOf(cashier), cashier instanceof PayCashierActivity);
+        assertEquals(880001L, cashier.getIntent().getLongExtra("tradeId", 0));
     }
 
     private static View find(View root, String text) {
