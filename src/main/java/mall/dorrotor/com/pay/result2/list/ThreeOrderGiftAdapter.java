@@ -90,8 +90,14 @@ public class ThreeOrderGiftAdapter extends DelegateAdapter.Adapter<ThreeOrderGif
         // Null responses and responses equal to the current one are ignored. This avoids redundant
         // rebinds and the extra popup-view tracking that each bind causes.
         if (threeOrderGiftPayPopRes == null || threeOrderGiftPayPopRes.equals(this.threeOrderGiftPayPopRes)) return;
+        // The first response adds the row; a later one changes it.
+        boolean added = this.threeOrderGiftPayPopRes == null;
         this.threeOrderGiftPayPopRes = threeOrderGiftPayPopRes;
-        notifyItemChanged(0);
+        if (added) {
+            notifyItemInserted(0);
+        } else {
+            notifyItemChanged(0);
+        }
     }
 
 
