@@ -240,7 +240,8 @@ public class NicoRadioItemListAdapter extends DelegateAdapter.Adapter<NicoRadioI
             // into it.
             nodeBeanList = childcareNodeBeans;
         }
-        notifyItemRangeChanged(0, getItemCount());
+        // The new list may be longer or shorter than the one shown.
+        notifyDataSetChanged();
     }
 
     public void addNicoRadioData(List<ChildcareNodeBean> beanList) {
