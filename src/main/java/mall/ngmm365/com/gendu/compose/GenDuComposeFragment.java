@@ -79,11 +79,13 @@ public class GenDuComposeFragment extends Fragment {
     private static final String wav2Mp3Command = "ffmepg -i %s -f mp3 -acodec libmp3lame -y %s";
 
     /**
-     * genduBO is stored only in a field and not in the fragment arguments.
+     * genduBO travels as a Serializable argument, so it is restored with the fragment.
      */
     public static GenDuComposeFragment newInstance(GenduBO genduBO) {
         GenDuComposeFragment fragment = new GenDuComposeFragment();
-        fragment.genduBO = genduBO;
+        Bundle args = new Bundle();
+        args.putSerializable("genduBO", genduBO);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,10 +114,11 @@ public class GenDuComposeFragment extends Fragment {
 
     /**
      * Runs from onActivityCreated, after onViewCreated has built the seek bar, so progress
-     * callbacks have views to update. genduBO must already be set through newInstance.
+     * callbacks have views to update. genduBO comes from the arguments set by newInstance.
      */
     private void initEvent() {
         ARouter.getInstance().inject(this);
+        genduBO = (GenduBO) requireArguments().getSerializable("genduBO");
 
         // The field must be set before the branches below, because composeMp3Audio2 reads
         // recordAudioPath directly instead of taking it as a parameter.

@@ -16,8 +16,11 @@ import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -28,6 +31,7 @@ import host.Device;
 import host.PhoneMediaRecorder;
 import mall.dorrotor.com.gendu.GenduBO;
 import mall.dorrotor.com.gendu.select.GenduSelectActivity;
+import mall.ngmm365.com.gendu.compose.GenDuComposeFragment;
 import mall.ngmm365.com.gendu.record.NicoOmRecorder;
 
 /**
@@ -53,6 +57,13 @@ public class GenduPlayingTest {
             LoginUtils.saveAppConfig(config);
             device.start(new Intent(home, GenduSelectActivity.class));
         }
+        Activity page = device.start(poem(home, withOriginal));
+        device.settle();
+        return page;
+    }
+
+    /** The play page's intent for the poem, its accompaniment an 8 s audio. */
+    private static Intent poem(Activity home, boolean withOriginal) throws Exception {
         File dir = Files.createTempDirectory("play").toFile();
         File accompany = new File(dir, "acc.mp4");
         Files.write(accompany.toPath(), new byte[16]);
@@ -69,9 +80,7 @@ public class GenduPlayingTest {
         bo.setTempoInfo(source.getRhythmInfo());
         bo.setAccompanyAudioPath(accompany.getPath());
         bo.setOriginalAudioPath(withOriginal ? accompany.getPath() : new File(dir, "none.mp4").getPath());
-        Activity page = device.start(new Intent(home, GenduPlayingActivity.class).putExtra("genduBO", bo));
-        device.settle();
-        return page;
+        return new Intent(home, GenduPlayingActivity.class).putExtra("genduBO", bo);
     }
 
     @Test
@@ -120,6 +129,38 @@ public class GenduPlayingTest {
         File take = new File(page.genduBO.getRecordAudioPath());
         double seconds = take.length() * 8.0 / PhoneMediaRecorder.BIT_RATE;
         assertTrue(take + ": " + seconds + " s of " + ran + " s", take.getName().endsWith(".mp3") && seconds >= 8 && seconds <= ran);
+    }
+
+    /**
+     * A take whose encoding failed stays on the page with its compose progress; when the system builds
+     * the page anew (as on turning the phone), the compose part comes back with the take and tries again.
+     */
+    @Test
+    public void aPageBuiltAnewWhileItsTakeIsEncodedEncodesItAgain() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/followread-pay/empty"));
+        Activity home = AppStart.toMainHome(device);
+        AppConfigBean config = new AppConfigBean();
+        config.setGendu_audio_use_lame("1");
+        LoginUtils.saveAppConfig(config);
+        device.start(new Intent(home, GenduSelectActivity.class));
+        ActivityController<GenduPlayingActivity> controller =
+                Robolectric.buildActivity(GenduPlayingActivity.class, poem(home, true)).setup();
+        device.settle();
+        GenduPlayingActivity page = controller.get();
+        // as the page does when a take ends: the wav take goes to be encoded to mp3
+        page.genduBO.setRecordAudioPath(new File(page.getCacheDir(), "take.wav").getPath());
+        assertTrue(GenDuComposeFragment.isNeedCompose(page.genduBO));
+        page.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_compose_container, GenDuComposeFragment.newInstance(page.genduBO), "COMPOSE").commit();
+        device.settle();
+        // the take file is not there, so the encoding fails
+        assertTrue(ShadowToast.showedToast("合成失败"));
+
+        ShadowToast.reset();
+        controller.recreate();
+        device.settle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("COMPOSE") instanceof GenDuComposeFragment);
+        assertTrue(ShadowToast.showedToast("合成失败"));
     }
 
     @Test
