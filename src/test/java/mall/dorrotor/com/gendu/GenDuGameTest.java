@@ -249,6 +249,23 @@ public class GenDuGameTest {
         assertEquals(4, backend.requests().stream().filter(r -> r.path.equals("/knowledge/source/getEducationPlayAuth")).count());
     }
 
+    @Test
+    public void aGameSoundThatCannotBeCopiedClosesThePreparePage() throws Exception {
+        File data = Files.createTempDirectory("gendu").toFile();
+        Activity home = home(data.getPath());
+        write(data, "knowledge/source/getEducationPlayAuth.json",
+                "{\"code\":10000,\"desc\":\"ok\",\"data\":{\"playUrl\":\"" + backend.baseUrl() + "media/a.mp3\"}}");
+        write(data, "media/a.mp3.json", "ID3-audio-bytes");
+        // a folder stands where the score sound goes, so copying it into the cache fails
+        assertTrue(new File(home.getExternalCacheDir(), "score.mp3").mkdirs());
+        Activity page = device.start(new Intent(home, GenDuPrepareActivity.class).putExtra("genduBO", new GenduBO())
+                .putExtra("accompanyAudioContentId", "acc5").putExtra("originalAudioContentId", "ori5"));
+        for (int i = 0; i < 10 && page instanceof GenDuPrepareActivity; i++) {
+            page = device.settle();
+        }
+        assertTrue(device.screen(), !(page instanceof GenDuPrepareActivity) && !(page instanceof GenduPlayingActivity));
+    }
+
     private static void write(File dir, String path, String text) throws Exception {
         File file = new File(dir, path);
         file.getParentFile().mkdirs();

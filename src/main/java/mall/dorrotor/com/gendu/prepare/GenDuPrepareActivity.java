@@ -211,11 +211,12 @@ public class GenDuPrepareActivity extends GenDuWorkBenchActivity implements GenD
                     }
                     fos.close();
                     is.close();
-                    // Marked complete only after a successful copy. On an exception the progress
-                    // stays 0, the sum never matches, and the poll keeps waiting.
+                    // Marked complete only after a successful copy. On an exception the page
+                    // closes, as on a failed download.
                     vo.setCurrentProcess(vo.getTotalProcess());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(GenDuPrepareActivity.this::onBackPressed);
                 }
             });
         } catch (Exception e) {
