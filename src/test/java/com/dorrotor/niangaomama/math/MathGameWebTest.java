@@ -1,10 +1,14 @@
 package com.dorrotor.niangaomama.math;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.dorrotor.base_lib.event.EventBusX;
+import com.dorrotor.base_lib.event.buy.PaySuccessEvent;
 import com.dorrotor.base_lib.utils.LoginUtils;
 import com.dorrotor.niangaomama.math.gameweb.MathGameLandscapeWebViewActivity;
+import com.ralvavan.nicobox.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,26 @@ public class MathGameWebTest {
         assertTrue(backend.last("/math/game/js").body.contains("\"gameToken\":\"tk-1\""));
         assertEquals("{level:2}", LoginUtils.getGameJS());
         assertEquals(GAME, loaded);
+    }
+
+    /** After a payment the game is fetched anew and shows in one web view: the earlier one is gone. */
+    @Test
+    public void aPaymentReloadsTheGameInOneWebView() {
+        open("math-game", true);
+        MathGameLandscapeWebViewActivity page = (MathGameLandscapeWebViewActivity) device.current();
+        WebView before = (WebView) page.webViewHolder.getWebView();
+
+        EventBusX.post(new PaySuccessEvent());
+        device.settle();
+
+        ViewGroup container = page.findViewById(R.id.ll_container);
+        int webViews = 0;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof WebView) webViews++;
+        }
+        assertEquals(1, webViews);
+        assertTrue(shadowOf(before).wasDestroyCalled());
+        assertEquals(GAME, shadowOf((WebView) page.webViewHolder.getWebView()).getLastLoadedUrl());
     }
 
     @Test

@@ -154,9 +154,13 @@ public class MathGameLandscapeWebViewActivity extends BaseStatusActivity impleme
 
     /**
      * Builds the holder with callbacks bound to this activity and attaches its web view to the
-     * container. If the stored flag asks for it, the web view caches are cleared.
+     * container, after destroying the holder and web view of an earlier load. If the stored flag
+     * asks for it, the web view caches are cleared.
      */
     private void initWebViewHolder() {
+        if (webViewHolder != null) {
+            webViewHolder.onDestroy();
+        }
         webViewHolder = new BaseWebViewHolder(this) {
 
             @Override
