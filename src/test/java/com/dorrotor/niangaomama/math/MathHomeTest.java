@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrotor.base_lib.net.seriescourse.SeriesTeacherDialog;
+import com.dorrotor.base_lib.widget.dialog.MathLoadingDialog;
 import com.dorrotor.niangaomama.math.category.MathCategoryActivity;
 import com.dorrotor.niangaomama.math.home.MathHomeActivity;
 import com.dorrotor.niangaomama.math.home.dialog.BuyMathCourseDialog;
@@ -15,12 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 
 import host.Backend;
 import host.Device;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The math box home: a course's stars, its topic posts, buying and unlocking. */
@@ -48,6 +52,19 @@ public class MathHomeTest {
         assertTrue(screen, screen.contains("去购买"));
         assertTrue(screen, screen.contains("宝宝今天数到了十"));
         assertTrue(Backend.shared().last("/math/topic/post/list").body.contains("\"topicId\":70"));
+    }
+
+    /** The loading dialog shown again while it shows keeps one timer: the earlier one is stopped. */
+    @Test
+    public void theLoadingShownTwiceRunsOneTimer() throws Exception {
+        MathHomeActivity home = open("math");
+        MathLoadingDialog loading = new MathLoadingDialog(home);
+        loading.show();
+        Disposable first = loading.loadingDisposable;
+        loading.show();
+        assertTrue(first.isDisposed());
+        loading.dismiss();
+        assertNull(loading.loadingDisposable);
     }
 
     @Test

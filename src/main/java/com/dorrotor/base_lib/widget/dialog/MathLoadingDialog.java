@@ -52,6 +52,8 @@ public class MathLoadingDialog extends Dialog {
     }
 
     private void startLoading() {
+        // A show while already showing stops the running timer first, so only one runs.
+        releaseRes();
         // The interval emits at once (delay 0) and then every 1104 ms, restarting the animation
         // each tick until it is disposed.
         Observable.interval(0L, 1104L, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
