@@ -1,10 +1,15 @@
 package com.dorrotor.base_lib.dist;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.dorrotor.base_lib.dist.bean.OneStepShareParams;
 import com.dorrotor.base_lib.dist.fragment.BaseOneStepFragment;
+import com.dorrotor.base_lib.dist.fragment.video.OneStepVideoFragment;
 import com.dorrotor.base_lib.utils.ARouterEx;
 import com.ralvavan.nicobox.AppStart;
 import com.ralvavan.nicobox.R;
@@ -12,6 +17,7 @@ import com.ralvavan.nicobox.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -87,5 +93,34 @@ public class OneStepShareTest {
         String screen = device.screen();
         assertTrue(screen, screen.contains("文案已复制，图片已保存到相册") && screen.contains("打开微信朋友圈，粘贴文案并选择图片即可发布")
                 && screen.contains("打开微信"));
+    }
+
+    @Test
+    public void theVideoPageBuiltAnewByTheSystemStillShowsItsTextAndCopiesTheLink() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/base/dist"));
+        Activity home = AppStart.toMainHome(device);
+        OneStepShareDataManager.getInstance().obtainData(home, 42L, 2);
+        device.settle();
+        ARouterEx.Base.skipToOneStepShare(42L, course()).navigation(home);
+        OneStepShareActivity share = (OneStepShareActivity) device.settle();
+        share.viewPager.setCurrentItem(1);
+        device.settle();
+
+        // as after turning the phone: the page and its tabs are built anew from their saved state
+        share.recreate();
+        share = (OneStepShareActivity) device.settle();
+        OneStepVideoFragment video = null;
+        for (Fragment f : share.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OneStepVideoFragment && f.isVisible()) video = (OneStepVideoFragment) f;
+        }
+        assertTrue(device.screen(), video != null && device.screen().contains("Clip https://s.example/k9"));
+
+        // its copy-link item copies the link (the page built anew got the same params, already shortened)
+        Device.tap(video.getView().findViewById(R.id.base_one_step_share_items_lj));
+        device.settle();
+        assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("https://s.example/k9"));
     }
 }

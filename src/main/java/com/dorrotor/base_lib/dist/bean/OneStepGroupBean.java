@@ -1,5 +1,6 @@
 package com.dorrotor.base_lib.dist.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * A set of share materials: its type (1 pictures, 2 video), name, the text template whose
  * ${name}, ${price} and ${link} are filled in, and its items.
  */
-public class OneStepGroupBean {
+public class OneStepGroupBean implements Serializable {
 
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;

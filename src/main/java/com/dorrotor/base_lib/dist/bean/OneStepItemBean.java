@@ -1,9 +1,11 @@
 package com.dorrotor.base_lib.dist.bean;
 
+import java.io.Serializable;
+
 /**
  * One material of a share group: a picture (relativeUrl) or a video with its cover picture.
  */
-public class OneStepItemBean {
+public class OneStepItemBean implements Serializable {
 
     private String relativeUrl;
     private String videoUrl;

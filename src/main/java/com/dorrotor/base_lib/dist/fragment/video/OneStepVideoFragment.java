@@ -33,8 +33,8 @@ public class OneStepVideoFragment extends BaseOneStepFragment implements View.On
     private TextView infoText;
 
     /**
-     * Fields are assigned directly on the new instance. groupList is cleared first, then filled
-     * only when listData is non-null and non-empty.
+     * Fields are assigned directly on the new instance, and kept in its arguments for a re-created
+     * page. groupList is cleared first, then filled only when listData is non-null and non-empty.
      */
     public static OneStepVideoFragment newInstance(OneStepShareFunActivity context, List<OneStepGroupBean> listData, OneStepShareParams oneStepShareParams) {
         OneStepVideoFragment pageInstance = new OneStepVideoFragment();
@@ -45,6 +45,7 @@ public class OneStepVideoFragment extends BaseOneStepFragment implements View.On
         if (listData != null && listData.size() > 0) {
             pageInstance.groupList.addAll(listData);
         }
+        pageInstance.putInArguments();
         return pageInstance;
     }
 

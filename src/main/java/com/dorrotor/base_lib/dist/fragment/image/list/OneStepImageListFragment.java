@@ -40,8 +40,8 @@ import java.util.List;
 public class OneStepImageListFragment extends BaseOneStepFragment implements View.OnClickListener, IWXService.ShareListener{
 
     /**
-     * The host, params and beans go straight into fields, not a Bundle. A null or empty beanList
-     * leaves groupList empty.
+     * The host, params and beans go straight into fields, the params and beans also into the
+     * arguments for a re-created page. A null or empty beanList leaves groupList empty.
      */
     public static OneStepImageListFragment newInstance(OneStepShareFunActivity hostActivity, List<OneStepGroupBean> beanList
             ,OneStepShareParams params)
@@ -53,6 +53,7 @@ public class OneStepImageListFragment extends BaseOneStepFragment implements Vie
         if(beanList != null && beanList.size() > 0){
             fragment.groupList.addAll(beanList);
         }
+        fragment.putInArguments();
         return fragment;
     }
 

@@ -50,14 +50,16 @@ public class OneStepImageFragment extends BaseOneStepFragment implements View.On
     public String originUrl;
 
     /**
-     * The host and params are assigned straight onto the fields, not through an arguments Bundle.
-     * initView reads oneStepShareParams, so this factory must be the way the fragment is built.
+     * The host and params are assigned straight onto the fields, the params also kept in the
+     * arguments for a re-created page. initView reads oneStepShareParams, so this factory must be
+     * the way the fragment is built.
      */
     public static OneStepImageFragment newInstance(OneStepShareFunActivity hostActivity, OneStepShareParams oneStepShareParams) {
         OneStepImageFragment fragment = new OneStepImageFragment();
         fragment.hostActivity = hostActivity;
         fragment.groupList.clear();
         fragment.oneStepShareParams = oneStepShareParams;
+        fragment.putInArguments();
         return fragment;
     }
 
