@@ -254,7 +254,11 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Presenter, 
                         mView.showMsg("收藏成功");
                     }
 
-                    PostStatusEventHelper.notify(articleDetailBean.getPostId(), PostStatusEnum.UNCOLLECT);
+                    // Only an uncollect is announced: a view still showing "collected" means this
+                    // request took the post out of the collection.
+                    if (mView.isCollectedPost()) {
+                        PostStatusEventHelper.notify(articleDetailBean.getPostId(), PostStatusEnum.UNCOLLECT);
+                    }
 
                     mView.setCollectedStyle(!mView.isCollectedPost());
                 }
