@@ -245,10 +245,14 @@ public class ECEHomeActivity extends BaseStatusActivity implements AppBarLayout.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The intent is replaced before injection so the injected fields read the new extras. The
-        // new tabIndex only takes effect on the next initViewData.
+        // The intent is replaced before injection so the injected fields read the new extras. A
+        // tab the new intent asks for is shown at once: the next initViewData rebuilds nothing, and
+        // so selects no tab, when the index matches the last one.
         setIntent(intent);
         ARouter.getInstance().inject(this);
+        if (intent.hasExtra("tabIndex")) {
+            setViewPageCurrentItem(tabIndex);
+        }
     }
 
     @Override

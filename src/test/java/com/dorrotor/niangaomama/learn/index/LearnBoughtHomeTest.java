@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorrotor.base_lib.event.EventBusX;
 import com.dorrotor.base_lib.utils.ARouterEx;
@@ -33,8 +34,10 @@ import host.Device;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -163,6 +166,27 @@ public class LearnBoughtHomeTest {
         // The ask page's service entry (at its foot, below this small screen) is shown again.
         View service = find(home.getSupportFragmentManager(), ECEAskFragment.class).getView().findViewById(R.id.view_ask_fragment_kefu);
         assertEquals(View.VISIBLE, service.getVisibility());
+    }
+
+    @Test
+    public void aNewIntentAskingForAnotherTabShowsItThoughTheIndexIsUnchanged() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/learn/bought"));
+        LoginUtils.saveUserId(510);
+        Device device = new Device();
+        ActivityController<ECEHomeActivity> home = Robolectric.buildActivity(ECEHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivity.class).putExtra("tabIndex", 1)).setup();
+        device.settle();
+        ViewPager pages = home.get().findViewById(R.id.vp_learn_ece_home);
+        assertEquals(1, pages.getCurrentItem());
+
+        // The user leaves for another page; a link brings the home back to the front asking for the course tab.
+        home.pause().stop();
+        int indexes = backend.requests().size();
+        home.newIntent(new Intent(RuntimeEnvironment.getApplication(), ECEHomeActivity.class).putExtra("tabIndex", 2));
+        home.restart().resume();
+        device.settle();
+        assertTrue(backend.requests().subList(indexes, backend.requests().size()).toString().contains("/learn/learnIndex"));
+        assertEquals(2, pages.getCurrentItem());
     }
 
     @Test
