@@ -1,5 +1,6 @@
 // Stand-in for CyberLink's UPnP library (not served): one service of a device, by its service type,
-// with the actions it offers. Its ActionListener is the device's side that answers the actions.
+// with the actions and state variables it offers. Its ActionListener is the device's side that
+// answers the actions.
 package org.cybergarage.upnp;
 
 import org.cybergarage.upnp.control.ActionListener;
@@ -11,6 +12,7 @@ public class Service {
 
     private final String serviceType;
     private final Map<String, String[]> actions = new LinkedHashMap<>();
+    private final Map<String, StateVariable> stateVariables = new LinkedHashMap<>();
     private ActionListener actionListener;
 
     public Service(String serviceType) {
@@ -29,6 +31,14 @@ public class Service {
     public Action getAction(String name) {
         String[] arguments = actions.get(name);
         return arguments == null ? null : new Action(this, name, arguments);
+    }
+
+    public void addStateVariable(StateVariable stateVariable) {
+        stateVariables.put(stateVariable.getName(), stateVariable);
+    }
+
+    public StateVariable getStateVariable(String name) {
+        return stateVariables.get(name);
     }
 
     public void setActionListener(ActionListener actionListener) {

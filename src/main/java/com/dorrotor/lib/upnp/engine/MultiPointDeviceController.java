@@ -6,8 +6,10 @@ import com.dorrotor.lib.upnp.core.action.delegete.IActionResponse;
 import com.dorrotor.lib.upnp.core.action.exception.ActionFailException;
 
 import org.cybergarage.upnp.Action;
+import org.cybergarage.upnp.AllowedValueRange;
 import org.cybergarage.upnp.Device;
 import org.cybergarage.upnp.Service;
+import org.cybergarage.upnp.StateVariable;
 
 /**
  * Drives renderers through the AVTransport:1 and RenderingControl:1 services. Each
@@ -145,9 +147,24 @@ public class MultiPointDeviceController implements IDeviceController {
         return volumeAction.getArgumentValue(minValue);
     }
 
+    /**
+     * The "minimum" or "maximum" of the allowed range of the RenderingControl's Volume state
+     * variable, on the scale SetVolume and GetVolume use (GetVolumeDBRange answers in 1/256 dB).
+     * Returns null if the service, the variable or its range is missing.
+     */
+    private String getVolumeRange(Device device, boolean maximum) {
+        Service renderingControl = device.getService(RenderingControl);
+        StateVariable volume = renderingControl == null ? null : renderingControl.getStateVariable("Volume");
+        AllowedValueRange range = volume == null ? null : volume.getAllowedValueRange();
+        if (range == null) {
+            return null;
+        }
+        return maximum ? range.getMaximum() : range.getMinimum();
+    }
+
     @Override
     public int getMinVolumeValue(Device deviceItem) {
-        String minValue = getVolumeDbRange(deviceItem, "MinValue");
+        String minValue = getVolumeRange(deviceItem, false);
         if (TextUtils.isEmpty(minValue)) {
             return 0;
         }
@@ -156,7 +173,7 @@ public class MultiPointDeviceController implements IDeviceController {
 
     @Override
     public int getMaxVolumeValue(Device deviceItem) {
-        String minValue = getVolumeDbRange(deviceItem, "MaxValue");
+        String minValue = getVolumeRange(deviceItem, true);
         if (TextUtils.isEmpty(minValue)) {
             return 100;
         }
