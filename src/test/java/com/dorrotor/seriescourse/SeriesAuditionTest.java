@@ -1,6 +1,7 @@
 package com.dorrotor.seriescourse;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.dorrotor.base_lib.link.H5LinkSkipper;
 import com.dorrotor.seriescourse.audition.SeriesAuditionActivity;
@@ -8,7 +9,10 @@ import com.ralvavan.nicobox.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -40,5 +44,23 @@ public class SeriesAuditionTest {
         assertTrue(screen, screen.contains("第1课：小房子"));
         // a button with an H5 link shows its text
         assertTrue(screen, screen.contains("加老师微信"));
+    }
+
+    @Test
+    public void aLessonPageBuiltAnewByTheSystemStillShowsItsLesson() throws Exception {
+        Backend.shared().serve(new File("src/test/resources/education/audition"));
+        AppStart.toMainHome(device);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesAuditionActivity.class)
+                .putExtra("courseId", 7L).putExtra("bizSymbol", "assembling_blocks");
+        ActivityController<SeriesAuditionActivity> page = Robolectric.buildActivity(SeriesAuditionActivity.class, intent).setup();
+        device.settle();
+        String screen = Device.texts(page.get().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("第1课：小房子") && screen.contains("搭一座房子"));
+
+        // as after a turn of the phone: the page and its lesson pages are built anew from their saved state
+        page.recreate();
+        device.settle();
+        screen = Device.texts(page.get().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("第1课：小房子") && screen.contains("搭一座房子"));
     }
 }

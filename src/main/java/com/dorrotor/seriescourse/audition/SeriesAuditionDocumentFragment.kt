@@ -31,7 +31,7 @@ class SeriesAuditionDocumentFragment : BaseFragment() {
 
     /**
      * Must be set before onCreateView, because initData reads it there and fills nothing when it
-     * is null.
+     * is null. newInstance also keeps it in the arguments, from which a re-created page takes it.
      */
     fun setRelaBean(relaBean: SeriesAuditionBean.RelaBean?) {
         this.relaBean = relaBean
@@ -41,6 +41,7 @@ class SeriesAuditionDocumentFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        relaBean = relaBean ?: arguments?.getSerializable("relaBean") as? SeriesAuditionBean.RelaBean
         val contentView = inflater.inflate(R.layout.series_fragment_audition_document, container, false)
         llWebViewContainer = contentView.findViewById(R.id.ll_webView_container)
         tvTitle = contentView.findViewById(R.id.tv_title)
@@ -78,6 +79,7 @@ class SeriesAuditionDocumentFragment : BaseFragment() {
         fun newInstance(relaBean: SeriesAuditionBean.RelaBean?): SeriesAuditionDocumentFragment {
             val fragment = SeriesAuditionDocumentFragment()
             fragment.setRelaBean(relaBean)
+            fragment.arguments = Bundle().apply { putSerializable("relaBean", relaBean) }
             return fragment
         }
     }

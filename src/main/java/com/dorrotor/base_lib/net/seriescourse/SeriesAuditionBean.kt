@@ -16,8 +16,8 @@ class SeriesAuditionBean {
     var button: ResourceBean? = null
     var resource: ResourceBean? = null
 
-    /** One trial lesson. */
-    class RelaBean {
+    /** One trial lesson; Serializable, so a lesson page keeps it in its arguments. */
+    class RelaBean : java.io.Serializable {
         var courseId: Long = 0
         var relaId: Long = 0
         var sourceId: Long = 0
