@@ -1,6 +1,8 @@
 package com.ralvavan.fushi;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -21,8 +23,10 @@ import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -115,6 +119,40 @@ public class FuShiDetailTest {
             assertNotNull(backend.requests().toString(), collect);
             assertTrue(collect.body, collect.body.contains("501"));
             assertTrue(device.screen(), device.screen().contains("收藏成功"));
+        } finally {
+            LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
+            LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");
+        }
+    }
+
+    @Test
+    public void theGoodsDialogBuiltAnewByTheSystemStillShowsTheRecipesGoods() throws Exception {
+        backend = Backend.shared().serve(new File("src/test/resources/solidfood/detail"));
+        AppStart.toMainHome(device);
+        if (device.dialog() != null) {
+            device.dialog().dismiss();
+        }
+        LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 1001L);
+        LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "token-1001");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuShiDetailActivity.class)
+                    .putExtra("recipeId", 501L).putExtra("referPageName", "辅食大全列表页");
+            ActivityController<FuShiDetailActivity> page = Robolectric.buildActivity(FuShiDetailActivity.class, intent).setup();
+            device.settle();
+            Device.tap(page.get().findViewById(R.id.ivShopcar));
+            device.settle();
+            Dialog dialog = device.dialog();
+            assertNotNull(Device.texts(page.get().getWindow().getDecorView()), dialog);
+            String shown = Device.texts(dialog.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("有机南瓜") && shown.contains("小奶锅"));
+
+            // as after a turn of the phone: the page and the dialog on it are built anew from their saved state
+            page.recreate();
+            device.settle();
+            dialog = device.dialog();
+            assertNotNull(Device.texts(page.get().getWindow().getDecorView()), dialog);
+            shown = Device.texts(dialog.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("有机南瓜") && shown.contains("小奶锅"));
         } finally {
             LoginUtils.saveUserId(RuntimeEnvironment.getApplication(), 0L);
             LoginUtils.saveAccessToken(RuntimeEnvironment.getApplication(), "");

@@ -28,6 +28,7 @@ import com.dorrotor.base_lib.tracker.Tracker
 import com.dorrotor.base_lib.tracker.bean.common.CommonAppElementClickBean
 import com.dorrotor.base_lib.utils.ARouterEx
 import com.dorrotor.base_lib.utils.AmountUtils
+import com.dorrotor.base_lib.utils.JSONUtils
 import com.dorrotor.base_lib.utils.LoginUtils
 import com.dorrotor.base_lib.utils.SharePreferenceUtils
 import com.dorrotor.base_lib.utils.glide.GlideHelper
@@ -54,14 +55,26 @@ class SolidFoodSupermarketDialog : DialogFragment() {
 
     companion object {
         /**
-         * Values are set on fields, not the arguments bundle, so they live only as long as this
-         * instance.
+         * Values are set on fields and kept in the arguments bundle too, from which a dialog
+         * re-created by the system takes them.
          */
         fun newInstance(dialogListVO: RecipeGoodsListVO?,pageName:String?): SolidFoodSupermarketDialog {
             val dialog = SolidFoodSupermarketDialog()
             dialog.dialogListVO = dialogListVO
             dialog.pageName = pageName
+            dialog.arguments = Bundle().apply {
+                putString("dialogListVO", JSONUtils.toJSONString(dialogListVO))
+                putString("pageName", pageName)
+            }
             return dialog
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dialogListVO == null) {
+            dialogListVO = JSONUtils.parseObject(arguments?.getString("dialogListVO"), RecipeGoodsListVO::class.java)
+            pageName = arguments?.getString("pageName")
         }
     }
 
