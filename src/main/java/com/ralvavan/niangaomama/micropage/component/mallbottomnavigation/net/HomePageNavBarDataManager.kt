@@ -181,7 +181,7 @@ class HomePageNavBarDataManager {
                     requestDb = true
                     getAdditionalNavBarDataObservable(
                         monthAge, tId, lastDataIndex, pageNumDb, lastTableIndex
-                    )
+                    ).onErrorReturnItem(GoodsDataBean())
                 }else if(lastCount < numberToRequestRecommend(tId)){
                     hasRecommend = true
                     getRecommendNavBarDataObservable()
@@ -213,7 +213,12 @@ class HomePageNavBarDataManager {
                     mixDataBean.setTypeGoods(it)
                     getAdditionalNavBarDataObservable(
                         mixDataBean.currentMonth, tabId, lastDataIndex, pageNumDb, lastTableIndex
-                    )
+                    ).onErrorReturn { _ ->
+                        // A failed top-up leaves the algo page as this round's result; the db page
+                        // is fetched again on the next request.
+                        requestAgainDb = false
+                        it
+                    }
                 }else if(((it.dataList?.size ?: 0) <= requestOnceMin  && it.algoLastPage
                             && (it.dbLastPage || (it.dataList?.size ?: 0) == 0))
                     || it.code == recommendCode
@@ -389,10 +394,10 @@ class HomePageNavBarDataManager {
                 20,
                 tableIndex
             )
+        // A failure is passed on, so each caller decides what it stands for.
         return service.loadAdditionalHomePageNavBarData(requestBody).compose(
             handleResultOnSourceThread()
         )
-            .onErrorReturnItem(GoodsDataBean())
     }
 
      fun getRecommendNavBarDataObservable(): Observable<GoodsDataBean> {
