@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dorrotor.evaluation.v2.learn.main.ChildEducationMainActivity;
+import com.dorrotor.evaluation.v2.learn.main.dialog.LeaveDialog;
 import com.dorrotor.evaluation.v2.learn.main.dialog.TeacherDialog;
 import com.dorrotor.evaluation.v2.learn.main.mothercourse.MotherCourseActivity;
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationTabItem;
@@ -18,12 +19,15 @@ import com.ralvavan.nicobox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
 import host.Backend;
 import host.Device;
+import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,5 +147,38 @@ public class ChildEducationHomeTest {
     public void motherCourseEntryOpensItsPage() throws Exception {
         device.touch(open("src/test/resources/education/home-trial").findViewById(R.id.container_mother));
         assertTrue(device.screen(), device.current() instanceof MotherCourseActivity);
+    }
+
+    /** The home built as the system builds it, so a test can pause, resume and re-create it. */
+    private ActivityController<ChildEducationMainActivity> build(String folder) throws Exception {
+        Backend.shared().serve(new File(folder));
+        Activity home = AppStart.toMainHome(device);
+        ActivityController<ChildEducationMainActivity> page = Robolectric.buildActivity(ChildEducationMainActivity.class,
+                new Intent(home, ChildEducationMainActivity.class).putExtra("courseId", 5L)).setup();
+        device.settle();
+        return page;
+    }
+
+    /** A trial user whose community opened an hour ago (as the month course gives it) goes back and is asked to stay. */
+    private LeaveDialog askedToStay(ChildEducationMainActivity education) {
+        education.getPresenter().getCurrentBean().setOpenCommunityTime(System.currentTimeMillis() - 3_600_000L);
+        Device.tap(education.findViewById(R.id.container_back));
+        device.settle();
+        assertTrue(device.screen(), device.dialog() != null && !education.isFinishing());
+        return (LeaveDialog) education.getSupportFragmentManager().findFragmentByTag("LeaveDialog");
+    }
+
+    @Test
+    public void theStayDialogCoveredForAMomentStopsItsCountdownOnLeaving() throws Exception {
+        ActivityController<ChildEducationMainActivity> page = build("src/test/resources/education/home-trial");
+        LeaveDialog stay = askedToStay(page.get());
+        Disposable first = stay.getDisposable();
+        // a system prompt covers the page and its dialog for a moment: paused and resumed, not stopped
+        page.pause().resume();
+        device.settle();
+        Device.tap(device.dialog().findViewById(R.id.lin_leave));
+        device.settle();
+        assertTrue(first.isDisposed());
+        assertTrue(stay.getDisposable().isDisposed());
     }
 }

@@ -36,8 +36,9 @@ class LeaveDialog(
         // The first interval tick comes only after one second, so the view is filled right away.
         updateView()
 
-        // This restarts on every onResume and is disposed in onStop, so only one timer runs while
-        // the dialog is visible.
+        // This restarts on every onResume and is disposed in onStop; a resume without a stop first
+        // disposes the running one, so only one timer runs while the dialog is visible.
+        disposable?.dispose()
         Observable.interval(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
