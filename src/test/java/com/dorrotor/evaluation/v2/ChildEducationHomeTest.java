@@ -181,4 +181,16 @@ public class ChildEducationHomeTest {
         assertTrue(first.isDisposed());
         assertTrue(stay.getDisposable().isDisposed());
     }
+
+    @Test
+    public void thePageAskingToStayIsBuiltAnewWhenThePhoneTurns() throws Exception {
+        ActivityController<ChildEducationMainActivity> page = build("src/test/resources/education/home-trial");
+        askedToStay(page.get());
+        // as after a change of configuration: the page and its dialog are built anew from their saved state
+        page.recreate();
+        device.settle();
+        String screen = Device.texts(page.get().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("六月龄早教") && !page.get().isFinishing());
+    }
+
 }

@@ -17,8 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
+/**
+ * The default gives the no-argument constructor the framework re-creates the dialog with; that one
+ * counts from a startTime of 0 and has no clickCallback.
+ */
 class LeaveDialog(
-    private var startTime:Long
+    private var startTime:Long = 0
 ) : BaseBottomDialogFragment() {
 
     private lateinit var binding: EvaluationChildEducationDialogLeaveBinding
