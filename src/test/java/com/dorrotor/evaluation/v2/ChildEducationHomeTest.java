@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dorrotor.evaluation.v2.learn.main.ChildEducationMainActivity;
+import com.dorrotor.evaluation.v2.learn.main.dialog.BeforeSaleAgeSwitchDialog;
 import com.dorrotor.evaluation.v2.learn.main.dialog.LeaveDialog;
 import com.dorrotor.evaluation.v2.learn.main.dialog.TeacherDialog;
 import com.dorrotor.evaluation.v2.learn.main.mothercourse.MotherCourseActivity;
@@ -193,4 +194,14 @@ public class ChildEducationHomeTest {
         assertTrue(screen, screen.contains("六月龄早教") && !page.get().isFinishing());
     }
 
+    @Test
+    public void theCampInvitationShownWhileThePhoneTurnsIsBuiltAnewWithItsPage() throws Exception {
+        ActivityController<ChildEducationMainActivity> page = build("src/test/resources/education/home-trial");
+        Device.tap(page.get().findViewById(R.id.lin_switch_age));
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("立即加入"));
+        page.recreate();
+        device.settle();
+        assertTrue(page.get().getSupportFragmentManager().findFragmentByTag("SOLD_TYPE_DIRECTLY_MAIN") instanceof BeforeSaleAgeSwitchDialog);
+    }
 }

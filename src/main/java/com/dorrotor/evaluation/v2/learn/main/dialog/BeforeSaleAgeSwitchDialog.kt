@@ -13,13 +13,17 @@ import com.dorrotor.evaluation.v2.learn.view.video.dialog.recordChildEducation
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationChildEducationHomeDialogAgeSwitchBeforesaleBinding
 import com.ralvavan.nicobox.R
 
+/**
+ * The defaults give the no-argument constructor the framework re-creates the dialog with; that one
+ * shows the camp copy for month 0 and has no clickCallback.
+ */
 class BeforeSaleAgeSwitchDialog(
-    private var sale: Boolean,
-    private var month: Int,
-    private var popupPosition: String,
-    private var popupType: String,
-    var pageTitle: String,
-    private var adLink: String?,
+    private var sale: Boolean = false,
+    private var month: Int = 0,
+    private var popupPosition: String = "",
+    private var popupType: String = "",
+    var pageTitle: String = "",
+    private var adLink: String? = null,
     private var microPageId: String? = null,
     private var adId: String? = null,
 ) : BaseBottomDialogFragment() {
