@@ -204,4 +204,21 @@ public class ChildEducationHomeTest {
         device.settle();
         assertTrue(page.get().getSupportFragmentManager().findFragmentByTag("SOLD_TYPE_DIRECTLY_MAIN") instanceof BeforeSaleAgeSwitchDialog);
     }
+
+    /** As after a change of configuration: the page and its dialogs are built anew from their saved state. */
+    private void turnThePhone(Activity page) {
+        page.recreate();
+        device.settle();
+        assertTrue(device.screen(), device.current() instanceof ChildEducationMainActivity
+                && device.screen().contains("六月龄早教"));
+    }
+
+    @Test
+    public void theTeachersWeChatShownWhileThePhoneTurnsIsBuiltAnewWithTheHome() throws Exception {
+        ChildEducationMainActivity education = open("src/test/resources/education/home-trial");
+        Device.tap(education.findViewById(R.id.educatopn_placeHolderView).findViewById(R.id.iv_cover_person_widget_person_home));
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("老师微信号：nico01"));
+        turnThePhone(education);
+    }
 }

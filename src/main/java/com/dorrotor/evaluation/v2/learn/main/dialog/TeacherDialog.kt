@@ -34,12 +34,14 @@ import com.ralvavan.nicobox.R
 /**
  * 加老师弹窗
  * 支持微信号和二维码两种形式,由type和codeType决定展示哪一种
+ * The defaults give the no-argument constructor the framework re-creates the dialog with; that one
+ * shows an empty WeChat number and no pictures, and has no clickCallback.
  */
 class TeacherDialog(
-    var type: Int,
-    private var number: String,
-    private var bgUrl: String,
-    private var codeUrl: String
+    var type: Int = 0,
+    private var number: String = "",
+    private var bgUrl: String = "",
+    private var codeUrl: String = ""
 ) : BaseBottomDialogFragment() {
 
     //保存图片的bitmap
