@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.dorrotor.evaluation.v2.learn.main.ChildEducationMainActivity;
 import com.dorrotor.evaluation.v2.learn.main.dialog.BeforeSaleAgeSwitchDialog;
 import com.dorrotor.evaluation.v2.learn.main.dialog.LeaveDialog;
 import com.dorrotor.evaluation.v2.learn.main.dialog.TeacherDialog;
+import com.dorrotor.evaluation.v2.learn.main.fragment.course.HomeWeekFragment;
 import com.dorrotor.evaluation.v2.learn.main.mothercourse.MotherCourseActivity;
 import com.dorrotor.evaluation.v2.learn.main.widget.EducationTabItem;
 import com.ralvavan.nicobox.AppStart;
@@ -25,6 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import host.Backend;
 import host.Device;
@@ -205,6 +214,51 @@ public class ChildEducationHomeTest {
         assertTrue(page.get().getSupportFragmentManager().findFragmentByTag("SOLD_TYPE_DIRECTLY_MAIN") instanceof BeforeSaleAgeSwitchDialog);
     }
 
+    /** The data of those folders in one, as the backend serves a home and its weeks together. */
+    private static String together(String... folders) throws IOException {
+        Path to = Files.createTempDirectory("education");
+        for (String folder : folders) {
+            Path from = Paths.get(folder);
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Path at = to.resolve(from.relativize(file).toString());
+                    if (Files.isDirectory(file)) Files.createDirectories(at);
+                    else Files.copy(file, at, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        return to.toString();
+    }
+
+    /**
+     * A trial user whose first week is a trial week with its trials used up, holding that many
+     * experience cards.
+     */
+    private static String trialWeekUsedUp(int cards) throws IOException {
+        String data = together("src/test/resources/education/home-trial", "src/test/resources/education/week-used");
+        Path month = Paths.get(data, "knowledge/education/month/freeCourse.json");
+        Files.write(month, new String(Files.readAllBytes(month), StandardCharsets.UTF_8)
+                .replace("\"sortValue\": 1, \"tryTag\": 0", "\"sortValue\": 1, \"tryTag\": 1").getBytes(StandardCharsets.UTF_8));
+        Files.write(Paths.get(data, "education/card/experienceInfo.json"),
+                ("{\"code\": 10000, \"desc\": \"ok\", \"data\": {\"count\": " + cards + "}}").getBytes(StandardCharsets.UTF_8));
+        return data;
+    }
+
+    /** Opens the week tab of that index and taps the week's first lesson. */
+    private void tapFirstLessonOfWeek(ChildEducationMainActivity education, int tab) {
+        Device.tap(education.getTabItemList().get(tab));
+        device.frames();
+        for (Fragment week : education.getSupportFragmentManager().getFragments()) {
+            if (week instanceof HomeWeekFragment && week.getView() != null && week.getView().isShown()) {
+                RecyclerView lessons = week.getView().findViewById(R.id.rv_content);
+                Device.tap(lessons.findViewHolderForAdapterPosition(0).itemView);
+                device.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no week shown: " + device.screen());
+    }
+
     /** As after a change of configuration: the page and its dialogs are built anew from their saved state. */
     private void turnThePhone(Activity page) {
         page.recreate();
@@ -219,6 +273,14 @@ public class ChildEducationHomeTest {
         Device.tap(education.findViewById(R.id.educatopn_placeHolderView).findViewById(R.id.iv_cover_person_widget_person_home));
         device.settle();
         assertTrue(device.screen(), device.screen().contains("老师微信号：nico01"));
+        turnThePhone(education);
+    }
+
+    @Test
+    public void theCampOfferOfAUsedUpLessonShownWhileThePhoneTurnsIsBuiltAnewWithTheHome() throws Exception {
+        ChildEducationMainActivity education = open(trialWeekUsedUp(0));
+        tapFirstLessonOfWeek(education, 1);
+        assertTrue(device.screen(), device.screen().contains("你已免费体验4次"));
         turnThePhone(education);
     }
 }

@@ -12,12 +12,16 @@ import com.dorrotor.evaluation.v2.learn.view.video.dialog.popupView
 import com.dorrotor.niangaomama.evaluation.databinding.EvaluationChildEducationDialogExperienceBinding
 import com.ralvavan.nicobox.R
 
+/**
+ * The defaults give the no-argument constructor the framework re-creates the dialog with; that one
+ * counts 0 trials and has no clickCallback.
+ */
 class ExperienceDialog(
-    private var learnNumber: Int,
-    private var popupPosition: String,
-    private var popupType: String,
-    var pageTitle: String,
-    private var adLink: String?,
+    private var learnNumber: Int = 0,
+    private var popupPosition: String = "",
+    private var popupType: String = "",
+    var pageTitle: String = "",
+    private var adLink: String? = null,
     private var microPageId: String? = null,
     private var adId: String? = null,
 ) : BaseBottomDialogFragment() {
