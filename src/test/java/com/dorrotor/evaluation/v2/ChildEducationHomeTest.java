@@ -283,4 +283,13 @@ public class ChildEducationHomeTest {
         assertTrue(device.screen(), device.screen().contains("你已免费体验4次"));
         turnThePhone(education);
     }
+
+    @Test
+    public void theBoxOfferOfAUsedUpLessonShownWhileThePhoneTurnsIsBuiltAnewWithTheHome() throws Exception {
+        // a trial user with a card left is offered the box itself
+        ChildEducationMainActivity education = open(trialWeekUsedUp(1));
+        tapFirstLessonOfWeek(education, 1);
+        assertTrue(device.screen(), device.screen().contains("加入早教盒子解锁更多课程"));
+        turnThePhone(education);
+    }
 }

@@ -15,13 +15,14 @@ import com.ralvavan.nicobox.R
 
 /**
  * Trial-limit prompt. All tracking values come from the caller and are passed unchanged to every
- * popupView and popupClick call.
+ * popupView and popupClick call. The defaults give the no-argument constructor the framework
+ * re-creates the dialog with; that one tracks empty values and has no clickCallback.
  */
 class SaleDialog(
-    private val popupPosition: String,
-    private val popupType: String,
-    var pageTitle: String,
-    private val adLink: String?,
+    private val popupPosition: String = "",
+    private val popupType: String = "",
+    var pageTitle: String = "",
+    private val adLink: String? = null,
     private val microPageId: String? = null,
     private val adId: String? = null
 ) : BaseBottomDialogFragment() {
