@@ -292,4 +292,13 @@ public class ChildEducationHomeTest {
         assertTrue(device.screen(), device.screen().contains("加入早教盒子解锁更多课程"));
         turnThePhone(education);
     }
+
+    @Test
+    public void theUnlockDateOfALockedLessonShownWhileThePhoneTurnsIsBuiltAnewWithTheHome() throws Exception {
+        ChildEducationMainActivity education = open(together("src/test/resources/education/home",
+                "src/test/resources/education/week"));
+        tapFirstLessonOfWeek(education, 2);
+        assertTrue(device.screen(), device.screen().contains("本课程将在"));
+        turnThePhone(education);
+    }
 }

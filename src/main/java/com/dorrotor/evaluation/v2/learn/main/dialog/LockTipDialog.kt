@@ -21,11 +21,12 @@ import com.ralvavan.nicobox.R
 
 /**
  * Shows when a locked course unlocks. Both values live only in this instance; nothing here copies
- * them into fragment arguments.
+ * them into fragment arguments. The defaults give the no-argument constructor the framework
+ * re-creates the dialog with; that one tells an unlock date of 0.
  */
 class LockTipDialog(
-    private val unLockDate: Long,
-    private val pageTitle: String
+    private val unLockDate: Long = 0,
+    private val pageTitle: String = ""
 ) : BaseBottomDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
