@@ -10,8 +10,10 @@ import com.ralvavan.fushi.tag.list.TagListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -94,5 +96,21 @@ public class TagListTest {
         // A failed request: the error page.
         String failed = open("missing");
         assertTrue(failed, failed.contains("网络不给力，请检查网络后重试"));
+    }
+
+    @Test
+    public void aListBuiltAnewAfterATurnOfThePhoneStillShowsTheTagsRecipes() {
+        backend.serve(new File("src/test/resources/solidfood/tag"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagListActivity.class)
+                .putExtra("tagId", 21L).putExtra("tagName", "补铁食谱");
+        ActivityController<TagListActivity> page = Robolectric.buildActivity(TagListActivity.class, intent).setup();
+        device.settle();
+        assertTrue(Device.texts(page.get().getWindow().getDecorView()).contains("南瓜小米粥"));
+
+        // as after a turn of the phone: the page and its list are built anew from their saved state
+        page.recreate();
+        device.settle();
+        String screen = Device.texts(page.get().getWindow().getDecorView());
+        assertTrue(screen, screen.contains("南瓜小米粥"));
     }
 }

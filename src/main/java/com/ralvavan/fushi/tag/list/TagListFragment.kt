@@ -39,7 +39,8 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
     private var delegateAdapter: DelegateAdapter? = null
 
     /**
-     * Set only through newInstance. It is exposed as a plain field for Java callers.
+     * Set only through newInstance. It is exposed as a plain field for Java callers. newInstance
+     * also keeps both in the arguments, from which a re-created fragment takes them.
      */
     @JvmField
     var tagId: Long? = null
@@ -51,6 +52,10 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
             val fragment = TagListFragment()
             fragment.tagId = tagId
             fragment.tagName = tagName
+            fragment.arguments = Bundle().apply {
+                putSerializable("tagId", tagId)
+                putString("tagName", tagName)
+            }
             return fragment
         }
     }
@@ -60,6 +65,8 @@ class TagListFragment : BaseStatusFragment(), TagListContract.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        tagId = tagId ?: arguments?.getSerializable("tagId") as? Long
+        tagName = tagName ?: arguments?.getString("tagName")
         return inflater.inflate(R.layout.fushi_fragment_tag_list, container, false)
     }
 
