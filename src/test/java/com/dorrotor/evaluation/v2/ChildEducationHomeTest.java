@@ -301,4 +301,14 @@ public class ChildEducationHomeTest {
         assertTrue(device.screen(), device.screen().contains("本课程将在"));
         turnThePhone(education);
     }
+
+    @Test
+    public void theRenewReminderShownWhileThePhoneTurnsStillTellsTheDaysLeft() throws Exception {
+        ActivityController<ChildEducationMainActivity> page = build("src/test/resources/education/home-renew");
+        assertTrue(device.screen(), device.screen().contains("您的早教课还剩最后 3 天就完更啦"));
+        page.recreate();
+        device.settle();
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("续费拿礼包") && screen.contains("您的早教课还剩最后 3 天就完更啦"));
+    }
 }

@@ -23,7 +23,8 @@ import com.ralvavan.nicobox.R
 
 /**
  * Show this through showDialog, which sets isHome, number and clickCallback before show. These are
- * plain fields, not fragment arguments.
+ * plain fields; isHome and number are kept in the arguments too, from which a re-created dialog
+ * takes them. clickCallback is not kept, so a re-created dialog's renew button only dismisses.
  */
 class RenewDialog : BaseBottomDialogFragment() {
 
@@ -39,6 +40,10 @@ class RenewDialog : BaseBottomDialogFragment() {
                 this.isHome = isHome
                 this.number = number
                 this.clickCallback = click
+                arguments = Bundle().apply {
+                    putBoolean("isHome", isHome)
+                    putInt("number", number)
+                }
                 show(supportFragmentManager, "RenewDialog")
             }
         }
@@ -58,6 +63,8 @@ class RenewDialog : BaseBottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isHome = arguments?.getBoolean("isHome") ?: isHome
+        number = arguments?.getInt("number") ?: number
 
         val viewBinding = EvaluationChildEducationDialogLeaveRenewBinding.bind(view)
 
