@@ -1,11 +1,12 @@
 package com.dorrotor.base_lib.jsbridge.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The goods that a shared page shows, as the page sends them.
  */
-public class Commodity {
+public class Commodity implements Serializable {
 
     private int channel;
     private List<String> commodity_activity;

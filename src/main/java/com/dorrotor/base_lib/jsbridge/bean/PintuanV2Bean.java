@@ -1,9 +1,11 @@
 package com.dorrotor.base_lib.jsbridge.bean;
 
+import java.io.Serializable;
+
 /**
  * A group buy that a page shares: its poster data, its mini program QR code and its state.
  */
-public class PintuanV2Bean {
+public class PintuanV2Bean implements Serializable {
 
     private String appId;
     private String dataUrl;
