@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.dorrotor.base_lib.widget.photo.PickPhotoDialog;
 
 import java.io.File;
@@ -39,7 +41,10 @@ public class PhotoPickUtils {
     public void takePhoto() {
         photoFile = newPhotoFile();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        Context context = dialog.requireContext();
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photoFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         dialog.takePhotoLauncher.launch(intent);
     }
 
