@@ -234,5 +234,12 @@ public class VideoCallbackDispatcher {
                 callback.onChildEducationCircleMode(circleMode);
             }
         }
+
+        @Override
+        public void doubleTap() {
+            for (VideoCallback<IVideoToken> callback : new ArrayList<>(callbacks)) {
+                callback.doubleTap();
+            }
+        }
     }
 }

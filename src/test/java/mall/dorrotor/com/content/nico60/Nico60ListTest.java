@@ -1,6 +1,9 @@
 package mall.dorrotor.com.content.nico60;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +60,33 @@ public class Nico60ListTest {
         Device.tap(like);
         device.settle();
         assertTrue(like.isSelected());
+        String body = backend.last("/knowledge/praise").body;
+        assertTrue(body, body.contains("\"serverId\":81") && body.contains("\"isLike\":true"));
+    }
+
+    @Test
+    public void aDoubleTapOnTheVideoLikesIt() throws Exception {
+        Backend backend = Backend.shared().serve(new File("src/test/resources/content/nico60list"));
+        Activity home = AppStart.toMainHome(device);
+        LoginUtils.saveUserId(7L);
+        LoginUtils.saveAccessToken(home, "token");
+        ARouter.getInstance().build("/content/nico60/list").withString("videoType", "sleep").navigation(home);
+        Activity page = device.settle();
+
+        Device.tap(page.findViewById(R.id.rl_tips_bg));
+        RecyclerView videos = page.findViewById(R.id.recycler_view);
+        View item = videos.findViewHolderForAdapterPosition(0).itemView;
+        // two quick taps of a finger on the middle of the video
+        Rect seen = new Rect();
+        item.findViewById(R.id.video_view).getGlobalVisibleRect(seen);
+        View window = item.getRootView();
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 150}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(at, at + 80, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        }
+        device.settle();
+        assertTrue(item.findViewById(R.id.iv_like).isSelected());
         String body = backend.last("/knowledge/praise").body;
         assertTrue(body, body.contains("\"serverId\":81") && body.contains("\"isLike\":true"));
     }
